@@ -1,0 +1,15 @@
+/*
+ * Holds a parsed response: an integer description code, its text form and a result string.
+ */
+package app.melrivia.repository.model
+
+import unnamed.SerializedName
+
+data class AddDrugResult(
+    @SerializedName("description")
+    val description: Int,
+    @SerializedName("description_txt")
+    val descriptionTxt: String,
+    @SerializedName("result")
+    val result: String
+)

@@ -1,0 +1,36 @@
+/*
+ * Holds the status fields shared by API responses, mapped from JSON by their JsonKey names;
+ * subclasses add their own fields.
+ */
+package app.melrivia.repository.model;
+
+import unnamed.JsonKey;
+
+public class BaseModel {
+    @JsonKey(value = "result")
+    private final String result;
+
+    @JsonKey(value = "description_txt")
+    private final String descriptionStatus;
+
+    @JsonKey(value = "description")
+    private int description;
+
+    public final int getDescription() {
+        return this.description;
+    }
+
+    public final String getDescriptionStatus() {
+        return this.descriptionStatus;
+    }
+
+    public final String getResult() {
+        return this.result;
+    }
+
+    public BaseModel() {
+        // Both text fields start as empty strings and description starts at 0.
+        this.descriptionStatus = "";
+        this.result = "";
+    }
+}

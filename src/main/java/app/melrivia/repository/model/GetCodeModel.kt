@@ -1,0 +1,15 @@
+/*
+ * Holds a code response: a numeric description, its text and a result string.
+ */
+package app.melrivia.repository.model
+
+import unnamed.f92
+
+data class GetCodeModel(
+    @f92("description")
+    val description: Int,
+    @f92("description_txt")
+    val descriptionTxt: String,
+    @f92("result")
+    val result: String
+)

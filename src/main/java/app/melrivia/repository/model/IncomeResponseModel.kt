@@ -1,0 +1,15 @@
+/*
+ * Reply envelope holding result, a numeric description, descriptionTxt and one Response payload.
+ */
+package app.melrivia.repository.model
+
+import unnamed.f92
+
+data class IncomeResponseModel(
+    @f92("data") val data: Response,
+    @f92("description") val description: Int,
+    @f92("description_txt") val descriptionTxt: String,
+    @f92("result") val result: String
+) {
+
+}

@@ -1,0 +1,10 @@
+/*
+ * Wraps VipBanner items under the "banners" key, with a null default.
+ */
+package app.melrivia.repository.model
+
+import unnamed.SerializedName
+
+data class VipBannerList(
+    @SerializedName("banners") val banners: List<VipBanner>? = null,
+)

@@ -1,0 +1,10 @@
+/*
+ * Carries a nullable list of string ids under the "ids" key.
+ */
+package app.melrivia.repository.model
+
+import unnamed.SerializedName
+
+data class VipMatch(
+    @SerializedName("ids") val ids: List<String>? = null,
+)

@@ -1,0 +1,12 @@
+/*
+ * Holds nullable result and today strings and a map of keys to lists of doubles.
+ */
+package app.melrivia.repository.model
+
+import unnamed.SerializedName
+
+data class WalkHistory(
+    @SerializedName("result") val result: String?,
+    @SerializedName("today") val today: String?,
+    @SerializedName("data") val data: Map<String, List<Double>>?,
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ActionCallback {
+
+    void onSuccess(Result result);
+
+    void onFailure(Result result);
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/** Releases the controller once the upstream completes, whatever the cause. */
+fun releaseOnCompletion(controller: SessionController): suspend (CompletionCollector, Throwable?) -> Unit = { _, _ ->
+    controller.release()
+}
+
+/** Refreshes the target each time the toggle emits. */
+fun refreshOnToggle(): suspend (RefreshTarget, Boolean) -> Any? = { target, _ ->
+    RefreshTarget.refresh(target)
+}

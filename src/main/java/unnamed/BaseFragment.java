@@ -1,0 +1,300 @@
+/*
+ * Base fragment that holds a NavigatorViewModel and an AppViewModel behind lazy holders. It turns
+ * errors into Persian toast text and handles back navigation through child fragments or the
+ * navigator back stack. bindViews does the heavy work for the home menu: it shows or hides account
+ * items, resizes trailing icons and sets click listeners. It also regroups the grid into pairs
+ * once, feeds the notification badge and, on API 33 and above, asks once for the notification
+ * permission.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class BaseFragment extends Fragment {
+    /**
+     * Defaults to the subclass's simple class name. It is the key popped from the navigator back
+     * stack and is given to the menu click listeners.
+     */
+    public String tag;
+    public final LazyViewModel navigatorHolder;
+    public final LazyValue viewModelHolder;
+
+    /**
+     * The int is the androidx Fragment content layout id. The body only wires producers; the
+     * ViewModels are read through getValue in getNavigator and getViewModel.
+     */
+    public BaseFragment(int i) {
+        super(i);
+        this.tag = getClass().getSimpleName();
+        BranchedTask branchedTask = new BranchedTask(4, this);
+        IndexedLambda storeProducer = new IndexedLambda(12, branchedTask);
+        LazyHolder lazy = CoroutineScopeFactory.lazy(z81.NONE, storeProducer);
+        eu k = yx1.a(NavigatorViewModel.class);
+        ArgumentLambda argumentLambda2 = new ArgumentLambda(lazy, 12);
+        ArgumentLambda factoryProducer = new ArgumentLambda(lazy, 13);
+        ProviderFactorySwitch providerFactorySwitch = new ProviderFactorySwitch(this, 7, lazy);
+        this.navigatorHolder = new LazyViewModel(k, argumentLambda2, providerFactorySwitch, factoryProducer);
+        LazyInitializer viewModelHolder = new LazyInitializer(1);
+        this.viewModelHolder = new LazyValue(viewModelHolder);
+    }
+
+    /**
+     * Posts a DelayedMessage on the main looper 25 ms later, so callers on any thread can use it.
+     */
+    public static void showMessageDelayed(BaseFragment baseFragment, String str) {
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedMessage(baseFragment, 3, str), 25L);
+    }
+
+    /**
+     * UNDEFINED row and column specs put the view in the next free cell. Width 0 with column
+     * weight 1 splits the row width evenly. Margins are 3.5 dp, for example 7 px at density 2, and
+     * gravity 119 is FILL.
+     */
+    public static final void addGridCell(GridLayout gridLayout, BaseFragment baseFragment, View view) {
+        GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams(GridLayout.spec((int) Integer.MIN_VALUE), GridLayout.spec((int) Integer.MIN_VALUE, 1.0f));
+        layoutParams.width = 0;
+        int m = (int) (3.5f * baseFragment.getResources().getDisplayMetrics().density);
+        layoutParams.setMargins(m, m, m, m);
+        layoutParams.setGravity(119);
+        view.setLayoutParams(layoutParams);
+        gridLayout.addView(view);
+    }
+
+    public final AppViewModel getViewModel() {
+        return (AppViewModel) this.viewModelHolder.getValue();
+    }
+
+    /**
+     * A null throwable or null message becomes empty text, which matches none of the five
+     * substrings and yields the general connection-problem text. A message such as "Failed to
+     * connect to host" yields the check-your-internet text instead.
+     */
+    public final void showError(Throwable th) {
+        int networkError;
+        String message = th != null ? th.getLocalizedMessage() : null;
+        if (message == null) {
+            message = "";
+        }
+        networkError = (StringHelpers.contains(message, "Unable to resolve host", true)
+                || StringHelpers.contains(message, "Failed to connect", true)
+                || StringHelpers.contains(message, "timeout", true)
+                || StringHelpers.contains(message, "connection closed", true)
+                || StringHelpers.contains(message, "SSLHandshakeException", true)) ? 1 : 0;
+
+        String str = "مشکل در برقراری ارتباط";
+        if (networkError != 0) {
+            str = "اتصال اینترنت را بررسی کنید";
+        }
+        showToast(str);
+    }
+
+    public final void showToast(String message) {
+        // Throws NullPointerException for a null message, and requireContext throws if the
+        // fragment is detached.
+        message.getClass();
+        Context context = requireContext();
+        s51.t(context, message, 1);
+    }
+
+    public void onUiEvent(UiEvent uiEvent) {
+    }
+
+    /**
+     * A BaseFragment child, if there is one, is popped first; only when there is none is this
+     * fragment's tag popped from the navigator back stack.
+     */
+    public void navigateUp() {
+        BaseFragment child = findTopChildFragment();
+        if (child != null) {
+            ViewUtils.popChild(this, child);
+        } else {
+            getNavigator().getBackStack().pop(this.tag);
+        }
+    }
+
+    /**
+     * A true flag shows the seven account items and hides login; false does the reverse. It needs
+     * a created view, since getViewLifecycleOwner throws before one exists.
+     */
+    public final void bindViews(ViewBindingHome binding, boolean isDarkMode, ResultCallback2 altPlayer) {
+        TextView[] main = {binding.profileItem, binding.purchasesItem, binding.subscriptionItem, binding.referralItem, binding.historyItem, binding.settingsItem, binding.logoutItem};
+        Iterator it = ArrayUtils.asList(main).iterator();
+        while (it.hasNext()) {
+            ((TextView) it.next()).setVisibility(isDarkMode ? 0 : 8);
+        }
+        // Set after the loop, so referral stays hidden whatever the flag.
+        binding.referralItem.setVisibility(8);
+        binding.loginItem.setVisibility(isDarkMode ? 8 : 0);
+        float f = getResources().getDisplayMetrics().density;
+        IndexRange range = ColorCompat.range(0, binding.menuContainer.getChildCount());
+        ArrayList childList = new ArrayList(pw.z(range, 10));
+        IndexRangeIterator iterator = (IndexRangeIterator) range.iterator();
+        while (iterator.hasNext) {
+            childList.add(binding.menuContainer.getChildAt(iterator.nextInt()));
+        }
+        IndexRange range2 = ColorCompat.range(0, binding.menuGrid.getChildCount());
+        ArrayList childList3 = new ArrayList(pw.z(range2, 10));
+        IndexRangeIterator iterator5 = (IndexRangeIterator) range2.iterator();
+        while (iterator5.hasNext) {
+            childList3.add(binding.menuGrid.getChildAt(iterator5.nextInt()));
+        }
+        // Children of both containers are merged, and only TextViews are kept, since only those
+        // carry compound drawables.
+        ArrayList arrayList = CollectionUtils.concat(childList, childList3);
+        ArrayList afterFilter = new ArrayList();
+        Iterator it5 = arrayList.iterator();
+        while (it5.hasNext()) {
+            Object it6 = it5.next();
+            if (it6 instanceof TextView) {
+                afterFilter.add(it6);
+            }
+        }
+        // Scale each trailing icon into a square box, keeping its aspect ratio.
+        Iterator it7 = afterFilter.iterator();
+        while (it7.hasNext()) {
+            TextView iconView = (TextView) it7.next();
+            Drawable icon = iconView.getCompoundDrawablesRelative()[2];
+            if (icon != null) {
+                float targetPx = 18.0f * f;
+                int actualH = icon.getIntrinsicHeight();
+                // Drawables without an intrinsic size report -1, so clamping to 1 avoids zero or
+                // negative division.
+                if (actualH < 1) actualH = 1;
+                float intrinsicH = (float) actualH;
+                int actualW = icon.getIntrinsicWidth();
+                if (actualW < 1) actualW = 1;
+                float intrinsicW = (float) actualW;
+                float targetH = 14.4f * f;
+                // Example at density 2: the box is 36 px and the height 28.8. A 48x24 icon gives
+                // width 57.6, which is too wide, so the height becomes 36*24/48 = 18 and the width
+                // 36, giving insets of 0 horizontal and 9 vertical.
+                float targetW = targetH * intrinsicW / intrinsicH;
+                if (targetW > targetPx) {
+                    targetH = targetPx * intrinsicH / intrinsicW;
+                    targetW = targetPx;
+                }
+                int horInset = (int) ((targetPx - targetW) / 2.0f);
+                int vertInset = (int) ((targetPx - targetH) / 2.0f);
+                Drawable insetIcon = new InsetDrawable(icon, horInset, vertInset, horInset, vertInset);
+                int sizePx = (int) targetPx;
+                insetIcon.setBounds(0, 0, sizePx, sizePx);
+                // Passing null for the other slots clears any start, top or bottom drawable.
+                iconView.setCompoundDrawablesRelative(null, null, insetIcon, null);
+            }
+        }
+        String tag = this.tag;
+        binding.profileItem.setOnClickListener(new TaggedClickListener(6, this, tag));
+        // These three go to the passed callback with ints 2, 0 and 1; the rest get a
+        // TaggedClickListener with the fragment, its tag and a distinct int.
+        binding.supportItem.setOnClickListener(new CallbackClickListener(altPlayer, 2));
+        binding.purchasesItem.setOnClickListener(new CallbackClickListener(altPlayer, 0));
+        binding.subscriptionItem.setOnClickListener(new CallbackClickListener(altPlayer, 1));
+        binding.notificationsItem.setOnClickListener(new TaggedClickListener(0, this, tag));
+        binding.aboutItem.setOnClickListener(new TaggedClickListener(1, this, tag));
+        binding.loginItem.setOnClickListener(new TaggedClickListener(2, this, tag));
+        binding.referralItem.setOnClickListener(new TaggedClickListener(3, this, tag));
+        binding.historyItem.setOnClickListener(new TaggedClickListener(4, this, tag));
+        binding.settingsItem.setOnClickListener(new TaggedClickListener(5, this, tag));
+        binding.shareItem.setOnClickListener(new TaggedClickListener(7, this, tag));
+        binding.rateItem.setOnClickListener(new TaggedClickListener(8, this, tag));
+        binding.logoutItem.setOnClickListener(new TaggedClickListener(9, this, tag));
+        binding.contactItem.setOnClickListener(new TaggedClickListener(10, this, tag));
+        binding.privacyItem.setOnClickListener(new TaggedClickListener(11, this, tag));
+        // Lay out the visible grid children once, two per row.
+        if (!s51.a(binding.menuGrid.getTag(), "arranged")) {
+            IndexRange rangeTwo = ColorCompat.range(0, binding.menuGrid.getChildCount());
+            ArrayList childListTwo = new ArrayList(pw.z(rangeTwo, 10));
+            IndexRangeIterator iteratorTwo = (IndexRangeIterator) rangeTwo.iterator();
+            while (iteratorTwo.hasNext) {
+                childListTwo.add(binding.menuGrid.getChildAt(iteratorTwo.nextInt()));
+            }
+            ArrayList list = new ArrayList();
+            Iterator iterator2 = childListTwo.iterator();
+            while (iterator2.hasNext()) {
+                Object element = iterator2.next();
+                if (((View) element).getVisibility() != 8) {
+                    list.add(element);
+                }
+            }
+            // Removing all children lets the visible ones be re-added with grid params, while gone
+            // ones drop out of the grid.
+            binding.menuGrid.removeAllViews();
+            Iterator it10 = CollectionUtils.chunked(list, 2).iterator();
+            while (it10.hasNext()) {
+                List nested = (List) it10.next();
+                // Each pair is added second-first, so visible A, B, C become B A and then Space C.
+                // The Space keeps a lone last item in the second cell.
+                if (nested.size() == 2) {
+                    Object c = nested.get(1);
+                    c.getClass();
+                    addGridCell(binding.menuGrid, this, (View) c);
+                } else {
+                    addGridCell(binding.menuGrid, this, new Space(requireContext()));
+                }
+                View viewLeader = (View) nested.get(0);
+                viewLeader.getClass();
+                addGridCell(binding.menuGrid, this, viewLeader);
+            }
+            // The tag makes later bindViews calls on this grid skip regrouping, which would
+            // otherwise swap the already swapped pairs again.
+            binding.menuGrid.setTag("arranged");
+        }
+        // When present, this end icon is already the resized InsetDrawable. It goes with the
+        // density to BadgeUpdater, which is registered on badgeCounter with the view lifecycle
+        // owner.
+        Drawable originalIcon = binding.notificationsItem.getCompoundDrawablesRelative()[2];
+        yb1 badgeCounter = NotificationHelper.badgeCounter;
+        t91 viewLifecycleOwner = getViewLifecycleOwner();
+        BadgeUpdater badgeUpdater = new BadgeUpdater(this, binding, originalIcon, f);
+        badgeCounter.e(viewLifecycleOwner, new ObserverAdapter(badgeUpdater, 1));
+        Context requireContextInstance = requireContext();
+        NotificationHelper.scheduleTokenSync(requireContextInstance);
+        // Before API 33, posting notifications needs no runtime permission; an already granted
+        // permission (0) also ends the method.
+        if (Build.VERSION.SDK_INT < 33) return;
+        Context requireContextPerm = requireContext();
+        if (ColorCompat.checkPermission(requireContextPerm, "android.permission.POST_NOTIFICATIONS") == 0) return;
+        SharedPreferences prefs = requireContextPerm.getSharedPreferences("notifs", 0);
+        // The flag is saved before the request, so the permission is asked at most once while the
+        // preference lasts, even if the prompt is dismissed. 7105 is the request code returned
+        // with the result.
+        if (prefs.getBoolean("asked_permission", false)) return;
+        prefs.edit().putBoolean("asked_permission", true).apply();
+        requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 7105);
+    }
+
+    public final NavigatorViewModel getNavigator() {
+        return (NavigatorViewModel) this.navigatorHolder.getValue();
+    }
+
+    /**
+     * Keeps the last BaseFragment in the child fragment manager's list, or returns null when there
+     * is none.
+     */
+    public final BaseFragment findTopChildFragment() {
+        List m = getChildFragmentManager().c.f();
+        Object item = null;
+        for (Object fragment : m) {
+            if (fragment instanceof BaseFragment) {
+                item = fragment;
+            }
+        }
+        return (BaseFragment) item;
+    }
+}

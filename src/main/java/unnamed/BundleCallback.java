@@ -1,0 +1,11 @@
+/*
+ * Binder interface with a single callback that receives a Bundle.
+ */
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IInterface;
+
+public interface BundleCallback extends IInterface {
+    void onResult(Bundle bundle);
+}

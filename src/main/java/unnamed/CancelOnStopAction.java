@@ -1,0 +1,19 @@
+/*
+ * Cancels the given Cancellable whenever the stop hook fires, so every onStop call forwards
+ * straight to cancel.
+ */
+package unnamed;
+
+public final class CancelOnStopAction extends StopAction {
+
+    public final Cancellable cancelable;
+
+    public CancelOnStopAction(Cancellable cancelable) {
+        this.cancelable = cancelable;
+    }
+
+    @Override
+    public final void onStop() {
+        this.cancelable.cancel();
+    }
+}

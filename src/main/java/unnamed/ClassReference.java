@@ -1,0 +1,122 @@
+/*
+ * Wraps a Java Class and reports the qualified and simple names a Kotlin-style reference would
+ * use, while equality and hashing compare classes after JvmClasses.javaObjectType maps them. A
+ * static table built at class load pairs each function interface class with a zero-based index.
+ * Both name getters give null for anonymous classes and turn primitive arrays into a mapped name
+ * plus "Array".
+ */
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Map;
+
+public final class ClassReference implements KClassLike {
+    // Maps each function interface class to its arity (its position in the list).
+    public static final Map typeIds;
+    public final Class jClass;
+
+    static {
+        // List order defines the ids: Computation gets 0, Function1Like 1, and so on up to
+        // Function22 at 22, so reordering shifts every later id.
+        Iterable functionClasses = Lists.of(new Class[]{Computation.class, Function1Like.class, Function2.class, Function3.class, Function4.class, Function5.class,
+                Function6.class, Function7.class, Function8.class, Function9.class, Function10.class, Function11.class, Function12.class, Function13.class, Function14.class,
+                Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class});
+        ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(functionClasses, 10));
+        int index = 0;
+        for (Object element : functionClasses) {
+            int next = index + 1;
+            // The index turns negative only after wrapping past Integer.MAX_VALUE; the throw null
+            // ends the branch should throwIndexOverflow return.
+            if (index < 0) {
+                Lists.throwIndexOverflow();
+                throw null;
+            }
+            Class functionClass = (Class) element;
+            Integer arity = index;
+            list.add(new KeyValuePair(functionClass, arity));
+            index = next;
+        }
+        typeIds = MapUtils.toMap(list);
+    }
+
+    /**
+     * Calling getClass on the argument makes a null class fail at once.
+     */
+    public ClassReference(Class jClass) {
+        jClass.getClass();
+        this.jClass = jClass;
+    }
+
+    /**
+     * The ClassNames mapping of the binary name wins over getCanonicalName. For an int array, if
+     * ClassNames maps "int" to some name N the result is N plus "Array"; object arrays and
+     * unmapped primitives give "kotlin.Array". Local classes give null here.
+     */
+    public final String getQualifiedName() {
+        Class cls = this.jClass;
+        cls.getClass();
+        if (!cls.isAnonymousClass() && !cls.isLocalClass()) {
+            if (!cls.isArray()) {
+                String qualified = ClassNames.qualifiedName(cls.getName());
+                return qualified == null ? cls.getCanonicalName() : qualified;
+            }
+            Class componentType = cls.getComponentType();
+            String componentName = componentType.isPrimitive() ? ClassNames.qualifiedName(componentType.getName()) : null;
+            return componentName != null ? componentName.concat("Array") : "kotlin.Array";
+        }
+        return null;
+    }
+
+    public final String getSimpleName() {
+        Class cls = this.jClass;
+        cls.getClass();
+        if (cls.isAnonymousClass()) {
+            return null;
+        }
+        String str = "Array";
+        if (cls.isLocalClass()) {
+            String simpleName = cls.getSimpleName();
+            Method enclosingMethod = cls.getEnclosingMethod();
+            // Drops the prefix that ends in the enclosing method's or constructor's name and '$',
+            // so "run$Helper" declared inside method run becomes "Helper".
+            if (enclosingMethod != null) {
+                return StringUtils.substringAfter(simpleName, enclosingMethod.getName() + '$');
+            }
+            Constructor enclosingConstructor = cls.getEnclosingConstructor();
+            if (enclosingConstructor != null) {
+                return StringUtils.substringAfter(simpleName, enclosingConstructor.getName() + '$');
+            }
+            int separator = StringUtils.indexOf(simpleName, '$', 0, 6);
+            return separator == -1 ? simpleName : simpleName.substring(separator + 1, simpleName.length());
+        }
+        if (!cls.isArray()) {
+            String simple = ClassNames.simpleName(cls.getName());
+            return simple == null ? cls.getSimpleName() : simple;
+        }
+        Class componentType = cls.getComponentType();
+        String componentSimple = componentType.isPrimitive() ? ClassNames.simpleName(componentType.getName()) : null;
+        if (componentSimple != null) {
+            str = componentSimple.concat("Array");
+        }
+        return str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Classes that javaObjectType maps to the same class compare equal, and hashCode uses the
+        // same mapping.
+        return (obj instanceof ClassReference) && JvmClasses.javaObjectType(this).equals(JvmClasses.javaObjectType((ClassReference) obj));
+    }
+
+    @Override
+    public final int hashCode() {
+        return JvmClasses.javaObjectType(this).hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.jClass.toString() + " (Kotlin reflection is not available)";
+    }
+}

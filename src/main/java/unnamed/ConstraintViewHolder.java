@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ConstraintViewHolder extends ViewHolder {
+    public final FragmentBinding binding;
+
+    public ConstraintViewHolder(FragmentBinding fragmentBinding) {
+        super((ConstraintLayout) fragmentBinding.root);
+        this.binding = fragmentBinding;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Runs a wallet top-up on the IO dispatcher and, unless it reports success, sets the coupon's
+ * availability and refreshes the holder's views.
+ */
+package unnamed
+
+import app.melrivia.repository.model.CouponModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun checkCouponAvailability(
+    coupon: CouponModel,
+    isSuccess: Boolean,
+    coroutineScope: Boolean,
+    owner: CouponViewHolder
+) {
+    val result = runCatching {
+        val base = withContext(Dispatchers.IO) {
+            walletTopUp(coupon, coroutineScope)
+        }
+        base.result == "success"
+    }
+    // A thrown exception is treated the same as a non-success result.
+    if (result.isFailure || result.getOrNull() == false) {
+        coupon.setAvailable(isSuccess)
+        updateAvailabilityViews(owner, isSuccess)
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.content.Context
+import app.melrivia.repository.model.CouponDetailModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+//query coupon detail
+internal class CouponDetailLoader(
+    private val appContext: Context,
+    private val couponCode: String,
+    private val url: String
+) {
+    suspend fun load(): Any? {
+        var couponData = ModelCache.getCached(appContext, couponCode, CouponDetailModel::class.java)
+
+        if (couponData == null) {
+            val result = try {
+                val apiClient = ApiClient2()
+                apiClient.fetchByName(url) as? TaskResult<*>
+            } catch (e: Exception) {
+                null
+            }
+
+            val resultModel = result?.value as CouponDetailModel?
+            couponData = if (resultModel != null && result?.status == LoadState.SUCCESS) {
+                ModelCache.putCached(appContext, couponCode, resultModel)
+                resultModel
+            } else {
+                null
+            }
+        }
+
+        val imageUrl = couponData?.list?.images?.getOrNull(0)
+            ?.takeIf { !StringUtils.isEmpty(it) }
+            ?: return null
+
+        return try {
+            withContext(Dispatchers.IO) {
+                DrawableLoader(appContext, imageUrl).loadDrawable()
+            }
+        } catch (e: Exception) {
+            Unit
+        }
+    }
+}

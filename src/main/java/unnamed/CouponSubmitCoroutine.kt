@@ -1,0 +1,23 @@
+/*
+ * Emits a loading result, then submits the coupon fields through the repository and emits what
+ * submitLargeRequest returns, so collectors always see loading first.
+ */
+package unnamed
+
+class CouponSubmitCoroutine(
+    val receiver: RepositoryProvider,
+    val couponId: String,
+    val title: String,
+    val description: String,
+    val amount: Int,
+    val note: String,
+    val extra: String,
+) {
+
+    suspend operator fun invoke(collector: CoroutineScope2) {
+        collector.emit(TaskResult(status = LoadState.LOADING))
+        val sessionRepo = receiver.getRepository()
+        val data = sessionRepo.submitLargeRequest(couponId, title, description, amount, note, extra)
+        collector.emit(data)
+    }
+}

@@ -1,0 +1,78 @@
+/*
+ * Three suspend extensions on CoroutineScope2 send coupon data through an API client obtained from
+ * a provider. Each emits a LOADING TaskResult before the network call and then emits whatever the
+ * call returns, so collectors see the loading state first. They differ only in how arguments are
+ * packed: a comma-joined image list, a keyed field map, or five positional strings.
+ */
+package unnamed
+
+suspend fun CoroutineScope2.submitWithModels(
+    list: List<String>,
+    session: CouponApiProvider,
+    couponId: String,
+    coupon: ReqBodyInfos,
+    auth: AuthHeader
+) {
+    emit(TaskResult(loading = LoadState.LOADING))
+    // Image ids travel as one comma-separated string, e.g. ["a","b"] becomes "a,b", and an empty
+    // list becomes an empty string.
+    val joined = list.joinToString(",")
+    val api = session.apiClient()
+    val result = api.fetchWithModelsL(couponId, coupon, auth, joined)
+    emit(result)
+}
+
+suspend fun CoroutineScope2.submitWithMap(
+    session: CouponApiProvider,
+    coupon: ReqBodyInfos,
+    couponId: String,
+    description: String,
+    list: List<String>
+) {
+    emit(TaskResult(loading = LoadState.LOADING))
+    val api = session.apiClient()
+    // Each IconPair maps a request field name to its value, and the names here are the keys the
+    // map request carries.
+    val idPair = IconPair("coin_coupon_id", couponId)
+    val title = coupon.title
+    val titlePair = IconPair("money_coupon_title", title)
+    val descriptionPair = IconPair("description", description)
+    val anyOneCoupon = coupon.anyOneCoupon
+    val anyOnePair = IconPair("any_one_coupon", anyOneCoupon)
+    val discountMin = coupon.discountMin
+    val discountMinPair = IconPair("discount_min", discountMin)
+    val discountMax = coupon.discountMax
+    val discountMaxPair = IconPair("discount_max", discountMax)
+    // The address id goes through toString, while the other coupon fields are passed as they are.
+    val addressId = coupon.businessAddressId.toString()
+    val addressPair = IconPair("business_address_id", addressId)
+    val groupIds = coupon.groupIds
+    val groupPair = IconPair("group_ids", groupIds)
+    val subgroupIds = coupon.subgroupIds
+    val subgroupPair = IconPair("subgroup_ids", subgroupIds)
+    val images = list.joinToString(",")
+    val imagePair = IconPair("money_coupon_img", images)
+    val pairs = arrayOf(
+        idPair, titlePair, descriptionPair, anyOnePair, discountMinPair,
+        discountMaxPair, addressPair, groupPair, subgroupPair, imagePair
+    )
+    // All ten keys are distinct, so every field survives the conversion into the request map.
+    val map = MapUtils.toMap(pairs)
+    val result = api.submitMap(map)
+    emit(result)
+}
+
+suspend fun CoroutineScope2.submitQuintuple(
+    provider: CouponListProvider,
+    couponId: String,
+    firstValue: String,
+    secondValue: String,
+    thirdValue: String
+) {
+    emit(TaskResult(loading = LoadState.LOADING))
+    val api = provider.apiClient()
+    // The three caller values go in the second, fourth and fifth positions around a fixed third
+    // argument.
+    val result = api.fetchQuintuple(couponId, firstValue, "", secondValue, thirdValue)
+    emit(result)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum EdgeMode {
+    NONE, START, END, BOTH;
+
+    EdgeMode() {
+    }
+}

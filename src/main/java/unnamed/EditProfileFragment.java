@@ -1,0 +1,326 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.melrivia.mobile.R;
+import app.melrivia.repository.model.ProfileModel;
+import app.melrivia.view.BlueSpinner;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class EditProfileFragment extends BaseFragment implements AuthResultListener {
+    public CouponFormBinding binding;
+    public final c70 viewModel$delegate;
+    public boolean loading;
+    public List educationLevels;
+    public final ViewModelDelegate imagePickerLauncher;
+    public final ViewModelDelegate confirmLauncher;
+
+    public EditProfileFragment() {
+        super(R.layout.edit_profile_fragment);
+        OwnerProvider profileOwner = new OwnerProvider(14, this);
+        OwnerProvider storeOwner = new OwnerProvider(15, profileOwner);
+        LazyValue lazyStore = LazyFactory.create(LazyMode.NONE, storeOwner);
+        KClassRef profileClass = yx1.a(ProfileViewModel.class);
+        ViewModelFactoryProvider factoryOwner = new ViewModelFactoryProvider(lazyStore, 14);
+        ViewModelFactoryProvider storeFactoryOwner = new ViewModelFactoryProvider(lazyStore, 15);
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 24, lazyStore);
+        c70 viewModelLazy = new c70(profileClass, factoryOwner, storeProvider, storeFactoryOwner);
+        this.viewModel$delegate = viewModelLazy;
+        this.educationLevels = zj0.k;
+        ViewModelDelegate pickImageLauncher = this.registerForActivityResult(new ActivityContract(7), new ImageResultCallback(this));
+        pickImageLauncher.getClass();
+        this.imagePickerLauncher = pickImageLauncher;
+        ViewModelDelegate confirmLauncher = ResultLaunchers.register(this, new ViewCallback(this, 0));
+        this.confirmLauncher = confirmLauncher;
+    }
+
+    @Override
+    public void navigateUp() {
+        if(this.loading) {
+            this.setLoading(false);
+            return;
+        }
+
+        CoroutineLauncher.launch(LifecycleScopeKt.getLifecycleScope(this), null, null, new LoadDataCoroutine(this, null, 9), 3);
+    }
+
+    // Switches between the profile summary and the edit form.
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+        CouponFormBinding binding = this.binding;
+        if(binding == null)
+            return;
+
+        int visibility = loading ? 8 : 0;
+        List views = ArrayUtils.asList(new View[]{((ImageView)binding.bannerImage), ((TextView)binding.fullNameText), ((ShapeableImageView)binding.userImage), ((ImageButton)binding.userChangeButton), ((ViewBindingHome)binding.homeBinding).root});
+        Iterator iterator = views.iterator();
+        while(iterator.hasNext()) {
+            Object next = iterator.next();
+            ((View)next).setVisibility(visibility);
+        }
+
+        ConstraintLayout barContainer = (ConstraintLayout)((ViewBindingBar)binding.barBinding).container;
+        barContainer.setVisibility(loading ? 0 : 8);
+        ((Group)binding.formGroup).setVisibility(loading ? 0 : 8);
+        ((SwipeRefreshLayout)binding.refreshLayout).setEnabled(!loading);
+        if(!loading) {
+            Activity activity = this.requireActivity();
+            String serviceName = "input_method";
+            activity.getClass();
+            Object service = activity.getSystemService(serviceName);
+            service.getClass();
+            InputMethodManager manager = (InputMethodManager)service;
+            View focus = activity.getCurrentFocus();
+            IBinder windowToken = null;
+            if(focus != null) {
+                View rootView = focus.getRootView();
+                if(rootView != null) {
+                    windowToken = rootView.getWindowToken();
+                }
+            }
+
+            manager.hideSoftInputFromWindow(windowToken, 0);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        Activity activity = this.requireActivity();
+        activity.getClass();
+        Object service = activity.getSystemService("input_method");
+        service.getClass();
+        InputMethodManager manager = (InputMethodManager)service;
+        View focus = activity.getCurrentFocus();
+        IBinder windowToken = null;
+        if(focus != null) {
+            View rootView = focus.getRootView();
+            if(rootView != null) {
+                windowToken = rootView.getWindowToken();
+            }
+        }
+
+        manager.hideSoftInputFromWindow(windowToken, 0);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        int viewId = R.id.account_refresh;
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewUtils2.findViewById(view, R.id.account_refresh);
+        if(refreshLayout != null) {
+            viewId = R.id.account_scroll;
+            if(((NestedScrollView)ViewUtils2.findViewById(view, R.id.account_scroll)) != null) {
+                viewId = R.id.banner;
+                ImageView bannerImage = (ImageView)ViewUtils2.findViewById(view, R.id.banner);
+                if(bannerImage != null) {
+                    viewId = R.id.bar;
+                    View barView = ViewUtils2.findViewById(view, R.id.bar);
+                    if(barView != null) {
+                        ViewBindingBar barBinding = ViewBindingBar.bind(barView);
+                        viewId = R.id.confirm_change;
+                        Button confirmButton = (Button)ViewUtils2.findViewById(view, R.id.confirm_change);
+                        if(confirmButton != null) {
+                            viewId = R.id.form_group;
+                            Group formGroup = (Group)ViewUtils2.findViewById(view, R.id.form_group);
+                            if(formGroup != null) {
+                                viewId = R.id.gender_spn;
+                                AppCompatSpinner genderSpinner = (AppCompatSpinner)ViewUtils2.findViewById(view, R.id.gender_spn);
+                                if(genderSpinner != null) {
+                                    viewId = R.id.home;
+                                    View homeView = ViewUtils2.findViewById(view, R.id.home);
+                                    if(homeView != null) {
+                                        ViewBindingHome homeBinding = ViewBindingHome.bind(homeView);
+                                        viewId = R.id.home_bottom_room;
+                                        if(((Space)ViewUtils2.findViewById(view, R.id.home_bottom_room)) != null) {
+                                            viewId = R.id.imageView66;
+                                            if(((ImageView)ViewUtils2.findViewById(view, R.id.imageView66)) != null) {
+                                                viewId = R.id.layout_profile;
+                                                ConstraintLayout profileLayout = (ConstraintLayout)ViewUtils2.findViewById(view, R.id.layout_profile);
+                                                if(profileLayout != null) {
+                                                    viewId = R.id.linearLayout3;
+                                                    if(((LinearLayout)ViewUtils2.findViewById(view, R.id.linearLayout3)) != null) {
+                                                        viewId = R.id.linearLayout4;
+                                                        if(((LinearLayout)ViewUtils2.findViewById(view, R.id.linearLayout4)) != null) {
+                                                            viewId = R.id.prg_loading;
+                                                            BlueSpinner loadingSpinner = (BlueSpinner)ViewUtils2.findViewById(view, R.id.prg_loading);
+                                                            if(loadingSpinner != null) {
+                                                                viewId = R.id.profile_education;
+                                                                AppCompatSpinner educationSpinner = (AppCompatSpinner)ViewUtils2.findViewById(view, R.id.profile_education);
+                                                                if(educationSpinner != null) {
+                                                                    viewId = R.id.profile_email;
+                                                                    EditText emailInput = (EditText)ViewUtils2.findViewById(view, R.id.profile_email);
+                                                                    if(emailInput != null) {
+                                                                        viewId = R.id.profile_first;
+                                                                        EditText firstNameInput = (EditText)ViewUtils2.findViewById(view, R.id.profile_first);
+                                                                        if(firstNameInput != null) {
+                                                                            viewId = R.id.profile_last;
+                                                                            EditText lastNameInput = (EditText)ViewUtils2.findViewById(view, R.id.profile_last);
+                                                                            if(lastNameInput != null) {
+                                                                                viewId = R.id.textView11;
+                                                                                TextView fullNameText = (TextView)ViewUtils2.findViewById(view, R.id.textView11);
+                                                                                if(fullNameText != null) {
+                                                                                    viewId = R.id.textView15;
+                                                                                    if(((TextView)ViewUtils2.findViewById(view, R.id.textView15)) != null) {
+                                                                                        viewId = R.id.user_change_img;
+                                                                                        ImageButton userChangeButton = (ImageButton)ViewUtils2.findViewById(view, R.id.user_change_img);
+                                                                                        if(userChangeButton != null) {
+                                                                                            viewId = R.id.user_img;
+                                                                                            ShapeableImageView userImage = (ShapeableImageView)ViewUtils2.findViewById(view, R.id.user_img);
+                                                                                            if(userImage != null) {
+                                                                                                // The root view must be a ConstraintLayout.
+                                                                                                ConstraintLayout rootLayout = (ConstraintLayout)view;
+                                                                                                this.binding = new CouponFormBinding(refreshLayout, bannerImage, barBinding, confirmButton, formGroup, genderSpinner, homeBinding, profileLayout, loadingSpinner, educationSpinner, emailInput, firstNameInput, lastNameInput, fullNameText, userChangeButton, userImage);
+                                                                                                ViewCallback homeCallback = new ViewCallback(this, 1);
+                                                                                                this.bindViews(homeBinding, false, homeCallback);
+                                                                                                TextView titleText = (TextView)((ViewBindingBar)this.binding.barBinding).titleText;
+                                                                                                titleText.setText("ویرایش پروفایل");
+                                                                                                ((ImageView)((ViewBindingBar)this.binding.barBinding).backButton).setOnClickListener(new ClickCallback(this, 0));
+                                                                                                ((ImageButton)this.binding.userChangeButton).setOnClickListener(new ClickCallback(this, 1));
+                                                                                                ((SwipeRefreshLayout)this.binding.refreshLayout).setOnRefreshListener(new ImageResultCallback(this));
+                                                                                                FlowBuilder.build(new AuthFlowCollector(null, ((ProfileViewModel)this.viewModel$delegate.getValue()), 20)).e(this.getViewLifecycleOwner(), this);
+                                                                                                return;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        TaskResult result = (TaskResult)obj;
+        result.getClass();
+        int ordinal = result.status.ordinal();
+        // Ordinal 0 carries the loaded profile, 1 an error.
+        if(ordinal == 0) {
+            SwipeRefreshUtils.stopRefreshing((SwipeRefreshLayout)this.binding.refreshLayout);
+            Object value = result.value;
+            value.getClass();
+            ProfileModel model = (ProfileModel)value;
+            AppCompatSpinner genderSpinner = this.binding.genderSpinner;
+            ArrayAdapter genderAdapter = new ArrayAdapter(this.requireContext(), R.layout.spinner_form_closed, this.getResources().getStringArray(R.array.raw_sex));
+            genderAdapter.setDropDownViewResource(R.layout.spinner_layout);
+            genderSpinner.setAdapter(genderAdapter);
+            ((EditText)this.binding.firstNameInput).setText(model.getFirstname());
+            ((EditText)this.binding.lastNameInput).setText(model.getLastname());
+            String fullName = model.getFirstname() + " " + model.getLastname();
+            this.getViewModel().setFullName(StringChecks.trim(fullName).toString());
+            String edu = model.getEdu();
+            if(edu == null) {
+                edu = "";
+            }
+
+            edu = StringChecks.trim(edu).toString();
+            String[] levels = this.getResources().getStringArray(R.array.education_levels_all);
+            levels.getClass();
+            ArrayList levelList = ListUtils.toArrayList(levels);
+            if(edu.length() > 0) {
+                if(!levelList.contains(edu)) {
+                    levelList.add(edu);
+                }
+            }
+
+            this.educationLevels = levelList;
+            AppCompatSpinner educationSpinner = (AppCompatSpinner)this.binding.educationSpinner;
+            ArrayAdapter educationAdapter = new ArrayAdapter(this.requireContext(), R.layout.spinner_form_closed, this.educationLevels);
+            educationAdapter.setDropDownViewResource(R.layout.spinner_layout);
+            educationSpinner.setAdapter(educationAdapter);
+            AppCompatSpinner selectionSpinner = (AppCompatSpinner)this.binding.educationSpinner;
+            selectionSpinner.setSelection((this.educationLevels.indexOf(edu) < 0 ? 0 : this.educationLevels.indexOf(edu)));
+            EditText emailInput = (EditText)this.binding.emailInput;
+            String mobile = model.getMobile();
+            if(mobile == null || StringChecks.isBlank(mobile)) {
+                mobile = this.getViewModel().preferences.getString("key:mobile", "");
+                if(mobile == null) {
+                    mobile = "";
+                }
+            }
+
+            emailInput.setText(mobile);
+            ((Button)this.binding.confirmButton).setOnClickListener(new ViewClickHandler(this, 12, model));
+            TextView fullNameText = this.binding.fullNameText;
+            StringBuilder nameBuilder = new StringBuilder();
+            String firstName = model.getFirstname();
+            if(firstName == null) {
+                firstName = "";
+            }
+
+            nameBuilder.append(firstName).append(' ').append(model.getLastname());
+            fullNameText.setText(StringChecks.trim(nameBuilder.toString()).toString());
+            String image = model.getImage();
+            if(!(image == null || (StringChecks.isBlank(image)))) {
+                ImageRequest request = (ImageRequest)com.bumptech.glide.a.b(this.getContext()).d(this).i(model.getImage()).d();
+                request.loadInto(((ShapeableImageView)this.binding.userImage));
+            }
+
+            this.setLoading(this.loading);
+            ViewUtils.show(((ConstraintLayout)this.binding.profileLayout));
+            ViewUtils.hide(((BlueSpinner)this.binding.prgLoading));
+            ConcurrentHashMap entries = AuthCache.entries;
+            AuthCache.update(this.requireContext(), false);
+            return;
+        }
+
+        if(ordinal != 1) {
+            if(ordinal == 2) {
+                return;
+            }
+
+            ErrorReporter.reportUnreachable();
+            return;
+        }
+
+        SwipeRefreshUtils.stopRefreshing((SwipeRefreshLayout)this.binding.refreshLayout);
+        this.showError(result.throwable);
+    }
+}

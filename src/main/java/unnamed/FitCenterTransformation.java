@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.security.MessageDigest;
+
+public final class FitCenterTransformation extends BitmapTransform {
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(DiskCacheKey.CHARSET);
+
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
+
+    @Override
+    public final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
+        return BitmapScaling.fitCenter(bitmapPool, bitmap, i, i2);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof FitCenterTransformation;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1572326941;
+    }
+}

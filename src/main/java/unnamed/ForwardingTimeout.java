@@ -1,0 +1,55 @@
+/*
+ * Forwards every Timeout call to the delegate held in e and returns whatever the delegate returns,
+ * so the delegate's own state and rules apply unchanged.
+ */
+package unnamed;
+
+import java.io.InterruptedIOException;
+
+/**
+ * A {@link Timeout} which forwards all calls to another timeout.
+ */
+public final class ForwardingTimeout extends Timeout {
+  /**
+   * Public and non-final, so it can be swapped; each call goes to whatever timeout it holds at
+   * that moment, and null makes every method throw.
+   */
+  public Timeout e;
+
+  public ForwardingTimeout(Timeout delegate) {
+    this.e = delegate;
+  }
+
+  /**
+   * Returns the delegate's result rather than this wrapper, so chained calls continue on that
+   * result.
+   */
+  @Override public final Timeout a() {
+    return e.a();
+  }
+
+  @Override public final Timeout b() {
+    return e.b();
+  }
+
+  @Override public final long c() {
+    return e.c();
+  }
+
+  @Override public final Timeout deadlineNanoTime(long deadline) {
+    return e.deadlineNanoTime(deadline);
+  }
+
+  @Override public final boolean hasDeadline() {
+    return e.hasDeadline();
+  }
+
+  @Override public final void throwIfReached() throws InterruptedIOException {
+    e.throwIfReached();
+  }
+
+  /** Timeout in milliseconds. */
+  @Override public final Timeout g(long timeout) {
+    return e.g(timeout);
+  }
+}

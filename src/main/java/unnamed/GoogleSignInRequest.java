@@ -1,0 +1,48 @@
+/*
+ * Parcelable holder of a version code, an Account, an int kept as sessionId and a
+ * GoogleSignInAccount, written as one framed object with numbered fields 1 to 4.
+ */
+package unnamed;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+public final class GoogleSignInRequest extends AbstractSafeParcelable {
+    /**
+     * Whatever builds instances back from a parcel through this CREATOR reads the field numbers
+     * that writeToParcel writes.
+     */
+    public static final Parcelable.Creator<GoogleSignInRequest> CREATOR = new ParcelCreator(0);
+    public final Account account;
+    public final GoogleSignInAccount signInAccount;
+    public final int sessionId;
+    public final int versionCode;
+
+    public GoogleSignInRequest(int versionCode, Account acct, int idType, GoogleSignInAccount signInAcct) {
+        this.versionCode = versionCode;
+        this.account = acct;
+        this.sessionId = idType;
+        this.signInAccount = signInAcct;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The returned start position must be given to finishObjectHeader after the last field, so
+        // every field write happens between those two calls.
+        int iM = ParcelWriter.beginObjectHeader(20293, parcel);
+        int versionCode = this.versionCode;
+        // Each int field is a header with its field number and size 4 followed by the raw int; the
+        // two parcelable fields go through writeParcelable with the same flags i.
+        ParcelWriter.writeHeader(parcel, 1, 4);
+        parcel.writeInt(versionCode);
+        ParcelWriter.writeParcelable(parcel, 2, this.account, i);
+        int i2 = this.sessionId;
+        ParcelWriter.writeHeader(parcel, 3, 4);
+        parcel.writeInt(i2);
+        ParcelWriter.writeParcelable(parcel, 4, this.signInAccount, i);
+        ParcelWriter.finishObjectHeader(iM, parcel);
+    }
+}

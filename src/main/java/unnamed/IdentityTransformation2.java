@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.security.MessageDigest;
+
+/**
+ * Transformation that returns the resource unchanged for any size and adds nothing to the disk
+ * cache key. IDENTITY is the shared instance.
+ */
+public final class IdentityTransformation2 implements Transformation2 {
+    public static final IdentityTransformation2 IDENTITY = new IdentityTransformation2();
+
+    @Override
+    public final i32 transform(Context context, i32 resource, int outWidth, int outHeight) {
+        return resource;
+    }
+
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+    }
+}

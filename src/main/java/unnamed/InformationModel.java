@@ -1,0 +1,55 @@
+/*
+ * Holds a result and a text value mapped from JSON through JsonField. Equality compares both
+ * fields, but only text has a getter.
+ */
+package unnamed;
+
+public final class InformationModel {
+    @JsonField("result")
+    private String result;
+    @JsonField("text")
+    private String text;
+
+    public final String getText() {
+        return text;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Compares result first and returns early on a mismatch, then compares text. Both
+        // comparisons go through Errors.equal.
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof InformationModel)) {
+            return false;
+        } else {
+            InformationModel model = (InformationModel) other;
+            if (!Errors.equal(this.result, model.result)) {
+                return false;
+            } else {
+                return Errors.equal(this.text, model.text);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the hashes as 31 times the result hash plus the text hash, with null counting
+        // as 0. Two null fields give 0.
+        int textHash = 0;
+
+        String value = this.result;
+        int resultHash = (value != null ? value.hashCode() : 0) * 31;
+        value = this.text;
+        if (value != null) {
+            textHash = value.hashCode();
+        }
+
+        return resultHash + textHash;
+    }
+
+    @Override
+    public final String toString() {
+        return HashCodeHelper.closeWith(new StringBuilder("InformationModel(result=").append(this.result).append(", text="), this.text, ')');
+    }
+}

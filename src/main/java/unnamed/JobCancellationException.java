@@ -1,0 +1,63 @@
+/*
+ * A cancellation exception that carries the CoroutineJob it concerns and records no stack trace.
+ * equals, hashCode and toString all treat a null job as DefaultJob.INSTANCE, which keeps the three
+ * consistent with each other.
+ */
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class JobCancellationException extends CancellationException {
+
+    public final transient CoroutineJob job;
+
+    public JobCancellationException(String message, Throwable cause, CoroutineJob job) {
+        super(message);
+        this.job = job;
+        // initCause is only called for a non-null cause.
+        if (cause != null) {
+            initCause(cause);
+        }
+    }
+
+    @Override
+    public Throwable fillInStackTrace() {
+        // The Throwable constructor calls this, so every instance ends up with an empty stack
+        // trace.
+        setStackTrace(new StackTraceElement[0]);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof JobCancellationException)) {
+            return false;
+        }
+        JobCancellationException jobCancellationException = (JobCancellationException) obj;
+        Object otherJob = jobCancellationException.job;
+        Object thisJob = this.job;
+        return Errors.areEqual(jobCancellationException.getMessage(), getMessage())
+                && Errors.areEqual(otherJob == null ? DefaultJob.INSTANCE : otherJob, thisJob == null ? DefaultJob.INSTANCE : thisJob)
+                && Errors.areEqual(jobCancellationException.getCause(), getCause());
+    }
+
+    @Override
+    public int hashCode() {
+        String message = getMessage();
+        // Throws NullPointerException when the message is null.
+        message.getClass();
+        Object job = this.job;
+        int hashCode = ((message.hashCode() * 31) + (job == null ? DefaultJob.INSTANCE : job).hashCode()) * 31;
+        Throwable cause = getCause();
+        return hashCode + (cause != null ? cause.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        Object job = this.job;
+        return super.toString() + "; job=" + (job == null ? DefaultJob.INSTANCE : job);
+    }
+}

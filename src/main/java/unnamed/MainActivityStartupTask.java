@@ -1,0 +1,334 @@
+/*
+ * Runs one of three pieces of MainActivity work chosen by step: 0 scrolls the focused view clear
+ * of the bottom of its scroll container, 1 picks the first screen from the stored session, and any
+ * other value wires the bottom tabs, routes the launching intent, registers the activity on the
+ * view model's streams and consumes a pending deep link. The task holds nothing but the activity
+ * and step, so each run rereads focus, session and intent at the moment it executes. The default
+ * branch needs binding to be set already; a null binding ends the run with an exception before any
+ * routing or registration.
+ */
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.melrivia.ui.MainActivity;
+
+public final class MainActivityStartupTask implements Runnable {
+    /**
+     * 0, 1, or any other value for the default branch.
+     */
+    public final int step;
+    public final MainActivity activity;
+
+    public MainActivityStartupTask(MainActivity activity, int step) {
+        this.step = step;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.step;
+        // Stays null unless step 0 finds a scrolling ancestor.
+        ViewGroup scrollContainer = null;
+        // Starts empty and is set only when the intent's id extra matches a known value.
+        String notifId = "";
+        MainActivity this$0 = this.activity;
+        switch (i) {
+            case 0: {
+                int launchState = MainActivity.g0;
+                View currentFocus = this$0.getCurrentFocus();
+                if (currentFocus != null) {
+                    ViewParent parent;
+                    // find the nearest scrolling ancestor of the focused view
+                    for (parent = currentFocus.getParent(); parent != null && !(parent instanceof NestedScrollView) && !(parent instanceof ScrollView); parent = parent.getParent()) {
+                    }
+                    // The walk stops at a NestedScrollView or ScrollView, or at null at the top of
+                    // the tree; null fails the instanceof test, so nothing scrolls.
+                    if (parent instanceof ViewGroup) {
+                        scrollContainer = (ViewGroup) parent;
+                    }
+                    if (scrollContainer != null) {
+                        Rect rect = new Rect();
+                        currentFocus.getDrawingRect(rect);
+                        // Converts the focused view's bounds into the container's coordinates so
+                        // they can be compared with its scroll offset.
+                        scrollContainer.offsetDescendantRectToMyCoords(currentFocus, rect);
+                        // Target scroll puts the focused view's bottom 120 dp above the
+                        // container's bottom edge: bottom 900 px, density 2 and height 1000 give
+                        // 900 + 240 - 1000 = 140.
+                        int targetScrollY = rect.bottom + (int) (120.0F * this$0.getResources().getDisplayMetrics().density) - scrollContainer.getHeight();
+                        // Only scrolls down; if the view is already far enough above the edge the
+                        // position is left alone.
+                        if (targetScrollY > scrollContainer.getScrollY()) {
+                            scrollContainer.scrollTo(0, targetScrollY);
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                int launchState = MainActivity.g0;
+                String token = this$0.getSession().getToken();
+                // A missing or blank token means no session, so the login screen is shown.
+                if (token != null && !TextChecks.isBlank(token)) {
+                    String displayName = this$0.getSession().prefs.getString("key:display_name", "");
+                    // A stored display name sends the user straight home; the empty default from
+                    // the preferences counts as missing.
+                    if (displayName != null && !TextChecks.isBlank(displayName)) {
+                        this$0.openHome();
+                    } else {
+                        BaseFragment fragment;
+                        // Registered users without a display name go to profile completion, others
+                        // to registration; both fragments receive the token under token_key.
+                        if (this$0.getSession().isRegistered()) {
+                            String sessionToken = this$0.getSession().getToken();
+                            // The token is fetched again, and getClass throws NullPointerException
+                            // if it is null by now.
+                            sessionToken.getClass();
+                            fragment = new ProfileCompletionFragment();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("token_key", sessionToken);
+                            fragment.setArguments(bundle);
+                        } else {
+                            String sessionToken = this$0.getSession().getToken();
+                            sessionToken.getClass();
+                            fragment = new RegistrationFragment();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("token_key", sessionToken);
+                            fragment.setArguments(bundle);
+                        }
+                        this$0.showFragment(fragment);
+                    }
+                } else {
+                    this$0.showFragment(new LoginFragment());
+                }
+                return;
+            }
+            default:
+                // Five tab icons get a NavClickListener each, with indices 0 to 4 from first to
+                // fifth.
+                ViewUtilsBinding binding = this$0.binding;
+                // Each tab access rechecks binding; a null binding calls s51.u with the field name
+                // and then throw null raises NullPointerException.
+                if (binding == null) {
+                    s51.u("binding");
+                    throw null;
+                }
+                ((ImageView) binding.firstTabIcon).setOnClickListener(new NavClickListener(this$0, 0));
+
+                ViewUtilsBinding binding2 = this$0.binding;
+                if (binding2 == null) {
+                    s51.u("binding");
+                    throw null;
+                }
+                ((ImageView) binding2.secondTabIcon).setOnClickListener(new NavClickListener(this$0, 1));
+
+                ViewUtilsBinding binding3 = this$0.binding;
+                if (binding3 == null) {
+                    s51.u("binding");
+                    throw null;
+                }
+                ((ImageView) binding3.thirdTabIcon).setOnClickListener(new NavClickListener(this$0, 2));
+
+                ViewUtilsBinding binding4 = this$0.binding;
+                if (binding4 == null) {
+                    s51.u("binding");
+                    throw null;
+                }
+                ((ImageView) binding4.fourthTabIcon).setOnClickListener(new NavClickListener(this$0, 3));
+
+                ViewUtilsBinding binding5 = this$0.binding;
+                if (binding5 == null) {
+                    s51.u("binding");
+                    throw null;
+                }
+                ((ImageView) binding5.fifthTabIcon).setOnClickListener(new NavClickListener(this$0, 4));
+                // A notification flag of "1" takes priority over every other intent route; the
+                // extra is removed first so a later read of this intent does not open the screen
+                // again.
+                if (s51.a(this$0.getIntent().getStringExtra("melrivia_notification"), "1")) {
+                    this$0.getIntent().removeExtra("melrivia_notification");
+                    this$0.showNotificationsScreen();
+                } else {
+                    Bundle extras = this$0.getIntent().getExtras();
+                    // String.valueOf turns a missing extra or bundle into the text "null", which
+                    // matches neither known id.
+                    String string = String.valueOf(extras != null ? extras.getString("id") : null);
+                    int hashCode = string.hashCode();
+                    // The hashCode tests only pre-filter; equals confirms "2" as auth_notif and
+                    // "1" as drug_notif.
+                    if (hashCode != 49) {
+                        if (hashCode != 50) {
+                            notifId = "";
+                        } else if (string.equals("2")) {
+                            notifId = "auth_notif";
+                        }
+                    } else if (string.equals("1")) {
+                        notifId = "drug_notif";
+                    }
+                    if (s51.a(notifId, "drug_notif")) {
+                        // drug_notif selects the first tab and skips the remaining routes.
+                        this$0.selectTab(0);
+                    } else {
+                        // The id is parsed again here; notifId keeps its value from the first
+                        // pass, so this pass can only add auth_notif when that one left it empty.
+                        Bundle extras2 = this$0.getIntent().getExtras();
+                        String string2 = String.valueOf(extras2 != null ? extras2.getString("id") : null);
+                        int hashCode2 = string2.hashCode();
+                        if (hashCode2 != 49) {
+                            if (hashCode2 == 50 && string2.equals("2")) {
+                                notifId = "auth_notif";
+                            }
+                        } else if (string2.equals("1")) {
+                            notifId = "drug_notif";
+                        }
+                        if (s51.a(notifId, "auth_notif")) {
+                            // auth_notif shows AuthFragment through js3.y with 57.
+                            js3.y(this$0, new AuthFragment(), 57);
+                        } else {
+                            Uri data = this$0.getIntent().getData();
+                            // A URI with the app's custom scheme and the wallet host goes to
+                            // openWalletResult; getData is read twice, so both reads see the same
+                            // intent.
+                            if (data != null && s51.a(data.getScheme(), "melrivia") && s51.a(data.getHost(), "wallet")) {
+                                this$0.openWalletResult(this$0.getIntent().getData());
+                            } else {
+                                Intent deepLinkIntent = this$0.getIntent();
+                                deepLinkIntent.getClass();
+                                // Only a browsable intent that parseDeepLink cannot resolve falls
+                                // back to BoughtCouponFragment, and the intent's hash code is then
+                                // passed to h on the view model's F value.
+                                if (MainActivity.parseDeepLink(deepLinkIntent) == null && this$0.getIntent().hasCategory("android.intent.category.BROWSABLE")) {
+                                    js3.y(this$0, new BoughtCouponFragment(), 41);
+                                    MainViewModel mainViewModel = this$0.getMainViewModel();
+                                    ((hk1) mainViewModel.F.getValue()).h(this$0.getIntent().hashCode());
+                                }
+                            }
+                        }
+                    }
+                }
+                // Every run of this branch registers the activity on the view model's streams,
+                // whichever route was taken above; each stream's e gets the activity and an
+                // ObserverWrapper around a handler.
+                MainViewModel mainViewModel2 = this$0.getMainViewModel();
+                yb1 mLoginCheckLiveData = mainViewModel2.f();
+                ValueHandler eventHandler = new ValueHandler(this$0, 5);
+                mLoginCheckLiveData.e(this$0, new ObserverWrapper(eventHandler, 6));
+                MainViewModel mainViewModel3 = this$0.getMainViewModel();
+                yb1 mRegisterPhoneLiveData = mainViewModel3.i();
+                // The registered-phone stream is the only one whose handler is a ValueMapper built
+                // without the activity.
+                ValueMapper t = new ValueMapper(10);
+                mRegisterPhoneLiveData.e(this$0, new ObserverWrapper(t, 6));
+                MainViewModel mainViewModel4 = this$0.getMainViewModel();
+                yb1 sLiveData = (hk1) mainViewModel4.d.getValue();
+                // Across this block the ValueHandler tags cover 5 to 26 with no repeats, and every
+                // ObserverWrapper is built with 6.
+                ValueHandler singleCallLiveDataObserver = new ValueHandler(this$0, 19);
+                sLiveData.e(this$0, new ObserverWrapper(singleCallLiveDataObserver, 6));
+                MainViewModel mainViewModel5 = this$0.getMainViewModel();
+                yb1 sLiveData2 = (hk1) mainViewModel5.e.getValue();
+                ValueHandler singleCallLiveDataObserver2 = new ValueHandler(this$0, 20);
+                sLiveData2.e(this$0, new ObserverWrapper(singleCallLiveDataObserver2, 6));
+                MainViewModel mainViewModel6 = this$0.getMainViewModel();
+                yb1 sLiveData3 = (hk1) mainViewModel6.f.getValue();
+                ValueHandler singleCallLiveDataObserver3 = new ValueHandler(this$0, 21);
+                sLiveData3.e(this$0, new ObserverWrapper(singleCallLiveDataObserver3, 6));
+                MainViewModel mainViewModel7 = this$0.getMainViewModel();
+                yb1 sLiveData4 = (hk1) mainViewModel7.g.getValue();
+                ValueHandler singleCallLiveDataObserver4 = new ValueHandler(this$0, 22);
+                sLiveData4.e(this$0, new ObserverWrapper(singleCallLiveDataObserver4, 6));
+                MainViewModel mainViewModel8 = this$0.getMainViewModel();
+                yb1 sLiveData5 = (hk1) mainViewModel8.h.getValue();
+                ValueHandler singleCallLiveDataObserver5 = new ValueHandler(this$0, 23);
+                sLiveData5.e(this$0, new ObserverWrapper(singleCallLiveDataObserver5, 6));
+                MainViewModel mainViewModel9 = this$0.getMainViewModel();
+                yb1 sLiveData6 = (hk1) mainViewModel9.i.getValue();
+                ValueHandler singleCallLiveDataObserver6 = new ValueHandler(this$0, 24);
+                sLiveData6.e(this$0, new ObserverWrapper(singleCallLiveDataObserver6, 6));
+                MainViewModel mainViewModel10 = this$0.getMainViewModel();
+                yb1 sLiveData7 = (hk1) mainViewModel10.j.getValue();
+                ValueHandler singleCallLiveDataObserver7 = new ValueHandler(this$0, 25);
+                sLiveData7.e(this$0, new ObserverWrapper(singleCallLiveDataObserver7, 6));
+                MainViewModel mainViewModel11 = this$0.getMainViewModel();
+                yb1 sLiveData8 = (hk1) mainViewModel11.k.getValue();
+                ValueHandler singleCallLiveDataObserver8 = new ValueHandler(this$0, 26);
+                sLiveData8.e(this$0, new ObserverWrapper(singleCallLiveDataObserver8, 6));
+                MainViewModel mainViewModel12 = this$0.getMainViewModel();
+                yb1 sLiveData9 = (hk1) mainViewModel12.l.getValue();
+                ValueHandler singleCallLiveDataObserver9 = new ValueHandler(this$0, 6);
+                sLiveData9.e(this$0, new ObserverWrapper(singleCallLiveDataObserver9, 6));
+                MainViewModel mainViewModel13 = this$0.getMainViewModel();
+                yb1 sLiveData10 = (hk1) mainViewModel13.m.getValue();
+                ValueHandler singleCallLiveDataObserver10 = new ValueHandler(this$0, 7);
+                sLiveData10.e(this$0, new ObserverWrapper(singleCallLiveDataObserver10, 6));
+                MainViewModel mainViewModel14 = this$0.getMainViewModel();
+                yb1 sLiveData11 = (hk1) mainViewModel14.n.getValue();
+                ValueHandler singleCallLiveDataObserver11 = new ValueHandler(this$0, 8);
+                sLiveData11.e(this$0, new ObserverWrapper(singleCallLiveDataObserver11, 6));
+                MainViewModel mainViewModel15 = this$0.getMainViewModel();
+                yb1 sLiveData12 = (hk1) mainViewModel15.v.getValue();
+                ValueHandler singleCallLiveDataObserver12 = new ValueHandler(this$0, 9);
+                sLiveData12.e(this$0, new ObserverWrapper(singleCallLiveDataObserver12, 6));
+                MainViewModel mainViewModel16 = this$0.getMainViewModel();
+                // This stream and the SMS one further down come from method calls rather than from
+                // getValue on a view model field.
+                yb1 observeInitAuth = mainViewModel16.g();
+                ValueHandler eventHandler2 = new ValueHandler(this$0, 10);
+                observeInitAuth.e(this$0, new ObserverWrapper(eventHandler2, 6));
+                MainViewModel mainViewModel17 = this$0.getMainViewModel();
+                yb1 sLiveData13 = (hk1) mainViewModel17.x.getValue();
+                ValueHandler singleCallLiveDataObserver13 = new ValueHandler(this$0, 11);
+                sLiveData13.e(this$0, new ObserverWrapper(singleCallLiveDataObserver13, 6));
+                MainViewModel mainViewModel18 = this$0.getMainViewModel();
+                yb1 sLiveData14 = (hk1) mainViewModel18.y.getValue();
+                ValueHandler singleCallLiveDataObserver14 = new ValueHandler(this$0, 12);
+                sLiveData14.e(this$0, new ObserverWrapper(singleCallLiveDataObserver14, 6));
+                MainViewModel mainViewModel19 = this$0.getMainViewModel();
+                yb1 sLiveData15 = (hk1) mainViewModel19.p.getValue();
+                ValueHandler singleCallLiveDataObserver15 = new ValueHandler(this$0, 13);
+                sLiveData15.e(this$0, new ObserverWrapper(singleCallLiveDataObserver15, 6));
+                MainViewModel mainViewModel20 = this$0.getMainViewModel();
+                yb1 sLiveData16 = (hk1) mainViewModel20.q.getValue();
+                ValueHandler singleCallLiveDataObserver16 = new ValueHandler(this$0, 14);
+                sLiveData16.e(this$0, new ObserverWrapper(singleCallLiveDataObserver16, 6));
+                MainViewModel mainViewModel21 = this$0.getMainViewModel();
+                yb1 sLiveData17 = (hk1) mainViewModel21.z.getValue();
+                ValueHandler singleCallLiveDataObserver17 = new ValueHandler(this$0, 15);
+                sLiveData17.e(this$0, new ObserverWrapper(singleCallLiveDataObserver17, 6));
+                MainViewModel mainViewModel22 = this$0.getMainViewModel();
+                yb1 sLiveData18 = (hk1) mainViewModel22.A.getValue();
+                ValueHandler singleCallLiveDataObserver18 = new ValueHandler(this$0, 16);
+                sLiveData18.e(this$0, new ObserverWrapper(singleCallLiveDataObserver18, 6));
+                MainViewModel mainViewModel23 = this$0.getMainViewModel();
+                yb1 sLiveData19 = (hk1) mainViewModel23.D.getValue();
+                ValueHandler eventHandler3 = new ValueHandler(this$0, 17);
+                sLiveData19.e(this$0, new ObserverWrapper(eventHandler3, 6));
+                MainViewModel mainViewModel24 = this$0.getMainViewModel();
+                yb1 observeSmsReceived = mainViewModel24.h();
+                ValueHandler eventHandler4 = new ValueHandler(this$0, 18);
+                observeSmsReceived.e(this$0, new ObserverWrapper(eventHandler4, 6));
+                // The saved deep link is cleared before the coroutine starts, so it is handled at
+                // most once even if this branch runs again.
+                Uri uri = this$0.pendingDeepLink;
+                if (uri != null) {
+                    this$0.pendingDeepLink = null;
+                    // The URI is handled in a coroutine launched in the activity's lifecycle scope
+                    // rather than inline.
+                    CoroutineBuildersKt.launch(LifecycleScopeProvider.lifecycleScope(this$0), null, null, new CoroutineWorker2(this$0, uri, null, 20), 3);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+
+import app.melrivia.mobile.R;
+import app.melrivia.ui.MainActivity;
+
+import java.util.List;
+
+/**
+ * Notification utilities: channel setup, launcher badge count and notification display.
+ */
+public abstract class NotificationHelper {
+
+    public static final List CHANNELS = ArrayUtils.w(new IconPair[]{
+            new IconPair("sale", ""),
+            new IconPair("stats", ""),
+            new IconPair("coupon", ""),
+            new IconPair("coin", ""),
+            new IconPair("melrivia", "")
+    });
+
+
+    public static final hk1 badgeCounter = new hk1(Integer.valueOf(0));
+
+    /**
+     * Creates all notification channels (Android 8.0+).
+     */
+    public static void createChannels(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
+        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+        if (notificationManager == null) return;
+
+        for (IconPair channel : (List<IconPair>) CHANNELS) {
+            String key = (String) channel.k;
+            String name = (String) channel.l;
+            NotificationConfig.init();
+            NotificationChannel ch = new NotificationChannel(
+                    "melrivia_" + key,
+                    name,
+                    NotificationManager.IMPORTANCE_HIGH
+            );
+            ch.setShowBadge(true);
+            notificationManager.createNotificationChannel(ch);
+        }
+    }
+
+    /**
+     * Checks whether the key is one of the known channel keys.
+     */
+    public static boolean hasChannel(String key) {
+        for (IconPair channel : (List<IconPair>) CHANNELS) {
+            if (s51.a(channel.k, key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Launches the background task when the stored token is not blank.
+     */
+    public static void scheduleTokenSync(Context context) {
+        String token = SessionStore.getInstance().getToken();
+        if (StringUtils.m0(token)) return;
+
+        context = context.getApplicationContext();
+        CoroutineBuildersKt.y(CoroutineScopeFactory.b(), null, null, new ContextTask(context, null, 18), 3);
+    }
+
+    /**
+     * Sets the app icon badge count on Huawei launchers.
+     */
+    public static void setBadgeCount(Context context, int count) {
+        context.getClass();
+        badgeCounter.h(count);
+        try {
+            ContentResolver contentResolver = context.getContentResolver();
+            Uri uri = Uri.parse("content://com.huawei.android.launcher.settings/badge/");
+            Bundle extras = new Bundle();
+            extras.putString("package", context.getPackageName());
+            extras.putString("class", "app.melrivia.ui.MainActivity");
+            extras.putInt("badgenumber", count);
+            contentResolver.call(
+                    uri,
+                    "change_badge",
+                    null,
+                    extras
+            );
+        } catch (Exception ignored) {}
+    }
+
+    /**
+     * Shows a notification with specified parameters.
+     */
+    public static void showNotification(Context context, int id, String title, String body,
+                                        String channelKey, int iconResId) {
+        Intent intent = new Intent(context, MainActivity.class)
+                .putExtra("melrivia_notification", "1")
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+        dm1 builder = new dm1(
+                context,
+                "melrivia_".concat(channelKey)
+        );
+
+        builder.e = dm1.b(title);
+        builder.f = dm1.b(body);
+        bm1 style = new bm1();
+        style.l = dm1.b(body);
+        builder.e(style);
+        builder.s.icon = R.drawable.ic_notif_small;
+        Drawable largeIcon = context.getDrawable(R.mipmap.ic_launcher);
+        builder.d(largeIcon != null ? yx0.U(largeIcon, 4) : null);
+        builder.o = -16756372;
+        builder.i = iconResId;
+        builder.c(16, true);
+        builder.j = 1;
+        builder.g = PendingIntent.getActivity(context, id, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+        Notification notification = builder.a();
+        notification.getClass();
+
+        try {
+            jm1 manager = new jm1(context);
+            manager.a(String.valueOf(id), notification);
+        } catch (SecurityException ignored) {
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class PersistedEvent {
+    public final long id;
+    public final BufferPool transportContext;
+    public final EventPayload event;
+
+    public PersistedEvent(long id, BufferPool transportContext, EventPayload event) {
+        this.id = id;
+        this.transportContext = transportContext;
+        this.event = event;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object==this) return true;
+        if ( object instanceof PersistedEvent) {
+            PersistedEvent persistedEvent = (PersistedEvent) object;
+            if (((this.id==persistedEvent.id) && this.transportContext.equals(persistedEvent.transportContext)) && this.event.equals(persistedEvent.event)) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return ((((((int) ((this.id >>> 32) ^ this.id)) ^ 1000003) * 1000003) ^ this.transportContext.hashCode()) * 1000003) ^ this.event.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "PersistedEvent{id=" + this.id + ", transportContext=" + this.transportContext + ", event=" + this.event + "}";
+    }
+}

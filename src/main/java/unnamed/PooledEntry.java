@@ -1,0 +1,17 @@
+/*
+ * Holds flags and two HolderInfo slots, recycled through a shared pool; obtain allocates only when
+ * the pool returns null and does not clear a reused entry.
+ */
+package unnamed;
+
+public final class PooledEntry {
+    public static final ObjectPool POOL = new ObjectPool(20);
+    public int flags;
+    public HolderInfo first;
+    public HolderInfo second;
+
+    public static PooledEntry obtain() {
+        PooledEntry pooledEntry = (PooledEntry) POOL.getValue();
+        return pooledEntry == null ? new PooledEntry() : pooledEntry;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Continuation frame for a suspended fetchPair call: on resume it stores the result, sets the high
+ * bit of label and calls fetchPair again with two nulls and itself.
+ */
+package unnamed;
+
+public final class ProcessInvocation extends BaseContinuation {
+    public int savedInt;
+    public Object result;
+    public int label;
+    public final ApiClient2 client;
+
+    public ProcessInvocation(ApiClient2 client, BaseContinuation completion) {
+        super(completion);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        result = object;
+        label |= Integer.MIN_VALUE;
+        return client.fetchPair(null, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoBuilderMessage extends ProtoMessageBuilder {
+    public ProtoBuilderMessage(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

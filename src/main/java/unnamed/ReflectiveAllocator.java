@@ -1,0 +1,30 @@
+/*
+ * Creates instances by invoking a static method reflectively with the class and a constructor id,
+ * after refusing any type that checkInstantiable rejects.
+ */
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class ReflectiveAllocator extends InstanceAllocator {
+    public final Method newInstanceMethod;
+    public final int constructorId;
+
+    public ReflectiveAllocator(Method method, int constructorId) {
+        this.newInstanceMethod = method;
+        this.constructorId = constructorId;
+    }
+
+    @Override
+    public final Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
+        // A non-null explanation means the type cannot be instantiated; it is raised through
+        // Logger2 and null is returned.
+        String explanation = CustomTabsBuilder.checkInstantiable(cls);
+        if (explanation != null) {
+            Logger2.raise("UnsafeAllocator is used for non-instantiable type: ".concat(explanation));
+            return null;
+        }
+        return newInstanceMethod.invoke(null, new Object[]{cls, constructorId});
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Continuation frame for a suspended fetchByKeyZ call: on resume it records the result, sets
+ * label's high bit and re-enters fetchByKeyZ with a null key and itself.
+ */
+package unnamed;
+
+public final class ResumeInvocation extends BaseContinuation {
+    public int savedInt;
+    public Object result;
+    public int label;
+    public final ApiClient2 client;
+
+    public ResumeInvocation(ApiClient2 client, BaseContinuation completion) {
+        super(completion);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        result = object;
+        label |= Integer.MIN_VALUE;
+        return client.fetchByKeyZ(null, this);
+    }
+}

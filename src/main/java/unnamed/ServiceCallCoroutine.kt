@@ -1,0 +1,39 @@
+/*
+ * Calls one of sixteen service endpoints, chosen by an integer code, and turns the response body
+ * into a task result with the default converter.
+ */
+package unnamed
+
+class ServiceCallCoroutine(
+    private val endpoint: Int,
+    private val session: Session,
+) {
+    suspend fun invoke(): Any? {
+        val api = ApiClient.service()
+        // The token is only read for endpoints that take it.
+        val key by lazy { Session.currentSessionKey() }
+        // Codes 0 to 14 each pick one call. Any other value, negatives included, falls through to
+        // getRules. Code 7 never reads the key.
+        val res = when (endpoint) {
+            0 -> api.allMyCoupon(key)
+            1 -> api.getAllFilters(key)
+            2 -> api.getAllInsurances(key)
+            3 -> api.getAuthenticationData(key)
+            4 -> api.getBookMarks(key)
+            5 -> api.getBusinessDetailProfile(key)
+            6 -> api.getBusinessInitialProfile(key, 1)
+            7 -> api.getAllCountries()
+            8 -> api.getCouponBuildCondition(key)
+            9 -> api.getCouponGroup(key)
+            10 -> api.getIncomeDetails(key)
+            11 -> api.getIncomeHistory(key)
+            12 -> api.getOnMapFilter(key)
+            13 -> api.getProfile(key)
+            14 -> api.getPurchaseProfile(key)
+            else -> api.getRules(key)
+        }
+        val code = res.body()
+        // The body is passed as both the receiver and the argument of the conversion.
+        return code.toTaskResult(TaskResult.DEFAULT_CONVERTER, code)
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+public final class SessionPolicy extends LiteMessage {
+    // field names are resolved by reflection from the message info
+    private int zzb;
+    private int zze;
+    private int zzf;
+    private int zzg;
+    private static final SessionPolicy DEFAULT_INSTANCE = new SessionPolicy();
+    private static volatile MessageParser PARSER;
+
+    static {
+        LiteMessage.registerDefault(SessionPolicy.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object dispatch(int method) {
+        int i = method - 1;
+        if (i != 0) {
+            if (i != 2) {
+                if (i != 3) {
+                    if (i != 4) {
+                        if (i != 5) {
+                            if (i != 6) {
+                                throw null;
+                            }
+                            MessageParser parser = SessionPolicy.PARSER;
+                            if (parser == null) {
+                                MessageParser created;
+                                synchronized (SessionPolicy.class) {
+                                    created = SessionPolicy.PARSER;
+                                    if (created == null) {
+                                        created = new DefaultParser(SessionPolicy.DEFAULT_INSTANCE);
+                                        SessionPolicy.PARSER = created;
+                                    }
+                                }
+                                return created;
+                            } else {
+                                return parser;
+                            }
+                        } else {
+                            return SessionPolicy.DEFAULT_INSTANCE;
+                        }
+                    } else {
+                        return new LazyParser(SessionPolicy.DEFAULT_INSTANCE);
+                    }
+                } else {
+                    return new SessionPolicy();
+                }
+            } else {
+                Object[] objs = new Object[]{"",
+                        "", EnumVerifiers.firstKindVerifier, "", EnumVerifiers.secondKindVerifier, "", EnumVerifiers.thirdKindVerifier};
+                SessionPolicy defaultInstance = SessionPolicy.DEFAULT_INSTANCE;
+                return new RawMessageInfo(defaultInstance,
+                        "", objs);
+            }
+        } else {
+            return (byte)1;
+        }
+    }
+
+    public final int getFirstKind() {
+        int kind = AppHelpers.toFirstKind(this.zze);
+        return kind == 0 ? 1 : kind;
+    }
+
+    public final int getSecondKind() {
+        int value = this.zzf;
+        int kind;
+        if (value != 0) {
+            kind = 2;
+            if (value != 1) {
+                if (value != 2) {
+                    kind = 0;
+                } else {
+                    kind = 3;
+                }
+            }
+        } else {
+            kind = 1;
+        }
+        return kind == 0 ? 1 : kind;
+    }
+
+    public final int getThirdKind() {
+        int value = this.zzg;
+        int kind;
+        if (value != 0) {
+            kind = 2;
+            if (value != 1) {
+                if (value != 2) {
+                    kind = 0;
+                } else {
+                    kind = 3;
+                }
+            }
+        } else {
+            kind = 1;
+        }
+        return kind == 0 ? 1 : kind;
+    }
+}

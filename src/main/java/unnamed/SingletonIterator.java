@@ -1,0 +1,32 @@
+/*
+ * Iterates over exactly one value. hasNext turns false after the first next, and later next calls
+ * go to IterationErrors.noSuchElement.
+ */
+package unnamed;
+
+public final class SingletonIterator extends UnsupportedRemoveIterator {
+    public final Object value;
+    public boolean consumed;
+
+    public SingletonIterator(Object value) {
+        super(0);
+        this.value = value;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return !this.consumed;
+    }
+
+    @Override
+    public Object next() {
+        if (!this.consumed) {
+            this.consumed = true;
+            return this.value;
+        } else {
+            IterationErrors.noSuchElement();
+            // This null is returned only if noSuchElement returns normally.
+            return null;
+        }
+    }
+}

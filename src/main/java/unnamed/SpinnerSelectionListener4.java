@@ -1,0 +1,134 @@
+/*
+ * Reacts to spinner selections, choosing by kind which fragment or callback to update. Most cases
+ * turn the selected position or item id into a filter value, compare it with the current one and
+ * reload only when it changed, so choosing the same option again has no effect. Cases 0 and the
+ * default read their option values from a List kept in the spinner's tag.
+ */
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+
+import java.util.List;
+
+public final class SpinnerSelectionListener4 implements AdapterView.OnItemSelectedListener {
+    public final int kind;
+    public final Object target;
+
+    public SpinnerSelectionListener4(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void onNothingSelectedInCouponList(AdapterView adapterView) {
+    }
+
+    private final void onNothingSelectedInPopup(AdapterView adapterView) {
+    }
+
+    private final void onNothingSelectedInCallback(AdapterView adapterView) {
+    }
+
+    private final void onNothingSelectedInCouponDetail(AdapterView adapterView) {
+    }
+
+    private final void onNothingSelectedInCoinSteps(AdapterView adapterView) {
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+        // Starts as null and is filled only by the tag lookups in case 0 and the default case.
+        String selected = null;
+        switch (kind) {
+            case 0: {
+                CouponFragment fragment = (CouponFragment) target;
+                CouponListBinding binding = fragment.binding;
+                // The spinner keeps its option values in its tag
+                Object tag = ((Spinner) ((FilterBarBinding) binding.filterBar).categorySpinner).getTag();
+                List list;
+                if (tag instanceof List) {
+                    list = (List) tag;
+                } else {
+                    list = null;
+                }
+                if (list != null) {
+                    // Position i picks the value at the same index of the tag list. With no list,
+                    // or with a missing entry, the value falls back to "" below.
+                    selected = (String) CollectionUtils.getOrNull(list, i);
+                }
+                if (selected == null) {
+                    selected = "";
+                }
+                // On a new category, the subcategory is cleared and the page goes back to 1 before
+                // loadPage(true).
+                if (!selected.equals(fragment.getFilters().category)) {
+                    fragment.getFilters().category = selected;
+                    fragment.getFilters().subCategory = "";
+                    fragment.page = 1;
+                    fragment.loadPage(true);
+                }
+                return;
+            }
+            case 1:
+                // -1 is AdapterView.INVALID_POSITION, and for it the list selection stays as it
+                // is.
+                if (i != -1) {
+                    DropDownList dropDownList = ((PopupMenuBase) target).dropDownList;
+                    if (dropDownList != null) {
+                        dropDownList.setListSelectionHidden(false);
+                    }
+                }
+                return;
+            case 2:
+                ((ResultCallback2) target).invoke(i);
+                return;
+            case 3: {
+                CouponDetailFragment fragment = (CouponDetailFragment) target;
+                // Compares the row id j, not the position. The offset is reset to 0, and the
+                // subcategory is cleared only when the new category id is nonzero.
+                if (j != fragment.getFilters().categoryId) {
+                    fragment.getFilters().categoryId = j;
+                    fragment.getFilters().offset = 0L;
+                    if (j != 0L) {
+                        fragment.getFilters().subCategoryId = 0L;
+                    }
+                    fragment.loadPage(false);
+                }
+                return;
+            }
+            default: {
+                CoinStepsFragment fragment = (CoinStepsFragment) target;
+                CoinStepsBinding binding = fragment.binding;
+                Object tag = binding.typeSpinner.getTag();
+                List list;
+                if (tag instanceof List) {
+                    list = (List) tag;
+                } else {
+                    list = null;
+                }
+                if (list != null) {
+                    selected = (String) CollectionUtils.getOrNull(list, i);
+                }
+                String type = "";
+                if (selected != null) {
+                    type = selected;
+                }
+                // Refreshes only when the type differs, and a missing tag or index gives the type
+                // "".
+                if (!type.equals(fragment.selectedType)) {
+                    fragment.selectedType = type;
+                    fragment.refreshList();
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Clearing the selection changes no filter.
+     */
+    @Override
+    public final void onNothingSelected(AdapterView adapterView) {
+    }
+}

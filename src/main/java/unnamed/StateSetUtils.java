@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Set;
+
+public abstract class StateSetUtils {
+
+    public static Set<int[]> getDefaultStateSets() {
+        return AppHelpers.loadEmojiConsistencySet();
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Continuation frame for a suspended fetchQuad call: on resume it stores the incoming result, sets
+ * the high bit of label, and hands itself back to fetchQuad with null arguments.
+ */
+package unnamed;
+
+public final class SuspendInvocation extends BaseContinuation {
+    public int savedInt;
+    public Object result;
+    public int label;
+    public final ApiClient2 client;
+
+    public SuspendInvocation(ApiClient2 client, BaseContinuation completion) {
+        super(completion);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        result = object;
+        label |= Integer.MIN_VALUE;
+        return client.fetchQuad(null, null, null, null, this);
+    }
+}

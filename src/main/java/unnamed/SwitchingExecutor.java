@@ -1,0 +1,27 @@
+/*
+ * Mode 0 forwards each task to the executor reached through mc.z(). Any other mode runs the task
+ * on the calling thread before execute returns.
+ */
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class SwitchingExecutor implements Executor {
+    public final int mode;
+
+    public SwitchingExecutor(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        switch (mode) {
+            case 0:
+                mc.z().j.k.execute(runnable);
+                break;
+            default:
+                runnable.run();
+                break;
+        }
+    }
+}

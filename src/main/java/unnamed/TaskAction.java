@@ -1,0 +1,83 @@
+/*
+ * Packs several unrelated three-argument callbacks into one TriFunction, picking the behaviour by
+ * kind and casting target and arguments to the types that kind expects. Kinds 0 and 1 push
+ * date-filter strings into a fragment and reload it, kind 2 forwards a Throwable, kind 3 releases
+ * a MutexLock, and any other kind calls release on a Releasable. Every path returns Unit.INSTANCE.
+ */
+package unnamed;
+
+public final class TaskAction implements TriFunction {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Fixes kind at 3, so invoke always takes the mutex-release path for this instance.
+     */
+    public TaskAction(MutexLock mutex, LockWaiter waiter) {
+        this.kind = 3;
+        this.target = mutex;
+    }
+
+    public TaskAction(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // unnamed.TriFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
+        Object obj4 = this.target;
+        // If target or any argument is not the type the chosen kind casts to, the cast throws
+        // ClassCastException.
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                String str2 = (String) obj2;
+                String str3 = (String) obj3;
+                AddCouponFragment addCouponFragment = (AddCouponFragment) obj4;
+                addCouponFragment.rangeArg = str;
+                addCouponFragment.startDateArg = str2;
+                addCouponFragment.endDateArg = str3;
+                addCouponFragment.loadData();
+                return unit;
+            case 1:
+                String str4 = (String) obj;
+                String str5 = (String) obj2;
+                String str6 = (String) obj3;
+                AnalyzeFragment analyzeFragment = (AnalyzeFragment) obj4;
+                analyzeFragment.period = str4;
+                analyzeFragment.customFrom = str5;
+                analyzeFragment.customTo = str6;
+                // The from/to strings are saved only for the custom period, and only when the
+                // picker's monthValue holds a value; they go to the private "analyze" preferences
+                // as d1 and d2, and apply writes them asynchronously.
+                if (str4.equals("custom")) {
+                    DateFilterView dateRangePicker = analyzeFragment.dateRangePicker;
+                    // Throws NullPointerException when the picker is null.
+                    dateRangePicker.getClass();
+                    if (StringChecks.hasValue(dateRangePicker.monthValue)) {
+                        analyzeFragment.requireContext().getSharedPreferences("analyze", 0).edit().putString("d1", str5).putString("d2", str6).apply();
+                    }
+                }
+                analyzeFragment.reload();
+                return unit;
+            case 2:
+                Throwable th = (Throwable) obj;
+                ((CallbackAdapter2) obj4).handle(th);
+                return unit;
+            case 3:
+                Throwable th2 = (Throwable) obj;
+                MutexLock mutex = (MutexLock) obj4;
+                // The owner field is reset first, so unlock(null) runs against a lock with no
+                // recorded owner.
+                MutexLock.OWNER_UPDATER.set(mutex, null);
+                mutex.unlock(null);
+                return unit;
+            default:
+                // Reached for kind 4 and for any other value not listed above.
+                Releasable releasable = (Releasable) obj4;
+                releasable.release();
+                return unit;
+        }
+    }
+}

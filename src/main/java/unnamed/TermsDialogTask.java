@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.view.View;
+
+import app.melrivia.ui.MainActivity;
+import app.melrivia.view.CustomViewPager;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+public final class TermsDialogTask implements Computation {
+    public final int caseId;
+
+    public final BaseFragment owner;
+    public final boolean showTerms;
+
+    public TermsDialogTask(BaseFragment owner, boolean showTerms, int caseId) {
+        this.caseId = caseId;
+        this.owner = owner;
+        this.showTerms = showTerms;
+    }
+
+    @Override
+    public final Object a() {
+        oq2 unit = oq2.a;
+        boolean z = this.showTerms;
+        final BaseFragment baseFragment = this.owner;
+        switch (caseId) {
+            case 0:
+                ViewHelpers.launchInViewLifecycle((BusinessInitialProfileFragment) baseFragment, z ? "شرایط و مقررات عضویت کسب و کارهای «درمان، سلامت، بهداشت و زیبایی»" : "شرایط و مقررات عضویت کسب و کارها", z ? 3 : 13, true);
+                break;
+            default:
+                androidx.fragment.app.p activity = ((CouponDetailSubFragment) baseFragment).getActivity();
+                MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+                if (mainActivity != null) {
+                    if (z) {
+                        mainActivity.selectTab(3);
+                        androidx.fragment.app.u fragmentManager = mainActivity.t();
+                        StringBuilder sb = new StringBuilder("android:switcher:");
+                        MainActivityBinding binding = mainActivity.binding;
+                        if (binding == null) {
+                            s51.u("binding");
+                            throw null;
+                        }
+                        sb.append(((CustomViewPager) binding.viewPager).getId());
+                        sb.append(":3");
+                        androidx.fragment.app.o fragment = fragmentManager.D(sb.toString());
+                        EditBusinessProfileFragment editBusinessProfileFragment = fragment instanceof EditBusinessProfileFragment ? (EditBusinessProfileFragment) fragment : null;
+                        if (editBusinessProfileFragment == null) {
+                            LinkedHashMap linkedHashMap = mainActivity.fragments;
+                            if (linkedHashMap == null) {
+                                s51.u("fragments");
+                                throw null;
+                            }
+                            Object candidate = ListUtils.C(3, linkedHashMap.keySet().toArray(new BaseFragment[0]));
+                            editBusinessProfileFragment = candidate instanceof EditBusinessProfileFragment ? (EditBusinessProfileFragment) candidate : null;
+                        }
+                        if (editBusinessProfileFragment != null) {
+                            BusinessUserSubProfileFragment businessUserSubProfileFragment = null;
+                            if (editBusinessProfileFragment.isAdded()) {
+                                Iterable children = editBusinessProfileFragment.getChildFragmentManager().c.f();
+                                ArrayList subProfiles = new ArrayList<>();
+                                for (Object child : children) {
+                                    if (child instanceof BusinessUserSubProfileFragment) {
+                                        subProfiles.add(child);
+                                    }
+                                }
+                                businessUserSubProfileFragment = (BusinessUserSubProfileFragment) CollectionUtils.G(subProfiles);
+                            }
+
+                            if (editBusinessProfileFragment.binding == null) {
+                                EditBusinessProfileFragment.openProfileTabOnShow = true;
+                                BusinessUserSubProfileFragment.highlightPending = true;
+                            } else {
+                                editBusinessProfileFragment.selectTab("profile");
+                                if (businessUserSubProfileFragment != null) {
+                                    BusinessUserSubProfileBinding businessUserSubProfileBinding = businessUserSubProfileFragment.binding;
+                                    if (businessUserSubProfileBinding == null) {
+                                        BusinessUserSubProfileFragment.highlightPending = true;
+                                    } else {
+                                        BusinessUserSubProfileFragment.highlightPending = false;
+                                        View view = businessUserSubProfileBinding.highlightView;
+                                        view.postDelayed(new DispatchRunnable2(businessUserSubProfileFragment, businessUserSubProfileBinding, view, 0), 300L);
+                                    }
+                                } else {
+                                    BusinessUserSubProfileFragment.highlightPending = true;
+                                }
+                            }
+                        }
+                    } else {
+                        mainActivity.openWalletResult(null);
+                    }
+                }
+        }
+        return unit;
+    }
+}
