@@ -3,17 +3,17 @@
  */
 package app.melrivia.step;
 
-import unnamed.EntryList;
-import unnamed.LifecycleScopeProvider;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum  Status {
     LOADING,
     SUCCESS,
     ERROR;
 
-    private static final EntryList $ENTRIES = LifecycleScopeProvider.entriesOf(values());
+    private static final EnumEntries<Status> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries<Status> getEntries() {
         return $ENTRIES;
     }
 

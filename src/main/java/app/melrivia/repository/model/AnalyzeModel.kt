@@ -6,7 +6,7 @@
 package app.melrivia.repository.model
 
 import com.google.gson.JsonObject
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AnalyzeModel(
     @SerializedName("data") val `data`: Data,

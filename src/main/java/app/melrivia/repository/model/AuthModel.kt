@@ -4,7 +4,7 @@
  */
 package app.melrivia.repository.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AuthModel(
         @SerializedName("can_upload") val canUpload: Boolean,

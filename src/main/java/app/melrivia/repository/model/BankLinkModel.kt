@@ -6,7 +6,7 @@ package app.melrivia.repository.model
 
 import android.util.Base64
 import java.nio.charset.StandardCharsets
-import unnamed.f92
+import com.google.gson.annotations.SerializedName as f92
 
 data class BankLinkModel(
     @f92("result") val status: String,

@@ -1,19 +1,19 @@
 /*
- * Holds the status fields shared by API responses, mapped from JSON by their JsonKey names;
+ * Holds the status fields shared by API responses, mapped from JSON by their SerializedName names;
  * subclasses add their own fields.
  */
 package app.melrivia.repository.model;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseModel {
-    @JsonKey(value = "result")
+    @SerializedName(value = "result")
     private final String result;
 
-    @JsonKey(value = "description_txt")
+    @SerializedName(value = "description_txt")
     private final String descriptionStatus;
 
-    @JsonKey(value = "description")
+    @SerializedName(value = "description")
     private int description;
 
     public final int getDescription() {

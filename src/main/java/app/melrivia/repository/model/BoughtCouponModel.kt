@@ -4,7 +4,7 @@
  */
 package app.melrivia.repository.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, its equality, hashCode and copy cover all three constructor fields, including

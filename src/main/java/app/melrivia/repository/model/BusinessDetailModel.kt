@@ -10,7 +10,8 @@ package app.melrivia.repository.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * couponCards and couponPlace have defaults, so they can be left out when the model is built in
@@ -41,26 +42,26 @@ data class BusinessDetailModel(
      * one int followed by three Comment records, and then the coupon count is read.
      */
     constructor(parcel: Parcel) : this(
-        run {
+        kotlin.run {
             val size = parcel.readInt()
             ArrayList<Comment>(size).apply { repeat(size) { add(Comment.CREATOR.createFromParcel(parcel)) } }
         },
-        run {
+        kotlin.run {
             val size = parcel.readInt()
-            ArrayList<CouponModel>(size).apply { repeat(size) { add(CouponModel.CREATOR.createFromParcel(parcel)) } }
+            ArrayList<CouponModel>(size).apply { repeat(size) { add(parcelableCreator<CouponModel>().createFromParcel(parcel)) } }
         },
         Data.CREATOR.createFromParcel(parcel),
         parcel.readInt(),
-        run {
+        kotlin.run {
             val size = parcel.readInt()
             ArrayList<PlanModel>(size).apply { repeat(size) { add(PlanModel.CREATOR.createFromParcel(parcel)) } }
         },
         parcel.readString()!!,
         // A leading 0 marks a missing coupon card list
         if (parcel.readInt() == 0) null
-        else run {
+        else kotlin.run {
             val size = parcel.readInt()
-            ArrayList<CouponModel>(size).apply { repeat(size) { add(CouponModel.CREATOR.createFromParcel(parcel)) } }
+            ArrayList<CouponModel>(size).apply { repeat(size) { add(parcelableCreator<CouponModel>().createFromParcel(parcel)) } }
         },
         parcel.readInt()
     )

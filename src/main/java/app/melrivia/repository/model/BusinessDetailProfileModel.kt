@@ -11,7 +11,8 @@ package app.melrivia.repository.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only the nested List is Parcelable; this outer wrapper is not, so it is passed around only as a
@@ -66,7 +67,7 @@ data class BusinessDetailProfileModel(
         constructor(parcel: Parcel) : this(
             parcel.readListWithFlag { parcel.readParcelable<AllExpertise>(List::class.java.classLoader) },
             parcel.readListWithFlag { parcel.readParcelable<AllGExpertise>(List::class.java.classLoader) },
-            parcel.readListWithFlag { CouponModel.CREATOR.createFromParcel(parcel) },
+            parcel.readListWithFlag { parcelableCreator<CouponModel>().createFromParcel(parcel) },
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString(),
@@ -91,7 +92,7 @@ data class BusinessDetailProfileModel(
             parcel.readInt(),
             parcel.readInt(),
             parcel.readString(),
-            parcel.readListWithFlag { CouponModel.CREATOR.createFromParcel(parcel) },
+            parcel.readListWithFlag { parcelableCreator<CouponModel>().createFromParcel(parcel) },
             parcel.readInt() != 0
         ) {
         }

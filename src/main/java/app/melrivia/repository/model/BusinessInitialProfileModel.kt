@@ -4,7 +4,7 @@
  */
 package app.melrivia.repository.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructor calls that omit needFields or activityFieldId get false and 1.

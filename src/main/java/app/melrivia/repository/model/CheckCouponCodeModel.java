@@ -5,20 +5,20 @@
  */
 package app.melrivia.repository.model;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class CheckCouponCodeModel extends BaseModel {
 
-    @JsonKey(value = "buyer_name")
+    @SerializedName(value = "buyer_name")
     private String buyerName;
 
-    @JsonKey(value = "coupon")
+    @SerializedName(value = "coupon")
     private CouponModel coupon;
 
-    @JsonKey(value = "used_at_text")
+    @SerializedName(value = "used_at_text")
     private String usedAtText;
 
-    @JsonKey(value = "used_by_name")
+    @SerializedName(value = "used_by_name")
     private String usedByName;
 
     public final String getBuyerName() {

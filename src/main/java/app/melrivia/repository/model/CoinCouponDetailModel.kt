@@ -10,7 +10,7 @@ package app.melrivia.repository.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CoinCouponDetailModel(
     @SerializedName("condition_to_buy")

@@ -5,7 +5,7 @@
  */
 package app.melrivia.repository.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every value is declared as String, including price, percent, finalPrice, the coordinates and

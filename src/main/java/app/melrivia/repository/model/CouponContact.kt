@@ -8,8 +8,9 @@ package app.melrivia.repository.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 data class CouponContact(
     @SerializedName("contact_name") val name: String? = null,
@@ -70,7 +71,7 @@ data class CouponContact(
                 // The list's initial capacity is set to the size that was read, and each day is
                 // read from the same parcel in sequence.
                 ArrayList<WorkScheduleDay>(size).apply {
-                    repeat(size) { add(WorkScheduleDay.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<WorkScheduleDay>().createFromParcel(parcel)) }
                 }
             }
 

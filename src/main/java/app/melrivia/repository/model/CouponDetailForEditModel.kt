@@ -11,7 +11,7 @@ package app.melrivia.repository.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CouponDetailForEditModel(
     @SerializedName("data")

@@ -11,7 +11,8 @@ package app.melrivia.repository.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class CouponDetailModel(
     @SerializedName("condition_to_buy")val conditionToBuy: String,
@@ -177,7 +178,7 @@ data class CouponDetailModel(
                     // Reached only when the presence flag is non-zero, so an empty schedule (flag
                     // 1, count 0) stays distinct from a null one (flag 0 alone).
                     repeat(count) {
-                        add(WorkScheduleDay.createFromParcel(parcel))
+                        add(parcelableCreator<WorkScheduleDay>().createFromParcel(parcel))
                     }
                 }
             },

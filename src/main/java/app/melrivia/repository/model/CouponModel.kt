@@ -8,7 +8,7 @@ package app.melrivia.repository.model
 
 import android.os.Parcelable
 import com.google.gson.annotations.JsonAdapter
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 

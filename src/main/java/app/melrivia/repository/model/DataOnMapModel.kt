@@ -7,7 +7,7 @@
 package app.melrivia.repository.model
 
 import com.google.gson.annotations.JsonAdapter
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The three fields have no defaults, so constructing it in Kotlin requires all of them.

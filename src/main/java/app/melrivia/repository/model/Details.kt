@@ -5,7 +5,7 @@
  */
 package app.melrivia.repository.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * totalEarn accepts either total_eran or total_earn as its key and is nullable. bizGiftText

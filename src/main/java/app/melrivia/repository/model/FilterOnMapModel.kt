@@ -4,7 +4,7 @@
  */
 package app.melrivia.repository.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both group lists are nullable, so callers must handle a missing list apart from an empty one.

@@ -7,7 +7,7 @@
  */
 package app.melrivia.repository.model
 
-import unnamed.f92
+import com.google.gson.annotations.SerializedName as f92
 
 /**
  * The scalars differ in type: description is an Int, while result and count are Strings, and only

@@ -3,7 +3,7 @@
  */
 package app.melrivia.repository.model
 
-import unnamed.f92
+import com.google.gson.annotations.SerializedName as f92
 
 data class IncomeDetailsModel(
     @f92("result") val result: String,

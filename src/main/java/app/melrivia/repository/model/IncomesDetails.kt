@@ -4,7 +4,7 @@
  */
 package app.melrivia.repository.model
 
-import unnamed.f92
+import com.google.gson.annotations.SerializedName as f92
 
 data class IncomesDetails(
     @f92("can_widral") val canWidral: String, @f92("can_widral_e") val canWidralE: Int,

@@ -3,11 +3,11 @@
  */
 package app.melrivia.repository.model;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class PanelPasswordModel extends BaseModel {
 
-    @JsonKey(value = "username")
+    @SerializedName(value = "username")
     private String username;
 
     public final String getUsername() {

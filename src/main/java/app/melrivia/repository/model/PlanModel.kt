@@ -9,7 +9,8 @@ package app.melrivia.repository.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PlanModel(
     @SerializedName("address") val address: String,
@@ -70,7 +71,7 @@ data class PlanModel(
             // for example, a count of 3 reads three days, and the next int is then slotDuration.
             val count = parcel.readInt()
             repeat(count) {
-                add(WorkScheduleDay.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<WorkScheduleDay>().createFromParcel(parcel))
             }
         },
         parcel.readInt()

@@ -7,8 +7,8 @@ package app.melrivia.repository.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.d71
-import unnamed.f92
+import com.google.gson.annotations.JsonAdapter as d71
+import com.google.gson.annotations.SerializedName as f92
 
 /**
  * coin_coupons is the only var, so the coupon list can be replaced after construction while every

@@ -4,7 +4,7 @@
  */
 package app.melrivia.repository.model
 
-import unnamed.f92
+import com.google.gson.annotations.SerializedName as f92
 
 data class TokenModel(
     @f92("description") val description: Int?,

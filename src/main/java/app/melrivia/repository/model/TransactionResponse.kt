@@ -4,7 +4,7 @@
  */
 package app.melrivia.repository.model
 
-import unnamed.f92
+import com.google.gson.annotations.SerializedName as f92
 
 data class TransactionResponse(
     @f92("result") val result: String,

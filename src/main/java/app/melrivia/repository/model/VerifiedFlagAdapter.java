@@ -4,24 +4,25 @@
  */
 package app.melrivia.repository.model;
 
-import unnamed.EnumOrdinals;
-import unnamed.JsonTokenReader;
-import unnamed.JsonTokenWriter;
-import unnamed.JsonTypeAdapter;
-import unnamed.ObjectUtils;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VerifiedFlagAdapter extends JsonTypeAdapter {
+public final class VerifiedFlagAdapter extends TypeAdapter {
 
     // Token ordinals: 5 string, 6 number, 7 boolean; any other value is skipped and read as false
     @Override
-    public Boolean read(JsonTokenReader jsonReader) {
-        int token = jsonReader.peek();
-        // A token of 0 maps to -1 and falls to the default branch. Only the string "2" or "true"
+    public Boolean read(JsonReader jsonReader) throws IOException {
+        JsonToken token = jsonReader.peek();
+        // A null token maps to -1 and falls to the default branch. Only the string "2" or "true"
         // and the number 2 read as true, so "1" and 1 both read as false.
-        switch (token == 0 ? -1 : EnumOrdinals.ordinalOf(token)) {
+        switch (token == null ? -1 : token.ordinal()) {
             case 5 -> {
                 String value = jsonReader.nextString();
-                return ObjectUtils.areEqual(value, "2") || ObjectUtils.areEqual(value, "true");
+                return Intrinsics.areEqual(value, "2") || Intrinsics.areEqual(value, "true");
             }
             case 6 -> {
                 Boolean value2 = jsonReader.nextInt() == 2;
@@ -39,13 +40,13 @@ public final class VerifiedFlagAdapter extends JsonTypeAdapter {
             }
         }
     }
-    public void write(JsonTokenWriter jsonWriter, Boolean value) {
+    public void write(JsonWriter jsonWriter, Boolean value) throws IOException {
         // Null and false both write false.
-        jsonWriter.value(ObjectUtils.areEqual(value, true));
+        jsonWriter.value(Intrinsics.areEqual(value, true));
     }
 
     @Override
-    public void write(JsonTokenWriter jsonWriter, Object value) {
+    public void write(JsonWriter jsonWriter, Object value) throws IOException {
         write(jsonWriter, (Boolean) value);
     }
 }

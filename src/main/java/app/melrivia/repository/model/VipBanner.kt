@@ -4,7 +4,7 @@
  */
 package app.melrivia.repository.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults set design to "a", to to "business" and both pct and maxpct to zero.

@@ -3,7 +3,7 @@
  */
 package app.melrivia.repository.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class VipBannerList(
     @SerializedName("banners") val banners: List<VipBanner>? = null,

@@ -6,7 +6,7 @@ package app.melrivia.repository.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.f92
+import com.google.gson.annotations.SerializedName as f92
 
 @Parcelize
 data class WorkScheduleInterval(
