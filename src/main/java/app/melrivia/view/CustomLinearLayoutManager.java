@@ -1,7 +1,7 @@
 /*
- * A LinearLayoutManager whose f0 measures every adapter item up front so the list can size itself
+ * A LinearLayoutManager whose onMeasure measures every adapter item up front so the list can size itself
  * to its content. Each child is fetched from the recycler, measured, recorded with its margins in
- * childSizes and handed back. The totals then go to RecyclerView.g together with this.b.
+ * childSizes and handed back. The totals become the RecyclerView's measured size.
  */
 package app.melrivia.view;
 
@@ -11,9 +11,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.LayoutState;
-import unnamed.RecyclerLayoutParams;
-import unnamed.RecyclerPool;
 
 public final class CustomLinearLayoutManager extends LinearLayoutManager {
 
@@ -23,13 +20,14 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
     public final int[] childSizes = new int[2];
 
 
+    // Vertical; LinearLayoutManager does not use the context
     public CustomLinearLayoutManager() {
-        super(1);
+        super(null, 1, false);
     }
 
     // Wraps all items: sizes add up along the orientation, the first item sets the other side
     @Override
-    public final void f0(RecyclerPool recycler, LayoutState state, int widthSpec, int heightSpec) {
+    public final void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int[] sizes = this.childSizes;
         int modeW = View.MeasureSpec.getMode(widthSpec);
         int modeH = View.MeasureSpec.getMode(heightSpec);
@@ -39,7 +37,7 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
         int maxH = 0;
         int i = 0;
 
-        for (int itemCount = this.B();
+        for (int itemCount = this.getItemCount();
              i < itemCount;
              ++i) {
             // Mode 0 is MeasureSpec.UNSPECIFIED, so the parent spec places no limit on the child.
@@ -49,8 +47,8 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
             try {
                 View child = recycler.getViewForPosition(i);
                 ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
-                RecyclerLayoutParams params = (RecyclerLayoutParams) layoutParams;
-                child.measure(ViewGroup.getChildMeasureSpec(childWidthSpec, D() + E(), params.width), ViewGroup.getChildMeasureSpec(childHeightSpec, F() +  C(), params.height));
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) layoutParams;
+                child.measure(ViewGroup.getChildMeasureSpec(childWidthSpec, getPaddingLeft() + getPaddingRight(), params.width), ViewGroup.getChildMeasureSpec(childHeightSpec, getPaddingTop() +  getPaddingBottom(), params.height));
                 int count = child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
                 int totalHeight = child.getMeasuredHeight() + params.bottomMargin + params.topMargin;
                 sizes[0] = count;
@@ -60,9 +58,9 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
                 e.printStackTrace();
             }
 
-            // When p is 0, widths add up: items 100, 120 and 80 wide with a first height of 50
+            // When the orientation is 0 (horizontal), widths add up: items 100, 120 and 80 wide with a first height of 50
             // give 300 by 50. Otherwise heights add up and the first width is kept.
-            if (p == 0) {
+            if (getOrientation() == 0) {
                 maxW += sizes[0];
                 if (i == 0) {
                     maxH = sizes[1];
@@ -85,7 +83,7 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
             maxH = sizeH;
         }
 
-        RecyclerView.g(this.b, maxW, maxH);
+        setMeasuredDimension(maxW, maxH);
     }
 
 }

@@ -12,13 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
 import app.melrivia.mobile.R;
 
-import unnamed.FontLoader2;
 import unnamed.TabLayoutTask;
 import unnamed.TabListener;
 
@@ -35,12 +35,11 @@ public class CustomTabLayout extends TabLayout {
         super(context, attrs);
 
         post(new TabLayoutTask(this, 0));
-        a(new TabListener(1, this));
+        addOnTabSelectedListener(new TabListener(1, this));
     }
 
-    @Override
     public final void o(ViewPager viewPager) {
-        n(viewPager, false);
+        setupWithViewPager(viewPager, false);
         applyFonts();
 
     }
@@ -58,8 +57,8 @@ public class CustomTabLayout extends TabLayout {
         ViewGroup tabStrip = (ViewGroup) getChildAt(0);
         // Before any tabs are added there is no strip, so nothing happens.
         if (tabStrip == null) return;
-        Typeface regular = FontLoader2.getFont(getContext(), R.font.iran_sans_regular);
-        Typeface bold    = FontLoader2.getFont(getContext(), R.font.iran_sans_bold);
+        Typeface regular = ResourcesCompat.getFont(getContext(), R.font.iran_sans_regular);
+        Typeface bold    = ResourcesCompat.getFont(getContext(), R.font.iran_sans_bold);
         int tabCount = tabStrip.getChildCount();
         for (int i = 0; i < tabCount; i++) {
             ViewGroup tab = (ViewGroup) tabStrip.getChildAt(i);

@@ -33,9 +33,9 @@ public final class CustomViewPager extends ViewPager {
         this.swipeEnabled = true;
         // Swap ViewPager's private scroller for one whose scroll duration can be scaled.
         try {
-            final Field scrollerField = ViewPager.class.getDeclaredField("t");
+            final Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
             scrollerField.setAccessible(true);
-            final Field interpolatorField = ViewPager.class.getDeclaredField("l0");
+            final Field interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
             interpolatorField.setAccessible(true);
             final Context pageContext = this.getContext();
             // The interpolator field is static, so it is read with a null receiver and shared with

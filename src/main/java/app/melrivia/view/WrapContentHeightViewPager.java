@@ -1,7 +1,7 @@
 /*
  * A ViewPager whose height is set by the child at the current item's index, measured with the
- * pager's width spec and no height limit. The constructor adds a MeasureOnPageListener to the
- * pager's e0 list, creating the list first if it is null.
+ * pager's width spec and no height limit. The constructor adds a MeasureOnPageListener as a page
+ * change listener.
  */
 package app.melrivia.view;
 
@@ -11,18 +11,13 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import java.util.ArrayList;
-
 import unnamed.MeasureOnPageListener;
 
 public class WrapContentHeightViewPager extends ViewPager {
     public WrapContentHeightViewPager(final Context context, final AttributeSet set) {
         super(context, set);
         final MeasureOnPageListener measureOnPageListener = new MeasureOnPageListener(1, this);
-        if (super.e0 == null) {
-            super.e0 = new ArrayList();
-        }
-        super.e0.add(measureOnPageListener);
+        addOnPageChangeListener(measureOnPageListener);
     }
 
     @Override
