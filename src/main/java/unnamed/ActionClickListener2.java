@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import org.maplibre.android.camera.CameraUpdateFactory;
+import kotlin.Pair;
 
 /**
  * One listener instance exists per button, each with its own fixed action id; the fragment is the
@@ -204,7 +205,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     id2 = selectedItemId2 <= 0 ? null : Long.valueOf(selectedItemId2);
                 }
                 // Each pair holds a form view and its error message, or null when the field is valid
-                IconPair[] iconPairArr = new IconPair[9];
+                Pair[] iconPairArr = new Pair[9];
                 Editable titleText = addWorkPlanFragment2.binding.titleInput.getText();
                 String titleError = null;
                 if (eh2.m0(titleText)) {
@@ -214,11 +215,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         titleError = "نام مرکز را وارد کنید.";
                     }
                 }
-                iconPairArr[0] = new IconPair(addWorkPlanFragment2.binding.titleInput, titleError);
+                iconPairArr[0] = new Pair(addWorkPlanFragment2.binding.titleInput, titleError);
                 // Only the primary phone is checked: after normalization it must be 8 to 15 digits
                 // with an optional leading plus. For example, +12345678 passes, while 1234567
                 // (seven digits) fails.
-                iconPairArr[1] = new IconPair(addWorkPlanFragment2.binding.phoneInput, Pattern.compile("^\\+?[0-9]{8,15}$").matcher(normalizePhone).matches() ? null : "تلفن را وارد کنید.");
+                iconPairArr[1] = new Pair(addWorkPlanFragment2.binding.phoneInput, Pattern.compile("^\\+?[0-9]{8,15}$").matcher(normalizePhone).matches() ? null : "تلفن را وارد کنید.");
                 ArrayList<WorkScheduleDay> activeDays2 = new ArrayList<>();
                 for (WorkScheduleDay workScheduleDay : workSchedule) {
                     if (workScheduleDay.isActive()) {
@@ -253,11 +254,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         List pairs = nw.b0(nw.S(workScheduleDay2.getIntervals(), new SortKeyComparator(1)));
                         boolean overlapping = false;
                         for (Object item : pairs) {
-                            IconPair iconPair = (IconPair) item;
+                            Pair iconPair = (Pair) item;
                             // An overlap is a pair whose first end compares after the second
                             // start. Touching intervals such as 09:00–12:00 and 12:00–14:00 pass,
                             // because equal times compare to 0, not above it.
-                            if (((WorkScheduleInterval) iconPair.first).getEnd().compareTo(((WorkScheduleInterval) iconPair.second).getStart()) > 0) {
+                            if (((WorkScheduleInterval) iconPair.getFirst()).getEnd().compareTo(((WorkScheduleInterval) iconPair.getSecond()).getStart()) > 0) {
                                 overlapping = true;
                                 break;
                             }
@@ -268,38 +269,38 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                     }
                 }
-                iconPairArr[2] = new IconPair(addWorkPlanFragment2.binding.workDaysContainer, workDaysError);
+                iconPairArr[2] = new Pair(addWorkPlanFragment2.binding.workDaysContainer, workDaysError);
                 // Province and city each require a positive id; null from the fallback above also
                 // fails.
-                iconPairArr[3] = new IconPair(addWorkPlanFragment2.binding.provinceSpinner, (id == null || id.longValue() <= 0) ? "استان را انتخاب کنید." : null);
-                iconPairArr[4] = new IconPair(addWorkPlanFragment2.binding.citySpinner, (id2 == null || id2.longValue() <= 0) ? "شهر را انتخاب کنید." : null);
+                iconPairArr[3] = new Pair(addWorkPlanFragment2.binding.provinceSpinner, (id == null || id.longValue() <= 0) ? "استان را انتخاب کنید." : null);
+                iconPairArr[4] = new Pair(addWorkPlanFragment2.binding.citySpinner, (id2 == null || id2.longValue() <= 0) ? "شهر را انتخاب کنید." : null);
                 Editable areaText = addWorkPlanFragment2.binding.areaInput.getText();
                 // The area fails when its text is null as well as when the shared emptiness check
                 // rejects it.
-                iconPairArr[5] = new IconPair(addWorkPlanFragment2.binding.areaInput, areaText != null && !eh2.m0(areaText) ? null : "محله یا منطقه را وارد کنید.");
-                iconPairArr[6] = new IconPair(addWorkPlanFragment2.binding.addressInput, eh2.m0(addWorkPlanFragment2.binding.addressInput.getText()) ? "آدرس کامل را تایپ کنید." : null);
+                iconPairArr[5] = new Pair(addWorkPlanFragment2.binding.areaInput, areaText != null && !eh2.m0(areaText) ? null : "محله یا منطقه را وارد کنید.");
+                iconPairArr[6] = new Pair(addWorkPlanFragment2.binding.addressInput, eh2.m0(addWorkPlanFragment2.binding.addressInput.getText()) ? "آدرس کامل را تایپ کنید." : null);
                 // Only latitude is checked to decide whether a position was picked on the map.
-                iconPairArr[7] = new IconPair(addWorkPlanFragment2.binding.mapContainer, addWorkPlanFragment2.latitude == null ? "موقعیت را روی نقشه مشخص کنید." : null);
+                iconPairArr[7] = new Pair(addWorkPlanFragment2.binding.mapContainer, addWorkPlanFragment2.latitude == null ? "موقعیت را روی نقشه مشخص کنید." : null);
                 // At least one item must be selected in the schedule store; the message wording
                 // follows the same isLargeScreen switch as the sheet heading.
-                iconPairArr[8] = new IconPair(addWorkPlanFragment2.binding.insuranceContainer, addWorkPlanFragment2.getScheduleStore().getSelectedItems().isEmpty() ? AddWorkPlanFragment2.isLargeScreen() ? "روش فروش اقساطی را انتخاب کنید." : "بیمه‌های طرف قرارداد را انتخاب کنید." : null);
-                Iterable<IconPair> fields = (Iterable<IconPair>) ow.w(iconPairArr);
+                iconPairArr[8] = new Pair(addWorkPlanFragment2.binding.insuranceContainer, addWorkPlanFragment2.getScheduleStore().getSelectedItems().isEmpty() ? AddWorkPlanFragment2.isLargeScreen() ? "روش فروش اقساطی را انتخاب کنید." : "بیمه‌های طرف قرارداد را انتخاب کنید." : null);
+                Iterable<Pair> fields = (Iterable<Pair>) ow.w(iconPairArr);
                 // Every field receives its current message, null for valid ones, so each attempt
                 // refreshes all nine fields rather than only the failing ones.
-                for (IconPair iconPair3 : fields) {
-                    ViewUtils.showError((View) iconPair3.first, (String) iconPair3.second);
+                for (Pair iconPair3 : fields) {
+                    ViewUtils.showError((View) iconPair3.getFirst(), (String) iconPair3.getSecond());
                 }
-                IconPair iconPair2 = null;
+                Pair iconPair2 = null;
                 // The first error is found in array order: title, phone, work days, province,
                 // city, area, address, map, selection.
-                for (IconPair candidate : fields) {
-                    if (candidate.second != null) {
+                for (Pair candidate : fields) {
+                    if (candidate.getSecond() != null) {
                         iconPair2 = candidate;
                         break;
                     }
                 }
                 if (iconPair2 != null) {
-                    View errorView = (View) iconPair2.first;
+                    View errorView = (View) iconPair2.getFirst();
                     // Scrolling is posted to the root view's queue so it runs after the error
                     // states set above have been applied.
                     addWorkPlanFragment2.binding.root.post(new ScrollToErrorRunnable(errorView, addWorkPlanFragment2));

@@ -35,6 +35,8 @@ import androidx.fragment.app.FragmentManager;
 import app.melrivia.mobile.R;
 import app.melrivia.repository.model.BaseModel;
 import app.melrivia.repository.model.CouponDetailForEditModel;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddCouponBusinessFragment extends BaseFragment implements ResultObserver {
     /**
@@ -54,7 +56,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Res
         // share one lazily computed value.
         ChainLambda outer = new ChainLambda(0, this);
         ChainLambda inner = new ChainLambda(1, outer);
-        LazyHolder lazyHolder = CoroutineScopeFactory.create(z81.NONE, inner);
+        Lazy lazyHolder = CoroutineScopeFactory.create(z81.NONE, inner);
         eu classRef = yx1.a(CouponApiProvider.class);
         ArgumentLambda factory = new ArgumentLambda(lazyHolder, 0);
         ArgumentLambda extras = new ArgumentLambda(lazyHolder, 1);
@@ -325,7 +327,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Res
         // After a "success" result, a missing coupon id shows the new-coupon dialog. With an id,
         // AddCouponFragment.refreshNeeded is set, this fragment is popped, and 0 is sent on the
         // navigator's navEvents.
-        if (s51.a(model != null ? model.getResult() : null, "success")) {
+        if (Intrinsics.areEqual(model != null ? model.getResult() : null, "success")) {
             if (getCouponId() == null) {
                 showNewCouponDialog();
                 return;

@@ -59,6 +59,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The binding is non-null only between onViewCreated and onDestroyView. Methods that listeners can
@@ -72,7 +76,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
      * outlives this view and this instance; onViewCreated uses it only when restoreScrollPending
      * is true.
      */
-    public static FilterTab savedScrollState;
+    public static Pair savedScrollState;
     /**
      * Read and then always cleared in onViewCreated, so a saved scroll state is restored at most
      * once each time this flag is set to true.
@@ -163,7 +167,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         super(R.layout.fragment_add_coupon);
         final OwnerProducer fragmentLambda = new OwnerProducer(2, this);
         final OwnerProducer scopeLambda = new OwnerProducer(3, fragmentLambda);
-        final LazyValue lazyValue = LazyFactory.createLazy(LazyMode.NONE, scopeLambda);
+        final LazyValue lazyValue = LazyFactory.createLazy(LazyThreadSafetyMode.NONE, scopeLambda);
         KClassRef kClass = ReflectionFactory.getKotlinClass(SessionInfo.class);
         ViewModelStoreFactory function0 = new ViewModelStoreFactory(lazyValue, 2);
         ViewModelStoreFactory factory = new ViewModelStoreFactory(lazyValue, 3);
@@ -262,10 +266,10 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         final ViewGroup group = new FlowLayout(context, 6.0F, 6.0F);
 
         for (final Object next : tabs) {
-            final FilterTab option = (FilterTab) next;
-            final String title = (String) option.first;
-            final String label = (String) option.second;
-            final boolean b = Errors.equal(title, selected);
+            final Pair option = (Pair) next;
+            final String title = (String) option.getFirst();
+            final String label = (String) option.getSecond();
+            final boolean b = Intrinsics.areEqual(title, selected);
             final TextView textView = new TextView(context);
             textView.setText(ViewUtils.toPersianText(label));
             textView.setTextSize(11.0F);
@@ -523,14 +527,14 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         // state 0), (coin, state 1) with kindFilter "paid" and statusFilter "1" give kind counts
         // all=2, paid=1, coin=1 and status counts ""=2, "1"=1, "0"=1.
         for (final CouponModel couponModel : (List<CouponModel>) this.coupons) {
-            if (matchesFilter(normalizeText, b, couponModel) && (Errors.equal(this.kindFilter, "all") || Errors.equal(couponModel.getKind(), this.kindFilter))) {
+            if (matchesFilter(normalizeText, b, couponModel) && (Intrinsics.areEqual(this.kindFilter, "all") || Intrinsics.areEqual(couponModel.getKind(), this.kindFilter))) {
                 final Integer n = statusCountMap.get("");
                 statusCountMap.put("", ((n != null) ? n : 0) + 1);
                 final String value = String.valueOf(getSalesState(couponModel));
                 final Integer n2 = statusCountMap.get(value);
                 statusCountMap.put(value, ((n2 != null) ? n2 : 0) + 1);
             }
-            if (matchesFilter(normalizeText, b, couponModel) && (Errors.equal(this.statusFilter, "") || Errors.equal(String.valueOf(getSalesState(couponModel)), this.statusFilter))) {
+            if (matchesFilter(normalizeText, b, couponModel) && (Intrinsics.areEqual(this.statusFilter, "") || Intrinsics.areEqual(String.valueOf(getSalesState(couponModel)), this.statusFilter))) {
                 final Integer n3 = kindCountMap.get("all");
                 kindCountMap.put("all", ((n3 != null) ? n3 : 0) + 1);
                 final String kind = couponModel.getKind();
@@ -543,7 +547,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         List subList = collection;
         for (final Object next : this.coupons) {
             final CouponModel couponModel = (CouponModel) next;
-            if (matchesFilter(normalizeText, b, couponModel) && (Errors.equal(this.kindFilter, "all") || Errors.equal(couponModel.getKind(), this.kindFilter)) && (Errors.equal(this.statusFilter, "") || Errors.equal(String.valueOf(getSalesState(couponModel)), this.statusFilter))) {
+            if (matchesFilter(normalizeText, b, couponModel) && (Intrinsics.areEqual(this.kindFilter, "all") || Intrinsics.areEqual(couponModel.getKind(), this.kindFilter)) && (Intrinsics.areEqual(this.statusFilter, "") || Intrinsics.areEqual(String.valueOf(getSalesState(couponModel)), this.statusFilter))) {
                 collection.add(next);
             }
         }
@@ -557,21 +561,21 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         // Kind tabs are restyled on every pass. The selected one gets white text and the bold
         // font, and each label is rebuilt as its fixed text plus " (count)" from the kind counts,
         // with 0 for a kind that has no matches.
-        final FilterTab[] list3 = { new FilterTab(binding.filterAll, "all"), new FilterTab(binding.filterPaid, "paid"), new FilterTab(binding.filterCoin, "coin") };
-        for (final FilterTab next2 : (List<FilterTab>) ArrayUtils.asList(list3)) {
-            final Object first = next2.first;
+        final Pair[] list3 = { new Pair(binding.filterAll, "all"), new Pair(binding.filterPaid, "paid"), new Pair(binding.filterCoin, "coin") };
+        for (final Pair next2 : (List<Pair>) ArrayUtils.asList(list3)) {
+            final Object first = next2.getFirst();
             first.getClass();
             final TextView view = (TextView) first;
-            final String tab = (String) next2.second;
-            view.setSelected(Errors.equal(tab, this.kindFilter));
-            view.setTextColor(Errors.equal(tab, this.kindFilter) ? -1 : Color.parseColor("#607D86"));
-            view.setTypeface(FontLoader.loadFont(this.requireContext(), Errors.equal(tab, this.kindFilter) ? R.font.iran_sans_bold : R.font.iran_sans));
+            final String tab = (String) next2.getSecond();
+            view.setSelected(Intrinsics.areEqual(tab, this.kindFilter));
+            view.setTextColor(Intrinsics.areEqual(tab, this.kindFilter) ? -1 : Color.parseColor("#607D86"));
+            view.setTypeface(FontLoader.loadFont(this.requireContext(), Intrinsics.areEqual(tab, this.kindFilter) ? R.font.iran_sans_bold : R.font.iran_sans));
             final StringBuilder sb4 = new StringBuilder();
             String text2;
-            if (Errors.equal(tab, "all")) {
+            if (Intrinsics.areEqual(tab, "all")) {
                 text2 = "\u0647\u0645\u0647";
             }
-            else if (Errors.equal(tab, "paid")) {
+            else if (Intrinsics.areEqual(tab, "paid")) {
                 text2 = "\u067e\u0648\u0644\u06cc";
             }
             else {
@@ -586,7 +590,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         // Stored before the sort sheet is rebuilt, so an open sheet shows the counts just
         // computed.
         this.statusCounts = statusCountMap;
-        if (Errors.equal(this.activeSheet, "sort")) {
+        if (Intrinsics.areEqual(this.activeSheet, "sort")) {
             this.buildSortSheet();
         }
         String txtNothingFound2;
@@ -630,17 +634,17 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         final Typeface font = FontLoader.loadFont(context, R.font.iran_sans);
         final Typeface font2 = FontLoader.loadFont(context, R.font.iran_sans_bold);
         addSectionTitle(linearLayout, context, this, font2, "\u0645\u0631\u062a\u0628 \u0633\u0627\u0632\u06cc", 2.0F);
-        addOptionGroup(context, linearLayout, this, font2, font, ArrayUtils.asList(new FilterTab[] { new FilterTab("", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646"), new FilterTab("sold", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u062a\u0639\u062f\u0627\u062f \u0641\u0631\u0648\u0634"), new FilterTab("amount", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a \u0641\u0631\u0648\u0634"), new FilterTab("used", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0631\u0627\u062c\u0639\u0647"), new FilterTab("rate", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0627\u0645\u062a\u06cc\u0627\u0632") }), this.sortArg, new FilterClickListener(this, 0));
+        addOptionGroup(context, linearLayout, this, font2, font, ArrayUtils.asList(new Pair[] { new Pair("", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646"), new Pair("sold", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u062a\u0639\u062f\u0627\u062f \u0641\u0631\u0648\u0634"), new Pair("amount", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a \u0641\u0631\u0648\u0634"), new Pair("used", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0631\u0627\u062c\u0639\u0647"), new Pair("rate", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0627\u0645\u062a\u06cc\u0627\u0632") }), this.sortArg, new FilterClickListener(this, 0));
         addSectionTitle(linearLayout, context, this, font2, "\u0648\u0636\u0639\u06cc\u062a", 10.0F);
         final Map counts = this.statusCounts;
-        final List items = ArrayUtils.asList(new FilterTab[] { new FilterTab("", "\u0647\u0645\u0647"), new FilterTab("1", "\u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0647"), new FilterTab("0", "\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u062a\u0627\u06cc\u06cc\u062f"), new FilterTab("2", "\u0631\u062f \u0634\u062f\u0647") });
+        final List items = ArrayUtils.asList(new Pair[] { new Pair("", "\u0647\u0645\u0647"), new Pair("1", "\u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0647"), new Pair("0", "\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u062a\u0627\u06cc\u06cc\u062f"), new Pair("2", "\u0631\u062f \u0634\u062f\u0647") });
         final ArrayList collection = new ArrayList();
         // The "2" status option is dropped while its count is zero, unless it is the selected
         // filter, so a selection the user made never vanishes from the sheet.
         for (final Object next : items) {
-            if (Errors.equal((String) ((FilterTab) next).first, "2")) {
+            if (Intrinsics.areEqual((String) ((Pair) next).getFirst(), "2")) {
                 final Integer n = (Integer) counts.get("2");
-                if ((n != null ? n : 0) <= 0 && !Errors.equal(this.statusFilter, "2")) {
+                if ((n != null ? n : 0) <= 0 && !Intrinsics.areEqual(this.statusFilter, "2")) {
                     continue;
                 }
             }
@@ -652,14 +656,14 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         final int size = collection.size();
         int index = 0;
         while (index < size) {
-            final FilterTab filterTab = (FilterTab) collection.get(index);
+            final Pair filterTab = (Pair) collection.get(index);
             index++;
-            final String tab = (String) filterTab.first;
-            final String label = (String) filterTab.second;
+            final String tab = (String) filterTab.getFirst();
+            final String label = (String) filterTab.getSecond();
             final StringBuilder sb2 = new StringBuilder().append(label).append(" (");
             final Integer val = (Integer) counts.get(tab);
             final String string = DrawableFactory.appendCountAndClose(sb2, (val != null) ? val : 0, ')');
-            labeled.add(new FilterTab(tab, string));
+            labeled.add(new Pair(tab, string));
         }
         addOptionGroup(context, linearLayout, this, font2, font, labeled, this.statusFilter, new FilterClickListener(this, 2));
     }
@@ -736,8 +740,8 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         final int parseColor = Color.parseColor("#00516C");
         final int parseColor2 = Color.parseColor("#D6E5E9");
         final int parseColor3 = Color.parseColor("#607D86");
-        styleToolIcon(this, parseColor, parseColor2, parseColor3, binding.toolSort, !StringChecks.isEmptyText(this.sortArg) || !StringChecks.isEmptyText(this.statusFilter), Errors.equal(this.activeSheet, "sort"));
-        styleToolIcon(this, parseColor, parseColor2, parseColor3, binding.toolPeriod, !StringChecks.isEmptyText(this.rangeArg), Errors.equal(this.activeSheet, "period"));
+        styleToolIcon(this, parseColor, parseColor2, parseColor3, binding.toolSort, !StringChecks.isEmptyText(this.sortArg) || !StringChecks.isEmptyText(this.statusFilter), Intrinsics.areEqual(this.activeSheet, "sort"));
+        styleToolIcon(this, parseColor, parseColor2, parseColor3, binding.toolPeriod, !StringChecks.isEmptyText(this.rangeArg), Intrinsics.areEqual(this.activeSheet, "period"));
         styleToolIcon(this, parseColor, parseColor2, parseColor3, binding.toolBuyers, false, false);
     }
 
@@ -823,7 +827,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         final AutoCompleteTextView couponSearch = binding.couponSearch;
         final ArrayList collection2 = new ArrayList();
         for (final Object next : this.coupons) {
-            if (Errors.equal(this.kindFilter, "all") || Errors.equal(((CouponModel) next).getKind(), this.kindFilter)) {
+            if (Intrinsics.areEqual(this.kindFilter, "all") || Intrinsics.areEqual(((CouponModel) next).getKind(), this.kindFilter)) {
                 collection2.add(next);
             }
         }
@@ -867,7 +871,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
     public final void applyActiveSheet(final String activeSheet) {
         this.hideKeyboard();
         String newActiveSheet;
-        if (Errors.equal(this.activeSheet, activeSheet)) {
+        if (Intrinsics.areEqual(this.activeSheet, activeSheet)) {
             newActiveSheet = "";
         }
         else {
@@ -882,15 +886,15 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         }
         // The sort sheet is rebuilt before it is made visible, so it never shows stale selections
         // or counts.
-        if (Errors.equal(this.activeSheet, "sort")) {
+        if (Intrinsics.areEqual(this.activeSheet, "sort")) {
             this.buildSortSheet();
         }
         final FragmentAddCouponBinding binding = this.binding;
         binding.getClass();
-        binding.sheetSort.setVisibility(Errors.equal(this.activeSheet, "sort") ? 0 : 8);
+        binding.sheetSort.setVisibility(Intrinsics.areEqual(this.activeSheet, "sort") ? 0 : 8);
         final FragmentAddCouponBinding binding2 = this.binding;
         binding2.getClass();
-        binding2.sheetPeriod.setVisibility(Errors.equal(this.activeSheet, "period") ? 0 : 8);
+        binding2.sheetPeriod.setVisibility(Intrinsics.areEqual(this.activeSheet, "period") ? 0 : 8);
         this.updateToolStyles();
     }
 
@@ -901,7 +905,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         final FragmentAddCouponBinding binding = this.binding;
         binding.getClass();
         final Integer scrollY = binding.couponScroll.getScrollY();
-        savedScrollState = new FilterTab(kindFilter, scrollY);
+        savedScrollState = new Pair(kindFilter, scrollY);
         ((EventChannel) this.getNavigator().couponEvents.getValue()).send(coupon.isCoin() ? "coin:" + coupon.getCoinCouponId() : coupon.getMoneyCouponId());
     }
 
@@ -1077,7 +1081,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
             final CouponAdapter adapter = (CouponAdapter) this.couponAdapter.getValue();
             final FragmentAddCouponBinding bind1 = this.binding;
             bind1.getClass();
-            FilterTab listScrollState = null;
+            Pair listScrollState = null;
             adapter.setupGrid(bind1.couponRv, null);
             final FragmentAddCouponBinding bind2 = this.binding;
             bind2.getClass();
@@ -1212,24 +1216,24 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
                 addButton.setOnClickListener(new DialogOptionClickListener(this, 0));
                 this.binding.kindFilter.setVisibility((!this.coupons.isEmpty()) ? 0 : 8);
                 this.binding.couponTools.setVisibility((!this.coupons.isEmpty()) ? 0 : 8);
-                final FilterTab[] tabs = { new FilterTab(this.binding.filterAll, "all"), new FilterTab(this.binding.filterPaid, "paid"), new FilterTab(this.binding.filterCoin, "coin") };
-                for (final FilterTab tab : (List<FilterTab>) ArrayUtils.asList(tabs)) {
-                    final Object first = tab.first;
+                final Pair[] tabs = { new Pair(this.binding.filterAll, "all"), new Pair(this.binding.filterPaid, "paid"), new Pair(this.binding.filterCoin, "coin") };
+                for (final Pair tab : (List<Pair>) ArrayUtils.asList(tabs)) {
+                    final Object first = tab.getFirst();
                     first.getClass();
                     final View tabView = (TextView) first;
-                    final String kind = (String) tab.second;
+                    final String kind = (String) tab.getSecond();
                     tabView.setOnClickListener(new KindFilterClickListener(this, 1, kind));
                 }
                 // The saved state is used only while restoreScrollPending is set, and the flag is
                 // cleared either way, so the restore happens once. A saved kind filter takes
                 // priority over the argument.
-                final FilterTab saved = savedScrollState;
+                final Pair saved = savedScrollState;
                 if (restoreScrollPending) {
                     listScrollState = saved;
                 }
                 restoreScrollPending = false;
                 String s;
-                if (listScrollState == null || (s = (String) listScrollState.first) == null) {
+                if (listScrollState == null || (s = (String) listScrollState.getFirst()) == null) {
                     s = this.kindFilter;
                 }
                 this.kindFilter = s;
@@ -1237,7 +1241,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
                 // Posting the scroll makes it run after the list updated above has been laid out,
                 // so the saved offset refers to the new content height.
                 if (listScrollState != null) {
-                    final int intValue = ((Number) listScrollState.second).intValue();
+                    final int intValue = ((Number) listScrollState.getSecond()).intValue();
                     final FragmentAddCouponBinding bind3 = this.binding;
                     bind3.getClass();
                     bind3.couponScroll.post(new ScrollToPositionRunnable(intValue, 0, this));
@@ -1268,13 +1272,13 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
                     // when it is tapped.
                     final ArrayList triple = new ArrayList();
                     if (!boolean1) {
-                        triple.add(new ComparisonRow("", "\u067e\u0631\u0648\u0641\u0627\u06cc\u0644 \u062e\u0648\u062f \u0631\u0627 \u062a\u06a9\u0645\u06cc\u0644 \u06a9\u0646\u06cc\u062f", new BranchedTask(0, businessProfileFragment)));
+                        triple.add(new Triple("", "\u067e\u0631\u0648\u0641\u0627\u06cc\u0644 \u062e\u0648\u062f \u0631\u0627 \u062a\u06a9\u0645\u06cc\u0644 \u06a9\u0646\u06cc\u062f", new BranchedTask(0, businessProfileFragment)));
                     }
                     if (!boolean3) {
-                        triple.add(new ComparisonRow("\u062d\u062f\u0627\u0642\u0644 \u06f1 ", "\u0628\u0631\u0646\u0627\u0645\u0647 \u06a9\u0627\u0631\u06cc \u0628\u0633\u0627\u0632\u06cc\u062f", new OptionClickListener(this, 0)));
+                        triple.add(new Triple("\u062d\u062f\u0627\u0642\u0644 \u06f1 ", "\u0628\u0631\u0646\u0627\u0645\u0647 \u06a9\u0627\u0631\u06cc \u0628\u0633\u0627\u0632\u06cc\u062f", new OptionClickListener(this, 0)));
                     }
                     if (!boolean4) {
-                        triple.add(new ComparisonRow("", "\u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a \u06a9\u0646\u06cc\u062f", new OptionClickListener(this, 1)));
+                        triple.add(new Triple("", "\u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a \u06a9\u0646\u06cc\u062f", new OptionClickListener(this, 1)));
                     }
                     final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a \u0628\u0646 \u062a\u062e\u0641\u06cc\u0641 \u0628\u0627\u06cc\u062f ");
                     final int size = triple.size();
@@ -1287,10 +1291,10 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
                         if (index < 0) {
                             ArrayUtils.throwIndexOverflow();
                         }
-                        final ComparisonRow row = (ComparisonRow) next;
-                        final String s = (String) row.title;
-                        final String s2 = (String) row.message;
-                        final Computation action = (Computation) row.action;
+                        final Triple row = (Triple) next;
+                        final String s = (String) row.getFirst();
+                        final String s2 = (String) row.getSecond();
+                        final Computation action = (Computation) row.getThird();
                         // The first row follows the opening phrase directly. Later rows are
                         // preceded by a separator, and the row at the last index gets a different
                         // connector. Example: three rows give opening + row0, separator + row1,

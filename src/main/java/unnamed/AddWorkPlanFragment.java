@@ -21,6 +21,8 @@ import app.melrivia.repository.model.PlanModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 public final class AddWorkPlanFragment extends BaseFragment implements PlanActionListener, ResultObserver {
     public WorkPlanBinding binding;
@@ -35,7 +37,7 @@ public final class AddWorkPlanFragment extends BaseFragment implements PlanActio
         // which is not synchronised, so it must be read from a single thread.
         ChainLambda fragmentProducer = new ChainLambda(4, this);
         ChainLambda ownerProducer = new ChainLambda(5, fragmentProducer);
-        LazyHolder holder = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy holder = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         KotlinClass viewModelClass = Reflection.getOrCreateKotlinClass(WorkPlanViewModel.class);
         ArgumentLambda storeProducer = new ArgumentLambda(holder, 4);
         ArgumentLambda extrasProducer = new ArgumentLambda(holder, 5);
@@ -76,7 +78,7 @@ public final class AddWorkPlanFragment extends BaseFragment implements PlanActio
         Integer foundIndexInt = foundIndex < 0 ? null : Integer.valueOf(foundIndex);
         int targetIndex = foundIndexInt != null ? 1 + foundIndexInt : 1;
         ObservableValue nav = (ObservableValue) getNavigator().editPlanEvent.getValue();
-        IconPair pair = new IconPair(plan, targetIndex);
+        Pair pair = new Pair(plan, targetIndex);
         nav.emit(pair);
     }
 

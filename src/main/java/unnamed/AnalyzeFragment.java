@@ -53,6 +53,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements fn1 so the request started in loadData can deliver its results to q. Every screen
@@ -268,7 +270,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
      * own key, so "month" maps to "month".
      */
     public final String getCacheKey() {
-        return s51.a(period, "custom") ? "custom|" + customFrom + "|" + customTo : period;
+        return Intrinsics.areEqual(period, "custom") ? "custom|" + customFrom + "|" + customTo : period;
     }
 
     /**
@@ -313,7 +315,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         // never overwrite others.
         if (!eh2.m0(rangeKey) && !rangeKey.equals("custom")) {
             cache.put(rangeKey, model);
-        } else if (rangeKey.equals("custom") && s51.a(period, "custom")) {
+        } else if (rangeKey.equals("custom") && Intrinsics.areEqual(period, "custom")) {
             cache.put(getCacheKey(), model);
         }
         // A response whose key is neither blank nor equal to the current period is left in the
@@ -324,7 +326,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         }
         // Only "month" results are written to ModelCache, which is what onViewCreated reads back
         // on the next creation.
-        if (s51.a(period, "month")) {
+        if (Intrinsics.areEqual(period, "month")) {
             ConcurrentHashMap cache = ModelCache.cache;
             Context requireContext = requireContext();
             requireContext.getClass();
@@ -366,13 +368,13 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         visitsRow.setOrientation(0);
         visitsRow.setPadding(0, dp(18), 0, dp(18));
         visitsRow.setBackgroundResource(R.drawable.background_analyse_box);
-        sp1[] visits = new sp1[]{
-                new sp1("تعداد کل بازدیدها", data.getVisit().getTotal()),
-                new sp1("تعداد بازدید این ماه", data.getVisit().getMonth()),
-                new sp1("تعداد بازدید امروز", data.getVisit().getToday())
+        Pair[] visits = new Pair[]{
+                new Pair("تعداد کل بازدیدها", data.getVisit().getTotal()),
+                new Pair("تعداد بازدید این ماه", data.getVisit().getMonth()),
+                new Pair("تعداد بازدید امروز", data.getVisit().getToday())
         };
-        for (sp1 pair : (List<sp1>) ow.w(visits)) {
-            TextView visitText = createTextView((String) pair.k + "\n" + eh2.C0((String) pair.l).toString(), 14, darkColor, true, 1);
+        for (Pair pair : (List<Pair>) ow.w(visits)) {
+            TextView visitText = createTextView((String) pair.getFirst() + "\n" + eh2.C0((String) pair.getSecond()).toString(), 14, darkColor, true, 1);
             // A multiplier of 1.15 spreads the two lines of each visit column slightly apart.
             visitText.setLineSpacing(0.0f, 1.15f);
             LinearLayout.LayoutParams visitParams = new LinearLayout.LayoutParams(0, -2);
@@ -547,14 +549,14 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         // Statistic label/value pairs. Coupon views, both published counts and used codes fall
         // back to "0" when null or blank. Bookmarks, comments and issued codes are used exactly as
         // the model returns them.
-        List iconPairs = ow.w(new sp1[]{
-                new sp1("تعداد کاربرانی که شما را نشان کرده\u200cاند", data.getTotalBookmark()),
-                new sp1("تعداد نظرات منتشر شده", data.getTotalComment()),
-                new sp1("تعداد کل بازدید بن\u200cهای تخفیف", data.getCouponViews() == null || eh2.m0(data.getCouponViews()) ? "0" : data.getCouponViews()),
-                new sp1("تعداد بن\u200cهای تخفیف پولی منتشر شده", data.getPaidCouponsPublished() == null || eh2.m0(data.getPaidCouponsPublished()) ? "0" : data.getPaidCouponsPublished()),
-                new sp1("تعداد بن\u200cهای تخفیف سکه\u200cای منتشر شده", data.getCoinCouponsPublished() == null || eh2.m0(data.getCoinCouponsPublished()) ? "0" : data.getCoinCouponsPublished()),
-                new sp1("تعداد کل ک\u064fدهای تخفیف صادر شده", data.getTotalCoupon()),
-                new sp1("تعداد کل ک\u064fدهای تخفیف استفاده شده", data.getTotalCouponUsed() == null || eh2.m0(data.getTotalCouponUsed()) ? "0" : data.getTotalCouponUsed())
+        List iconPairs = ow.w(new Pair[]{
+                new Pair("تعداد کاربرانی که شما را نشان کرده\u200cاند", data.getTotalBookmark()),
+                new Pair("تعداد نظرات منتشر شده", data.getTotalComment()),
+                new Pair("تعداد کل بازدید بن\u200cهای تخفیف", data.getCouponViews() == null || eh2.m0(data.getCouponViews()) ? "0" : data.getCouponViews()),
+                new Pair("تعداد بن\u200cهای تخفیف پولی منتشر شده", data.getPaidCouponsPublished() == null || eh2.m0(data.getPaidCouponsPublished()) ? "0" : data.getPaidCouponsPublished()),
+                new Pair("تعداد بن\u200cهای تخفیف سکه\u200cای منتشر شده", data.getCoinCouponsPublished() == null || eh2.m0(data.getCoinCouponsPublished()) ? "0" : data.getCoinCouponsPublished()),
+                new Pair("تعداد کل ک\u064fدهای تخفیف صادر شده", data.getTotalCoupon()),
+                new Pair("تعداد کل ک\u064fدهای تخفیف استفاده شده", data.getTotalCouponUsed() == null || eh2.m0(data.getTotalCouponUsed()) ? "0" : data.getTotalCouponUsed())
         });
 
         int rowCounter = 0;
@@ -566,9 +568,9 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
                 ow.y();
                 throw null;
             }
-            sp1 pair2 = (sp1) statObject;
-            String key = (String) pair2.k;
-            String value = (String) pair2.l;
+            Pair pair2 = (Pair) statObject;
+            String key = (String) pair2.getFirst();
+            String value = (String) pair2.getSecond();
             LinearLayout statRow = new LinearLayout(requireContext());
             statRow.setOrientation(0);
             statRow.setPadding(0, dp(20), 0, dp(10));
@@ -656,13 +658,13 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
             // The larger of the two counts, at least 1, so a row where both counts are 0 does not
             // divide by zero.
             long maxOfTwo = Math.max(1L, Math.max(paid, coin));
-            sp1[] pairs = new sp1[]{
-                    new sp1(paid, "#0093B7"),
-                    new sp1(coin, "#FECF06")
+            Pair[] pairs = new Pair[]{
+                    new Pair(paid, "#0093B7"),
+                    new Pair(coin, "#FECF06")
             };
-            for (sp1 pair3 : (List<sp1>) ow.w(pairs)) {
-                long amount = ((Number) pair3.k).longValue();
-                String colorHex = (String) pair3.l;
+            for (Pair pair3 : (List<Pair>) ow.w(pairs)) {
+                long amount = ((Number) pair3.getFirst()).longValue();
+                String colorHex = (String) pair3.getSecond();
                 LinearLayout barRow = new LinearLayout(requireContext());
                 barRow.setOrientation(0);
                 barRow.setGravity(21);
@@ -1196,13 +1198,13 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
             tagBg.setColor(Color.parseColor(paid ? "#E3F4F9" : "#FFF6E0"));
             tagBg.setCornerRadius(getDensity() * 99.0f);
             kindView.setBackground(tagBg);
-            sp1[] parts = new sp1[3];
-            parts[0] = new sp1(rankView, new LinearLayout.LayoutParams(dp(26), dp(26)));
+            Pair[] parts = new Pair[3];
+            parts[0] = new Pair(rankView, new LinearLayout.LayoutParams(dp(26), dp(26)));
             LinearLayout.LayoutParams textBoxParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
             textBoxParams.leftMargin = dp(12);
             textBoxParams.rightMargin = dp(12);
-            parts[1] = new sp1(bestTextBox, textBoxParams);
-            parts[2] = new sp1(kindView, new LinearLayout.LayoutParams(-2, -2));
+            parts[1] = new Pair(bestTextBox, textBoxParams);
+            parts[2] = new Pair(kindView, new LinearLayout.LayoutParams(-2, -2));
             LinearLayout bestRow = new LinearLayout(requireContext());
             bestRow.setOrientation(0);
             bestRow.setGravity(16);
@@ -1211,8 +1213,8 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
             ArrayList rowParts = dd.H(parts);
             Collections.reverse(rowParts);
             for (Object part : rowParts) {
-                sp1 rowPart = (sp1) part;
-                bestRow.addView((View) rowPart.k, (LinearLayout.LayoutParams) rowPart.l);
+                Pair rowPart = (Pair) part;
+                bestRow.addView((View) rowPart.getFirst(), (LinearLayout.LayoutParams) rowPart.getSecond());
             }
             bestRow.setPadding(0, dp(10), 0, dp(10));
             // Every best-seller row responds to taps, through RowClickListener with tag 1.
@@ -1440,7 +1442,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
     public final void openReport(String title, String key, String period) {
         // A custom period with either bound blank is sent as an empty period, so the report never
         // gets half a range.
-        String period2 = s51.a(this.period, "custom") && (eh2.m0(customFrom) || eh2.m0(customTo)) ? "" : this.period;
+        String period2 = Intrinsics.areEqual(this.period, "custom") && (eh2.m0(customFrom) || eh2.m0(customTo)) ? "" : this.period;
         BaseFragment dialogFragment;
         if (title != null && key != null) {
             HashMap walletCache = WalletFragment.cache;

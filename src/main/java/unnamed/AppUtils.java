@@ -37,6 +37,7 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppUtils {
 
@@ -303,7 +304,7 @@ public abstract class AppUtils {
         // date in the fixed zone. Otherwise the current time is bucketed. Example: 15:30 gives
         // bucket 7, and the range is 0 to 11.
         boolean isSameDay = now - 86400000L <= actualTimestamp && actualTimestamp <= now
-            && Errors.areEqual(dateFormat.format(new Date(actualTimestamp)), dateFormat.format(new Date(now)));
+            && Intrinsics.areEqual(dateFormat.format(new Date(actualTimestamp)), dateFormat.format(new Date(now)));
         calendar.setTimeInMillis(isSameDay ? actualTimestamp : now);
         // two-hour bucket of the hour of day
         return calendar.get(11) / 2;

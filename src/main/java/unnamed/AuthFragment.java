@@ -37,6 +37,7 @@ import app.melrivia.view.BlueSpinner;
 import java.io.File;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
 
 /**
  * Acts as the click listener for the show buttons and attach icons, as the upload-progress
@@ -459,7 +460,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         // else gives eduDocumentThumb.
         String str = strValueOf.equals(getString(i)) ? this.nationalCardThumb : strValueOf.equals(getString(i2)) ? this.documentThumb : this.eduDocumentThumb;
 
-        ((hk1) getNavigator().navController.getValue()).h(new FilterTab(str, this.selectedFile));
+        ((hk1) getNavigator().navController.getValue()).h(new Pair(str, this.selectedFile));
     }
 
     @Override

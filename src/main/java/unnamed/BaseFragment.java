@@ -25,6 +25,8 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseFragment extends Fragment {
     /**
@@ -44,7 +46,7 @@ public abstract class BaseFragment extends Fragment {
         this.tag = getClass().getSimpleName();
         BranchedTask branchedTask = new BranchedTask(4, this);
         IndexedLambda storeProducer = new IndexedLambda(12, branchedTask);
-        LazyHolder lazy = CoroutineScopeFactory.lazy(z81.NONE, storeProducer);
+        Lazy lazy = CoroutineScopeFactory.lazy(z81.NONE, storeProducer);
         eu k = yx1.a(NavigatorViewModel.class);
         ArgumentLambda argumentLambda2 = new ArgumentLambda(lazy, 12);
         ArgumentLambda factoryProducer = new ArgumentLambda(lazy, 13);
@@ -217,7 +219,7 @@ public abstract class BaseFragment extends Fragment {
         binding.contactItem.setOnClickListener(new TaggedClickListener(10, this, tag));
         binding.privacyItem.setOnClickListener(new TaggedClickListener(11, this, tag));
         // Lay out the visible grid children once, two per row.
-        if (!s51.a(binding.menuGrid.getTag(), "arranged")) {
+        if (!Intrinsics.areEqual(binding.menuGrid.getTag(), "arranged")) {
             IndexRange rangeTwo = ColorCompat.range(0, binding.menuGrid.getChildCount());
             ArrayList childListTwo = new ArrayList(pw.z(rangeTwo, 10));
             IndexRangeIterator iteratorTwo = (IndexRangeIterator) rangeTwo.iterator();

@@ -30,6 +30,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoughtCouponFragment extends BaseFragment implements AuthResultListener {
     /**
@@ -58,7 +61,7 @@ public final class BoughtCouponFragment extends BaseFragment implements AuthResu
         super(R.layout.fragment_bought_coupon);
         LambdaFunction10 ownerProducer = new LambdaFunction10(13, this);
         LambdaFunction10 storeOwnerProducer = new LambdaFunction10(14, ownerProducer);
-        LazyValue storeOwner = LazyFactory.l(LazyMode.NONE, storeOwnerProducer);
+        LazyValue storeOwner = LazyFactory.l(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         this.viewModelLazy = new ViewModelLazy(ReflectionFactory.a(FilterState.class), new ViewModelStoreFactory(storeOwner, 14), new ViewModelStoreProvider(this, 8, storeOwner), new ViewModelStoreFactory(storeOwner, 15));
         this.adapterLazy = new CouponDataStore(new LazyInitializer(6, this));
     }
@@ -140,34 +143,34 @@ public final class BoughtCouponFragment extends BaseFragment implements AuthResu
     public final void refreshList() {
         List arrayList;
         BoughtCouponFragment fragment = this;
-        FilterTab[] filterTabArr = new FilterTab[3];
+        Pair[] filterTabArr = new Pair[3];
         BoughtCouponBinding boughtCouponBinding = fragment.binding;
         boughtCouponBinding.getClass();
         TextView all = (TextView) boughtCouponBinding.filterAll;
-        filterTabArr[0] = new FilterTab(all, "all");
+        filterTabArr[0] = new Pair(all, "all");
         BoughtCouponBinding boughtCouponBinding2 = fragment.binding;
         boughtCouponBinding2.getClass();
         TextView unused = (TextView) boughtCouponBinding2.filterUnused;
-        filterTabArr[1] = new FilterTab(unused, "unused");
+        filterTabArr[1] = new Pair(unused, "unused");
         BoughtCouponBinding boughtCouponBinding3 = fragment.binding;
         boughtCouponBinding3.getClass();
         TextView used = (TextView) boughtCouponBinding3.filterUsed;
-        filterTabArr[2] = new FilterTab(used, "used");
+        filterTabArr[2] = new Pair(used, "used");
         Iterator it = ArrayUtils.w(filterTabArr).iterator();
         while (it.hasNext()) {
-            FilterTab filterTab = (FilterTab) it.next();
-            TextView view = (TextView) filterTab.view;
+            Pair filterTab = (Pair) it.next();
+            TextView view = (TextView) filterTab.getFirst();
             view.getClass();
             // A tab counts as selected when its value equals filter; with filter "used", only the
             // third tab gets the white (-1) text and bold font.
-            boolean selected = Errors.a((String) filterTab.value, fragment.filter);
+            boolean selected = Intrinsics.areEqual((String) filterTab.getSecond(), fragment.filter);
             view.setSelected(selected);
             view.setTextColor(selected ? -1 : Color.parseColor("#607D86"));
             view.setTypeface(FontLoader2.a(requireContext(), selected ? R.font.iran_sans_bold : R.font.iran_sans_regular));
         }
         // "used" keeps coupons that are used, have checked equal to 1, or have expired equal to 1;
         // a null checked counts as not checked.
-        if (Errors.a(fragment.filter, "used")) {
+        if (Intrinsics.areEqual(fragment.filter, "used")) {
             Iterable usedSource = fragment.coupons;
             Collection usedCoupons = new ArrayList();
             for (Object element : usedSource) {
@@ -177,7 +180,7 @@ public final class BoughtCouponFragment extends BaseFragment implements AuthResu
                 }
             }
             arrayList = (List) usedCoupons;
-        } else if (Errors.a(fragment.filter, "unused")) {
+        } else if (Intrinsics.areEqual(fragment.filter, "unused")) {
             Iterable unusedSource = fragment.coupons;
             Collection unusedCoupons = new ArrayList();
             for (Object element : unusedSource) {
@@ -315,25 +318,25 @@ public final class BoughtCouponFragment extends BaseFragment implements AuthResu
     public final void showCoupons(BoughtCouponModel model) {
         BoughtCouponFragment fragment = this;
         fragment.coupons = model.getList();
-        FilterTab[] filterTabArr = new FilterTab[3];
+        Pair[] filterTabArr = new Pair[3];
         BoughtCouponBinding boughtCouponBinding = fragment.binding;
         boughtCouponBinding.getClass();
         TextView all = (TextView) boughtCouponBinding.filterAll;
-        filterTabArr[0] = new FilterTab(all, "all");
+        filterTabArr[0] = new Pair(all, "all");
         BoughtCouponBinding boughtCouponBinding2 = fragment.binding;
         boughtCouponBinding2.getClass();
         TextView unused = (TextView) boughtCouponBinding2.filterUnused;
-        filterTabArr[1] = new FilterTab(unused, "unused");
+        filterTabArr[1] = new Pair(unused, "unused");
         BoughtCouponBinding boughtCouponBinding3 = fragment.binding;
         boughtCouponBinding3.getClass();
         TextView used = (TextView) boughtCouponBinding3.filterUsed;
-        filterTabArr[2] = new FilterTab(used, "used");
+        filterTabArr[2] = new Pair(used, "used");
         Iterator it = ArrayUtils.w(filterTabArr).iterator();
         while (it.hasNext()) {
-            FilterTab filterTab = (FilterTab) it.next();
-            TextView view = (TextView) filterTab.view;
+            Pair filterTab = (Pair) it.next();
+            TextView view = (TextView) filterTab.getFirst();
             view.getClass();
-            String value = (String) filterTab.value;
+            String value = (String) filterTab.getSecond();
             // The listeners are set again on each call, replacing the earlier ones, so repeated
             // models leave a single handler per tab.
             view.setOnClickListener(new ViewClickHandler(fragment, 5, value));

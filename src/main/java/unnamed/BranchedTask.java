@@ -45,6 +45,7 @@ import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.android.style.sources.Source;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
+import kotlin.Pair;
 
 public final class BranchedTask implements Producer {
     /**
@@ -71,7 +72,7 @@ public final class BranchedTask implements Producer {
             switch (i) {
                 case 0:
                     EditBusinessProfileFragment editProfileFragment = (EditBusinessProfileFragment) obj;
-                    IconPair iconPair = AddCouponFragment.ICON_PAIR;
+                    Pair iconPair = AddCouponFragment.ICON_PAIR;
                     // A null fragment skips the tab switch but the branch still returns oq2.a.
                     if (editProfileFragment != null) {
                         editProfileFragment.selectTab("profile");

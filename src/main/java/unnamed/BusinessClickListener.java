@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.melrivia.repository.model.DataOnMapModel;
+import kotlin.Pair;
 
 public final class BusinessClickListener implements View.OnClickListener {
     public final int mode;
@@ -34,7 +35,7 @@ public final class BusinessClickListener implements View.OnClickListener {
                         MarkerType.BUSINESS;
                 ObservableValue liveData = this.fragment.getNavigator().getNavigationEvent();
                 String id = this.business.getId();
-                liveData.setValue(new IconPair(type, id));
+                liveData.setValue(new Pair(type, id));
             }
         }
     }

@@ -39,6 +39,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 /**
  * Registered as its own ResultObserver, so onChanged receives every TaskResult from the flow
@@ -69,7 +71,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Result
         // all read the same lazyVm, so they share one computed value.
         var ownerLambda = new ChainLambda(15, this);
         var storeLambda = new ChainLambda(16, ownerLambda);
-        var lazyVm = CoroutineScopeFactory.lazy(LazyMode.NONE, storeLambda);
+        var lazyVm = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, storeLambda);
         eu vmClass = yx1.a(BusinessDetailViewModel.class);
 
         var storeFactory = new ArgumentLambda(lazyVm, 16);
@@ -486,7 +488,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Result
         couponFragment.setArguments(couponArgs);
         // The coupon tab title carries the count: for example, three coupons give str_coupon
         // followed by " (3)".
-        sp1 couponTab = new sp1(couponFragment, getString(R.string.str_coupon) + " (" + couponList.size() + ")");
+        Pair couponTab = new Pair(couponFragment, getString(R.string.str_coupon) + " (" + couponList.size() + ")");
 
         String businessId = model.getData().getBusinessId();
         ArrayList<Comment> comments = model.getComments();
@@ -506,7 +508,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Result
         commentArgs.putString(commentFragment.rateKey, rate);
         commentArgs.putParcelable(commentFragment.typeKey, CommentType.BUSINESS);
         commentFragment.setArguments(commentArgs);
-        sp1 commentTab = new sp1(commentFragment, getString(R.string.str_user_comments));
+        Pair commentTab = new Pair(commentFragment, getString(R.string.str_user_comments));
         ArrayList<PlanModel> plans = model.getPlans();
         // Null plans throw here, before the plans page is built.
         plans.getClass();
@@ -515,11 +517,11 @@ public final class BusinessDetailFragment extends ActivityHost implements Result
         Bundle plansArgs = new Bundle();
         ViewUtils.putParcelableList(plansArgs, plansFragment.plansKey, plans);
         plansFragment.setArguments(plansArgs);
-        sp1 plansTab = new sp1(plansFragment, getString(R.string.str_work_plans));
+        Pair plansTab = new Pair(plansFragment, getString(R.string.str_work_plans));
 
         // Tabs are listed as coupons, comments, plans, and MapUtils.of turns them into the page
         // map given to DetailPagerAdapter.
-        sp1[] tabs = new sp1[]{couponTab, commentTab, plansTab};
+        Pair[] tabs = new Pair[]{couponTab, commentTab, plansTab};
         Map pageMap = MapUtils.of(tabs);
         binding = this.binding;
         binding.getClass();

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.Lazy;
 
 /**
  * Observer for the initial-profile load and owner of the step form; every view access goes through
@@ -78,7 +79,7 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
         super(R.layout.fragment_business_initial_profile);
         ChainLambda chainLambda2 = new ChainLambda(17, this);
         ChainLambda chainLambda3 = new ChainLambda(18, chainLambda2);
-        LazyHolder lazyHolderIntrinsicLock = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, chainLambda3);
+        Lazy lazyHolderIntrinsicLock = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, chainLambda3);
         KotlinClassReference viewModelClass = Reflection.getOrCreateKotlinClass(RepositoryProvider.class);
         ArgumentLambda storeProducer = new ArgumentLambda(lazyHolderIntrinsicLock, 18);
         ArgumentLambda extrasProducer = new ArgumentLambda(lazyHolderIntrinsicLock, 19);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 
 public final class CalendarMonthViewFactory implements BuildAction {
 
@@ -76,19 +77,19 @@ public final class CalendarMonthViewFactory implements BuildAction {
         TextView nextYearButton = DateFilterView.createDateChip(pickerHelper, selectedDate, "»", -12);
         int navBtnSize = (int) (density * 26.0f);
         LinearLayout.LayoutParams nextYearParams = new LinearLayout.LayoutParams(navBtnSize, navBtnSize);
-        IconPair nextYearPair = new IconPair(nextYearButton, nextYearParams);
+        Pair nextYearPair = new Pair(nextYearButton, nextYearParams);
         TextView prevYearButton = DateFilterView.createDateChip(pickerHelper, selectedDate, "›", -1);
         LinearLayout.LayoutParams prevYearParams = new LinearLayout.LayoutParams(navBtnSize, navBtnSize);
         int innerMargin = (int) (density * 3.0f);
         prevYearParams.leftMargin = innerMargin;
         int navMargin = (int) (8.0f * density);
         prevYearParams.rightMargin = navMargin;
-        IconPair prevYearPair = new IconPair(prevYearButton, prevYearParams);
+        Pair prevYearPair = new Pair(prevYearButton, prevYearParams);
         // Months are 1-based but the list is 0-based, so picked month 7 selects index 6.
         Spinner monthSpinner = pickerHelper.createSpinner(monthNames, pickerHelper.pickedMonth - 1, new CoinCouponCallback(pickerHelper, selectedDate, container, 3));
         int spinnerHeight = (int) (density * 30.0f);
         LinearLayout.LayoutParams monthSpinnerParams = new LinearLayout.LayoutParams(0, spinnerHeight, 1.0f);
-        IconPair monthSpinnerPair = new IconPair(monthSpinner, monthSpinnerParams);
+        Pair monthSpinnerPair = new Pair(monthSpinner, monthSpinnerParams);
         List yearStrings = new ArrayList(pw.z(years, 10));
         Iterator yearIterator = years.iterator();
         while (yearIterator.hasNext()) {
@@ -104,16 +105,16 @@ public final class CalendarMonthViewFactory implements BuildAction {
         }
         Spinner yearSpinner = pickerHelper.createSpinner(yearStrings, yearIndex, new ResultObserver(years, pickerHelper, selectedDate, container, 2));
         LinearLayout.LayoutParams yearSpinnerParams = new LinearLayout.LayoutParams(0, spinnerHeight, 1.0f);
-        IconPair yearSpinnerPair = new IconPair(yearSpinner, yearSpinnerParams);
+        Pair yearSpinnerPair = new Pair(yearSpinner, yearSpinnerParams);
         TextView leftNavButton = DateFilterView.createDateChip(pickerHelper, selectedDate, "‹", 1);
         LinearLayout.LayoutParams leftNavParams = new LinearLayout.LayoutParams(navBtnSize, navBtnSize);
         leftNavParams.rightMargin = innerMargin;
         leftNavParams.leftMargin = navMargin;
-        IconPair leftNavPair = new IconPair(leftNavButton, leftNavParams);
+        Pair leftNavPair = new Pair(leftNavButton, leftNavParams);
         TextView rightNavButton = DateFilterView.createDateChip(pickerHelper, selectedDate, "«", 12);
         LinearLayout.LayoutParams rightNavParams = new LinearLayout.LayoutParams(navBtnSize, navBtnSize);
-        IconPair rightNavPair = new IconPair(rightNavButton, rightNavParams);
-        LinearLayout navRow = pickerHelper.createRow(new IconPair[]{nextYearPair, prevYearPair, monthSpinnerPair, yearSpinnerPair, leftNavPair, rightNavPair});
+        Pair rightNavPair = new Pair(rightNavButton, rightNavParams);
+        LinearLayout navRow = pickerHelper.createRow(new Pair[]{nextYearPair, prevYearPair, monthSpinnerPair, yearSpinnerPair, leftNavPair, rightNavPair});
         LinearLayout.LayoutParams navRowParams = new LinearLayout.LayoutParams(-1, -2);
         navRowParams.bottomMargin = (int) (4.0f * density);
         container.addView(navRow, navRowParams);
@@ -189,7 +190,7 @@ public final class CalendarMonthViewFactory implements BuildAction {
         View todayButton = DateFilterView.createLabel(pickerHelper, "برو به امروز", 12.0f, Color.parseColor("#333333"), false);
         // Mode 1 and selectedDate are passed here, while day cells pass mode 0 and their own date.
         todayButton.setOnClickListener(new CalendarDayClickListener(pickerHelper, selectedDate, startLabel, endLabel, summaryView, 1));
-        IconPair todayPair = new IconPair(todayButton, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        Pair todayPair = new Pair(todayButton, new LinearLayout.LayoutParams(0, -2, 1.0f));
         // Text colour -1 is opaque white, drawn on the red rounded background.
         View clearButton = DateFilterView.createLabel(pickerHelper, "حذف انتخاب", 12.0f, -1, false);
         GradientDrawable clearButtonBg = new GradientDrawable();
@@ -199,8 +200,8 @@ public final class CalendarMonthViewFactory implements BuildAction {
         clearButton.setOnClickListener(new ClickDispatcher2(startLabel, 19, pickerHelper));
         LinearLayout.LayoutParams clearButtonParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
         clearButtonParams.leftMargin = sidePadding;
-        IconPair clearPair = new IconPair(clearButton, clearButtonParams);
-        LinearLayout actionRow = pickerHelper.createRow(new IconPair[]{todayPair, clearPair});
+        Pair clearPair = new Pair(clearButton, clearButtonParams);
+        LinearLayout actionRow = pickerHelper.createRow(new Pair[]{todayPair, clearPair});
         LinearLayout.LayoutParams actionRowParams = new LinearLayout.LayoutParams(-1, -2);
         int actionRowTopMargin = (int) (5.0f * density);
         actionRowParams.topMargin = actionRowTopMargin;

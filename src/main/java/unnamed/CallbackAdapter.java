@@ -27,6 +27,7 @@ import java.util.Set;
 import org.maplibre.android.camera.CameraUpdateFactory;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.maps.MapLibreMap;
+import kotlin.Pair;
 
 public final class CallbackAdapter implements ResultCallback2 {
     public final Object first;
@@ -126,7 +127,7 @@ public final class CallbackAdapter implements ResultCallback2 {
                 while (index < pairCount) {
                     Object pair = removedPairs.get(index);
                     index++;
-                    removedKeys.add((String) ((IconPair) pair).first);
+                    removedKeys.add((String) ((Pair) pair).getFirst());
                 }
                 shownIds.removeAll(CollectionUtils.toSet(removedKeys));
                 CollectionUtils.addAll(shownIds, addedIds);
@@ -172,7 +173,7 @@ public final class CallbackAdapter implements ResultCallback2 {
                 while (index < droppedCount) {
                     Object pair = droppedPairs.get(index);
                     index++;
-                    droppedKeys.add((String) ((IconPair) pair).first);
+                    droppedKeys.add((String) ((Pair) pair).getFirst());
                 }
                 currentItems.removeAll(CollectionUtils.toSet(droppedKeys));
                 CollectionUtils.addAll(currentItems, newItems);

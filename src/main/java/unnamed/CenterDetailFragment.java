@@ -47,6 +47,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts as the observer of the center load: onViewCreated registers this object, so results arrive
@@ -79,7 +83,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
         super(R.layout.fragment_center_detail);
         ProducerLambda ownerProducer = new ProducerLambda(21, this);
         ProducerLambda storeOwnerProducer = new ProducerLambda(22, ownerProducer);
-        LazyHolder lazyHolder = CoroutineScopeFactory.lazy(LazyMode.NONE, storeOwnerProducer);
+        Lazy lazyHolder = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         ClassRef viewModelClass = ClassRefs.of(DualHolder.class);
         StoreLambda storeProducer = new StoreLambda(lazyHolder, 22);
         StoreLambda extrasProducer = new StoreLambda(lazyHolder, 23);
@@ -135,7 +139,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
         // The row layout is used only when the state string is exactly "scheduled" and at least
         // one active day exists. Every other case falls through to the single-message branch
         // below.
-        if (Equality.areEqual(data.getWorkScheduleState(), "scheduled") && !days.isEmpty()) {
+        if (Intrinsics.areEqual(data.getWorkScheduleState(), "scheduled") && !days.isEmpty()) {
             // A throwaway label supplies a TextPaint with the same size and font as the real
             // labels, so the measured widths match what is later drawn.
             TextPaint paint = createLabel(fragment, "").getPaint();
@@ -154,9 +158,9 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
                 }
                 // Each row pair becomes one horizontal line: second is the flexible label and
                 // first is the fixed-width label.
-                IconPair iconPair = (IconPair) item;
-                String str = (String) iconPair.first;
-                String str2 = (String) iconPair.second;
+                Pair iconPair = (Pair) item;
+                String str = (String) iconPair.getFirst();
+                String str2 = (String) iconPair.getSecond();
                 LinearLayout linearLayout = new LinearLayout(fragment.requireContext());
                 // In Android's constants, orientation 0 is horizontal and layout direction 0 is
                 // left-to-right. Because of that, the child order below sets the on-screen order
@@ -216,7 +220,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
         // When there is no usable message, the fixed text depends on nightOpen. The first text is
         // chosen if nightOpen equals "1" or if RegexUtils.sameText matches it to "true"; otherwise
         // the second text is used.
-        viewGroup2.addView(createLabel(fragment, Equality.areEqual(data.getNightOpen(), "1") || RegexUtils.sameText(data.getNightOpen(), "true")
+        viewGroup2.addView(createLabel(fragment, Intrinsics.areEqual(data.getNightOpen(), "1") || RegexUtils.sameText(data.getNightOpen(), "true")
                 ? "\u0627\u06cc\u0646 \u0645\u0631\u06a9\u0632 \u0634\u0628\u0627\u0646\u0647\u200c\u0631\u0648\u0632\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f."
                 : "\u0631\u0648\u0632\u0647\u0627 \u0648 \u0633\u0627\u0639\u0627\u062a \u06a9\u0627\u0631\u06cc\u060c \u0646\u0627\u0645\u0634\u062e\u0635 \u0645\u06cc\u200c\u0628\u0627\u0634\u0646\u062f."));
     }
@@ -365,7 +369,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
             couponCards = centerDetailModel.getCoupon();
         }
         couponCards.getClass();
-        IconPair[] tabs = new IconPair[3];
+        Pair[] tabs = new Pair[3];
         CouponListFragment couponFragment = new CouponListFragment();
         Bundle bundle = new Bundle();
         UiExtensions.putParcelableList(bundle, couponFragment.couponsKey, couponCards);
@@ -374,7 +378,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
         // The tab title appends the coupon count in parentheses. Example: with 4 cards the title
         // becomes the coupon string followed by " (4)".
         String couponTitle = getString(R.string.str_coupon) + " (" + couponCards.size() + ")";
-        tabs[0] = new IconPair(couponFragment, couponTitle);
+        tabs[0] = new Pair(couponFragment, couponTitle);
         String centerIdValue = centerDetailModel.getData().getCenterId();
         ArrayList<Comment> comments = centerDetailModel.getComments();
         int countComment = centerDetailModel.getData().getCountComment();
@@ -394,7 +398,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
         // knows it belongs to a center.
         bundle1.putParcelable(commentsFragment.targetKey, CommentTarget.CENTER);
         commentsFragment.setArguments(bundle1);
-        tabs[1] = new IconPair(commentsFragment, getString(R.string.str_user_comments));
+        tabs[1] = new Pair(commentsFragment, getString(R.string.str_user_comments));
         ArrayList<CenterDetailModel.Section> sections = centerDetailModel.getSections();
         sections.getClass();
         Fragment servicesFragment = new ServicesFragment();
@@ -403,7 +407,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
         // pages, which use key fields of their fragment.
         UiExtensions.putParcelableList(bundle2, "sections", sections);
         servicesFragment.setArguments(bundle2);
-        tabs[2] = new IconPair(servicesFragment, getString(R.string.str_services));
+        tabs[2] = new Pair(servicesFragment, getString(R.string.str_services));
         Map tabMap = MapUtils.mapOf(tabs);
         BusinessDetailBinding businessDetailBinding12 = this.binding;
         businessDetailBinding12.getClass();

@@ -37,6 +37,7 @@ import app.melrivia.repository.model.CouponModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The state observed in onViewCreated is passed to CouponStateCallback, which is built with this
@@ -284,7 +285,7 @@ public final class CheckCouponCodeFragment extends BaseFragment implements AuthR
         CheckCouponCodeModel data = (CheckCouponCodeModel) state.data;
         // A check counts as successful only when the result matches "success"; this flag picks the
         // colors, the name prefix and whether the dialog shows a check mark.
-        boolean zEquals = Equality.areEqual(data != null ? data.getResult() : null, "success");
+        boolean zEquals = Intrinsics.areEqual(data != null ? data.getResult() : null, "success");
         String strBuild = data != null ? data.getDescriptionStatus() : null;
         // A missing or blank description falls back to the failure string, so the first line is
         // never empty.

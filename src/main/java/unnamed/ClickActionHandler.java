@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * All fields are final, so an instance is bound to one branch and one set of targets for its whole
@@ -113,11 +114,11 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // checks are off, and min and max are passed on without being checked.
                 if (!couponInfoFragment.isRangeMode() || !TextHelpers.isBlank(discountMin) || !TextHelpers.isBlank(discountMax)) {
 
-                    IconPair iconPair = null;
+                    Pair iconPair = null;
                     // The title length is counted untrimmed, so surrounding spaces count toward
                     // the six characters.
                     if (title.length() < 6) {
-                        iconPair = new IconPair((AppCompatEditText) couponInfoFragment.binding.titleInput, couponInfoFragment.getString(R.string.str_error_short_title));
+                        iconPair = new Pair((AppCompatEditText) couponInfoFragment.binding.titleInput, couponInfoFragment.getString(R.string.str_error_short_title));
                     }
                     GroupBoxesHelper groupBoxesHelper = couponInfoFragment.groupBoxes;
                     // throwUninitialized is expected to throw; the explicit throw after it makes
@@ -127,15 +128,15 @@ public final class ClickActionHandler implements View.OnClickListener {
                         throw null;
                     }
                     // Raises an error on the groups layout when no group id has been picked.
-                    IconPair iconPair2 = !groupBoxesHelper.groupIds.isEmpty() ? null : new IconPair((LinearLayout) couponInfoFragment.binding.groupsLayout,
+                    Pair iconPair2 = !groupBoxesHelper.groupIds.isEmpty() ? null : new Pair((LinearLayout) couponInfoFragment.binding.groupsLayout,
                             "\u062d\u062f\u0627\u0642\u0644 \u06cc\u06a9 \u06af\u0631\u0648\u0647 \u062e\u062f\u0645\u0627\u062a/\u0645\u062d\u0635\u0648\u0644\u0627\u062a \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.");
-                    IconPair iconPair3 = (!couponInfoFragment.isRangeMode() && TextHelpers.isBlank(price)) ? new IconPair((AppCompatEditText) couponInfoFragment.binding.priceInput,
+                    Pair iconPair3 = (!couponInfoFragment.isRangeMode() && TextHelpers.isBlank(price)) ? new Pair((AppCompatEditText) couponInfoFragment.binding.priceInput,
                             "\u0644\u0637\u0641\u0627 \u0642\u06cc\u0645\u062a \u0631\u0627 \u0628\u0647 \u0634\u06a9\u0644 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f.") : null;
                     // A parse failure fails the check whatever the bounds are. Otherwise the value
                     // must pass NumberRange(3, 90, 1).contains, so for example "abc" and 95 both
                     // show the min/max discount message.
-                    IconPair iconPair4 = (!couponInfoFragment.isRangeMode() && (discountInt == null || !new NumberRange(3, 90, 1).contains(discountInt))) ? new IconPair((AppCompatEditText) couponInfoFragment.binding.discountInput, couponInfoFragment.getString(R.string.str_error_min_max_discount)) : null;
-                    IconPair iconPair5 = null;
+                    Pair iconPair4 = (!couponInfoFragment.isRangeMode() && (discountInt == null || !new NumberRange(3, 90, 1).contains(discountInt))) ? new Pair((AppCompatEditText) couponInfoFragment.binding.discountInput, couponInfoFragment.getString(R.string.str_error_min_max_discount)) : null;
+                    Pair iconPair5 = null;
                     // An empty limit is allowed and adds no error. "12a" fails the digit scan, and
                     // "0" passes the scan but is below 1, so both get the same message.
                     if (purchaseLimit.length() > 0) {
@@ -148,31 +149,31 @@ public final class ClickActionHandler implements View.OnClickListener {
                             }
                         }
                         if (!allDigits) {
-                            iconPair5 = new IconPair((AppCompatEditText) couponInfoFragment.binding.purchaseLimitInput,
+                            iconPair5 = new Pair((AppCompatEditText) couponInfoFragment.binding.purchaseLimitInput,
                                     "\u062a\u0639\u062f\u0627\u062f \u062f\u0641\u0639\u0627\u062a \u062e\u0631\u06cc\u062f \u0628\u0627\u06cc\u062f \u06cc\u06a9 \u0639\u062f\u062f \u0635\u062d\u06cc\u062d \u0628\u0632\u0631\u06af\u200c\u062a\u0631 \u0627\u0632 \u0635\u0641\u0631 \u0628\u0627\u0634\u062f \u06cc\u0627 \u0628\u0631\u0627\u06cc \u062e\u0631\u06cc\u062f \u0646\u0627\u0645\u062d\u062f\u0648\u062f \u062e\u0627\u0644\u06cc \u0628\u0645\u0627\u0646\u062f.");
                         } else {
                             Number limit = RegexUtils.toIntOrNull(purchaseLimit);
                             if (limit == null || limit.intValue() < 1) {
-                                iconPair5 = new IconPair((AppCompatEditText) couponInfoFragment.binding.purchaseLimitInput,
+                                iconPair5 = new Pair((AppCompatEditText) couponInfoFragment.binding.purchaseLimitInput,
                                         "\u062a\u0639\u062f\u0627\u062f \u062f\u0641\u0639\u0627\u062a \u062e\u0631\u06cc\u062f \u0628\u0627\u06cc\u062f \u06cc\u06a9 \u0639\u062f\u062f \u0635\u062d\u06cc\u062d \u0628\u0632\u0631\u06af\u200c\u062a\u0631 \u0627\u0632 \u0635\u0641\u0631 \u0628\u0627\u0634\u062f \u06cc\u0627 \u0628\u0631\u0627\u06cc \u062e\u0631\u06cc\u062f \u0646\u0627\u0645\u062d\u062f\u0648\u062f \u062e\u0627\u0644\u06cc \u0628\u0645\u0627\u0646\u062f.");
                             }
                         }
                     }
                     // Editing existing data waives the schedule requirement, so an unselected
                     // spinner only matters when creating.
-                    IconPair iconPair7 = (spnServicesId != 0L || couponInfoFragment.getEditData() != null) ? null : new IconPair(couponInfoFragment.binding.scheduleSpinner,
+                    Pair iconPair7 = (spnServicesId != 0L || couponInfoFragment.getEditData() != null) ? null : new Pair(couponInfoFragment.binding.scheduleSpinner,
                             "\u0628\u0631\u0646\u0627\u0645\u0647 \u06a9\u0627\u0631\u06cc \u0645\u0631\u062a\u0628\u0637 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f\u061b \u0627\u06af\u0631 \u0644\u06cc\u0633\u062a \u062e\u0627\u0644\u06cc \u0627\u0633\u062a\u060c \u0627\u0628\u062a\u062f\u0627 \u0628\u0631\u0646\u0627\u0645\u0647 \u06a9\u0627\u0631\u06cc \u0628\u0633\u0627\u0632\u06cc\u062f.");
                     // The array order (title, groups, price, discount, purchase limit, schedule)
                     // decides which error's view receives focus just below.
-                    ArrayList errors = ArrayHelpers.filterNotNull(new IconPair[]{iconPair, iconPair2, iconPair3, iconPair4, iconPair5, iconPair7});
+                    ArrayList errors = ArrayHelpers.filterNotNull(new Pair[]{iconPair, iconPair2, iconPair3, iconPair4, iconPair5, iconPair7});
                     int size = errors.size();
                     for (int index = 0; index < size; index++) {
-                        IconPair error = (IconPair) errors.get(index);
-                        ViewUtils.setError((View) error.first, (String) error.second);
+                        Pair error = (Pair) errors.get(index);
+                        ViewUtils.setError((View) error.getFirst(), (String) error.getSecond());
                     }
-                    IconPair key = (IconPair) CollectionUtils.firstOrNull(errors);
-                    if (!(key == null || key.first == null)) {
-                        ViewUtils.focus((View) key.first);
+                    Pair key = (Pair) CollectionUtils.firstOrNull(errors);
+                    if (!(key == null || key.getFirst() == null)) {
+                        ViewUtils.focus((View) key.getFirst());
                     }
                     // The request body is only built when no error was collected. Otherwise
                     // reqBody stays null, and the description, image and submit stages are all

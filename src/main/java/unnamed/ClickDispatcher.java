@@ -6,6 +6,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Pair;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final String argument;
@@ -25,7 +26,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             callback.handle(str);
         } else {
             // Reading the static field makes sure AddCouponFragment is initialized.
-            IconPair pair = AddCouponFragment.defaultPair;
+            Pair pair = AddCouponFragment.defaultPair;
             callback.handle(str);
         }
     }

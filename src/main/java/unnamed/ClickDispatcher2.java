@@ -32,6 +32,8 @@ import app.melrivia.repository.model.Comment;
 import app.melrivia.repository.model.ProfileModel;
 import app.melrivia.repository.model.SearchAllModel;
 import app.melrivia.ui.MainActivity;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickDispatcher2 implements View.OnClickListener {
     /**
@@ -247,7 +249,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String filter = (String) argument;
                 // areEqual also handles a null filter. Clicking the filter that is already
                 // selected skips the reload and the view update.
-                if (!ObjectUtils.areEqual(fragment.selectedFilter, filter)) {
+                if (!Intrinsics.areEqual(fragment.selectedFilter, filter)) {
                     fragment.selectedFilter = filter;
                     fragment.reload();
                     fragment.updateFilterViews();
@@ -291,18 +293,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // enters it, while selectedType "custom" with a blank label goes to the
                         // branch below.
                         if (!filterView.pendingMode.equals("custom")
-                                && (!ObjectUtils.areEqual(filterView.selectedType, "custom") || !StringUtils.isBlank(filterView.customLabel))) {
-                            ValuePair range = null;
+                                && (!Intrinsics.areEqual(filterView.selectedType, "custom") || !StringUtils.isBlank(filterView.customLabel))) {
+                            Pair range = null;
                             NoArgFunction rangeProvider = filterView.defaultRangeProvider;
                             if (rangeProvider != null) {
-                                range = (ValuePair) rangeProvider.invoke();
+                                range = (Pair) rangeProvider.invoke();
                             }
                             // Quick select applies the provider's range only when both ends parse
                             // as dates. It then clears the pending mode, stores the range and
                             // notifies the listener at once.
                             if (quickSelect && range != null) {
-                                String from = (String) range.first;
-                                String to = (String) range.second;
+                                String from = (String) range.getFirst();
+                                String to = (String) range.getSecond();
                                 if (DateUtils.parseDate(from) != null && DateUtils.parseDate(to) != null) {
                                     filterView.pendingMode = "";
                                     filterView.selectedType = "custom";

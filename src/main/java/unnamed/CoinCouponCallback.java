@@ -41,6 +41,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoinCouponCallback implements Function1Like {
     /**
@@ -225,7 +227,7 @@ public final class CoinCouponCallback implements Function1Like {
                             // Runs after the tab text is set, so the typeface is applied to the
                             // new title.
                             coinCouponDetailFragment.applyTabTypeface();
-                            ComparisonRow comparisonRow = new ComparisonRow(data.getComments(), rate, data.getCountComment());
+                            Triple comparisonRow = new Triple(data.getComments(), rate, data.getCountComment());
                             // The comments fragment is rebuilt only when the comments, rate or
                             // count differ from the last stored row, or when the container holds
                             // no fragment. Repeated identical results then leave the existing
@@ -293,7 +295,7 @@ public final class CoinCouponCallback implements Function1Like {
                         ((ImageView) binding22.infoIcon).setVisibility(8);
                         // Only an explicit false for canBuy locks purchase; a null canBuy or null
                         // data leaves the button unlocked.
-                        boolean areEqual = data != null ? Errors.areEqual(data.getCanBuy(), Boolean.FALSE) : false;
+                        boolean areEqual = data != null ? Intrinsics.areEqual(data.getCanBuy(), Boolean.FALSE) : false;
                         coinCouponDetailFragment.buttonLocked = areEqual;
                         // These are the terms checkbox and its text, which must leave the group
                         // while purchase is locked.
@@ -475,7 +477,7 @@ public final class CoinCouponCallback implements Function1Like {
                             // Status "success" with paid equal to 1 and a non-blank track code
                             // means the purchase is already complete, so no payment page is
                             // opened.
-                            if (Errors.areEqual(bankLinkModel.getStatus(), "success") && bankLinkModel.getPaid() == 1
+                            if (Intrinsics.areEqual(bankLinkModel.getStatus(), "success") && bankLinkModel.getPaid() == 1
                                     && (trackCode = bankLinkModel.getTrackCode()) != null && !StringChecks.isBlank(trackCode)) {
                                 if (dialog != null) {
                                     dialog.dismiss();
@@ -494,7 +496,7 @@ public final class CoinCouponCallback implements Function1Like {
                                 String decodedUrl = bankLinkModel.getDecodedUrl();
                                 // The branch fails unless the status is "success" and the decoded
                                 // URL is non-blank, and on failure the dialog stays open.
-                                if (!Errors.areEqual(bankLinkModel.getStatus(), "success") || decodedUrl == null || StringChecks.isBlank(decodedUrl)) {
+                                if (!Intrinsics.areEqual(bankLinkModel.getStatus(), "success") || decodedUrl == null || StringChecks.isBlank(decodedUrl)) {
                                     String descriptionText = bankLinkModel.getDescriptionText();
                                     if (descriptionText == null) {
                                         // When the server gives no description, a local

@@ -57,6 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Triple;
 
 /**
  * Serves as both the slider click listener and a plain click listener. Only btnBack and btnGetCode
@@ -80,7 +81,7 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
      * and this flag is true. It starts false and nothing in this class sets it.
      */
     public boolean infoTabShown;
-    public ComparisonRow cachedPriceAmount;
+    public Triple cachedPriceAmount;
     /**
      * When true, updateBuyButton keeps the get-code button disabled no matter what the terms
      * checkbox says.

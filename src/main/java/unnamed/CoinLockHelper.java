@@ -36,6 +36,8 @@ import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CoinLockHelper {
     /**
@@ -201,7 +203,7 @@ public abstract class CoinLockHelper {
                 layoutParams.setMarginStart((int) (2.0f * f));
             }
             container.addView(createLabel, layoutParams);
-            tabs.add(new FilterTab(createLabel, Integer.valueOf(intValue)));
+            tabs.add(new Pair(createLabel, Integer.valueOf(intValue)));
             i = i2;
         }
         List monthList = (List) monthsHolder.value;
@@ -272,7 +274,7 @@ public abstract class CoinLockHelper {
         // Only a real change updates the holders and static caches, persists the rate for loadRate
         // and rebuilds the rate text. The callback in onRateChangedHolder is run only in that
         // case, so the month tabs are not rebuilt on every refresh.
-        if (!Equality.areEqual(str, rateHolder.value) || !Equality.areEqual(list, monthsHolder.value)) {
+        if (!Intrinsics.areEqual(str, rateHolder.value) || !Intrinsics.areEqual(list, monthsHolder.value)) {
             rateHolder.value = str;
             monthsHolder.value = list;
             CoinLockHelper.rate = str;
@@ -473,9 +475,9 @@ public abstract class CoinLockHelper {
     public static final void selectMonthOption(SelectionState selection, ArrayList tabs, UiFactory uiFactory, int month) {
         selection.selected = month;
         for (Object obj : tabs) {
-            FilterTab tab = (FilterTab) obj;
-            TextView label = (TextView) tab.first;
-            boolean isSelected = ((Number) tab.second).intValue() == month;
+            Pair tab = (Pair) obj;
+            TextView label = (TextView) tab.getFirst();
+            boolean isSelected = ((Number) tab.getSecond()).intValue() == month;
             label.setBackground(isSelected ? uiFactory.createBackground(-16756372, 999.0f, 0) : null);
             label.setTextColor(isSelected ? -1 : -10453626);
             label.setTypeface(isSelected ? uiFactory.boldTypeface : uiFactory.regularTypeface);
@@ -487,7 +489,7 @@ public abstract class CoinLockHelper {
      * name on top and a value label showing "-" below it. The returned pair exposes the value
      * label so a caller can fill it in later.
      */
-    public static final FilterTab createCardView(UiFactory factory, Context context, String name) {
+    public static final Pair createCardView(UiFactory factory, Context context, String name) {
         TextView createLabel = UiFactory.createLabel(factory, "-", 13.0f, -16756372, 16);
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(1);
@@ -503,6 +505,6 @@ public abstract class CoinLockHelper {
         linearLayout.addView(createLabel2, new LinearLayout.LayoutParams(-1, -2));
         UiFactory.setSpacing(f * 23.4f, createLabel);
         linearLayout.addView(createLabel, new LinearLayout.LayoutParams(-1, -2));
-        return new FilterTab(linearLayout, createLabel);
+        return new Pair(linearLayout, createLabel);
     }
 }

@@ -70,6 +70,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TimeZone;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoinStepsFragment extends BaseFragment implements View.OnClickListener {
 
@@ -235,7 +238,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
      */
     public CoinStepsFragment() {
         super(1);
-        final LazyHolder lazyOwner = CoroutineScopeFactory.lazy(z81.NONE, new SourceHolder(9,
+        final Lazy lazyOwner = CoroutineScopeFactory.lazy(z81.NONE, new SourceHolder(9,
                 new SourceHolder(8, this)));
         eu viewModelClass = yx1.a(WalkViewModel.class);
         OwnerStoreSupplier storeProducer = new OwnerStoreSupplier(lazyOwner, 2);
@@ -257,7 +260,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
     }
 
     /** Returns the leftmost left edge and the rightmost right edge of the given views. */
-    public static final IconPair horizontalExtent(final View... views) {
+    public static final Pair horizontalExtent(final View... views) {
         // An empty array goes to Iterators.throwEmpty. The return after it is only reached if that
         // call does not throw.
         if (views.length == 0) {
@@ -295,7 +298,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                 i++;
             }
         }
-        return new IconPair(left, right);
+        return new Pair(left, right);
     }
 
     public static final void bindCouponSpinner(final ActivityFieldsResponse response, final CoinStepsFragment host) {
@@ -328,7 +331,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             }
             Object item = items.get(j);
             j++;
-            if (s51.a(((ActivityFieldsResponse.ExpertiseItem) item).getKey(), host.selectedGroup)) {
+            if (Intrinsics.areEqual(((ActivityFieldsResponse.ExpertiseItem) item).getKey(), host.selectedGroup)) {
                 break;
             }
             selected++;
@@ -463,13 +466,13 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
      * Builds a centered horizontal row from (view, LayoutParams) pairs. Every view after the first
      * gets a start margin of stepDp, so the gaps are even and the leading edge has none.
      */
-    public static final LinearLayout createRow(final Context context, final CoinStepsFragment fragment, final float stepDp, final IconPair... pairs) {
+    public static final LinearLayout createRow(final Context context, final CoinStepsFragment fragment, final float stepDp, final Pair... pairs) {
         LinearLayout row = new LinearLayout(context);
         row.setGravity(17);
         int idx = 0;
-        for (final IconPair p : pairs) {
-            View view = (View) p.first;
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) p.second;
+        for (final Pair p : pairs) {
+            View view = (View) p.getFirst();
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) p.getSecond();
             if (idx > 0) {
                 params.setMarginStart(dpToPx(fragment, stepDp));
             }
@@ -632,8 +635,8 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                     // anything else draws a month. barCount is 1 on the steps tab, so valueIndex
                     // (barCount ^ 1) selects list element 0 (steps) on that tab and element 1
                     // (coins) on the coin tab.
-                    boolean isWeek = s51.a(getViewModel().lastError, "week");
-                    int barCount = s51.a(getViewModel().tabType, "steps") ? 1 : 0;
+                    boolean isWeek = Intrinsics.areEqual(getViewModel().lastError, "week");
+                    int barCount = Intrinsics.areEqual(getViewModel().tabType, "steps") ? 1 : 0;
 
                     this.binding.getClass();
                     this.binding.chartWeek.setSelected(isWeek);
@@ -654,18 +657,18 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                         tab.setTypeface(tab.isSelected() ? bold : regular);
                     }
 
-                    IconPair[] pairs = new IconPair[2];
+                    Pair[] pairs = new Pair[2];
                     this.binding.getClass();
-                    pairs[0] = new IconPair(this.binding.chartSteps, Boolean.valueOf(barCount != 0));
+                    pairs[0] = new Pair(this.binding.chartSteps, Boolean.valueOf(barCount != 0));
                     this.binding.getClass();
                     int valueIndex = barCount ^ 1;
-                    pairs[1] = new IconPair(this.binding.chartCoin, Boolean.valueOf(valueIndex != 0));
-                    for (IconPair item : (List<IconPair>) ArrayUtils.listOf(pairs)) {
-                        Object first = item.first;
+                    pairs[1] = new Pair(this.binding.chartCoin, Boolean.valueOf(valueIndex != 0));
+                    for (Pair item : (List<Pair>) ArrayUtils.listOf(pairs)) {
+                        Object first = item.getFirst();
                         first.getClass();
 
                         TextView tabView = (TextView) first;
-                        boolean isActive = (Boolean) item.second;
+                        boolean isActive = (Boolean) item.getSecond();
                         tabView.setTextColor(Color.parseColor(isActive ? "#00516C" : "#757575"));
                         tabView.setTypeface(isActive ? bold : regular);
 
@@ -921,7 +924,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                             FrameLayout cumContainer = new FrameLayout(this.requireContext());
                             cumContainer.setClipChildren(false);
 
-                            boolean isTodayBar = s51.a(dateFormat.format(new Date(((Number) timestamps.get(index)).longValue())), today);
+                            boolean isTodayBar = Intrinsics.areEqual(dateFormat.format(new Date(((Number) timestamps.get(index)).longValue())), today);
 
                             GradientDrawable barShape = new GradientDrawable();
                             float topCorners = 3.0F * density;
@@ -1052,7 +1055,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                 if (!jg.claimInProgress) {
                     String todayKey = jg.todayKey;
                     String owner = AppHelpers.getInstance().getUserId();
-                    if (s51.a(todayKey, owner == null ? "" : owner) && tracker.getPendingSteps() != 0) {
+                    if (Intrinsics.areEqual(todayKey, owner == null ? "" : owner) && tracker.getPendingSteps() != 0) {
                         jg.claimInProgress = true;
                         CoroutineBuildersKt.launch(
                                 ViewModelScopes.getViewModelScope(jg), null, null, new CoroutineWorker2(jg, tracker, null, 29), 3);
@@ -1090,7 +1093,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             if (!StringUtils.isBlank(todayKey)) {
                 String todayKey2 = this.getViewModel().todayKey;
                 String owner = AppHelpers.getInstance().getUserId();
-                if (s51.a(todayKey2, owner == null ? "" : owner)) {
+                if (Intrinsics.areEqual(todayKey2, owner == null ? "" : owner)) {
                     this.checkDayRollover();
                     if (this.getViewModel().claimInProgress) {
                         CoroutineBuildersKt.showToast(this, "لطفاً تا پایان ثبت قدم‌های قبلی صبر کنید");
@@ -1152,9 +1155,9 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         String group = this.selectedGroup;
         String fieldStr = String.valueOf(field);
         LinkedHashMap params = MapUtils.linkedMapOf(
-                new IconPair("page", "1"),
-                new IconPair("kind", "coin"),
-                new IconPair("field", fieldStr)
+                new Pair("page", "1"),
+                new Pair("kind", "coin"),
+                new Pair("field", fieldStr)
         );
         if (group.length() > 0)
             params.put("group", field + ":" + group);
@@ -1214,7 +1217,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         String engineError = "";
         // Skipped entirely for a different owner, or when checkDayRollover just reset the day. In
         // that case there is nothing left to reconcile.
-        if (s51.a(todayKey, owner == null ? "" : owner) && !this.checkDayRollover()) {
+        if (Intrinsics.areEqual(todayKey, owner == null ? "" : owner) && !this.checkDayRollover()) {
             boolean serviceMode = getWalkService().isServiceMode();
             if (serviceMode) {
                 // In service mode the tracker is the source: dailySteps rises to the synced count
@@ -1278,7 +1281,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         model.dateKey = today;
         String todayKey = this.getViewModel().todayKey;
         String owner = AppHelpers.getInstance().getUserId();
-        if (!s51.a(todayKey, owner == null ? "" : owner)) {
+        if (!Intrinsics.areEqual(todayKey, owner == null ? "" : owner)) {
             return;
         }
 
@@ -1330,10 +1333,10 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         // The snapshot is used only if it is from today, the view model has not rolled over, and
         // it was written for the current owner. Otherwise everything is zeroed and the file
         // cleared.
-        if (s51.a(this.getPrefs().getString(KEY_DATE, null), todayDate()) && !this.isDayChanged()) {
+        if (Intrinsics.areEqual(this.getPrefs().getString(KEY_DATE, null), todayDate()) && !this.isDayChanged()) {
             String savedOwner = this.getPrefs().getString(KEY_OWNER_UUID, "");
             String owner = AppHelpers.getInstance().getUserId();
-            if (s51.a(savedOwner, owner != null ? owner : "")) {
+            if (Intrinsics.areEqual(savedOwner, owner != null ? owner : "")) {
                 // While a claim is running, the view-model counts are left alone so the snapshot
                 // cannot overwrite numbers the claim is changing.
                 if (this.getViewModel().claimInProgress) {
@@ -1390,7 +1393,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         String owner = AppHelpers.getInstance().getUserId();
         // Nothing is written for a different owner or after a day change, so a stale snapshot
         // cannot be stamped with today's date.
-        if (!s51.a(todayKey, owner == null ? "" : owner) || isDayChanged()) {
+        if (!Intrinsics.areEqual(todayKey, owner == null ? "" : owner) || isDayChanged()) {
             return;
         }
         this.getViewModel().getClass();
@@ -1513,19 +1516,19 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         TextView title = DialogStyler.label(styler,
                 "کسب سود با سپرده سکه",
                 14.0F, -16777216, 16);
-        IconPair available = CoinLockDialogs.createStatBox(styler, context, "موجودی");
-        LinearLayout availableBox = (LinearLayout) available.first;
-        TextView availableValue = (TextView) available.second;
-        IconPair locked = CoinLockDialogs.createStatBox(styler, context, "قفل شده");
-        LinearLayout lockedBox = (LinearLayout) locked.first;
-        TextView lockedValue = (TextView) locked.second;
-        IconPair pending = CoinLockDialogs.createStatBox(styler, context, "پاداش در راه");
+        Pair available = CoinLockDialogs.createStatBox(styler, context, "موجودی");
+        LinearLayout availableBox = (LinearLayout) available.getFirst();
+        TextView availableValue = (TextView) available.getSecond();
+        Pair locked = CoinLockDialogs.createStatBox(styler, context, "قفل شده");
+        LinearLayout lockedBox = (LinearLayout) locked.getFirst();
+        TextView lockedValue = (TextView) locked.getSecond();
+        Pair pending = CoinLockDialogs.createStatBox(styler, context, "پاداش در راه");
         // The array holds pending, locked, then available. Every box after the first gets a 6 dp
         // start margin.
-        statBoxes[0] = (LinearLayout) pending.first;
+        statBoxes[0] = (LinearLayout) pending.getFirst();
         statBoxes[1] = lockedBox;
         statBoxes[2] = availableBox;
-        TextView pendingValue = (TextView) pending.second;
+        TextView pendingValue = (TextView) pending.getSecond();
         ViewGroup statsRow = new LinearLayout(context);
         Iterator iterator = ArrayUtils.listOf(statBoxes).iterator();
         int index = 0;
@@ -2197,18 +2200,18 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                                                                                                                                                                                                                             stepeventhandler = new StepEventHandler(4, this);
                                                                                                                                                                                                                             liveHistory.e(this.getViewLifecycleOwner(), new ObserverWrapper(stepeventhandler, 8));
 
-                                                                                                                                                                                                                            IconPair[] periodTabs = new IconPair[2];
+                                                                                                                                                                                                                            Pair[] periodTabs = new Pair[2];
                                                                                                                                                                                                                             binding = this.binding;
                                                                                                                                                                                                                             binding.getClass();
-                                                                                                                                                                                                                            periodTabs[0] = new IconPair(binding.chartWeek, "week");
+                                                                                                                                                                                                                            periodTabs[0] = new Pair(binding.chartWeek, "week");
                                                                                                                                                                                                                             binding = this.binding;
                                                                                                                                                                                                                             binding.getClass();
-                                                                                                                                                                                                                            periodTabs[1] = new IconPair(binding.chartMonth, "month");
-                                                                                                                                                                                                                            for (IconPair p : (List<IconPair>) ArrayUtils.listOf(periodTabs)) {
-                                                                                                                                                                                                                                Object first = p.first;
+                                                                                                                                                                                                                            periodTabs[1] = new Pair(binding.chartMonth, "month");
+                                                                                                                                                                                                                            for (Pair p : (List<Pair>) ArrayUtils.listOf(periodTabs)) {
+                                                                                                                                                                                                                                Object first = p.getFirst();
                                                                                                                                                                                                                                 first.getClass();
                                                                                                                                                                                                                                 View periodTab = (TextView) first;
-                                                                                                                                                                                                                                String periodValue = (String) p.second;
+                                                                                                                                                                                                                                String periodValue = (String) p.getSecond();
                                                                                                                                                                                                                                 // Each period tab carries its "week" or "month"
                                                                                                                                                                                                                                 // value into its click handler.
                                                                                                                                                                                                                                 periodTab.setOnClickListener(new ClickDispatcher2(this, 26, periodValue));
@@ -2324,7 +2327,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
     public final boolean isDayChanged() {
         String dateKey = this.getViewModel().dateKey;
         // An empty dateKey means no date has been recorded, which is not a day change.
-        return dateKey.length() > 0 && !s51.a(this.getViewModel().dateKey, todayDate());
+        return dateKey.length() > 0 && !Intrinsics.areEqual(this.getViewModel().dateKey, todayDate());
     }
 
     public final void updateStepsUi(boolean persist) {

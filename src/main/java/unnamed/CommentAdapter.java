@@ -25,6 +25,7 @@ import app.melrivia.mobile.R;
 import app.melrivia.repository.model.Comment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentAdapter extends RecyclerAdapter {
 
@@ -91,7 +92,7 @@ public final class CommentAdapter extends RecyclerAdapter {
       String couponId;
       // A coupon shows only for kind "paid" or "coin" with a non-blank id and a non-empty trimmed
       // title.
-      boolean hasCoupon = (EqualityUtils.areEqual(comment.getCouponKind(), "paid") || EqualityUtils.areEqual(comment.getCouponKind(), "coin"))
+      boolean hasCoupon = (Intrinsics.areEqual(comment.getCouponKind(), "paid") || Intrinsics.areEqual(comment.getCouponKind(), "coin"))
             && (couponId = comment.getCouponId()) != null && !StringExtensions.isBlank(couponId) && cleanTitle.length() > 0;
       // 0 is VISIBLE and 8 is GONE.
       couponLine.setVisibility(hasCoupon ? 0 : 8);

@@ -33,6 +33,8 @@ import app.melrivia.repository.model.Comment;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class CommentFragment extends BaseFragment implements ResultObserver {
     /**
@@ -74,7 +76,7 @@ public final class CommentFragment extends BaseFragment implements ResultObserve
         super(R.layout.fragment_comment);
         ChainLambda chainLambda = new ChainLambda(29, this);
         OwnerProvider ownerProvider = new OwnerProvider(0, chainLambda);
-        LazyHolder lazyHolder = CoroutineScopeFactory.lazy(LazyMode.NONE, ownerProvider);
+        Lazy lazyHolder = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, ownerProvider);
         ClassToken classToken = ClassReferences.forClass(CommentViewModel.class);
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(lazyHolder, 0);
         ViewModelFactoryProvider viewModelFactoryProvider2 = new ViewModelFactoryProvider(lazyHolder, 1);

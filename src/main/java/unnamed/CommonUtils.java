@@ -43,6 +43,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"WeakerAccess", "unused", "SpellCheckingInspection"})
 public abstract class CommonUtils {
@@ -471,7 +472,7 @@ public abstract class CommonUtils {
 
     // Returns k when s51.a matches its key against key, otherwise null.
     public static k20 getIfKeyMatches(k20 k, l20 key) {
-        if (s51.a(k.getKey(), key)) {
+        if (Intrinsics.areEqual(k.getKey(), key)) {
             return k;
         }
         return null;
@@ -816,7 +817,7 @@ public abstract class CommonUtils {
 
     // The opposite of getIfKeyMatches: a match yields xj0.k, otherwise k itself is returned.
     public static m20 excludeIfKeyMatches(k20 k, l20 key) {
-        if (s51.a(k.getKey(), key)) {
+        if (Intrinsics.areEqual(k.getKey(), key)) {
             return xj0.k;
         }
         return k;

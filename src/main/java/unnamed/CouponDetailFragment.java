@@ -36,6 +36,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 public final class CouponDetailFragment extends BaseFragment implements ResultObserver {
 
@@ -47,7 +50,7 @@ public final class CouponDetailFragment extends BaseFragment implements ResultOb
         OwnerProvider storeOwnerProvider = new OwnerProvider(5, ownerProvider);
         // The owner holder comes from LazyFactory and is shared by the store and extras providers
         // below, so both resolve against the same owner.
-        LazyHolder owner = LazyFactory.create(LazyMode.NONE, storeOwnerProvider);
+        Lazy owner = LazyFactory.create(LazyThreadSafetyMode.NONE, storeOwnerProvider);
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(CouponDetailViewModel.class);
         ViewModelFactoryProvider storeProvider = new ViewModelFactoryProvider(owner, 4);
         ViewModelFactoryProvider extrasProvider = new ViewModelFactoryProvider(owner, 5);
@@ -191,7 +194,7 @@ public final class CouponDetailFragment extends BaseFragment implements ResultOb
         rate.getClass();
         // Page 0 is the comments page and page 1 the info page; MapUtils.mapOf receives them in
         // that order and the tab indexes below rely on it.
-        IconPair[] pages = new IconPair[2];
+        Pair[] pages = new Pair[2];
         CommentFragment commentFragment = new CommentFragment();
         Bundle bundle = new Bundle();
         // The bundle keys are taken from the new CommentFragment's own fields rather than string
@@ -203,7 +206,7 @@ public final class CouponDetailFragment extends BaseFragment implements ResultOb
         bundle.putParcelable(commentFragment.typeKey, CommentSource.COUPON);
         commentFragment.setArguments(bundle);
         String string = getString(R.string.str_user_comments);
-        pages[0] = new IconPair(commentFragment, string);
+        pages[0] = new Pair(commentFragment, string);
 
         // The show-button flag comes from this fragment's arguments; when absent,
         // Bundle.getBoolean gives false.
@@ -215,7 +218,7 @@ public final class CouponDetailFragment extends BaseFragment implements ResultOb
         ViewUtils.putData(args, infoFragment.detailsKey, couponDetailModel);
         infoFragment.setArguments(args);
         String infos = getString(R.string.str_infos);
-        pages[1] = new IconPair(infoFragment, infos);
+        pages[1] = new Pair(infoFragment, infos);
 
         Map mapOf = MapUtils.mapOf(pages);
         SearchContentBinding binding8 = binding;

@@ -36,6 +36,8 @@ import app.melrivia.view.CircleSeekBar;
 import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives purchase results through handleEvent, and keeps its view state in binding, purchasing,
@@ -79,7 +81,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Resul
         this.couponModel$delegate = new SynchronizedLazyReference(couponInitializer);
         OwnerProvider ownerProducer = new OwnerProvider(6, this);
         OwnerProvider storeOwnerProducer = new OwnerProvider(7, ownerProducer);
-        LazyReference storeOwner = LazyFactory.create(LazyMode.NONE, storeOwnerProducer);
+        LazyReference storeOwner = LazyFactory.create(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         ClassReference viewModelClass = ClassReferences.get(CouponDetailViewModel.class);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(storeOwner, 6);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(storeOwner, 7);
@@ -229,7 +231,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Resul
         String pendingId = PendingPurchase.purchaseId;
         if (pendingId == null
                 || StringUtils.isBlank(pendingId)
-                || !Equality.areEqual(PendingPurchase.moneyCouponId, couponId)) return;
+                || !Intrinsics.areEqual(PendingPurchase.moneyCouponId, couponId)) return;
 
         // The static field is read again and checked for null before use.
         String purchaseId = PendingPurchase.purchaseId;
@@ -508,7 +510,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Resul
 
         // For type "1" the owner field is parsed as an integer. A null or unparseable value counts
         // as 1, which selects the stethoscope icon.
-        if (Equality.areEqual(getCouponDetail().getList().getType(), "1")) {
+        if (Intrinsics.areEqual(getCouponDetail().getList().getType(), "1")) {
             String rawOwner = getCouponDetail().getList().getOwnerField();
             Integer parsedOwner = rawOwner != null
                     ? RegexUtils.toIntOrNull(StringUtils.trim(rawOwner).toString())

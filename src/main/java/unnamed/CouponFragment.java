@@ -52,6 +52,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CouponFragment - لیست کوپن‌ها.
@@ -158,7 +160,7 @@ public final class CouponFragment extends BaseFragment
                 || getViewModel2().sortId != 0L
                 || getViewModel2().provinceId != 0L
                 || getViewModel2().cityId != 0L
-                || !s51.a(getViewModel2().couponType, "all")
+                || !Intrinsics.areEqual(getViewModel2().couponType, "all")
                 || !eh2.m0(getViewModel2().minPrice)
                 || !eh2.m0(getViewModel2().maxPrice);
     }
@@ -174,7 +176,7 @@ public final class CouponFragment extends BaseFragment
                 && getViewModel2().sortId == 0L
                 && getViewModel2().provinceId == 0L
                 && getViewModel2().cityId == 0L
-                && s51.a(getViewModel2().couponType, "all")
+                && Intrinsics.areEqual(getViewModel2().couponType, "all")
                 && eh2.m0(getViewModel2().minPrice)
                 && eh2.m0(getViewModel2().maxPrice)
                 && !getViewModel2().nearMe
@@ -253,7 +255,7 @@ public final class CouponFragment extends BaseFragment
         searchHelper.trackCouponClick(event, id);
 
         if (!model.isCoin()) {
-            getNavigator().getRouter().navigate(new IconPair(model.getMoneyCouponId(), Boolean.TRUE));
+            getNavigator().getRouter().navigate(new Pair(model.getMoneyCouponId(), Boolean.TRUE));
             return;
         }
         ViewUtils.openCoupon(this, model.getCoinCouponId(), model.getImage());
@@ -391,7 +393,7 @@ public final class CouponFragment extends BaseFragment
                     pos = -1;
                     break;
                 }
-                if (s51.a(((ActivityFieldsResponse.CategoryItem) positionIterator.next()).getId(),
+                if (Intrinsics.areEqual(((ActivityFieldsResponse.CategoryItem) positionIterator.next()).getId(),
                         getViewModel2().categoryId)) {
                     break;
                 }
@@ -540,14 +542,14 @@ public final class CouponFragment extends BaseFragment
         for (Map.Entry viCoupon : (Set<Map.Entry>) setPanel.entrySet()) {
             TextView key = (TextView) viCoupon.getKey();
             String value = (String) viCoupon.getValue();
-            key.setSelected(s51.a(value, selectedType.k));
-            key.setTextColor(s51.a(value, selectedType.k) ? -1 : Color.parseColor("#607D86"));
+            key.setSelected(Intrinsics.areEqual(value, selectedType.k));
+            key.setTextColor(Intrinsics.areEqual(value, selectedType.k) ? -1 : Color.parseColor("#607D86"));
             key.setTypeface(x32.a(coupon.requireContext(),
-                    s51.a(value, selectedType.k) ? R.font.iran_sans_bold : R.font.iran_sans_regular));
+                    Intrinsics.areEqual(value, selectedType.k) ? R.font.iran_sans_bold : R.font.iran_sans_regular));
         }
-        ((EditText) view.minPriceInput).setHint(s51.a(selectedType.k, "coin")
+        ((EditText) view.minPriceInput).setHint(Intrinsics.areEqual(selectedType.k, "coin")
                 ? "\u0627\u0632 \u0633\u06a9\u0647" : "\u0627\u0632 \u0642\u06cc\u0645\u062a");
-        ((EditText) view.maxPriceInput).setHint(s51.a(selectedType.k, "coin")
+        ((EditText) view.maxPriceInput).setHint(Intrinsics.areEqual(selectedType.k, "coin")
                 ? "\u062a\u0627 \u0633\u06a9\u0647" : "\u062a\u0627 \u0642\u06cc\u0645\u062a");
     }
 
@@ -583,7 +585,7 @@ public final class CouponFragment extends BaseFragment
                 categoryIndex = -1;
                 break;
             }
-            if (s51.a(((ActivityFieldsResponse.CategoryItem) iterator.next()).getId(), categoryId)) {
+            if (Intrinsics.areEqual(((ActivityFieldsResponse.CategoryItem) iterator.next()).getId(), categoryId)) {
                 break;
             }
             categoryIndex++;
@@ -625,7 +627,7 @@ public final class CouponFragment extends BaseFragment
                 break;
             }
             candidate = iterator.next();
-        } while (!s51.a(((ActivityFieldsResponse.CategoryItem) candidate).getId(), categoryId));
+        } while (!Intrinsics.areEqual(((ActivityFieldsResponse.CategoryItem) candidate).getId(), categoryId));
         ActivityFieldsResponse.CategoryItem category = (ActivityFieldsResponse.CategoryItem) candidate;
         if (category != null) {
             subCategories = category.getSubCategories();
@@ -648,7 +650,7 @@ public final class CouponFragment extends BaseFragment
                 subCatFound = -1;
                 break;
             }
-            if (s51.a(((ActivityFieldsResponse.InsuranceItem) positionIterator.next()).getId(), subCategoryId)) {
+            if (Intrinsics.areEqual(((ActivityFieldsResponse.InsuranceItem) positionIterator.next()).getId(), subCategoryId)) {
                 break;
             }
             subCatFound++;
@@ -707,7 +709,7 @@ public final class CouponFragment extends BaseFragment
                         break;
                     }
                     candidate = iterator.next();
-                } while (!s51.a(((GetAllFiltersModel.Province) candidate).getProvinceId(), String.valueOf(provinceId)));
+                } while (!Intrinsics.areEqual(((GetAllFiltersModel.Province) candidate).getProvinceId(), String.valueOf(provinceId)));
                 GetAllFiltersModel.Province province = (GetAllFiltersModel.Province) candidate;
                 if (province != null) {
                     Iterable citiesList = province.getCitiesList();

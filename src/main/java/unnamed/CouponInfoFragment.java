@@ -30,6 +30,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import kotlin.LazyThreadSafetyMode;
 
 public final class CouponInfoFragment extends BaseFragment implements ResultObserver {
 
@@ -65,7 +66,7 @@ public final class CouponInfoFragment extends BaseFragment implements ResultObse
         super(R.layout.fragment_add_coupon_infos);
         // One owner lazy is shared by both OwnerLazyCallback instances and the factory callback,
         // so all three resolve the same owner.
-        LazyRef ownerLazy = Lazies.lazy(LazyMode.NONE, new OwnerProvider(25, new OwnerProvider(24, this)));
+        LazyRef ownerLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(25, new OwnerProvider(24, this)));
         viewModel$delegate = new ViewModelDelegate(ClassRefs.of(CouponApiProvider.class),
                 new OwnerLazyCallback(ownerLazy, 22),
                 new DefaultFactoryCallback(this, 28, ownerLazy),

@@ -16,6 +16,7 @@ import app.melrivia.mobile.R;
 import app.melrivia.repository.model.CouponModel;
 
 import java.util.ArrayList;
+import kotlin.Pair;
 
 public final class CouponListFragment extends BaseFragment implements CouponCallbacks {
     public Interpreter binding;
@@ -77,7 +78,7 @@ public final class CouponListFragment extends BaseFragment implements CouponCall
         if (coupon.isCoin()) {
             ViewUtils.openCoupon(this, coupon.getCoinCouponId(), coupon.getImage());
         } else {
-            getNavigatorProvider().getNavigator().push(new IconPair(coupon.getMoneyCouponId(), true));
+            getNavigatorProvider().getNavigator().push(new Pair(coupon.getMoneyCouponId(), true));
         }
     }
 

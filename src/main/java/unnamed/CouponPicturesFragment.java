@@ -40,6 +40,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.LazyThreadSafetyMode;
 
 public final class CouponPicturesFragment extends BaseFragment implements UploadProgressListener, ImageCropperHost, ResultObserver {
     /**
@@ -73,7 +74,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
         FragmentOwnerProducer storeOwnerProducer = new FragmentOwnerProducer(2, ownerProducer);
         // The view-model owner is resolved lazily, so nothing touches the fragment's parent until
         // the view model is first requested.
-        LazyReference owner = SourceHolder.createLazy(LazyMode.NONE, storeOwnerProducer);
+        LazyReference owner = SourceHolder.createLazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         KotlinClassRef modelClass = ReflectionHelper.getKotlinClass(CouponApiProvider.class);
         ViewModelFactoryProvider storeProvider = new ViewModelFactoryProvider(owner, 28);
         ViewModelFactoryProvider extrasProvider = new ViewModelFactoryProvider(owner, 29);

@@ -33,25 +33,25 @@ suspend fun CoroutineScope2.submitWithMap(
     val api = session.apiClient()
     // Each IconPair maps a request field name to its value, and the names here are the keys the
     // map request carries.
-    val idPair = IconPair("coin_coupon_id", couponId)
+    val idPair = Pair("coin_coupon_id", couponId)
     val title = coupon.title
-    val titlePair = IconPair("money_coupon_title", title)
-    val descriptionPair = IconPair("description", description)
+    val titlePair = Pair("money_coupon_title", title)
+    val descriptionPair = Pair("description", description)
     val anyOneCoupon = coupon.anyOneCoupon
-    val anyOnePair = IconPair("any_one_coupon", anyOneCoupon)
+    val anyOnePair = Pair("any_one_coupon", anyOneCoupon)
     val discountMin = coupon.discountMin
-    val discountMinPair = IconPair("discount_min", discountMin)
+    val discountMinPair = Pair("discount_min", discountMin)
     val discountMax = coupon.discountMax
-    val discountMaxPair = IconPair("discount_max", discountMax)
+    val discountMaxPair = Pair("discount_max", discountMax)
     // The address id goes through toString, while the other coupon fields are passed as they are.
     val addressId = coupon.businessAddressId.toString()
-    val addressPair = IconPair("business_address_id", addressId)
+    val addressPair = Pair("business_address_id", addressId)
     val groupIds = coupon.groupIds
-    val groupPair = IconPair("group_ids", groupIds)
+    val groupPair = Pair("group_ids", groupIds)
     val subgroupIds = coupon.subgroupIds
-    val subgroupPair = IconPair("subgroup_ids", subgroupIds)
+    val subgroupPair = Pair("subgroup_ids", subgroupIds)
     val images = list.joinToString(",")
-    val imagePair = IconPair("money_coupon_img", images)
+    val imagePair = Pair("money_coupon_img", images)
     val pairs = arrayOf(
         idPair, titlePair, descriptionPair, anyOnePair, discountMinPair,
         discountMaxPair, addressPair, groupPair, subgroupPair, imagePair

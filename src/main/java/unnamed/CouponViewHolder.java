@@ -39,6 +39,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.Pair;
 
 /**
  * Every child view is a public final field, so the static availability helpers and the click
@@ -148,14 +149,14 @@ public final class CouponViewHolder extends BaseViewHolder {
      * label is styled as selected.
      */
     public static final void updateAvailabilityViews(CouponViewHolder holder, boolean available) {
-        FilterTab[] tabs = new FilterTab[2];
+        Pair[] tabs = new Pair[2];
         TextView yesText = holder.availYesText;
-        tabs[0] = new FilterTab(yesText, available);
-        tabs[1] = new FilterTab(holder.availNoText, !available);
+        tabs[0] = new Pair(yesText, available);
+        tabs[1] = new Pair(holder.availNoText, !available);
 
-        for (FilterTab tab : (List<FilterTab>) ArrayUtils.asList(tabs)) {
-            TextView textView = (TextView) tab.first;
-            boolean selected = (Boolean) tab.second;
+        for (Pair tab : (List<Pair>) ArrayUtils.asList(tabs)) {
+            TextView textView = (TextView) tab.getFirst();
+            boolean selected = (Boolean) tab.getSecond();
 
             GradientDrawable background;
             // A selected label gets a pill background. Its 999 radius is larger than any label
@@ -421,15 +422,15 @@ public final class CouponViewHolder extends BaseViewHolder {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 // Two label and amount rows. Each amount falls back to the Persian digit zero when
                 // sales or its text is null.
-                List<FilterTab> rows = (List<FilterTab>) ArrayUtils.asList(new FilterTab[]{new FilterTab("مبلغ فروش:", s != null && (amountValue = s.getAmountText()) != null ? amountValue : "۰"),
-                        new FilterTab("درآمد داخل اَپ:", s != null && (amountValue = s.getEarnText()) != null ? amountValue : "۰")});
+                List<Pair> rows = (List<Pair>) ArrayUtils.asList(new Pair[]{new Pair("مبلغ فروش:", s != null && (amountValue = s.getAmountText()) != null ? amountValue : "۰"),
+                        new Pair("درآمد داخل اَپ:", s != null && (amountValue = s.getEarnText()) != null ? amountValue : "۰")});
 
                 int idx = 0;
 
                 // Rows are joined by newlines. No-break spaces bind each label, amount and toman
                 // unit, so a line never wraps between them. Only the amount gets the bold, colored
                 // 10 dp spans.
-                for (FilterTab row : rows) {
+                for (Pair row : rows) {
                     int i = idx++;
 
                     if (i < 0) {
@@ -437,8 +438,8 @@ public final class CouponViewHolder extends BaseViewHolder {
                         throw null;
                     }
 
-                    String labelPart = (String) row.first;
-                    String amount = (String) row.second;
+                    String labelPart = (String) row.getFirst();
+                    String amount = (String) row.getSecond();
                     if (i > 0) {
                         builder.append("\n");
                     }

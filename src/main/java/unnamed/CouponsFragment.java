@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
 
 public final class CouponsFragment extends BaseFragment {
     /**
@@ -118,7 +119,7 @@ public final class CouponsFragment extends BaseFragment {
 
         Bundle args = requireArguments();
         args.getClass();
-        FilterTab tab = AddCouponFragment.savedScrollState;
+        Pair tab = AddCouponFragment.savedScrollState;
         boolean canAddCashCoupon = listInfo.getCanAddMoneyCoupon();
         boolean isAuthenticated = listInfo.isAuthenticated();
         // Missing arguments default to empty strings, except kind, which defaults to "all".

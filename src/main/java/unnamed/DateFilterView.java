@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFilterView {
     public final Context context;
@@ -335,9 +337,9 @@ public final class DateFilterView {
             activeType = this.presetFilter;
         } else if (!StringHelper.isBlank(this.monthValue)) {
             activeType = "month";
-        } else if (EqualityUtils.areEqual(this.filterType, "custom")) {
+        } else if (Intrinsics.areEqual(this.filterType, "custom")) {
             activeType = "custom";
-        } else if (!EqualityUtils.areEqual(this.filterType, "week") && !EqualityUtils.areEqual(this.filterType, "month")) {
+        } else if (!Intrinsics.areEqual(this.filterType, "week") && !Intrinsics.areEqual(this.filterType, "month")) {
             activeType = "";
         } else {
             activeType = this.filterType;
@@ -347,12 +349,12 @@ public final class DateFilterView {
         // preset, while a plain filterType "month" with no monthValue keeps the "month" entry.
         // Example: filterType "custom" with monthValue "1402/7" gives activeType "month" and
         // selectedKey "jmonth".
-        String selectedKey = EqualityUtils.areEqual(activeType, "month") && (this.presetFilter.equals("month") || !StringHelper.isBlank(this.monthValue)) ? "jmonth" : activeType;
-        Iterator presetIterator = CollectionFactory.listOf(new ValuePair[]{new ValuePair("custom",
+        String selectedKey = Intrinsics.areEqual(activeType, "month") && (this.presetFilter.equals("month") || !StringHelper.isBlank(this.monthValue)) ? "jmonth" : activeType;
+        Iterator presetIterator = CollectionFactory.listOf(new Pair[]{new Pair("custom",
                 "\u0628\u0627\u0632\u0647 \u062f\u0644\u062e\u0648\u0627\u0647"),
-                new ValuePair("jmonth", "\u0645\u0627\u0647"),
-                new ValuePair("month", "\u06f3\u06f0 \u0631\u0648\u0632 \u06af\u0630\u0634\u062a\u0647"),
-                new ValuePair("week", "\u06f7 \u0631\u0648\u0632 \u06af\u0630\u0634\u062a\u0647")}).iterator();
+                new Pair("jmonth", "\u0645\u0627\u0647"),
+                new Pair("month", "\u06f3\u06f0 \u0631\u0648\u0632 \u06af\u0630\u0634\u062a\u0647"),
+                new Pair("week", "\u06f7 \u0631\u0648\u0632 \u06af\u0630\u0634\u062a\u0647")}).iterator();
         float sideSpacing;
         boolean compactLayout;
         // sideSpacing and compactLayout are reset at the top of each pass, so after the loop
@@ -367,10 +369,10 @@ public final class DateFilterView {
                 break;
             }
 
-            ValuePair preset1 = (ValuePair) presetIterator.next();
-            String key = (String) preset1.first;
-            String title = (String) preset1.second;
-            boolean selected = EqualityUtils.areEqual(key, selectedKey);
+            Pair preset1 = (Pair) presetIterator.next();
+            String key = (String) preset1.getFirst();
+            String title = (String) preset1.getSecond();
+            boolean selected = Intrinsics.areEqual(key, selectedKey);
             // Unselected items use grey text; the selected one keeps white (-1) and is drawn bold.
             if (!selected) {
                 itemColor = Color.parseColor("#607D86");
@@ -415,14 +417,14 @@ public final class DateFilterView {
         // empty presetFilter with a blank monthValue and filterType "custom", builds the date
         // fields. Anything else, such as "week", returns with only the preset row.
         if (!monthPreset && (!this.presetFilter.equals("") || StringHelper.isBlank(this.monthValue))) {
-            if (!this.presetFilter.equals("custom") && (!this.presetFilter.equals("") || !EqualityUtils.areEqual(this.filterType, "custom"))) {
+            if (!this.presetFilter.equals("custom") && (!this.presetFilter.equals("") || !Intrinsics.areEqual(this.filterType, "custom"))) {
                 return;
             }
 
             ValueSupplier provider = this.presetProvider;
-            ValuePair range;
+            Pair range;
             if (provider != null) {
-                range = (ValuePair) provider.invoke();
+                range = (Pair) provider.invoke();
             } else {
                 range = null;
             }
@@ -430,14 +432,14 @@ public final class DateFilterView {
             // Stored dates appear only for a confirmed custom range. In other cases, e.g.
             // presetFilter "custom" while filterType is "week", the fields take the provider's
             // pair, or stay empty when there is no provider or a side is null.
-            boolean useStored = EqualityUtils.areEqual(this.filterType, "custom") && StringHelper.isBlank(this.monthValue);
+            boolean useStored = Intrinsics.areEqual(this.filterType, "custom") && StringHelper.isBlank(this.monthValue);
 
             String startText;
             if (useStored) {
                 startText = this.startDate;
             } else {
                 if (range != null) {
-                    startText = (String) range.first;
+                    startText = (String) range.getFirst();
                 } else {
                     startText = null;
                 }
@@ -452,7 +454,7 @@ public final class DateFilterView {
                 endText = this.endDate;
             } else {
                 if (range != null) {
-                    providedEnd = (String) range.second;
+                    providedEnd = (String) range.getSecond();
                 }
 
                 if (providedEnd != null) {
@@ -480,29 +482,29 @@ public final class DateFilterView {
             TextView fromLabel = this.createTextView("\u0627\u0632", fromSize, this.textColor, false, 5);
             LinearLayout.LayoutParams fromParams = new LinearLayout.LayoutParams(-2, -2);
             int labelMargin = fromParams.leftMargin = (int) (6.0F * density);
-            ValuePair fromItem = new ValuePair(fromLabel, fromParams);
+            Pair fromItem = new Pair(fromLabel, fromParams);
             // Fields are 110dp wide and 30dp high in compact mode, and 112dp wide with wrapped
             // height otherwise.
             int startWidth = (int) ((compactLayout ? 110.0F : 112.0F) * density);
             int startHeight = compactLayout ? (int) (30.0F * density) : -2;
             LinearLayout.LayoutParams startParams = new LinearLayout.LayoutParams(startWidth, startHeight);
-            ValuePair startItem = new ValuePair(startView, startParams);
+            Pair startItem = new Pair(startView, startParams);
             float toSize = compactLayout ? 12.0F : 13.0F;
             TextView toLabel = this.createTextView("\u062a\u0627", toSize, this.textColor, false, 5);
             LinearLayout.LayoutParams toParams = new LinearLayout.LayoutParams(-2, -2);
             toParams.leftMargin = labelMargin;
             int toRightMargin = toParams.rightMargin = (int) (8.0F * density);
-            ValuePair toItem = new ValuePair(toLabel, toParams);
+            Pair toItem = new Pair(toLabel, toParams);
             int endWidth = (int) ((compactLayout ? 110.0F : 112.0F) * density);
             int endHeight = compactLayout ? (int) (30.0F * density) : -2;
             // Listed as from-label, start field, to-label, end field; createRow adds them in
             // reverse.
-            ValuePair[] items = new ValuePair[4];
+            Pair[] items = new Pair[4];
             items[0] = fromItem;
             items[1] = startItem;
             items[2] = toItem;
             LinearLayout.LayoutParams endParams = new LinearLayout.LayoutParams(endWidth, endHeight);
-            items[3] = new ValuePair(endView, endParams);
+            items[3] = new Pair(endView, endParams);
             rangeFrame.addView(this.createRow(items), new FrameLayout.LayoutParams(-2, -2, 1));
             LinearLayout.LayoutParams rangeParams = new LinearLayout.LayoutParams(-1, -2);
             // Top margin is 8dp in compact mode and otherwise sideSpacing, which is 10 here;
@@ -573,25 +575,25 @@ public final class DateFilterView {
         TextView monthLabel = this.createTextView("\u0645\u0627\u0647", 12.0F, this.textColor, false, 5);
         LinearLayout.LayoutParams monthLabelParams = new LinearLayout.LayoutParams(-2, -2);
         int labelMargin = monthLabelParams.leftMargin = (int) (6.0F * density);
-        ValuePair monthLabelItem = new ValuePair(monthLabel, monthLabelParams);
+        Pair monthLabelItem = new Pair(monthLabel, monthLabelParams);
         FrameLayout monthBox = wrapSpinner(this, monthSpinner);
         int boxWidth = (int) (110.0F * density);
         int boxHeight = (int) (30.0F * density);
         LinearLayout.LayoutParams monthBoxParams = new LinearLayout.LayoutParams(boxWidth, boxHeight);
-        ValuePair monthBoxItem = new ValuePair(monthBox, monthBoxParams);
+        Pair monthBoxItem = new Pair(monthBox, monthBoxParams);
         TextView yearLabel = this.createTextView("\u0633\u0627\u0644", 12.0F, this.textColor, false, 5);
         LinearLayout.LayoutParams yearLabelParams = new LinearLayout.LayoutParams(-2, -2);
         yearLabelParams.leftMargin = labelMargin;
         // Only the year label has an end margin, 8dp in compact mode or 12dp otherwise, which
         // separates the two label-and-box pairs.
         yearLabelParams.rightMargin = (int) ((compactLayout ? 8.0F : 12.0F) * density);
-        ValuePair[] items = new ValuePair[4];
+        Pair[] items = new Pair[4];
         items[0] = monthLabelItem;
         items[1] = monthBoxItem;
-        items[2] = new ValuePair(yearLabel, yearLabelParams);
+        items[2] = new Pair(yearLabel, yearLabelParams);
         FrameLayout yearBox = wrapSpinner(this, yearSpinner);
         LinearLayout.LayoutParams yearBoxParams = new LinearLayout.LayoutParams(boxWidth, boxHeight);
-        items[3] = new ValuePair(yearBox, yearBoxParams);
+        items[3] = new Pair(yearBox, yearBoxParams);
         monthFrame.addView(this.createRow(items), new FrameLayout.LayoutParams(-2, -2, 1));
         LinearLayout.LayoutParams monthParams = new LinearLayout.LayoutParams(-1, -2);
         // 8dp above the month row, and the same below it in compact mode.
@@ -607,7 +609,7 @@ public final class DateFilterView {
      * Builds a horizontal row with vertically centered children (gravity 16) from
      * view/layout-params pairs; e.g. [label, field] yields children field then label.
      */
-    public final LinearLayout createRow(ValuePair... items) {
+    public final LinearLayout createRow(Pair... items) {
         LinearLayout row = new LinearLayout(this.context);
         row.setOrientation(0);
         row.setGravity(16);
@@ -620,8 +622,8 @@ public final class DateFilterView {
             Collections.reverse(ordered);
         }
 
-        for (ValuePair item : (List<ValuePair>) ordered) {
-            row.addView((View) item.first, (LinearLayout.LayoutParams) item.second);
+        for (Pair item : (List<Pair>) ordered) {
+            row.addView((View) item.getFirst(), (LinearLayout.LayoutParams) item.getSecond());
         }
 
         return row;

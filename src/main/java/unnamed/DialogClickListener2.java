@@ -6,6 +6,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.Pair;
 
 public final class DialogClickListener2 implements View.OnClickListener {
     public final int kind;
@@ -22,7 +23,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                FilterTab tab = AddCouponFragment.savedScrollState;
+                Pair tab = AddCouponFragment.savedScrollState;
                 Dialog dialog = this.dialog;
                 Computation computation = this.callback;
                 // The dialog is dismissed before the callback runs. Kinds 0 and 1 call the

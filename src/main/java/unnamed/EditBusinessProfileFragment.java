@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
 
 public final class EditBusinessProfileFragment extends BaseFragment
         implements UploadProgressListener, ResultObserver {
@@ -161,10 +162,10 @@ public final class EditBusinessProfileFragment extends BaseFragment
         // Index 2 is the profile page in tabIndexMap.
         this.selectedTabIndex = 2;
 
-        IconPair[] mapEntries = new IconPair[] {
-                new IconPair("coupons", 0),
-                new IconPair("plans", 1),
-                new IconPair("profile", 2)
+        Pair[] mapEntries = new Pair[] {
+                new Pair("coupons", 0),
+                new Pair("plans", 1),
+                new Pair("profile", 2)
         };
         this.tabIndexMap = MapUtils.toMap(mapEntries);
 
@@ -788,7 +789,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                     // A null plan list counts as no plans.
                     boolean hasPlans = plans != null ? !plans.isEmpty() : false;
 
-                    IconPair savedState = AddCouponFragment.savedScrollState;
+                    Pair savedState = AddCouponFragment.savedScrollState;
 
                     Collection regularCoupons = modelData.getList().getCoupon();
                     Collection regularCouponsList = regularCoupons != null ? regularCoupons : (Collection) EmptyList.INSTANCE;
@@ -817,7 +818,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                             "all");
 
                     String couponTitle = this.getString(R.string.str_coupon);
-                    IconPair couponTab = new IconPair(couponFragment, couponTitle);
+                    Pair couponTab = new Pair(couponFragment, couponTitle);
 
                     ArrayList<PlanModel> plansArray = modelData.getList().getPlans();
                     AddWorkPlanFragment planFragment = new AddWorkPlanFragment();
@@ -826,7 +827,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                     planFragment.setArguments(planArgs);
 
                     String planTitle = this.getString(R.string.str_work_plans);
-                    IconPair planTab = new IconPair(planFragment, planTitle);
+                    Pair planTab = new Pair(planFragment, planTitle);
 
                     BusinessDetailProfileModel.List profileData = modelData.getList();
                     BusinessUserSubProfileFragment subProfileFragment = new BusinessUserSubProfileFragment();
@@ -835,11 +836,11 @@ public final class EditBusinessProfileFragment extends BaseFragment
                     subProfileFragment.setArguments(profileArgs);
 
                     String profileTitle = this.getString(R.string.str_profile);
-                    IconPair profileTab = new IconPair(subProfileFragment, profileTitle);
+                    Pair profileTab = new Pair(subProfileFragment, profileTitle);
 
                     // The order must match tabIndexMap (coupons 0, plans 1, profile 2), or
                     // selectedTabIndex would open the wrong page.
-                    IconPair[] tabs = new IconPair[] { couponTab, planTab, profileTab };
+                    Pair[] tabs = new Pair[] { couponTab, planTab, profileTab };
                     Map tabMap = MapUtils.toMap(tabs);
 
                     CustomViewPager viewPager = (CustomViewPager) this.binding.viewPager;

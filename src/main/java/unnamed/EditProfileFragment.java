@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.LazyThreadSafetyMode;
 
 public final class EditProfileFragment extends BaseFragment implements AuthResultListener {
     public CouponFormBinding binding;
@@ -43,7 +44,7 @@ public final class EditProfileFragment extends BaseFragment implements AuthResul
         super(R.layout.edit_profile_fragment);
         OwnerProvider profileOwner = new OwnerProvider(14, this);
         OwnerProvider storeOwner = new OwnerProvider(15, profileOwner);
-        LazyValue lazyStore = LazyFactory.create(LazyMode.NONE, storeOwner);
+        LazyValue lazyStore = LazyFactory.create(LazyThreadSafetyMode.NONE, storeOwner);
         KClassRef profileClass = yx1.a(ProfileViewModel.class);
         ViewModelFactoryProvider factoryOwner = new ViewModelFactoryProvider(lazyStore, 14);
         ViewModelFactoryProvider storeFactoryOwner = new ViewModelFactoryProvider(lazyStore, 15);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FirebaseInstallationId {
     public final String fid;
     public final String authToken;
@@ -24,10 +26,10 @@ public final class FirebaseInstallationId {
         FirebaseInstallationId other = (FirebaseInstallationId) obj;
         // Both fields are compared null-safely, so two instances with null fid and null token are
         // equal.
-        if (!EqualityUtils.areEqual(this.fid, other.fid)) {
+        if (!Intrinsics.areEqual(this.fid, other.fid)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.authToken, other.authToken)) {
+        if (!Intrinsics.areEqual(this.authToken, other.authToken)) {
             return false;
         }
         return true;

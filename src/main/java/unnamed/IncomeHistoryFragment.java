@@ -26,6 +26,8 @@ import app.melrivia.view.BlueSpinner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Income history - shows withdrawn total, awaiting payment total and the transaction list.
@@ -50,7 +52,7 @@ public final class IncomeHistoryFragment extends BaseFragment implements AuthRes
         // so the view model must be requested from a single thread.
         OwnerProvider ownerProvider = new OwnerProvider(22, this);
         OwnerProvider storeOwnerProvider = new OwnerProvider(23, ownerProvider);
-        KLazyKind lazy = CoroutineScopeFactory.lazy(LazyMode.NONE, storeOwnerProvider);
+        KLazyKind lazy = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, storeOwnerProvider);
         ClassRef viewModelClass = ClassRefs.classOf(IncomeHistoryViewModel.class);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(lazy, 20);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(lazy, 21);
@@ -86,7 +88,7 @@ public final class IncomeHistoryFragment extends BaseFragment implements AuthRes
                         StringUtils.trim(RegexUtils.replace(it.getAmount(), "تومان", "")).toString(),
                         StringUtils.trim(it.getStatus()).toString(),
                         StringUtils.contains(it.getStatus(), "پرداخت شده", false) ? 1 : 0,
-                        Equality.areEqual(it.getDatePaid(), "-") ? null : it.getDatePaid(),
+                        Intrinsics.areEqual(it.getDatePaid(), "-") ? null : it.getDatePaid(),
                         it.getDateAdded()
                 ));
             }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InformationModel {
     @JsonField("result")
     private String result;
@@ -24,10 +26,10 @@ public final class InformationModel {
             return false;
         } else {
             InformationModel model = (InformationModel) other;
-            if (!Errors.equal(this.result, model.result)) {
+            if (!Intrinsics.areEqual(this.result, model.result)) {
                 return false;
             } else {
-                return Errors.equal(this.text, model.text);
+                return Intrinsics.areEqual(this.text, model.text);
             }
         }
     }

@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobCancellationException extends CancellationException {
 
@@ -39,9 +40,9 @@ public final class JobCancellationException extends CancellationException {
         JobCancellationException jobCancellationException = (JobCancellationException) obj;
         Object otherJob = jobCancellationException.job;
         Object thisJob = this.job;
-        return Errors.areEqual(jobCancellationException.getMessage(), getMessage())
-                && Errors.areEqual(otherJob == null ? DefaultJob.INSTANCE : otherJob, thisJob == null ? DefaultJob.INSTANCE : thisJob)
-                && Errors.areEqual(jobCancellationException.getCause(), getCause());
+        return Intrinsics.areEqual(jobCancellationException.getMessage(), getMessage())
+                && Intrinsics.areEqual(otherJob == null ? DefaultJob.INSTANCE : otherJob, thisJob == null ? DefaultJob.INSTANCE : thisJob)
+                && Intrinsics.areEqual(jobCancellationException.getCause(), getCause());
     }
 
     @Override

@@ -25,6 +25,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * Each instance is bound to one activity and one mode for its lifetime; both fields are final, so
@@ -75,9 +76,9 @@ public final class MainActionHandler implements ResultCallback2 {
             case 1:
                 // Payload is an IconPair of a phone String and a Number user type; the argument
                 // key names come from the new fragment instance itself.
-                IconPair iconPair = (IconPair) obj;
-                String phone = (String) iconPair.first;
-                int userType = ((Number) iconPair.second).intValue();
+                Pair iconPair = (Pair) obj;
+                String phone = (String) iconPair.getFirst();
+                int userType = ((Number) iconPair.getSecond()).intValue();
                 VerifyCodeFragment verifyCodeFragment = new VerifyCodeFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString(verifyCodeFragment.phoneNumberKey, phone);
@@ -215,11 +216,11 @@ public final class MainActionHandler implements ResultCallback2 {
                 mainActivity.finish();
                 return unit;
             case 9:
-                IconPair iconPair2 = (IconPair) obj;
-                String imageUrl = (String) iconPair2.first;
+                Pair iconPair2 = (Pair) obj;
+                String imageUrl = (String) iconPair2.getFirst();
                 // The file is optional; when it is null the fragment receives a null path next to
                 // the image URL.
-                File file = (File) iconPair2.second;
+                File file = (File) iconPair2.getSecond();
                 DocumentImageFragment documentImageFragment = new DocumentImageFragment();
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("image_url_key", imageUrl);
@@ -228,10 +229,10 @@ public final class MainActionHandler implements ResultCallback2 {
                 FragmentNavigation.openFragment(mainActivity, documentImageFragment, 57);
                 return unit;
             case 10:
-                IconPair iconPair3 = (IconPair) obj;
+                Pair iconPair3 = (Pair) obj;
                 // The second value is cast to Boolean without unboxing, so a null there is passed
                 // on as null.
-                mainActivity.launchRequest((String) iconPair3.first, (Boolean) iconPair3.second);
+                mainActivity.launchRequest((String) iconPair3.getFirst(), (Boolean) iconPair3.getSecond());
                 return unit;
             case 11:
                 FragmentNavigation.openFragment(mainActivity, new CheckCouponCodeFragment(), 57);
@@ -246,14 +247,14 @@ public final class MainActionHandler implements ResultCallback2 {
                 mainActivity.openWalletResult(null);
                 return unit;
             case 15:
-                IconPair iconPair4 = (IconPair) obj;
-                PlanModel plan = (PlanModel) iconPair4.first;
+                Pair iconPair4 = (Pair) obj;
+                PlanModel plan = (PlanModel) iconPair4.getFirst();
                 AddWorkPlanFragment2 addWorkPlanFragment2 = new AddWorkPlanFragment2();
                 Bundle bundle5 = new Bundle();
                 // The plan goes in as a Parcelable and the Number is narrowed to an int plan
                 // number, both under keys taken from the new fragment.
                 bundle5.putParcelable(addWorkPlanFragment2.planModelKey, plan);
-                bundle5.putInt(addWorkPlanFragment2.planNumberKey, ((Number) iconPair4.second).intValue());
+                bundle5.putInt(addWorkPlanFragment2.planNumberKey, ((Number) iconPair4.getSecond()).intValue());
                 addWorkPlanFragment2.setArguments(bundle5);
                 FragmentNavigation.openFragment(mainActivity, addWorkPlanFragment2, 57);
                 return unit;
@@ -269,9 +270,9 @@ public final class MainActionHandler implements ResultCallback2 {
                 FragmentNavigation.openFragment(mainActivity, new IncomeHistoryFragment(), 57);
                 return unit;
             case 18:
-                IconPair iconPair5 = (IconPair) obj;
-                Object profileType = iconPair5.first;
-                Object profileId = iconPair5.second;
+                Pair iconPair5 = (Pair) obj;
+                Object profileType = iconPair5.getFirst();
+                Object profileId = iconPair5.getSecond();
                 DetailFragment detailFragment;
                 // ProfileType.BUSINESS is compared by identity; any other value, null included,
                 // opens the center detail, and in both branches the id must be a String.

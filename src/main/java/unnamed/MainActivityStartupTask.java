@@ -22,6 +22,7 @@ import android.widget.ScrollView;
 import androidx.core.widget.NestedScrollView;
 
 import app.melrivia.ui.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivityStartupTask implements Runnable {
     /**
@@ -156,7 +157,7 @@ public final class MainActivityStartupTask implements Runnable {
                 // A notification flag of "1" takes priority over every other intent route; the
                 // extra is removed first so a later read of this intent does not open the screen
                 // again.
-                if (s51.a(this$0.getIntent().getStringExtra("melrivia_notification"), "1")) {
+                if (Intrinsics.areEqual(this$0.getIntent().getStringExtra("melrivia_notification"), "1")) {
                     this$0.getIntent().removeExtra("melrivia_notification");
                     this$0.showNotificationsScreen();
                 } else {
@@ -176,7 +177,7 @@ public final class MainActivityStartupTask implements Runnable {
                     } else if (string.equals("1")) {
                         notifId = "drug_notif";
                     }
-                    if (s51.a(notifId, "drug_notif")) {
+                    if (Intrinsics.areEqual(notifId, "drug_notif")) {
                         // drug_notif selects the first tab and skips the remaining routes.
                         this$0.selectTab(0);
                     } else {
@@ -192,7 +193,7 @@ public final class MainActivityStartupTask implements Runnable {
                         } else if (string2.equals("1")) {
                             notifId = "drug_notif";
                         }
-                        if (s51.a(notifId, "auth_notif")) {
+                        if (Intrinsics.areEqual(notifId, "auth_notif")) {
                             // auth_notif shows AuthFragment through js3.y with 57.
                             js3.y(this$0, new AuthFragment(), 57);
                         } else {
@@ -200,7 +201,7 @@ public final class MainActivityStartupTask implements Runnable {
                             // A URI with the app's custom scheme and the wallet host goes to
                             // openWalletResult; getData is read twice, so both reads see the same
                             // intent.
-                            if (data != null && s51.a(data.getScheme(), "melrivia") && s51.a(data.getHost(), "wallet")) {
+                            if (data != null && Intrinsics.areEqual(data.getScheme(), "melrivia") && Intrinsics.areEqual(data.getHost(), "wallet")) {
                                 this$0.openWalletResult(this$0.getIntent().getData());
                             } else {
                                 Intent deepLinkIntent = this$0.getIntent();

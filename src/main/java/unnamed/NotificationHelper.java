@@ -16,18 +16,20 @@ import app.melrivia.mobile.R;
 import app.melrivia.ui.MainActivity;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification utilities: channel setup, launcher badge count and notification display.
  */
 public abstract class NotificationHelper {
 
-    public static final List CHANNELS = ArrayUtils.w(new IconPair[]{
-            new IconPair("sale", ""),
-            new IconPair("stats", ""),
-            new IconPair("coupon", ""),
-            new IconPair("coin", ""),
-            new IconPair("melrivia", "")
+    public static final List CHANNELS = ArrayUtils.w(new Pair[]{
+            new Pair("sale", ""),
+            new Pair("stats", ""),
+            new Pair("coupon", ""),
+            new Pair("coin", ""),
+            new Pair("melrivia", "")
     });
 
 
@@ -41,9 +43,9 @@ public abstract class NotificationHelper {
         NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
         if (notificationManager == null) return;
 
-        for (IconPair channel : (List<IconPair>) CHANNELS) {
-            String key = (String) channel.k;
-            String name = (String) channel.l;
+        for (Pair channel : (List<Pair>) CHANNELS) {
+            String key = (String) channel.getFirst();
+            String name = (String) channel.getSecond();
             NotificationConfig.init();
             NotificationChannel ch = new NotificationChannel(
                     "melrivia_" + key,
@@ -59,8 +61,8 @@ public abstract class NotificationHelper {
      * Checks whether the key is one of the known channel keys.
      */
     public static boolean hasChannel(String key) {
-        for (IconPair channel : (List<IconPair>) CHANNELS) {
-            if (s51.a(channel.k, key)) {
+        for (Pair channel : (List<Pair>) CHANNELS) {
+            if (Intrinsics.areEqual(channel.getFirst(), key)) {
                 return true;
             }
         }

@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
+import kotlin.Triple;
 
 public final class NotificationsFragment extends BaseFragment {
 
@@ -215,16 +217,16 @@ public final class NotificationsFragment extends BaseFragment {
     public final void parseResponse(final JsonObject jsonObject) {
         final Iterable<JsonElement> asJsonArray = jsonObject.getAsJsonArray("categories");
 
-        List<IconPair> iconPairList;
+        List<Pair> iconPairList;
         if (asJsonArray != null) {
             // مرحله ۱: map JsonElement → IconPair
             final int rowCount = CollectionSizes.sizeOrDefault(asJsonArray, 10);
-            final ArrayList<IconPair> collection = new ArrayList<IconPair>(rowCount);
+            final ArrayList<Pair> collection = new ArrayList<Pair>(rowCount);
             final Iterator<JsonElement> iterator = asJsonArray.iterator();
             while (iterator.hasNext()) {
                 final JsonObject asJsonObject = iterator.next().getAsJsonObject();
                 collection.add(
-                        new IconPair(
+                        new Pair(
                                 asJsonObject.get("key").getAsString(),
                                 asJsonObject.get("title").getAsString()
                         )
@@ -334,7 +336,7 @@ public final class NotificationsFragment extends BaseFragment {
             // A selected key that the new categories no longer contain falls back to "": selected
             // "coin" with only "sale" and "stats" now listed shows all items.
             for (final Object category : categories) {
-                if (ObjectChecks.areEqual(((IconPair) category).first, this.selectedCategory)) {
+                if (ObjectChecks.areEqual(((Pair) category).getFirst(), this.selectedCategory)) {
                     found = true;
                     break;
                 }
@@ -379,10 +381,10 @@ public final class NotificationsFragment extends BaseFragment {
                 ArrayUtils.throwIndexOverflow();
                 throw null;
             }
-            final IconPair iconPair = (IconPair) next;
+            final Pair iconPair = (Pair) next;
             {
-                final String key = (String) iconPair.first;
-                final String title = (String) iconPair.second;
+                final String key = (String) iconPair.getFirst();
+                final String title = (String) iconPair.getSecond();
                 // With the empty selection no chip is highlighted, unless a category's key is
                 // itself "".
                 final boolean selected = ObjectChecks.areEqual(key, this.selectedCategory);
@@ -552,36 +554,36 @@ public final class NotificationsFragment extends BaseFragment {
             }
             final String s6 = s5;
 
-            ComparisonRow comparisonRow;
+            Triple comparisonRow;
             switch (s6) {
                 case "coin":
                     // The coin entry has an empty tint colour, so tinting is skipped and the
                     // drawable keeps its own colours.
-                    comparisonRow = new ComparisonRow("#FFF6E0", "", R.drawable.coin);
+                    comparisonRow = new Triple("#FFF6E0", "", R.drawable.coin);
                     break;
                 case "stats":
-                    comparisonRow = new ComparisonRow("#EEF0FB", "#4B5BB5", R.drawable.ic_notif_stats);
+                    comparisonRow = new Triple("#EEF0FB", "#4B5BB5", R.drawable.ic_notif_stats);
                     break;
                 case "wallet":
-                    comparisonRow = new ComparisonRow("#EAF7FA", "#007894", R.drawable.ic_acc_checkout_18);
+                    comparisonRow = new Triple("#EAF7FA", "#007894", R.drawable.ic_acc_checkout_18);
                     break;
                 case "sale":
-                    comparisonRow = new ComparisonRow("#E8F6EE", "#1E8A4C", R.drawable.ic_notif_sale);
+                    comparisonRow = new Triple("#E8F6EE", "#1E8A4C", R.drawable.ic_notif_sale);
                     break;
                 case "coupon":
-                    comparisonRow = new ComparisonRow("#EAF7FA", "#007894", R.drawable.ic_notif_coupon);
+                    comparisonRow = new Triple("#EAF7FA", "#007894", R.drawable.ic_notif_coupon);
                     break;
                 default:
-                    comparisonRow = new ComparisonRow("#EAF7FA", "#007894", R.drawable.ic_notif_melrivia);
+                    comparisonRow = new Triple("#EAF7FA", "#007894", R.drawable.ic_notif_melrivia);
                     break;
             }
 
 
             // Fields are read by position: first is the circle colour, second the tint, third the
             // drawable resource id.
-            final String backgroundColor = (String) comparisonRow.first;
-            final String iconColorRaw = (String) comparisonRow.second;
-            final int iconDrawableRes = ((Number) comparisonRow.third).intValue();
+            final String backgroundColor = (String) comparisonRow.getFirst();
+            final String iconColorRaw = (String) comparisonRow.getSecond();
+            final int iconDrawableRes = ((Number) comparisonRow.getThird()).intValue();
 
             final FrameLayout iconCircle = new FrameLayout(this.requireContext());
 

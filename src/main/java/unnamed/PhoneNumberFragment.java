@@ -22,6 +22,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.melrivia.mobile.R;
 import app.melrivia.repository.model.GetCodeModel;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 public final class PhoneNumberFragment
         extends BaseFragment
@@ -50,7 +53,7 @@ public final class PhoneNumberFragment
         HashMapExtraModelProducer hashMapExtraModelProducer = new HashMapExtraModelProducer(0, ownerProviderProducer);
         // The same lazy holder is shared by all three providers passed to LazyViewModel, so they
         // all read one lazily created value.
-        LazyHolder holder = CoroutineScopeFactory.createLazy(LazyMode.NONE, hashMapExtraModelProducer);
+        Lazy holder = CoroutineScopeFactory.createLazy(LazyThreadSafetyMode.NONE, hashMapExtraModelProducer);
         this.viewModel$delegate = new LazyViewModel(KClassFactory.getKotlinClass(RepositoryProvider.class), new ViewModelFactoryProvider(holder, 26), new OwnerFactory(this, 1, holder), new ViewModelFactoryProvider(holder, 27));
     }
 
@@ -259,7 +262,7 @@ public final class PhoneNumberFragment
                 ((MutableEvent)
                         this.getNavigator().codeRequests.getValue()
                 ).emit(
-                        new IconPair(
+                        new Pair(
                                 String.valueOf(((AppCompatEditText) ((SearchFragmentBinding) this._binding).edtNumber).getText()),
                                 this.userType
                         )

@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimitiveDescriptor implements TypeDescriptor {
     public final String name;
@@ -81,7 +82,7 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
                 PrimitiveDescriptor other = (PrimitiveDescriptor) obj;
 
                 if (!name.equals(other.name)
-                        || !Checks.areEqual(kind, other.kind)) {
+                        || !Intrinsics.areEqual(kind, other.kind)) {
                     return false;
                 }
             }

@@ -12,6 +12,7 @@ package unnamed;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.UUID;
+import kotlin.Lazy;
 
 /**
  * One class stands in for many small lambdas, and its behaviour comes entirely from the selector,
@@ -65,7 +66,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 // held store owner is resolved even when its factory ends up unused; a value that
                 // is not a StoreOwner makes this cast throw ClassCastException, while null passes
                 // the cast.
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 // instanceof is false for null, so a null store owner behaves like one that offers
                 // no default factory and goes straight to the fallback.
                 if (value instanceof DefaultFactoryOwner) {
@@ -88,7 +89,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 1: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -107,7 +108,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
             // the owner type cast on its fallback line, so a change to the lookup order has to be
             // made in each of them.
             case 2: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -124,7 +125,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 3: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -138,7 +139,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 4: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -152,7 +153,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 5: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -193,7 +194,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return UnitResult.INSTANCE;
             }
             case 7: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -209,7 +210,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 8: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -226,7 +227,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 9: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -240,7 +241,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 10: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -254,7 +255,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 11: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -292,7 +293,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 // The LazyHolder cast on input is checked each time compute runs, so a factory
                 // selector paired with a UUID or ListEntry input, as cases 12 and 6 use, throws
                 // ClassCastException here.
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -306,7 +307,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 14: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -320,7 +321,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 15: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -334,7 +335,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 16: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -348,7 +349,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 17: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -362,7 +363,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 18: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -376,7 +377,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 19: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -390,7 +391,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 20: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -404,7 +405,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 21: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -418,7 +419,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 22: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -432,7 +433,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 23: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -446,7 +447,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 24: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -460,7 +461,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 25: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -474,7 +475,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 26: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -490,7 +491,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 27: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -504,7 +505,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
                 return defaultViewModelProviderFactory;
             }
             case 28: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }
@@ -520,7 +521,7 @@ public final class ProviderFactorySwitch extends ArityLambda implements ValuePro
             // Catches every selector not listed above, so an unexpected number never fails on the
             // switch itself but still needs a ViewModelHostDefault owner and a LazyHolder input.
             default: {
-                StoreOwner value = (StoreOwner) ((LazyHolder) this.input).getValue();
+                StoreOwner value = (StoreOwner) ((Lazy) this.input).getValue();
                 if (value instanceof DefaultFactoryOwner) {
                     typedOwner = (DefaultFactoryOwner) value;
                 }

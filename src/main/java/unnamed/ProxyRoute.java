@@ -8,6 +8,7 @@ package unnamed;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProxyRoute {
     public final s6 address;
@@ -26,7 +27,7 @@ public final class ProxyRoute {
     public final boolean equals(Object o) {
         if (o instanceof ProxyRoute) {
             ProxyRoute other = (ProxyRoute) o;
-            if (other.address.equals(address) && other.proxy.equals(proxy) && s51.a(other.socketAddress, socketAddress)) {
+            if (other.address.equals(address) && other.proxy.equals(proxy) && Intrinsics.areEqual(other.socketAddress, socketAddress)) {
                 return true;
             }
         }

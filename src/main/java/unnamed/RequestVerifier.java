@@ -3,12 +3,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class RequestVerifier {
 
     public static final Results RESULTS = new Results(26);
 
     public static final void verify(VerifierContext context, VerifiedRequest request) {
         request.getClass();
-        Errors.areEqual(request.getState(), RequestState.DEFAULT);
+        Intrinsics.areEqual(request.getState(), RequestState.DEFAULT);
     }
 }

@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.maplibre.android.maps.MapView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result observer shared by several screens; {@link #key} selects the owner type and how the
@@ -184,7 +185,7 @@ public final class ResultDispatcher implements AuthResultListener {
                         // Counts as accepted only when the model is non-null and its result equals
                         // "success". A null model, or any other result value, takes the error
                         // path.
-                        if (!Equality.areEqual(model != null ? model.getResult() : null, "success")) {
+                        if (!Intrinsics.areEqual(model != null ? model.getResult() : null, "success")) {
                             if (model != null) {
                                 // The error text is the server's descriptionTxt when it is
                                 // non-blank. A null model, a null description or a blank
@@ -311,7 +312,7 @@ public final class ResultDispatcher implements AuthResultListener {
                     } else {
                         if (data != null) {
                             UploadImageModel model = (UploadImageModel) data;
-                            if (Equality.areEqual(model.getResult(), "success")) {
+                            if (Intrinsics.areEqual(model.getResult(), "success")) {
                                 String url = model.getUrl();
                                 String thumb = model.getThumb();
                                 // The preview prefers the thumbnail. For example, thumb " " with

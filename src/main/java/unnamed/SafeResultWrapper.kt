@@ -3,7 +3,7 @@ package unnamed
 class SafeResultWrapper(
     private val source: EventSource
 ) {
-    suspend operator fun invoke(): IconPair {
+    suspend operator fun invoke(): Pair {
         val result = try {
             source.fetch(true)
         } catch (exception: Throwable) {
@@ -11,6 +11,6 @@ class SafeResultWrapper(
             val codes = source.codeProvider()
             FailureResult2(codes.readCode(), exception)
         }
-        return IconPair(result, true)
+        return Pair(result, true)
     }
 }

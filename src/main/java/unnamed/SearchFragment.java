@@ -42,6 +42,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object acts as the spinner listener, the text watcher, the observer of the filter-list load,
@@ -613,7 +614,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
         }
         // Stops when the eh2.C0 forms of the new text and the stored query match, which covers the
         // setText calls in setupViews and resetFilters.
-        if (s51.a(eh2.C0(text).toString(), eh2.C0(getFilterState().query).toString())) {
+        if (Intrinsics.areEqual(eh2.C0(text).toString(), eh2.C0(getFilterState().query).toString())) {
             return;
         }
         // The query is stored and any pending search is cancelled before the length check, so

@@ -40,6 +40,7 @@ import app.melrivia.view.BlueSpinner;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * The fragment is its own checkbox listener and is also the listener passed to the live-data
@@ -64,7 +65,7 @@ public final class ShebaFragment extends BaseFragment implements AuthResultListe
         OwnerProvider ownerProvider1 = new OwnerProvider(21, ownerProvider);
         // All three providers below share this one lazy value, so the owner chain is resolved
         // once, on first use, and not during construction.
-        final LazyValue lazyValue = LazyFactory.create(LazyMode.NONE, ownerProvider1);
+        final LazyValue lazyValue = LazyFactory.create(LazyThreadSafetyMode.NONE, ownerProvider1);
         KClassRef kClass = yx1.a(IncomeViewModel.class);
         ViewModelFactoryProvider ownerProducer = new ViewModelFactoryProvider(lazyValue, 18);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(lazyValue, 19);

@@ -10,6 +10,8 @@ import app.melrivia.repository.model.WalkHistory;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the values observed by {@link CoinStepsFragment}; {@code mode} selects which one.
@@ -37,10 +39,10 @@ public final class StepEventHandler implements ResultCallback2 {
                 Resource step = (Resource) obj;
                 switch (step.status) {
                     case SUCCESS:
-                        IconPair it = (IconPair) step.data;
+                        Pair it = (Pair) step.data;
                         if (it != null) {
-                            boolean append = (Boolean)it.first;
-                            TransactionResponse response = (TransactionResponse)it.second;
+                            boolean append = (Boolean)it.getFirst();
+                            TransactionResponse response = (TransactionResponse)it.getSecond();
 
                             TransactionListAdapter transactionListAdapter = fragment2.transactionAdapter;
                             if (transactionListAdapter != null) {
@@ -61,7 +63,7 @@ public final class StepEventHandler implements ResultCallback2 {
                                             transactionListAdapter3.transactionsByMonth.clear();
                                             transactionListAdapter3.addItems(transactions, true);
                                         } else {
-                                            Checks.throwUninitialized("transactionAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
                                             throw null;
                                         }
                                     } else {
@@ -71,7 +73,7 @@ public final class StepEventHandler implements ResultCallback2 {
                                             transactions2.getClass();
                                             transactionListAdapter4.addItems(transactions2, false);
                                         } else {
-                                            Checks.throwUninitialized("transactionAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
                                             throw null;
                                         }
                                     }
@@ -121,16 +123,16 @@ public final class StepEventHandler implements ResultCallback2 {
                                             int position2 = transactionListAdapter5.getItemCount() - 1;
                                             transactionListAdapter5.observable.notifyItemRangeChanged(position2, 1);
                                         } else {
-                                            Checks.throwUninitialized("transactionAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
                                             throw null;
                                         }
                                     }
                                 } else {
-                                    Checks.throwUninitialized("transactionAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
                                     throw null;
                                 }
                             } else {
-                                Checks.throwUninitialized("transactionAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
                                 throw null;
                             }
                         }
@@ -266,7 +268,7 @@ public final class StepEventHandler implements ResultCallback2 {
                 }
                 return unit;
             case 4:
-                if (!Checks.areEqual((WalkHistory) obj, fragment2.lastWalkHistory)) {
+                if (!Intrinsics.areEqual((WalkHistory) obj, fragment2.lastWalkHistory)) {
                     fragment2.renderChart();
                 }
                 return unit;

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.HashMap;
+import kotlin.Pair;
 
 /**
  * Each instance is bound to one view. kind picks the branch in onClick and target is the object
@@ -45,7 +46,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             return;
          case 1:
             AddWorkPlanFragment planFragment = (AddWorkPlanFragment)target;
-            ((hk1)planFragment.getNavigator().navigationEvent.getValue()).h(new IconPair(null, planFragment.plans.size() + 1));
+            ((hk1)planFragment.getNavigator().navigationEvent.getValue()).h(new Pair(null, planFragment.plans.size() + 1));
             return;
          case 2:
             ((CustomDialog)target).dismiss();

@@ -39,6 +39,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TaggedDelegate implements MenuCallback, PageScrollListener, PageStateListener, ObserverFactory, FetcherFactory, InsetsListener, StreamRewinder, ResponseCallback, ResultContinuation, ByteReader, ResultCallback {
     /**
@@ -422,7 +423,7 @@ public class TaggedDelegate implements MenuCallback, PageScrollListener, PageSta
             // is replaced outright; an x80 is replaced only by a result of higher rank; a
             // PendingResult is kept; anything else is reported and the merge stops without
             // writing.
-            if (newValue instanceof FailureResult2 ? false : !s51.a(newValue, ResultStates.INITIAL)) {
+            if (newValue instanceof FailureResult2 ? false : !Intrinsics.areEqual(newValue, ResultStates.INITIAL)) {
                 if (!(newValue instanceof x80)) {
                     if (!(newValue instanceof PendingResult)) {
                         ErrorReporter.reportUnexpected();

@@ -23,6 +23,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionAdapter extends RecyclerAdapter {
     public String emptyText = "";
@@ -48,11 +51,11 @@ public final class TransactionAdapter extends RecyclerAdapter {
 
         Iterator iterator = CollectionUtils.toIterable(list).iterator();
         while (iterator.hasNext()) {
-            ComparisonRow comparisonRow = (ComparisonRow) iterator.next();
-            String str3 = (String) comparisonRow.key;
-            String str4 = (String) comparisonRow.label;
-            FilterTab filterTab = (FilterTab) comparisonRow.icon;
-            boolean equals = Errors.areEqual(str3, str);
+            Triple comparisonRow = (Triple) iterator.next();
+            String str3 = (String) comparisonRow.getFirst();
+            String str4 = (String) comparisonRow.getSecond();
+            Pair filterTab = (Pair) comparisonRow.getThird();
+            boolean equals = Intrinsics.areEqual(str3, str);
             LinearLayout linearLayout3 = new LinearLayout(linearLayout.getContext());
             linearLayout3.setGravity(17);
             // Only the selected chip gets a rounded highlight
@@ -67,7 +70,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
             if (filterTab != null) {
                 float f2 = equals ? 18.0f : 16.0f;
                 ImageView imageView = new ImageView(linearLayout3.getContext());
-                imageView.setImageResource(((Number) (equals ? filterTab.selectedIcon : filterTab.normalIcon)).intValue());
+                imageView.setImageResource(((Number) (equals ? filterTab.getSecond() : filterTab.getFirst())).intValue());
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         dp(linearLayout, f2), dp(linearLayout, f2));
@@ -142,7 +145,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
         if (arrayList.get(i - 1) instanceof String) {
             return 1;
         }
-        return Errors.areEqual(this.sortKey, "bought") ? 3 : 2;
+        return Intrinsics.areEqual(this.sortKey, "bought") ? 3 : 2;
     }
 
     @Override
@@ -225,7 +228,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
                 LinearLayout linearLayout3 = new LinearLayout(context);
                 linearLayout3.setOrientation(1);
                 linearLayout3.setGravity(8388613);
-                if (Errors.areEqual(this.filterKey, "walk")) {
+                if (Intrinsics.areEqual(this.filterKey, "walk")) {
                     TextView createText2 = createText(linearLayout2, NumberFormat.getIntegerInstance(Locale.US).format(Integer.valueOf(transaction2.getSteps())) + "", 11.0f, -13421773, false);
                     createText2.setGravity(16);
                     linearLayout3.addView(createText2, new LinearLayout.LayoutParams(-2, dp(linearLayout2, 17.6f)));
@@ -286,7 +289,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
             int dp8 = dp(linearLayout6, 10.0f);
             linearLayout6.setPadding(dp7, 0, dp8, 0);
             linearLayout6.setLayoutParams(new RecyclerLayoutParams(-1, dp(linearLayout6, 29.0f)));
-            if (Errors.areEqual(this.sortKey, "bought")) {
+            if (Intrinsics.areEqual(this.sortKey, "bought")) {
                 float f = z ? 12.0f : 10.0f;
                 float f2 = 14.0f;
                 setMargins(linearLayout6, 6.0f, f, f2);
@@ -297,7 +300,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
             layoutParams4.height = dp(linearLayout6, 29.0f);
 
             linearLayout6.addView(createCoinRow(linearLayout6,
-                    (Errors.areEqual(this.sortKey, "bought") ? "-" : str2).concat(CoroutineLauncher.formatAmount(transaction3.getMonthCoin())),
+                    (Intrinsics.areEqual(this.sortKey, "bought") ? "-" : str2).concat(CoroutineLauncher.formatAmount(transaction3.getMonthCoin())),
                     15.0f));
             TextView createText6 = createText(linearLayout6, transaction3.getMonthTitle(), 12.0f, -16756372, true);
             createText6.setGravity(5);
@@ -310,24 +313,24 @@ public final class TransactionAdapter extends RecyclerAdapter {
 
         linearLayout7.setPadding(0, 0, 0, dp(linearLayout7, 2.0f));
 
-        addFilterChips(linearLayout7, this, ArrayUtils.listOf(new ComparisonRow[]{
-                new ComparisonRow("earned", "سکه کسب شده", (Object) null),
-                new ComparisonRow("bought", "بن خریداری شده", (Object) null)}),
+        addFilterChips(linearLayout7, this, ArrayUtils.listOf(new Triple[]{
+                new Triple("earned", "سکه کسب شده", (Object) null),
+                new Triple("bought", "بن خریداری شده", (Object) null)}),
                 this.sortKey, false,
                 new FilterSelectListener(this, 0));
 
         List w2;
-        if (Errors.areEqual(this.sortKey, "earned")) {
-            w2 = ArrayUtils.listOf(new ComparisonRow[]{
-                    new ComparisonRow("walk", "پیاده روی", new FilterTab(
+        if (Intrinsics.areEqual(this.sortKey, "earned")) {
+            w2 = ArrayUtils.listOf(new Triple[]{
+                    new Triple("walk", "پیاده روی", new Pair(
                             R.drawable.walk_running, R.drawable.walk_running_white)),
-                    new ComparisonRow("gift", "", new FilterTab(
+                    new Triple("gift", "", new Pair(
                             R.drawable.walk_referral_gift, R.drawable.walk_referral_gift_white))});
         } else {
-            w2 = ArrayUtils.listOf(new ComparisonRow[]{
-                    new ComparisonRow("all", "", null),
-                    new ComparisonRow("0", "استفاده نشده", null),
-                    new ComparisonRow("1", "استفاده شده", null)});
+            w2 = ArrayUtils.listOf(new Triple[]{
+                    new Triple("all", "", null),
+                    new Triple("0", "استفاده نشده", null),
+                    new Triple("1", "استفاده شده", null)});
         }
         addFilterChips(linearLayout7, this, w2, this.filterKey, true,
                 new FilterSelectListener(this, 1));
@@ -367,7 +370,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
         }
         // A month header is inserted whenever the month changes
         for (TransactionResponse.Transaction transaction : (List<TransactionResponse.Transaction>) list) {
-            if (!Errors.areEqual(transaction.getMonth(), previousItem != null ? previousItem.getMonth() : null)) {
+            if (!Intrinsics.areEqual(transaction.getMonth(), previousItem != null ? previousItem.getMonth() : null)) {
                 items.add("" + transaction.getMonth());
                 this.transactionsByMonth.put(transaction.getMonth(), transaction);
             }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 public final class ValueSupplier implements Function0 {
     public final int variant;
     public final AnalyzeFragment fragment;
@@ -41,7 +43,7 @@ public final class ValueSupplier implements Function0 {
                     String string = analyzeFragment.requireContext().getSharedPreferences("analyze", 0).getString("d2", "");
                     str2 = string != null ? string : "";
                 }
-                return new IconPair(str, str2);
+                return new Pair(str, str2);
         }
     }
 }

@@ -25,6 +25,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.melrivia.mobile.R;
 import app.melrivia.repository.model.TokenModel;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyCodeFragment extends BaseFragment implements ResultObserver {
     /**
@@ -61,7 +63,7 @@ public final class VerifyCodeFragment extends BaseFragment implements ResultObse
         ChainLambda chainLambda2 = new ChainLambda(26, chainLambda);
         // The view model's dependencies are resolved lazily with LazyThreadSafetyMode.NONE, so the
         // lazy value has no locking against first access from several threads.
-        LazyHolder lazyRepository = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, chainLambda2);
+        Lazy lazyRepository = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, chainLambda2);
         this.viewModel = new LazyViewModel(Reflection.getKotlinClass(RepositoryProvider.class), new ArgumentLambda(lazyRepository, 26), new ProviderFactorySwitch(this, 15, lazyRepository), new ArgumentLambda(lazyRepository, 27));
     }
 
@@ -255,7 +257,7 @@ public final class VerifyCodeFragment extends BaseFragment implements ResultObse
         TokenModel tokenModel = (TokenModel) result.value;
         // Success needs both a result equal to "success" and a non-blank token. Anything else,
         // including a null model, falls through to the error message below.
-        if (ObjectUtils.areEqual(tokenModel != null ? tokenModel.getResult() : null, "success")) {
+        if (Intrinsics.areEqual(tokenModel != null ? tokenModel.getResult() : null, "success")) {
             String receivedToken = tokenModel.getToken();
             if (receivedToken != null && !StringUtils.isBlank(receivedToken)) {
                 String token = tokenModel.getToken();

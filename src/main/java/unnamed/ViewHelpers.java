@@ -37,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewHelpers {
 
@@ -243,29 +245,29 @@ public abstract class ViewHelpers {
         Object tag = horizontalScrollView.getTag();
         Pair pair = tag instanceof Pair ? (Pair) tag : null;
         // The built strip is reused only while the set of fields stays the same.
-        if (pair != null && !ObjectUtils.areEqual(pair.first, fieldsKey)) {
+        if (pair != null && !Intrinsics.areEqual(pair.first, fieldsKey)) {
             pair = null;
         }
         List componentFlow = pair != null ? (List) pair.second : null;
         if (componentFlow != null) {
             for (Object obj : componentFlow) {
-                ComparisonRow comparisonRow = (ComparisonRow) obj;
-                View row = (View) comparisonRow.row;
-                Pair pair2 = (Pair) comparisonRow.pair;
-                ActivityFieldsResponse.ActivityField item = (ActivityFieldsResponse.ActivityField) comparisonRow.item;
+                Triple comparisonRow = (Triple) obj;
+                View row = (View) comparisonRow.getFirst();
+                Pair pair2 = (Pair) comparisonRow.getSecond();
+                ActivityFieldsResponse.ActivityField item = (ActivityFieldsResponse.ActivityField) comparisonRow.getThird();
                 styleTab(load, load2, f, (ImageView) pair2.first, (TextView) pair2.second, item.getLabel(), item.getId() == i);
             }
             // If no field has id i, every tab is shown unselected and nothing is scrolled.
             Object found = null;
             for (Object obj : componentFlow) {
-                if (((ActivityFieldsResponse.ActivityField) ((ComparisonRow) obj).item).getId() == i) {
+                if (((ActivityFieldsResponse.ActivityField) ((Triple) obj).getThird()).getId() == i) {
                     found = obj;
                     break;
                 }
             }
-            ComparisonRow comparisonRow2 = (ComparisonRow) found;
+            Triple comparisonRow2 = (Triple) found;
             if (comparisonRow2 != null) {
-                scrollToChild(horizontalScrollView, (View) comparisonRow2.row, true);
+                scrollToChild(horizontalScrollView, (View) comparisonRow2.getFirst(), true);
                 return;
             }
             return;
@@ -334,7 +336,7 @@ public abstract class ViewHelpers {
             layoutParams3.setMarginStart((int) (5.0f * f));
             layoutParams3.setMarginEnd((int) (f * 5.0f));
             linearLayout.addView(linearLayout2, layoutParams3);
-            arrayList.add(new ComparisonRow(linearLayout2, new Pair(imageView, textView), (ActivityFieldsResponse.ActivityField) obj2));
+            arrayList.add(new Triple(linearLayout2, new Pair(imageView, textView), (ActivityFieldsResponse.ActivityField) obj2));
         }
         horizontalScrollView.addView(linearLayout);
         // The tag is written only after all rows exist, because the next call reads it to choose

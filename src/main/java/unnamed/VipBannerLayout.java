@@ -25,6 +25,7 @@ import app.melrivia.view.VipBannerView;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VipBannerLayout {
 
@@ -50,12 +51,12 @@ public final class VipBannerLayout {
         String design = data.getDesign();
         float unit = this.unit;
         // Background
-        if (Checks.areEqual(design, "a")) {
+        if (Intrinsics.areEqual(design, "a")) {
             Paint paint = new Paint();
             // Horizontal gradient across the full width, clamped beyond both ends.
             paint.setShader(new LinearGradient(0.0F, 0.0F, width, 0.0F, -16036001, -15636870, Shader.TileMode.CLAMP));
             items.add(new GradientFill(this, paint, 0));
-        } else if (Checks.areEqual(design, "b")) {
+        } else if (Intrinsics.areEqual(design, "b")) {
             // The radial centre sits at 85% of the width on the vertical midline.
             float centerX = width * 0.85F;
             // The radius is the distance from that centre to the top-left corner. With width 1000
@@ -77,12 +78,12 @@ public final class VipBannerLayout {
         // The mark is a square of markSize whose right edge lies margin from the right. For width
         // 1000, markRight is 970 and markCenter is 912.5.
         float markCenter = markRight - markSize / 2.0F;
-        float strokeWidth = (Checks.areEqual(design, "b") ? 0.5F : 0.45F) * unit;
+        float strokeWidth = (Intrinsics.areEqual(design, "b") ? 0.5F : 0.45F) * unit;
         int markColor;
-        if (Checks.areEqual(design, "a")) {
+        if (Intrinsics.areEqual(design, "a")) {
             markColor = -1;
         } else {
-            markColor = Checks.areEqual(design, "b") ? -2840262 : -2049974;
+            markColor = Intrinsics.areEqual(design, "b") ? -2840262 : -2049974;
         }
         items.add(new MarkElement(design, markCenter, this, markSize, banner, strokeWidth, markColor));
         // Right limit for text content, one gap left of the mark: 970 - 115 - 22 = 833 in the
@@ -90,7 +91,7 @@ public final class VipBannerLayout {
         float contentRight = markRight - markSize - gap;
         // Horizontal position where the next element starts
         FloatHolder cursor = new FloatHolder();
-        if (Checks.areEqual(design, "c")) {
+        if (Intrinsics.areEqual(design, "c")) {
             // Design "c" reserves a 27-unit area from x = 0 for either a coupon image with a
             // percentage badge or a gradient label.
             float buttonWidth = unit * 27.0F;
@@ -134,7 +135,7 @@ public final class VipBannerLayout {
             String actionText;
             // Only design "a" chooses its label by whether pct is positive; the other designs use
             // one fixed label.
-            if (Checks.areEqual(design, "a")) {
+            if (Intrinsics.areEqual(design, "a")) {
                 if (data.getPct() > 0) {
                     actionText = "\u062e\u0631\u06cc\u062f \u0628\u0646 \u062f\u0631 \u0646\u0645\u0648\u0646\u0647";
                 } else {
@@ -145,7 +146,7 @@ public final class VipBannerLayout {
             }
             float actionSize = unit * 2.0F;
             TextPaint paint = VipBannerView.createTextPaint(titleTypeface, actionSize,
-                    Checks.areEqual(design, "a") ? -12899840 : -14017280);
+                    Intrinsics.areEqual(design, "a") ? -12899840 : -14017280);
             StaticLayout layout = VipBannerView.createLayout(actionText, paint,
                     Layout.getDesiredWidth(actionText, paint) + 2.0F, alignment);
             float pillWidth = 4.8F * unit + layout.getWidth();
@@ -155,7 +156,7 @@ public final class VipBannerLayout {
             float pillLeft = cursor.value;
             // Flag 1 is Paint.ANTI_ALIAS_FLAG.
             Paint pillPaint = new Paint(1);
-            if (Checks.areEqual(design, "a")) {
+            if (Intrinsics.areEqual(design, "a")) {
                 pillPaint.setColor(-865972);
             } else {
                 // The gradient spans exactly the pill's horizontal extent, so its full colour
@@ -169,18 +170,18 @@ public final class VipBannerLayout {
             if (data.getMaxpct() > 0) {
                 String amountText = "\u062a\u0627\u00a0" + data.getMaxpct() + "\u066a";
                 String labelText;
-                if (Checks.areEqual(design, "a")) {
+                if (Intrinsics.areEqual(design, "a")) {
                     labelText = "\u062a\u062e\u0641\u06cc\u0641";
                 } else {
                     labelText = "\u062a\u062e\u0641\u06cc\u0641 \u0628\u0627 \u0628\u0646 \u0646\u0645\u0648\u0646\u0647";
                 }
                 float amountSize = unit * 4.4F;
                 TextPaint amountPaint = VipBannerView.createTextPaint(titleTypeface, amountSize,
-                        Checks.areEqual(design, "a") ? -16036001 : -997538);
+                        Intrinsics.areEqual(design, "a") ? -16036001 : -997538);
                 Typeface bodyTypeface = banner.bodyTypeface;
                 float labelSize = unit * 1.8F;
                 TextPaint labelPaint = VipBannerView.createTextPaint(bodyTypeface, labelSize,
-                        Checks.areEqual(design, "a") ? -16036001 : -3155748);
+                        Intrinsics.areEqual(design, "a") ? -16036001 : -3155748);
                 // Both lines share one width, the wider measured text plus 2, so they are centred
                 // on the same axis.
                 float textWidth = Math.max(Layout.getDesiredWidth(amountText, amountPaint),
@@ -188,9 +189,9 @@ public final class VipBannerLayout {
                 StaticLayout amountLayout = VipBannerView.createLayout(amountText, amountPaint, textWidth, alignment);
                 StaticLayout labelLayout = VipBannerView.createLayout(labelText, labelPaint, textWidth, alignment);
                 // Only design "a" gets padding: actionSize horizontally and 0.9 units vertically.
-                float paddingX = Checks.areEqual(design, "a") ? actionSize : 0.0F;
+                float paddingX = Intrinsics.areEqual(design, "a") ? actionSize : 0.0F;
                 float paddingY;
-                if (Checks.areEqual(design, "a")) {
+                if (Intrinsics.areEqual(design, "a")) {
                     paddingY = 0.9F * unit;
                 } else {
                     paddingY = 0.0F;
@@ -205,7 +206,7 @@ public final class VipBannerLayout {
                 items.add(new DiscountElement(this, boxHeight, design, boxLeft, boxWidth, amountLayout, paddingX,
                         paddingY, amountHeight, labelLayout, labelHeight));
                 cursor.value = boxWidth + gap + cursor.value;
-                if (Checks.areEqual(design, "b")) {
+                if (Intrinsics.areEqual(design, "b")) {
                     // Design "b" places a divider at the cursor and moves past it by 0.15 units
                     // plus a gap.
                     items.add(new DividerElement(cursor.value, this));
@@ -215,13 +216,13 @@ public final class VipBannerLayout {
         }
         // Title block: name, VIP tag, details and the optional extra line
         float nameMaxWidth = Math.max(1.0F, contentRight - cursor.value);
-        int nameColor = Checks.areEqual(design, "c") ? -14273992 : -1;
+        int nameColor = Intrinsics.areEqual(design, "c") ? -14273992 : -1;
         float vipSize = unit * 1.6F;
         // This default colour is kept only for "b"; "a" and every other design override it.
         int vipColor = -997538;
-        if (Checks.areEqual(design, "a")) {
+        if (Intrinsics.areEqual(design, "a")) {
             vipColor = -11913984;
-        } else if (!Checks.areEqual(design, "b")) {
+        } else if (!Intrinsics.areEqual(design, "b")) {
             vipColor = -7708160;
         }
         // Unlike the paints from createTextPaint, this one also gets 0.05 em of letter spacing.
@@ -241,7 +242,7 @@ public final class VipBannerLayout {
         StaticLayout nameLayout = VipBannerView.createLayout(data.getName(), namePaint,
                 Layout.getDesiredWidth(data.getName(), namePaint) + 2.0F, Layout.Alignment.ALIGN_NORMAL);
         String detailText;
-        if (Checks.areEqual(design, "b")) {
+        if (Intrinsics.areEqual(design, "b")) {
             // Design "b" joins only the non-blank parts of sp and place with a fixed separator, so
             // a single blank part leaves the other alone.
             Iterable parts = ArrayConversions.toList(new String[]{data.getSp(), data.getPlace()});
@@ -257,13 +258,13 @@ public final class VipBannerLayout {
         }
         Typeface bodyTypeface = this.banner.bodyTypeface;
         TextPaint detailPaint = VipBannerView.createTextPaint(bodyTypeface, this.unit * 2.3F,
-                Checks.areEqual(design, "a") ? -3151378 : Checks.areEqual(design, "b") ? -5194043 : -10453621);
+                Intrinsics.areEqual(design, "a") ? -3151378 : Intrinsics.areEqual(design, "b") ? -5194043 : -10453621);
         Layout.Alignment normalAlignment = Layout.Alignment.ALIGN_NORMAL;
         StaticLayout detailLayout = VipBannerView.createLayout(detailText, detailPaint, nameMaxWidth, normalAlignment);
         ObjectHolder extraLayout = new ObjectHolder();
         // The extra line exists only for design "c"; for other designs extraLayout.value stays
         // null.
-        if (Checks.areEqual(design, "c")) {
+        if (Intrinsics.areEqual(design, "c")) {
             Typeface extraTypeface = this.banner.bodyTypeface;
             TextPaint extraPaint = VipBannerView.createTextPaint(extraTypeface, this.unit * 1.9F, -13154481);
             CharSequence extraText;
@@ -295,17 +296,17 @@ public final class VipBannerLayout {
                 + (extraLayout.value != null ? unit * 0.4F + extraHeight : 0.0F)) / 2.0F;
         Paint platePaint = new Paint(1);
         // For "b" the colour is 0, which is fully transparent.
-        platePaint.setColor(Checks.areEqual(design, "a") ? -865972 : Checks.areEqual(design, "c") ? -2858 : 0);
+        platePaint.setColor(Intrinsics.areEqual(design, "a") ? -865972 : Intrinsics.areEqual(design, "c") ? -2858 : 0);
         Paint borderPaint;
         // Design "a" has no border. The others get a stroke 0.18 units wide for "b" and 0.15 units
         // wide otherwise.
-        if (Checks.areEqual(design, "a")) {
+        if (Intrinsics.areEqual(design, "a")) {
             borderPaint = null;
         } else {
             borderPaint = new Paint(1);
             borderPaint.setStyle(Paint.Style.STROKE);
-            borderPaint.setColor(Checks.areEqual(design, "b") ? -2840262 : -2049974);
-            borderPaint.setStrokeWidth(this.unit * (Checks.areEqual(design, "b") ? 0.18F : 0.15F));
+            borderPaint.setColor(Intrinsics.areEqual(design, "b") ? -2840262 : -2049974);
+            borderPaint.setStrokeWidth(this.unit * (Intrinsics.areEqual(design, "b") ? 0.18F : 0.15F));
         }
         // Added last, so it is the final step in items. It receives the cursor holder and the
         // extraLayout holder themselves.

@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalkViewModel extends ViewModelFactory {
     public final ApiService            apiService;
@@ -51,7 +52,7 @@ public final class WalkViewModel extends ViewModelFactory {
         Step cached = (Step) ModelCache.get(context, "walk_page", Step.class);
         if (cached != null) {
             Object cachedDay = ModelCache.get(context, "walk_page_day", String.class);
-            if (!Errors.areEqual(cachedDay, getTodayDate())) {
+            if (!Intrinsics.areEqual(cachedDay, getTodayDate())) {
                 cached = null;
             }
         }

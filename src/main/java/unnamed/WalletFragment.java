@@ -49,6 +49,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletFragment extends BaseFragment {
     /**
@@ -439,7 +442,7 @@ public final class WalletFragment extends BaseFragment {
                 ArrayList suggestionTitles = new ArrayList<>(CollectionHelpers.sizeOrDefault(remaining, 10));
 
                 for (Object entry : remaining) {
-                    suggestionTitles.add((String) ((IconPair) entry).first);
+                    suggestionTitles.add((String) ((Pair) entry).getFirst());
                 }
 
                 input.setAdapter(new SuggestionAdapter(hint, this, couponTitles, input, suggestionTitles));
@@ -539,7 +542,7 @@ public final class WalletFragment extends BaseFragment {
             Map.Entry entry = (Map.Entry) item;
             // Note the order: first is the title and second is the coupon id, which is what render
             // reads as the suggestion text.
-            pairs.add(new IconPair(entry.getValue(), entry.getKey()));
+            pairs.add(new Pair(entry.getValue(), entry.getKey()));
         }
 
         return pairs;
@@ -637,12 +640,12 @@ public final class WalletFragment extends BaseFragment {
         int end = Math.min(limit, rows.size());
 
         for (int i = start; i < end; ++i) {
-            ComparisonRow row = (ComparisonRow) rows.get(i);
+            Triple row = (Triple) rows.get(i);
             // Row parts: first is the person key, second all of that person's purchases, third
             // only those passing the coupon and status filters.
-            String key = (String) row.first;
-            List buyers = (List) row.second;
-            List visible = (List) row.third;
+            String key = (String) row.getFirst();
+            List buyers = (List) row.getSecond();
+            List visible = (List) row.getThird();
             LinearLayout card = new LinearLayout(fragment.requireContext());
             card.setOrientation(1);
             card.setPadding(fragment.getPaddingPx(), fragment.getPaddingPx(), fragment.getPaddingPx(), fragment.getPaddingPx());
@@ -790,20 +793,20 @@ public final class WalletFragment extends BaseFragment {
             // throws for a value that is not numeric.
             boolean isExpired = expiredEl != null && expiredEl.getAsInt() == 1;
             // Status label with its text and background colors
-            ComparisonRow badge;
+            Triple badge;
             // Used takes priority over expired: a purchase that is both shows the used label. The
             // row holds the text, text colour and background colour in that order.
             if (!StringUtils.isNullOrEmpty(usedStr)) {
-                badge = new ComparisonRow("استفاده شده", -14112955, -1509652);
+                badge = new Triple("استفاده شده", -14112955, -1509652);
             } else if (isExpired) {
-                badge = new ComparisonRow("اتمام اعتبار", -3790808, -135958);
+                badge = new Triple("اتمام اعتبار", -3790808, -135958);
             } else {
-                badge = new ComparisonRow("استفاده نشده", -10453626, -986124);
+                badge = new Triple("استفاده نشده", -10453626, -986124);
             }
 
-            String statusText = (String) badge.first;
-            int textColor = ((Number) badge.second).intValue();
-            int bgColor = ((Number) badge.third).intValue();
+            String statusText = (String) badge.getFirst();
+            int textColor = ((Number) badge.getSecond()).intValue();
+            int bgColor = ((Number) badge.getThird()).intValue();
             TextView statusTv = fragment.makeTextView(statusText, 9.0F, textColor, true);
             statusTv.setGravity(17);
             statusTv.setIncludeFontPadding(false);
@@ -903,7 +906,7 @@ public final class WalletFragment extends BaseFragment {
                     }
                 }
 
-                IconPair allCount = new IconPair("all", selByid.size());
+                Pair allCount = new Pair("all", selByid.size());
                 int usedCount = 0;
                 for (int i = 0; i < selByid.size(); i++) {
                     JsonObject buyerObj = (JsonObject) selByid.get(i);
@@ -914,7 +917,7 @@ public final class WalletFragment extends BaseFragment {
                     }
                 }
 
-                IconPair usedPair = new IconPair("used", usedCount);
+                Pair usedPair = new Pair("used", usedCount);
                 int openCount = 0;
                 for (int i = 0; i < selByid.size(); i++) {
                     JsonObject buyerObj = (JsonObject) selByid.get(i);
@@ -923,7 +926,7 @@ public final class WalletFragment extends BaseFragment {
                     }
                 }
 
-                Map statusCounts = MapUtils.mapOf(new IconPair[]{allCount, usedPair, new IconPair("open", openCount)});
+                Map statusCounts = MapUtils.mapOf(new Pair[]{allCount, usedPair, new Pair("open", openCount)});
                 Context context = requireContext();
                 LinearLayout filterGroup = new LinearLayout(context);
                 filterGroup.setOrientation(0);
@@ -931,13 +934,13 @@ public final class WalletFragment extends BaseFragment {
 
                 // Chips appear in the order open, used, all. The one equal to filter is drawn
                 // filled with white text, and tapping a chip passes its kind to ClickDispatcher2.
-                for (IconPair kv : (List<IconPair>) ArrayUtils.asList(new IconPair[]{
-                        new IconPair("open", "استفاده نشده"),
-                        new IconPair("used", "استفاده شده"),
-                        new IconPair("all", "همه خریدها")})) {
-                    String kind = (String) kv.first;
-                    String label = (String) kv.second;
-                    boolean sel = Equality.areEqual(kind, filter);
+                for (Pair kv : (List<Pair>) ArrayUtils.asList(new Pair[]{
+                        new Pair("open", "استفاده نشده"),
+                        new Pair("used", "استفاده شده"),
+                        new Pair("all", "همه خریدها")})) {
+                    String kind = (String) kv.getFirst();
+                    String label = (String) kv.getSecond();
+                    boolean sel = Intrinsics.areEqual(kind, filter);
                     StringBuilder labelBuilder = new StringBuilder().append(label).append("\u00A0(");
                     Integer ownCount = (Integer) statusCounts.get(kind);
                     TextView chipTv = makeTextView(
@@ -1012,8 +1015,8 @@ public final class WalletFragment extends BaseFragment {
                         // pass.
                         boolean couponMatch = selected.isEmpty()
                                 || selected.contains(AppHelpers.getJsonString("coupon", purchaseObj));
-                        if (couponMatch && (Equality.areEqual(filter, "all")
-                                || !StringUtils.isNullOrEmpty(AppHelpers.getJsonString("used", purchaseObj)) == Equality.areEqual(filter, "used"))) {
+                        if (couponMatch && (Intrinsics.areEqual(filter, "all")
+                                || !StringUtils.isNullOrEmpty(AppHelpers.getJsonString("used", purchaseObj)) == Intrinsics.areEqual(filter, "used"))) {
                             joined.add(purchase);
                         }
                     }
@@ -1021,7 +1024,7 @@ public final class WalletFragment extends BaseFragment {
                     // A person is listed only when the search matches and at least one purchase
                     // passes. The row keeps both the full and the filtered lists.
                     if (nameMatch && !joined.isEmpty()) {
-                        rows.add(new ComparisonRow(personKey, purchases, joined));
+                        rows.add(new Triple(personKey, purchases, joined));
                     }
                 }
 

@@ -30,6 +30,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.Pair;
 
 public final class WorkPlanViewHolder extends ItemViewHolder2 {
     public final View rootView;
@@ -447,9 +448,9 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
                 ArrayUtils.throwIndexOverflow();
                 throw null;
             }
-            IconPair s = (IconPair) element;
-            String day = (String) s.first;
-            String times = (String) s.second;
+            Pair s = (Pair) element;
+            String day = (String) s.getFirst();
+            String times = (String) s.getSecond();
             LinearLayout rowLayout = new LinearLayout(vh.rootView.getContext());
             // Horizontal, left-to-right and top-aligned (0, 0, 48). The times are added first and
             // fill the remaining width with weight 1, so the fixed-width day column ends up on the

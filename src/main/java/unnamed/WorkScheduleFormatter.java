@@ -14,6 +14,7 @@ import app.melrivia.repository.model.WorkScheduleDay;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 
 public abstract class WorkScheduleFormatter {
     /**
@@ -47,9 +48,9 @@ public abstract class WorkScheduleFormatter {
         Float widest = null;
         Iterator iterator = list.iterator();
         if (iterator.hasNext()) {
-            widest = paint.measureText((String) ((FilterTab) iterator.next()).title);
+            widest = paint.measureText((String) ((Pair) iterator.next()).getFirst());
             while (iterator.hasNext()) {
-                widest = Math.max(widest, paint.measureText((String) ((FilterTab) iterator.next()).title));
+                widest = Math.max(widest, paint.measureText((String) ((Pair) iterator.next()).getFirst()));
             }
         }
 
@@ -96,12 +97,12 @@ public abstract class WorkScheduleFormatter {
             if (weekdays.equals(evenWeekdays)) {
                 WorkScheduleDay day = (WorkScheduleDay) grouped.get(0);
                 String intervalText = formatIntervals(day);
-                return SingletonLists.of(new FilterTab("روزهای زوج", intervalText));
+                return SingletonLists.of(new Pair("روزهای زوج", intervalText));
             }
             if (weekdays.equals(oddWeekdays)) {
                 WorkScheduleDay day = (WorkScheduleDay) grouped.get(0);
                 String intervalText = formatIntervals(day);
-                return SingletonLists.of(new FilterTab("روزهای فرد", intervalText));
+                return SingletonLists.of(new Pair("روزهای فرد", intervalText));
             }
         }
 
@@ -145,7 +146,7 @@ public abstract class WorkScheduleFormatter {
             }
 
             String intervalText = formatIntervals((WorkScheduleDay) chunk.get(0));
-            out.add(new FilterTab(dayLabel, intervalText));
+            out.add(new Pair(dayLabel, intervalText));
         }
 
         return out;

@@ -48,7 +48,6 @@ import java.util.TimeZone;
 import unnamed.ApiLevelCompat;
 import unnamed.AppHelpers;
 import unnamed.BuilderUtils;
-import unnamed.Checks;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineBuildersKt;
 import unnamed.CoroutineScopeFactory;
@@ -76,6 +75,7 @@ import unnamed.StepSnapshot;
 import unnamed.StepStreak;
 import unnamed.StringUtils;
 import unnamed.WalkSyncTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The service is its own SensorEventListener, so registerListener(this, ...) sends every sensor's
@@ -177,7 +177,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
         if (stopping) return START_NOT_STICKY;
 
         String action = intent != null ? intent.getAction() : null;
-        if (Checks.areEqual(action, "walk.STOP")) {
+        if (Intrinsics.areEqual(action, "walk.STOP")) {
             String message = "";
             stopTracking(message);
             return START_NOT_STICKY;
@@ -193,7 +193,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
             return START_NOT_STICKY;
         }
 
-        boolean start = Checks.areEqual(intent != null ? intent.getAction() : null, "walk.START");
+        boolean start = Intrinsics.areEqual(intent != null ? intent.getAction() : null, "walk.START");
         // A new session keeps the credit the server already confirmed and only counts up to 5000 displayed steps.
         if (start && !store.isActive() && requestedDisplayed < 5000) {
             SharedPreferences prefs = store.prefs;
@@ -356,7 +356,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
             // Only the chosen accelerometer counts, and samples stamped before the session start
             // are ignored.
-            if (!Checks.areEqual(event.sensor, stepSensor) || event.timestamp < store.prefs.getLong("start", 0L)) return;
+            if (!Intrinsics.areEqual(event.sensor, stepSensor) || event.timestamp < store.prefs.getLong("start", 0L)) return;
             float[] values = event.values;
             if (values.length < 3) return;
             // In accelerometer mode, a sample not newer than the best snapshot cannot add steps

@@ -105,7 +105,6 @@ import unnamed.FragmentEvent;
 import unnamed.FragmentListener;
 import unnamed.FragmentStateHolder;
 import unnamed.HiltEntryPoint;
-import unnamed.IconPair;
 import unnamed.InitializeTask;
 import unnamed.InjectingViewModelFactory;
 import unnamed.InsetsApi;
@@ -175,6 +174,8 @@ import unnamed.ViewUtils;
 import unnamed.WalletTopUpCoroutine;
 import unnamed.WindowApi29;
 import unnamed.WindowHelper;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Also acts as the ResultObserver that receives task results in onResult, and as the
@@ -294,9 +295,9 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
      */
     public static Uri parseDeepLink(final Intent intent) {
         final Uri data = intent.getData();
-        if (data != null && Checks.areEqual(intent.getAction(), "android.intent.action.VIEW")
-                && (Checks.areEqual(data.getScheme(), "exampleapp") && Checks.areEqual(data.getHost(), "open")
-                || Checks.areEqual(data.getScheme(), "https") && Checks.areEqual(data.getHost(), "shop.example"))) {
+        if (data != null && Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW")
+                && (Intrinsics.areEqual(data.getScheme(), "exampleapp") && Intrinsics.areEqual(data.getHost(), "open")
+                || Intrinsics.areEqual(data.getScheme(), "https") && Intrinsics.areEqual(data.getHost(), "shop.example"))) {
             return data;
         }
         return null;
@@ -472,7 +473,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
             homeExisting = null;
         }
         BaseFragment home = homeExisting != null ? homeExisting : homeDefault;
-        final IconPair homePair = new IconPair(home, null);
+        final Pair homePair = new Pair(home, null);
 
         BaseFragment couponDefault = new CouponFragment();
         int couponCount = pagerFragments.size();
@@ -493,7 +494,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
             couponExisting = null;
         }
         BaseFragment coupon = couponExisting != null ? couponExisting : couponDefault;
-        final IconPair couponPair = new IconPair(coupon, null);
+        final Pair couponPair = new Pair(coupon, null);
 
         BaseFragment searchDefault = new SearchFragment();
         int searchCount = pagerFragments.size();
@@ -514,7 +515,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
             searchExisting = null;
         }
         BaseFragment search = searchExisting != null ? searchExisting : searchDefault;
-        final IconPair searchPair = new IconPair(search, null);
+        final Pair searchPair = new Pair(search, null);
 
         // The profile tab's class depends on the business flag in prefs, and the search below
         // matches that exact class. A restored fragment of the other profile type is therefore not
@@ -543,7 +544,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
             profileExisting = null;
         }
         BaseFragment profile = profileExisting != null ? profileExisting : profileDefault;
-        final IconPair profilePair = new IconPair(profile, null);
+        final Pair profilePair = new Pair(profile, null);
 
         BaseFragment walkDefault = new CoinStepsFragment();
         int walkCount = pagerFragments.size();
@@ -566,7 +567,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
         BaseFragment walk = walkExisting != null ? walkExisting : walkDefault;
         // The insertion order fixes the tab positions: home 0, coupon 1, search 2, profile 3, walk
         // 4.
-        fragments = MapUtils.linkedMapOf(homePair, couponPair, searchPair, profilePair, new IconPair(walk, null));
+        fragments = MapUtils.linkedMapOf(homePair, couponPair, searchPair, profilePair, new Pair(walk, null));
 
         Integer requested = pendingTab;
         // With no pending request, the app opens on the walk tab (4).
@@ -1395,7 +1396,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
         }
         // The notification marker is removed so the same intent is not acted on twice. The screen
         // opens only when the tab views exist; otherwise the marker is dropped without opening it.
-        if (Checks.areEqual(intent != null ? intent.getStringExtra("melrivia_notification") : null, "1")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getStringExtra("melrivia_notification") : null, "1")) {
             intent.removeExtra("melrivia_notification");
             if (this.viewsInitialized) {
                 this.showNotificationsScreen();
@@ -1444,8 +1445,8 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
                 // BROWSABLE intent resets the navigation state, shows the bought-coupon screen and
                 // posts the intent's hash code as a browse request.
                 Uri data;
-                if (intent != null && (data = intent.getData()) != null && Checks.areEqual(data.getScheme(), "exampleapp")
-                        && Checks.areEqual(data.getHost(), "wallet")) {
+                if (intent != null && (data = intent.getData()) != null && Intrinsics.areEqual(data.getScheme(), "exampleapp")
+                        && Intrinsics.areEqual(data.getHost(), "wallet")) {
                     this.openWalletResult(intent.getData());
                 } else if (intent != null && intent.hasCategory("android.intent.category.BROWSABLE")) {
                     NavigationState.primary = null;
@@ -1518,7 +1519,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
             final Fragment obj = (Fragment) delegate.previous();
             if (obj instanceof BaseFragment) {
                 final BaseFragment obj2 = (BaseFragment) obj;
-                if (obj2.isAdded() && Checks.areEqual(obj2.fragmentKey, p2)) {
+                if (obj2.isAdded() && Intrinsics.areEqual(obj2.fragmentKey, p2)) {
                     final LinkedHashMap map = fragments;
                     // A tab page with a matching key is not returned, so only overlay fragments
                     // can be found.
