@@ -33,6 +33,7 @@ import java.util.regex.Pattern;
 
 import org.maplibre.android.camera.CameraUpdateFactory;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * One listener instance exists per button, each with its own fixed action id; the fragment is the
@@ -208,7 +209,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Pair[] iconPairArr = new Pair[9];
                 Editable titleText = addWorkPlanFragment2.binding.titleInput.getText();
                 String titleError = null;
-                if (eh2.m0(titleText)) {
+                if (StringsKt.isBlank(titleText)) {
                     if (AddWorkPlanFragment2.isLargeScreen()) {
                         titleError = "عنوان کسب و کار را وارد کنید.";
                     } else {
@@ -277,8 +278,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Editable areaText = addWorkPlanFragment2.binding.areaInput.getText();
                 // The area fails when its text is null as well as when the shared emptiness check
                 // rejects it.
-                iconPairArr[5] = new Pair(addWorkPlanFragment2.binding.areaInput, areaText != null && !eh2.m0(areaText) ? null : "محله یا منطقه را وارد کنید.");
-                iconPairArr[6] = new Pair(addWorkPlanFragment2.binding.addressInput, eh2.m0(addWorkPlanFragment2.binding.addressInput.getText()) ? "آدرس کامل را تایپ کنید." : null);
+                iconPairArr[5] = new Pair(addWorkPlanFragment2.binding.areaInput, areaText != null && !StringsKt.isBlank(areaText) ? null : "محله یا منطقه را وارد کنید.");
+                iconPairArr[6] = new Pair(addWorkPlanFragment2.binding.addressInput, StringsKt.isBlank(addWorkPlanFragment2.binding.addressInput.getText()) ? "آدرس کامل را تایپ کنید." : null);
                 // Only latitude is checked to decide whether a position was picked on the map.
                 iconPairArr[7] = new Pair(addWorkPlanFragment2.binding.mapContainer, addWorkPlanFragment2.latitude == null ? "موقعیت را روی نقشه مشخص کنید." : null);
                 // At least one item must be selected in the schedule store; the message wording

@@ -37,6 +37,7 @@ import app.melrivia.repository.model.BaseModel;
 import app.melrivia.repository.model.CouponDetailForEditModel;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AddCouponBusinessFragment extends BaseFragment implements ResultObserver {
     /**
@@ -83,7 +84,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Res
         } else {
             couponId = null;
         }
-        return couponId != null && RegexUtils.startsWith(couponId, "coin:", false);
+        return couponId != null && StringsKt.startsWith(couponId, "coin:", false);
     }
 
     /**
@@ -102,7 +103,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Res
                 couponId = null;
             }
             if (couponId != null) {
-                String withoutPrefix = StringUtils.removePrefix(couponId, "coin:");
+                String withoutPrefix = StringsKt.removePrefix(couponId, "coin:");
                 if (withoutPrefix.length() > 0) {
                     return withoutPrefix;
                 }
@@ -346,7 +347,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Res
         if (model != null) {
             String descriptionStatus = model.getDescriptionStatus();
             if (descriptionStatus != null) {
-                if (!StringUtils.isBlank(descriptionStatus)) {
+                if (!StringsKt.isBlank(descriptionStatus)) {
                     message = descriptionStatus;
                 }
                 if (message == null) {

@@ -63,6 +63,10 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
 
 /**
  * The binding is non-null only between onViewCreated and onDestroyView. Methods that listeners can
@@ -167,7 +171,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         super(R.layout.fragment_add_coupon);
         final OwnerProducer fragmentLambda = new OwnerProducer(2, this);
         final OwnerProducer scopeLambda = new OwnerProducer(3, fragmentLambda);
-        final LazyValue lazyValue = LazyFactory.createLazy(LazyThreadSafetyMode.NONE, scopeLambda);
+        final Lazy lazyValue = LazyFactory.createLazy(LazyThreadSafetyMode.NONE, scopeLambda);
         KClassRef kClass = ReflectionFactory.getKotlinClass(SessionInfo.class);
         ViewModelStoreFactory function0 = new ViewModelStoreFactory(lazyValue, 2);
         ViewModelStoreFactory factory = new ViewModelStoreFactory(lazyValue, 3);
@@ -184,7 +188,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
      */
     public static final boolean matchesFilter(final String s, final boolean b, final CouponModel couponModel) {
         if (s.length() != 0) {
-            if (!StringChecks.contains(normalizeText(NullChecks.requireNonNull(couponModel.getMoneyCouponTitle())), s, false)) {
+            if (!StringsKt.contains(normalizeText(NullChecks.requireNonNull(couponModel.getMoneyCouponTitle())), s, false)) {
                 return false;
             }
         }
@@ -339,7 +343,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
                 list.add(c2);
             }
         }
-        final String joinToString = CollectionUtils.joinToString(list, "", null, null, null, 62);
+        final String joinToString = CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
         // Runs of whitespace, together with the one extra separator character in this class,
         // collapse to a single space. The result is then trimmed and lower-cased with Locale.ROOT,
         // so the output does not depend on the device language.
@@ -347,7 +351,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         pattern2.getClass();
         String s4 = pattern2.matcher(joinToString).replaceAll(" ");
         s4.getClass();
-        final String s5 = StringChecks.trim(s4).toString().toLowerCase(Locale.ROOT);
+        final String s5 = StringsKt.trim(s4).toString().toLowerCase(Locale.ROOT);
         s5.getClass();
         return s5;
     }
@@ -468,7 +472,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
      * (SPAN_EXCLUSIVE_EXCLUSIVE) keeps text inserted at the edges outside the span.
      */
     public static final void setClickableSpan(final String s, final SpannableString spannableString, final AddCouponFragment addCouponFragment, final String s2, final int n, final Computation computation) {
-        final int start = StringChecks.indexOf(s, s2, 0, false, 6);
+        final int start = StringsKt.indexOf(s, s2, 0, false);
         spannableString.setSpan(new ColorClickableSpan(computation, n), start, s2.length() + start, 33);
         final Typeface typeface = FontLoader.loadFont(addCouponFragment.requireContext(), R.font.iran_sans_bold);
         spannableString.setSpan(new CustomTypefaceSpan(typeface, 0, false), start, s2.length() + start, 33);
@@ -556,13 +560,13 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         // unsorted collection is left unchanged.
         if (!StringChecks.isEmptyText(this.sortArg)) {
             final SortComparator sortValue = new SortComparator(0, this);
-            subList = CollectionUtils.sortedWith(subList, new SortComparator(1, sortValue));
+            subList = CollectionsKt.sortedWith(subList, new SortComparator(1, sortValue));
         }
         // Kind tabs are restyled on every pass. The selected one gets white text and the bold
         // font, and each label is rebuilt as its fixed text plus " (count)" from the kind counts,
         // with 0 for a kind that has no matches.
         final Pair[] list3 = { new Pair(binding.filterAll, "all"), new Pair(binding.filterPaid, "paid"), new Pair(binding.filterCoin, "coin") };
-        for (final Pair next2 : (List<Pair>) ArrayUtils.asList(list3)) {
+        for (final Pair next2 : (List<Pair>) ArraysKt.asList(list3)) {
             final Object first = next2.getFirst();
             first.getClass();
             final TextView view = (TextView) first;
@@ -634,10 +638,10 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         final Typeface font = FontLoader.loadFont(context, R.font.iran_sans);
         final Typeface font2 = FontLoader.loadFont(context, R.font.iran_sans_bold);
         addSectionTitle(linearLayout, context, this, font2, "\u0645\u0631\u062a\u0628 \u0633\u0627\u0632\u06cc", 2.0F);
-        addOptionGroup(context, linearLayout, this, font2, font, ArrayUtils.asList(new Pair[] { new Pair("", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646"), new Pair("sold", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u062a\u0639\u062f\u0627\u062f \u0641\u0631\u0648\u0634"), new Pair("amount", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a \u0641\u0631\u0648\u0634"), new Pair("used", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0631\u0627\u062c\u0639\u0647"), new Pair("rate", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0627\u0645\u062a\u06cc\u0627\u0632") }), this.sortArg, new FilterClickListener(this, 0));
+        addOptionGroup(context, linearLayout, this, font2, font, ArraysKt.asList(new Pair[] { new Pair("", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646"), new Pair("sold", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u062a\u0639\u062f\u0627\u062f \u0641\u0631\u0648\u0634"), new Pair("amount", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a \u0641\u0631\u0648\u0634"), new Pair("used", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0631\u0627\u062c\u0639\u0647"), new Pair("rate", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0627\u0645\u062a\u06cc\u0627\u0632") }), this.sortArg, new FilterClickListener(this, 0));
         addSectionTitle(linearLayout, context, this, font2, "\u0648\u0636\u0639\u06cc\u062a", 10.0F);
         final Map counts = this.statusCounts;
-        final List items = ArrayUtils.asList(new Pair[] { new Pair("", "\u0647\u0645\u0647"), new Pair("1", "\u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0647"), new Pair("0", "\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u062a\u0627\u06cc\u06cc\u062f"), new Pair("2", "\u0631\u062f \u0634\u062f\u0647") });
+        final List items = ArraysKt.asList(new Pair[] { new Pair("", "\u0647\u0645\u0647"), new Pair("1", "\u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0647"), new Pair("0", "\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u062a\u0627\u06cc\u06cc\u062f"), new Pair("2", "\u0631\u062f \u0634\u062f\u0647") });
         final ArrayList collection = new ArrayList();
         // The "2" status option is dropped while its count is zero, unless it is the selected
         // filter, so a selection the user made never vanishes from the sheet.
@@ -774,12 +778,12 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
             }
             CouponModel.Sales sales;
             if (asJsonObject2 != null) {
-                final Integer rtoIntOrNull = RegexUtils.toIntOrNull(getJsonString("sold", asJsonObject2));
+                final Integer rtoIntOrNull = StringsKt.toIntOrNull(getJsonString("sold", asJsonObject2));
                 final int n = (rtoIntOrNull != null) ? rtoIntOrNull : 0;
-                final Integer rtoIntOrNull2 = RegexUtils.toIntOrNull(getJsonString("used", asJsonObject2));
+                final Integer rtoIntOrNull2 = StringsKt.toIntOrNull(getJsonString("used", asJsonObject2));
                 final int n2 = (rtoIntOrNull2 != null) ? rtoIntOrNull2 : 0;
-                final Long rtoLongOrNull = RegexUtils.toLongOrNull(getJsonString("amount", asJsonObject2));
-                final Integer state = RegexUtils.toIntOrNull(getJsonString("state", asJsonObject2));
+                final Long rtoLongOrNull = StringsKt.toLongOrNull(getJsonString("amount", asJsonObject2));
+                final Integer state = StringsKt.toIntOrNull(getJsonString("state", asJsonObject2));
                 sales = new CouponModel.Sales(n, n2, (rtoLongOrNull != null) ? rtoLongOrNull : 0L, getJsonString("amount_text", asJsonObject2), getJsonString("earn_text", asJsonObject2), (state != null) ? state : 0, getJsonString("reason", asJsonObject2));
             }
             else {
@@ -1127,7 +1131,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
             bind.getClass();
             // Both sheets get the same white background with an 8dp radius and a 1px-minimum light
             // border.
-            Iterator iterator = ArrayUtils.asList(new LinearLayout[] { bind.sheetSort, bind.sheetPeriod }).iterator();
+            Iterator iterator = ArraysKt.asList(new LinearLayout[] { bind.sheetSort, bind.sheetPeriod }).iterator();
             while (iterator.hasNext()) {
                 LinearLayout next = (LinearLayout) iterator.next();
                 GradientDrawable response = DrawableFactory.createFilled(-1);
@@ -1217,7 +1221,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
                 this.binding.kindFilter.setVisibility((!this.coupons.isEmpty()) ? 0 : 8);
                 this.binding.couponTools.setVisibility((!this.coupons.isEmpty()) ? 0 : 8);
                 final Pair[] tabs = { new Pair(this.binding.filterAll, "all"), new Pair(this.binding.filterPaid, "paid"), new Pair(this.binding.filterCoin, "coin") };
-                for (final Pair tab : (List<Pair>) ArrayUtils.asList(tabs)) {
+                for (final Pair tab : (List<Pair>) ArraysKt.asList(tabs)) {
                     final Object first = tab.getFirst();
                     first.getClass();
                     final View tabView = (TextView) first;
@@ -1289,7 +1293,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
                         position++;
                         final int index2 = index + 1;
                         if (index < 0) {
-                            ArrayUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         final Triple row = (Triple) next;
                         final String s = (String) row.getFirst();

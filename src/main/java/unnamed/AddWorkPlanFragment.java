@@ -23,10 +23,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 public final class AddWorkPlanFragment extends BaseFragment implements PlanActionListener, ResultObserver {
     public WorkPlanBinding binding;
-    public final LazyValue adapter;
+    public final Lazy adapter;
     public final LazyViewModel viewModel;
     public ArrayList<PlanModel> plans;
     public PlanModel selectedPlan;
@@ -45,7 +47,7 @@ public final class AddWorkPlanFragment extends BaseFragment implements PlanActio
         this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // The adapter is created on the first getValue, so onViewCreated and onResultReceived
         // share the same instance.
-        adapter = new LazyValue(new BranchedTask(1, this));
+        adapter = LazyKt.lazy(new BranchedTask(1, this));
         this.plans = new ArrayList<>();
     }
 

@@ -55,6 +55,8 @@ import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Implements fn1 so the request started in loadData can deliver its results to q. Every screen
@@ -313,7 +315,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         // A non-custom key is cached under its own name. A "custom" response is cached only while
         // period is still "custom", under the current bounds, so custom results for old bounds
         // never overwrite others.
-        if (!eh2.m0(rangeKey) && !rangeKey.equals("custom")) {
+        if (!StringsKt.isBlank(rangeKey) && !rangeKey.equals("custom")) {
             cache.put(rangeKey, model);
         } else if (rangeKey.equals("custom") && Intrinsics.areEqual(period, "custom")) {
             cache.put(getCacheKey(), model);
@@ -321,7 +323,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         // A response whose key is neither blank nor equal to the current period is left in the
         // cache but not shown. A response with a blank key is always shown, and a "custom" key is
         // shown whenever period is "custom".
-        if (!eh2.m0(rangeKey) && !rangeKey.equals(period)) {
+        if (!StringsKt.isBlank(rangeKey) && !rangeKey.equals(period)) {
             return;
         }
         // Only "month" results are written to ModelCache, which is what onViewCreated reads back
@@ -374,7 +376,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
                 new Pair("تعداد بازدید امروز", data.getVisit().getToday())
         };
         for (Pair pair : (List<Pair>) ow.w(visits)) {
-            TextView visitText = createTextView((String) pair.getFirst() + "\n" + eh2.C0((String) pair.getSecond()).toString(), 14, darkColor, true, 1);
+            TextView visitText = createTextView((String) pair.getFirst() + "\n" + StringsKt.trim((String) pair.getSecond()).toString(), 14, darkColor, true, 1);
             // A multiplier of 1.15 spreads the two lines of each visit column slightly apart.
             visitText.setLineSpacing(0.0f, 1.15f);
             LinearLayout.LayoutParams visitParams = new LinearLayout.LayoutParams(0, -2);
@@ -552,11 +554,11 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         List iconPairs = ow.w(new Pair[]{
                 new Pair("تعداد کاربرانی که شما را نشان کرده\u200cاند", data.getTotalBookmark()),
                 new Pair("تعداد نظرات منتشر شده", data.getTotalComment()),
-                new Pair("تعداد کل بازدید بن\u200cهای تخفیف", data.getCouponViews() == null || eh2.m0(data.getCouponViews()) ? "0" : data.getCouponViews()),
-                new Pair("تعداد بن\u200cهای تخفیف پولی منتشر شده", data.getPaidCouponsPublished() == null || eh2.m0(data.getPaidCouponsPublished()) ? "0" : data.getPaidCouponsPublished()),
-                new Pair("تعداد بن\u200cهای تخفیف سکه\u200cای منتشر شده", data.getCoinCouponsPublished() == null || eh2.m0(data.getCoinCouponsPublished()) ? "0" : data.getCoinCouponsPublished()),
+                new Pair("تعداد کل بازدید بن\u200cهای تخفیف", data.getCouponViews() == null || StringsKt.isBlank(data.getCouponViews()) ? "0" : data.getCouponViews()),
+                new Pair("تعداد بن\u200cهای تخفیف پولی منتشر شده", data.getPaidCouponsPublished() == null || StringsKt.isBlank(data.getPaidCouponsPublished()) ? "0" : data.getPaidCouponsPublished()),
+                new Pair("تعداد بن\u200cهای تخفیف سکه\u200cای منتشر شده", data.getCoinCouponsPublished() == null || StringsKt.isBlank(data.getCoinCouponsPublished()) ? "0" : data.getCoinCouponsPublished()),
                 new Pair("تعداد کل ک\u064fدهای تخفیف صادر شده", data.getTotalCoupon()),
-                new Pair("تعداد کل ک\u064fدهای تخفیف استفاده شده", data.getTotalCouponUsed() == null || eh2.m0(data.getTotalCouponUsed()) ? "0" : data.getTotalCouponUsed())
+                new Pair("تعداد کل ک\u064fدهای تخفیف استفاده شده", data.getTotalCouponUsed() == null || StringsKt.isBlank(data.getTotalCouponUsed()) ? "0" : data.getTotalCouponUsed())
         });
 
         int rowCounter = 0;
@@ -581,7 +583,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
                 layers.setLayerInset(1, 0, 0, 0, dp(1));
                 statRow.setBackground(layers);
             }
-            TextView valueText = createTextView(eh2.C0(value).toString(), 12, darkColor, false, 17);
+            TextView valueText = createTextView(StringsKt.trim(value).toString(), 12, darkColor, false, 17);
             valueText.setMaxLines(1);
             LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(0, -2);
             // The value takes 32 parts and the label 68 parts of the row width, no matter how long
@@ -863,7 +865,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         // When the response has no range key, the picker shows the locally selected period
         // instead.
         picker.setRange(
-                eh2.m0(rangeKey) ? period : rangeKey,
+                StringsKt.isBlank(rangeKey) ? period : rangeKey,
                 getJsonString("month", range),
                 getJsonString("from", range),
                 getJsonString("to", range),
@@ -877,7 +879,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         labelSpanned.setSpan(new ForegroundColorSpan(primaryColor), 0, labelSpanned.length(), 33);
         String dates = getJsonString("dates", range);
         // Blank dates are dropped, so no trailing space is added.
-        if (eh2.m0(dates)) {
+        if (StringsKt.isBlank(dates)) {
             dates = null;
         }
         if (dates != null) {
@@ -896,7 +898,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         // A "cards" value that is not an array, or an item in it that is not an object, throws
         // from Gson instead of being skipped.
         if (cardsElement != null && (cardsArray = cardsElement.getAsJsonArray()) != null) {
-            cards = new ArrayList<>(pw.z(cardsArray, 10));
+            cards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cardsArray, 10));
             for (JsonElement cardElement : cardsArray) {
                 cards.add(cardElement.getAsJsonObject());
             }
@@ -923,7 +925,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
                 String deltaText = getJsonString("text", delta);
                 // The delta appears only when its text is not blank. It follows the previous value
                 // in parentheses, separated by a space when a previous value exists.
-                if (eh2.m0(deltaText)) {
+                if (StringsKt.isBlank(deltaText)) {
                     deltaText = null;
                 }
                 if (deltaText != null) {
@@ -974,7 +976,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
                 previousText.setMinHeight(dp(20));
                 layout.addView(previousText);
                 String hint = getJsonString("hint", card);
-                String hintText = eh2.m0(hint) ? null : hint;
+                String hintText = StringsKt.isBlank(hint) ? null : hint;
                 if (hintText != null) {
                     layout.addView(createText(this, hintText, 11, Color.parseColor("#90A4AE"), 24));
                 }
@@ -1015,7 +1017,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         Iterable<JsonElement> barsArray;
         List<JsonObject> bars;
         if (barsElement != null && (barsArray = barsElement.getAsJsonArray()) != null) {
-            bars = new ArrayList<>(pw.z(barsArray, 10));
+            bars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(barsArray, 10));
             for (JsonElement barElement : barsArray) {
                 bars.add(barElement.getAsJsonObject());
             }
@@ -1134,7 +1136,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         Iterable<JsonElement> bestArray;
         List<JsonObject> bestList;
         if (bestElement != null && (bestArray = bestElement.getAsJsonArray()) != null) {
-            bestList = new ArrayList<>(pw.z(bestArray, 10));
+            bestList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bestArray, 10));
             for (JsonElement bestItem : bestArray) {
                 bestList.add(bestItem.getAsJsonObject());
             }
@@ -1181,7 +1183,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
             // Sales, amount and views are shown joined by " · ", with blank values skipped so no
             // empty separators appear.
             for (Object stat : ow.w(stats)) {
-                if (!eh2.m0((String) stat)) {
+                if (!StringsKt.isBlank((String) stat)) {
                     nonBlankStats.add((String) stat);
                 }
             }
@@ -1257,7 +1259,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         if (monthsElement != null) {
             Iterable<JsonElement> monthsArray = monthsElement.getAsJsonArray();
             if (monthsArray != null) {
-                ArrayList<JsonObject> monthList = new ArrayList<>(pw.z(monthsArray, 10));
+                ArrayList<JsonObject> monthList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(monthsArray, 10));
                 for (JsonElement monthElement : monthsArray) {
                     monthList.add(monthElement.getAsJsonObject());
                 }
@@ -1442,7 +1444,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
     public final void openReport(String title, String key, String period) {
         // A custom period with either bound blank is sent as an empty period, so the report never
         // gets half a range.
-        String period2 = Intrinsics.areEqual(this.period, "custom") && (eh2.m0(customFrom) || eh2.m0(customTo)) ? "" : this.period;
+        String period2 = Intrinsics.areEqual(this.period, "custom") && (StringsKt.isBlank(customFrom) || StringsKt.isBlank(customTo)) ? "" : this.period;
         BaseFragment dialogFragment;
         if (title != null && key != null) {
             HashMap walletCache = WalletFragment.cache;

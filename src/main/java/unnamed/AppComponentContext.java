@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AppComponentContext extends ContextWrapper {
 
@@ -15,7 +17,7 @@ public final class AppComponentContext extends ContextWrapper {
     public final BufferPool arrayPool;
     public final LoadEngine requestTracker;
     public final OptionsMap bitmapPool;
-    public final LazyValue options;
+    public final Lazy options;
     public final List defaultOptions;
     public final BufferFactory memoryCache;
     public EventLogger eventLogger;
@@ -42,7 +44,7 @@ public final class AppComponentContext extends ContextWrapper {
         // The registry factory is wrapped in a LazyValue here. getRegistry casts whatever get
         // returns to ComponentRegistry, so a factory that produces another type fails there with
         // ClassCastException.
-        this.options = new LazyValue(registryFactory);
+        this.options = LazyKt.lazy(registryFactory);
     }
 
     public final ComponentRegistry getRegistry() {

@@ -38,6 +38,7 @@ import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class AppUtils {
 
@@ -170,7 +171,7 @@ public abstract class AppUtils {
             // ASCII, or non-ASCII with nonAsciiAllowed. It is absent from safeCharacters. It is
             // not a '%' needing escape. It is not a '+' under plusIsSpace. A '%' survives only
             // with spaceToPlus, and under strict only if it already starts a valid escape.
-            if (c >= 32 && c != 127 && (c < 128 || nonAsciiAllowed) && !StringChecks.contains(safeCharacters, (char) c)
+            if (c >= 32 && c != 127 && (c < 128 || nonAsciiAllowed) && !StringsKt.contains(safeCharacters, (char) c, false)
                 && (c != 37 || spaceToPlus && (!strict || isPercentEncodedAt(index, endIndex, input)))
                 && (c != 43 || !plusIsSpace)) {
                 index += Character.charCount(c);
@@ -199,7 +200,7 @@ public abstract class AppUtils {
                         }
                         out.writeString(plus);
                     } else if (codePoint >= 32 && codePoint != 127 && (codePoint < 128 || nonAsciiAllowed)
-                        && !StringChecks.contains(safeCharacters, (char) codePoint)
+                        && !StringsKt.contains(safeCharacters, (char) codePoint, false)
                         && (codePoint != 37 || spaceToPlus && (!strict || isPercentEncodedAt(index, endIndex, input)))) {
                         out.writeCodePoint(codePoint);
                     } else {

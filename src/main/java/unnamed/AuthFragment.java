@@ -38,6 +38,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Acts as the click listener for the show buttons and attach icons, as the upload-progress
@@ -223,8 +224,8 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         boolean verified;
         // Status 2 counts as verified on its own. Otherwise either of the two colour checks on
         // colorText1 marks the account verified. Only when all three fail is verified false.
-        if (authModel.getAuthenticated() != 2 && !lh2.X(authModel.getColorText1(), "#008000")
-                && !lh2.X(authModel.getColorText1(), "#0000FF")) {
+        if (authModel.getAuthenticated() != 2 && !StringsKt.equals(authModel.getColorText1(), "#008000", false)
+                && !StringsKt.equals(authModel.getColorText1(), "#0000FF", false)) {
             verified = false;
         } else {
             verified = true;
@@ -314,8 +315,8 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         // text1 leaves any earlier banner as it was.
         if (authModel.getText1() != null) {
             int color = Color.parseColor(authModel.getAuthenticated() != 2
-                    && !lh2.X(authModel.getColorText1(), "#008000")
-                    && !lh2.X(authModel.getColorText1(), "#0000FF")
+                    && !StringsKt.equals(authModel.getColorText1(), "#008000", false)
+                    && !StringsKt.equals(authModel.getColorText1(), "#0000FF", false)
                     ? authModel.getAuthenticated() == 1 ? "#FD7E14" : "#DC3545"
                     : "#28A745");
 
@@ -340,8 +341,8 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         // For account types above 1, a non-null text2 for which neither eh2.m0 nor lh2.c0 holds is
         // replaced by a fixed longer message. In every other case text2 is shown as is, or as an
         // empty string when null.
-        if (ViewUtils2.accountType > 1 && (text7 = authModel.getText2()) != null && !eh2.m0(text7)
-                && !lh2.c0(authModel.getText2(), "\u06a9\u0633\u0628 \u0648 \u06a9\u0627\u0631", false)) {
+        if (ViewUtils2.accountType > 1 && (text7 = authModel.getText2()) != null && !StringsKt.isBlank(text7)
+                && !StringsKt.startsWith(authModel.getText2(), "\u06a9\u0633\u0628 \u0648 \u06a9\u0627\u0631", false)) {
             stringText2 = "\u06a9\u0633\u0628 \u0648 \u06a9\u0627\u0631 \u06af\u0631\u0627\u0645\u06cc! \u0628\u0631\u0627\u06cc \u0646\u0645\u0627\u06cc\u0627\u0646 \u0634\u062f\u0646 \u06af\u0632\u06cc\u0646\u0647 \u0647\u0627\u06cc \u0622\u067e\u0644\u0648\u062f \u0645\u062f\u0627\u0631\u06a9 \u0632\u06cc\u0631 \u0648 \u0641\u0631\u0627\u0647\u0645 \u0634\u062f\u0646 \u0627\u0645\u06a9\u0627\u0646 \u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a \u0634\u0645\u0627\u060c \u0627\u0628\u062a\u062f\u0627 \u0645\u06cc \u0628\u0627\u06cc\u0633\u062a \u067e\u0631\u0648\u0641\u0627\u06cc\u0644 \u062e\u0648\u062f \u0631\u0627 \u062a\u06a9\u0645\u06cc\u0644 \u06a9\u0646\u06cc\u062f \u0648 \u062d\u062f\u0627\u0642\u0644 1 \u0628\u0631\u0646\u0627\u0645\u0647 \u06a9\u0627\u0631\u06cc \u0628\u0633\u0627\u0632\u06cc\u062f.";
         } else {
             stringText2 = authModel.getText2();
@@ -367,7 +368,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         // Visibility follows the raw text2 and not the chosen message: the warning is hidden
         // whenever text2 is null or eh2.m0 holds for it, even when a replacement message was
         // chosen.
-        txtAuthWarning.setVisibility(stringText2_2 == null || eh2.m0(stringText2_2) ? 8 : 0);
+        txtAuthWarning.setVisibility(stringText2_2 == null || StringsKt.isBlank(stringText2_2) ? 8 : 0);
 
         // Account types up to 1 use the auth_desc string resource. Higher types get a fixed
         // sentence instead.

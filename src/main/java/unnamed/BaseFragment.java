@@ -27,6 +27,9 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 
 public abstract class BaseFragment extends Fragment {
     /**
@@ -35,7 +38,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public String tag;
     public final LazyViewModel navigatorHolder;
-    public final LazyValue viewModelHolder;
+    public final Lazy viewModelHolder;
 
     /**
      * The int is the androidx Fragment content layout id. The body only wires producers; the
@@ -53,7 +56,7 @@ public abstract class BaseFragment extends Fragment {
         ProviderFactorySwitch providerFactorySwitch = new ProviderFactorySwitch(this, 7, lazy);
         this.navigatorHolder = new LazyViewModel(k, argumentLambda2, providerFactorySwitch, factoryProducer);
         LazyInitializer viewModelHolder = new LazyInitializer(1);
-        this.viewModelHolder = new LazyValue(viewModelHolder);
+        this.viewModelHolder = LazyKt.lazy(viewModelHolder);
     }
 
     /**
@@ -136,7 +139,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public final void bindViews(ViewBindingHome binding, boolean isDarkMode, ResultCallback2 altPlayer) {
         TextView[] main = {binding.profileItem, binding.purchasesItem, binding.subscriptionItem, binding.referralItem, binding.historyItem, binding.settingsItem, binding.logoutItem};
-        Iterator it = ArrayUtils.asList(main).iterator();
+        Iterator it = ArraysKt.asList(main).iterator();
         while (it.hasNext()) {
             ((TextView) it.next()).setVisibility(isDarkMode ? 0 : 8);
         }
@@ -145,13 +148,13 @@ public abstract class BaseFragment extends Fragment {
         binding.loginItem.setVisibility(isDarkMode ? 8 : 0);
         float f = getResources().getDisplayMetrics().density;
         IndexRange range = ColorCompat.range(0, binding.menuContainer.getChildCount());
-        ArrayList childList = new ArrayList(pw.z(range, 10));
+        ArrayList childList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         IndexRangeIterator iterator = (IndexRangeIterator) range.iterator();
         while (iterator.hasNext) {
             childList.add(binding.menuContainer.getChildAt(iterator.nextInt()));
         }
         IndexRange range2 = ColorCompat.range(0, binding.menuGrid.getChildCount());
-        ArrayList childList3 = new ArrayList(pw.z(range2, 10));
+        ArrayList childList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range2, 10));
         IndexRangeIterator iterator5 = (IndexRangeIterator) range2.iterator();
         while (iterator5.hasNext) {
             childList3.add(binding.menuGrid.getChildAt(iterator5.nextInt()));
@@ -221,7 +224,7 @@ public abstract class BaseFragment extends Fragment {
         // Lay out the visible grid children once, two per row.
         if (!Intrinsics.areEqual(binding.menuGrid.getTag(), "arranged")) {
             IndexRange rangeTwo = ColorCompat.range(0, binding.menuGrid.getChildCount());
-            ArrayList childListTwo = new ArrayList(pw.z(rangeTwo, 10));
+            ArrayList childListTwo = new ArrayList(CollectionsKt.collectionSizeOrDefault(rangeTwo, 10));
             IndexRangeIterator iteratorTwo = (IndexRangeIterator) rangeTwo.iterator();
             while (iteratorTwo.hasNext) {
                 childListTwo.add(binding.menuGrid.getChildAt(iteratorTwo.nextInt()));
@@ -237,7 +240,7 @@ public abstract class BaseFragment extends Fragment {
             // Removing all children lets the visible ones be re-added with grid params, while gone
             // ones drop out of the grid.
             binding.menuGrid.removeAllViews();
-            Iterator it10 = CollectionUtils.chunked(list, 2).iterator();
+            Iterator it10 = CollectionsKt.chunked(list, 2).iterator();
             while (it10.hasNext()) {
                 List nested = (List) it10.next();
                 // Each pair is added second-first, so visible A, B, C become B A and then Space C.

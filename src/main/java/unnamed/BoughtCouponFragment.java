@@ -33,6 +33,7 @@ import java.util.Map;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class BoughtCouponFragment extends BaseFragment implements AuthResultListener {
     /**
@@ -61,7 +62,7 @@ public final class BoughtCouponFragment extends BaseFragment implements AuthResu
         super(R.layout.fragment_bought_coupon);
         LambdaFunction10 ownerProducer = new LambdaFunction10(13, this);
         LambdaFunction10 storeOwnerProducer = new LambdaFunction10(14, ownerProducer);
-        LazyValue storeOwner = LazyFactory.l(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        Lazy storeOwner = LazyFactory.l(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         this.viewModelLazy = new ViewModelLazy(ReflectionFactory.a(FilterState.class), new ViewModelStoreFactory(storeOwner, 14), new ViewModelStoreProvider(this, 8, storeOwner), new ViewModelStoreFactory(storeOwner, 15));
         this.adapterLazy = new CouponDataStore(new LazyInitializer(6, this));
     }

@@ -41,6 +41,9 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Registered as its own ResultObserver, so onChanged receives every TaskResult from the flow
@@ -53,7 +56,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Result
      * Read with getValue() and cast to String. The same value forms the cache key "business:" + id
      * in both onViewCreated and onChanged, and it is also passed to the loader.
      */
-    public final LazyValue businessId = new LazyValue(new BranchedTask(7, this));
+    public final Lazy businessId = LazyKt.lazy(new BranchedTask(7, this));
     /**
      * Resolved lazily. getValue() is first called in onViewCreated to build the ResponseLoader.
      */
@@ -394,7 +397,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Result
         if (nezamShow != null) {
             // Trimmed before the checks, so " 0 " also counts as not entered, while " 123 " is
             // shown as "123" inside the parentheses. A null value gets the fallback text as well.
-            String trimmedNezam = StringUtils.trim(nezamShow).toString();
+            String trimmedNezam = StringsKt.trim(nezamShow).toString();
             if (trimmedNezam.length() > 0 && !trimmedNezam.equals("-") && !trimmedNezam.equals("0")) {
                 nezamValue = trimmedNezam;
             }
@@ -413,7 +416,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Result
         TextView txtProfileRate = (TextView) binding.profileRateText;
         String profileRate = model.getData().getProfileRate();
         // A null or blank rate is shown as "0" instead of an empty label.
-        txtProfileRate.setText(profileRate != null && !StringUtils.isBlank(profileRate) ? profileRate : "0");
+        txtProfileRate.setText(profileRate != null && !StringsKt.isBlank(profileRate) ? profileRate : "0");
         binding = this.binding;
         binding.getClass();
         TextView txtProfileRate2 = (TextView) binding.profileRateText;
@@ -563,7 +566,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Result
         TextView txtExpertise = binding.expertiseText;
         String expertiseValue = model.getData().getSubExpertise();
         // Sub-expertise is preferred, and a blank one falls back to expertise.
-        if (StringUtils.isBlank(expertiseValue)) {
+        if (StringsKt.isBlank(expertiseValue)) {
             expertiseValue = model.getData().getExpertise();
         }
 
@@ -575,7 +578,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Result
         expertiseValue.getClass();
         String replaceAll = pattern.matcher(expertiseValue).replaceAll("");
         replaceAll.getClass();
-        txtExpertise.setText(StringUtils.trim(replaceAll).toString());
+        txtExpertise.setText(StringsKt.trim(replaceAll).toString());
         // Only ids above 1 get the briefcase icon and colour filter; nothing here resets the icon
         // when the id is 1 or less.
         if (model.getData().getActivityFieldId() > 1) {

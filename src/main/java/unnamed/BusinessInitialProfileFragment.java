@@ -34,6 +34,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
 
 /**
  * Observer for the initial-profile load and owner of the step form; every view access goes through
@@ -59,7 +63,7 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
      * The same array feeds the spinner adapter and the index lookup in onChanged, so an index
      * found in it is also a valid spinner position.
      */
-    public final LazyValue educationLevels = new LazyValue(new ValueLambda(8, this));
+    public final Lazy educationLevels = LazyKt.lazy(new ValueLambda(8, this));
     /**
      * Starts at 3 because, when no fields are needed, step 3 is the only step showSteps allows.
      */
@@ -427,10 +431,10 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
             arrayList.add(gridLayout2.getChildAt(rangeIterator.nextInt()));
         }
         gridLayout2.removeAllViews();
-        Iterator it2 = CollectionUtils.chunked(arrayList, gridLayout2.getColumnCount()).iterator();
+        Iterator it2 = CollectionsKt.chunked(arrayList, gridLayout2.getColumnCount()).iterator();
         while (it2.hasNext()) {
             List list = (List) it2.next();
-            Iterator it3 = CollectionUtils.asIterable(list).iterator();
+            Iterator it3 = CollectionsKt.asIterable(list).iterator();
             while (it3.hasNext()) {
                 gridLayout2.addView((View) it3.next());
             }
@@ -460,13 +464,13 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
         BusinessInitialProfileBinding binding2 = this.binding;
         binding2.getClass();
         TextView textView2 = binding2.messageView;
-        textView2.setVisibility((message == null || StringUtils.isBlank(message)) ? 8 : 0);
+        textView2.setVisibility((message == null || StringsKt.isBlank(message)) ? 8 : 0);
     }
 
     public final void completeProfile(String firstName, String lastName, boolean justCompletedProfile) {
         // Joins and trims the names, so an empty last name leaves no trailing space: "A" and ""
         // become "A".
-        getViewModel().setFullName(StringUtils.trim(firstName + " " + lastName).toString());
+        getViewModel().setFullName(StringsKt.trim(firstName + " " + lastName).toString());
         // Only a fresh completion asks the main activity to switch to tab 3 and the profile screen
         // to open its profile tab when shown.
         if (justCompletedProfile) {

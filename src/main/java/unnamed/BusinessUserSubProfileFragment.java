@@ -46,6 +46,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class BusinessUserSubProfileFragment extends BaseFragment {
 
@@ -107,7 +110,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
      * to true, against any of the three marker strings; every other candidate is usable.
      */
     public static boolean isUsableAvatar(String candidate) {
-        return (eh2.m0(candidate) || eh2.g0(candidate, "placeholder", true) || eh2.g0(candidate, "Male%20dr", true) || eh2.g0(candidate, "Male dr", true)) ? false : true;
+        return (StringsKt.isBlank(candidate) || StringsKt.contains(candidate, "placeholder", true) || StringsKt.contains(candidate, "Male%20dr", true) || StringsKt.contains(candidate, "Male dr", true)) ? false : true;
     }
 
     /**
@@ -146,13 +149,13 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         binding.getClass();
         binding.familyEdt.setText(d.getLastname());
         // The view model gets first and last name joined by a single space, passed through eh2.C0.
-        getViewModel().setName(eh2.C0(d.getFirstname() + " " + d.getLastname()).toString());
+        getViewModel().setName(StringsKt.trim(d.getFirstname() + " " + d.getLastname()).toString());
         binding.getClass();
         TextView tv = binding.mobileText;
         String string = d.getMobile();
         // A null or blank mobile from the model falls back to the "key:mobile" preference; a null
         // preference value becomes "", so the TextView never receives null.
-        if (string == null || eh2.m0(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             string = getViewModel().prefs.getString("key:mobile", "");
             string = (string == null) ? "" : string;
         }
@@ -180,7 +183,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         // Stored before populateEducationSpinner runs further down, because that method falls back
         // to this field when the spinner has no selection past position 0.
         String c = d.getEducationLevel();
-        this.educationLevel = eh2.C0(c != null ? c : "").toString();
+        this.educationLevel = StringsKt.trim(c != null ? c : "").toString();
         ((AnalyzeViewModel) this.viewModel.getValue()).state.e(getViewLifecycleOwner(), new ViewModelObserver(this, 1));
         BusinessUserSubProfileBinding businessUserSubProfileBinding5 = binding;
         businessUserSubProfileBinding5.getClass();
@@ -217,7 +220,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         // This check and the ones that follow throw when onViewCreated has not created the
         // controller yet.
         if (boxGroupController == null) {
-            s51.u("boxes");
+            Intrinsics.throwUninitializedPropertyAccessException("boxes");
             throw null;
         }
         // The expertise keys arrive as one comma-delimited string; a null string is treated as "",
@@ -225,10 +228,10 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         int fieldId = d.getActivityFieldId();
         String exp = d.getExpertiseIds();
         // Each part produced for the ',' delimiter goes through eh2.C0 before it is collected.
-        Iterable parts = eh2.v0(exp != null ? exp : "", new char[]{','});
-        ArrayList trimmed = new ArrayList(pw.z(parts, 10));
+        Iterable parts = StringsKt.split(exp != null ? exp : "", new char[]{','}, false, 0);
+        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            trimmed.add(eh2.C0(part).toString());
+            trimmed.add(StringsKt.trim(part).toString());
         }
         // Parts still of length zero after eh2.C0 are dropped, so consecutive commas in the stored
         // string add no empty key.
@@ -273,7 +276,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         }
         BoxGroupController boxGroupController2 = this.boxes;
         if (boxGroupController2 == null) {
-            s51.u("boxes");
+            Intrinsics.throwUninitializedPropertyAccessException("boxes");
             throw null;
         }
         // An authenticated profile locks the box group, matching the disabled field spinner and
@@ -289,7 +292,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         Context requireContext = requireContext();
         // Spinner entries are the field titles in list order, so a spinner position is also an
         // index into list; SpinnerSelectionListener3 receives the same list.
-        ArrayList arrayList2 = new ArrayList(pw.z(list, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList2.add(((ActivityFieldsResponse.ActivityField) it.next()).getTitle());
@@ -333,7 +336,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         businessUserSubProfileBinding17.fieldSpn.setOnItemSelectedListener(new SpinnerSelectionListener3(list, this));
         BoxGroupController boxGroupController3 = this.boxes;
         if (boxGroupController3 == null) {
-            s51.u("boxes");
+            Intrinsics.throwUninitializedPropertyAccessException("boxes");
             throw null;
         }
         // Labels and education options both depend on the field id, so they are applied only after
@@ -341,13 +344,13 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         applyLabelsForType(boxGroupController3.selectedFieldId);
         BoxGroupController boxGroupController4 = this.boxes;
         if (boxGroupController4 == null) {
-            s51.u("boxes");
+            Intrinsics.throwUninitializedPropertyAccessException("boxes");
             throw null;
         }
         populateEducationSpinner(boxGroupController4.selectedFieldId);
         BoxGroupController boxGroupController5 = this.boxes;
         if (boxGroupController5 == null) {
-            s51.u("boxes");
+            Intrinsics.throwUninitializedPropertyAccessException("boxes");
             throw null;
         }
         // refresh runs after the field id, keys, selected ids and lock flag are all set, so the
@@ -449,7 +452,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         spanned.append("\u00a0 ");
         // The bold span runs from 0 up to and including labelEnd, the index eh2.j0 returns for ':'
         // in the label.
-        int labelEnd = eh2.j0(label, ':', 0, 6);
+        int labelEnd = StringsKt.indexOf(label, ':', 0, false);
         spanned.setSpan(new StyleSpan(Typeface.BOLD), 0, labelEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // getClass() throws when the drawable resource cannot be loaded, before mutate is called.
         Drawable icon = tv.getContext().getDrawable(R.drawable.ic_info_outline);

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class CalendarMonthViewFactory implements BuildAction {
 
@@ -71,7 +73,7 @@ public final class CalendarMonthViewFactory implements BuildAction {
         // Both the year spinner's options and its index lookup come from this one list, built from
         // selectedDate[0], 1400 and -1.
         NumberArrayIterator yearRange = new NumberArrayIterator(todayYear, 1400, -1);
-        List years = CollectionUtils.toList(yearRange);
+        List years = CollectionsKt.toList(yearRange);
         // The four navigation chips get offsets -12, -1, 1 and 12 with selectedDate. They sit in
         // the row as -12, -1, month spinner, year spinner, 1, 12.
         TextView nextYearButton = DateFilterView.createDateChip(pickerHelper, selectedDate, "»", -12);
@@ -90,7 +92,7 @@ public final class CalendarMonthViewFactory implements BuildAction {
         int spinnerHeight = (int) (density * 30.0f);
         LinearLayout.LayoutParams monthSpinnerParams = new LinearLayout.LayoutParams(0, spinnerHeight, 1.0f);
         Pair monthSpinnerPair = new Pair(monthSpinner, monthSpinnerParams);
-        List yearStrings = new ArrayList(pw.z(years, 10));
+        List yearStrings = new ArrayList(CollectionsKt.collectionSizeOrDefault(years, 10));
         Iterator yearIterator = years.iterator();
         while (yearIterator.hasNext()) {
             // Each year is turned into a Persian-digit string. Index i of yearStrings therefore
@@ -121,7 +123,7 @@ public final class CalendarMonthViewFactory implements BuildAction {
         List weekdayHeaders = new ArrayList();
         // The seven header labels are the first seven entries, so after chunking they form the
         // grid's first row.
-        Iterator dayHeaderIterator = ArrayUtils.asList(new String[]{"ش", "ی", "د", "س", "چ", "پ", "ج"}).iterator();
+        Iterator dayHeaderIterator = ArraysKt.asList(new String[]{"ش", "ی", "د", "س", "چ", "پ", "ج"}).iterator();
         while (dayHeaderIterator.hasNext()) {
             View headerLabel = DateFilterView.createLabel(pickerHelper, (String) dayHeaderIterator.next(), 13.0f, Color.parseColor("#333333"), true);
             headerLabel.setBackgroundColor(Color.parseColor("#F9F9F9"));
@@ -158,7 +160,7 @@ public final class CalendarMonthViewFactory implements BuildAction {
             weekdayHeaders.add(dayLabel);
         }
         // Rows hold seven cells; only the last row can be shorter.
-        List rows = CollectionUtils.chunked(weekdayHeaders, 7);
+        List rows = CollectionsKt.chunked(weekdayHeaders, 7);
         Iterator rowIterator = rows.iterator();
         while (rowIterator.hasNext()) {
             List rowCells = (List) rowIterator.next();
@@ -173,7 +175,7 @@ public final class CalendarMonthViewFactory implements BuildAction {
                 View blankCell2 = DateFilterView.createLabel(pickerHelper, " ", 12.0f, Color.parseColor("#333333"), false);
                 padding.add(blankCell2);
             }
-            List finalCells = CollectionUtils.reversed(CollectionUtils.plus(rowCells, padding));
+            List finalCells = CollectionsKt.reversed(CollectionsKt.plus(rowCells, padding));
             Iterator cellIterator = finalCells.iterator();
             while (cellIterator.hasNext()) {
                 View cell = (View) cellIterator.next();

@@ -28,6 +28,7 @@ import org.maplibre.android.camera.CameraUpdateFactory;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.maps.MapLibreMap;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class CallbackAdapter implements ResultCallback2 {
     public final Object first;
@@ -91,7 +92,7 @@ public final class CallbackAdapter implements ResultCallback2 {
                 chosenIds.getClass();
                 AbstractCollection selectedIds = groupBoxesHelper.selectedIds;
                 selectedIds.clear();
-                CollectionUtils.addAll(selectedIds, chosenIds);
+                CollectionsKt.addAll(selectedIds, chosenIds);
                 AbstractCollection visibleIds = groupBoxesHelper.visibleIds;
                 ArrayList matchingSections = new ArrayList();
                 for (Object section : sections) {
@@ -109,9 +110,9 @@ public final class CallbackAdapter implements ResultCallback2 {
                     for (ActivityFieldsResponse.InsuranceItem insuranceItem : items) {
                         sectionItemIds.add(insuranceItem.getId());
                     }
-                    CollectionUtils.addAll(itemIds, sectionItemIds);
+                    CollectionsKt.addAll(itemIds, sectionItemIds);
                 }
-                visibleIds.retainAll(CollectionUtils.toSet(itemIds));
+                visibleIds.retainAll(CollectionsKt.toSet(itemIds));
                 groupBoxesHelper.refresh();
                 return unit;
             case 3:
@@ -129,8 +130,8 @@ public final class CallbackAdapter implements ResultCallback2 {
                     index++;
                     removedKeys.add((String) ((Pair) pair).getFirst());
                 }
-                shownIds.removeAll(CollectionUtils.toSet(removedKeys));
-                CollectionUtils.addAll(shownIds, addedIds);
+                shownIds.removeAll(CollectionsKt.toSet(removedKeys));
+                CollectionsKt.addAll(shownIds, addedIds);
                 groupBoxesHelper2.refresh();
                 return unit;
             case 4:
@@ -143,7 +144,7 @@ public final class CallbackAdapter implements ResultCallback2 {
                 chosenGroups.getClass();
                 LinkedHashSet selectedGroups = boxGroupController.selectedGroups;
                 selectedGroups.clear();
-                CollectionUtils.addAll(selectedGroups, chosenGroups);
+                CollectionsKt.addAll(selectedGroups, chosenGroups);
                 ArrayList cityIds = new ArrayList();
                 Iterator it = selectedGroups.iterator();
                 while (it.hasNext()) {
@@ -154,9 +155,9 @@ public final class CallbackAdapter implements ResultCallback2 {
                         ActivityFieldsResponse.CityItem cityItem = (ActivityFieldsResponse.CityItem) it2.next();
                         fieldIds.add(cityItem.getId());
                     }
-                    CollectionUtils.addAll(cityIds, fieldIds);
+                    CollectionsKt.addAll(cityIds, fieldIds);
                 }
-                Set retainedIds = CollectionUtils.toSet(cityIds);
+                Set retainedIds = CollectionsKt.toSet(cityIds);
                 AbstractCollection selectedItems = boxGroupController.selectedItems;
                 selectedItems.retainAll(retainedIds);
                 boxGroupController.refresh();
@@ -175,8 +176,8 @@ public final class CallbackAdapter implements ResultCallback2 {
                     index++;
                     droppedKeys.add((String) ((Pair) pair).getFirst());
                 }
-                currentItems.removeAll(CollectionUtils.toSet(droppedKeys));
-                CollectionUtils.addAll(currentItems, newItems);
+                currentItems.removeAll(CollectionsKt.toSet(droppedKeys));
+                CollectionsKt.addAll(currentItems, newItems);
                 boxGroupController2.refresh();
                 return unit;
             case 6:

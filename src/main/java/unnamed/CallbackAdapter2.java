@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackAdapter2 implements ResultCallback2 {
     /**

@@ -51,6 +51,10 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
 
 /**
  * Acts as the observer of the center load: onViewCreated registers this object, so results arrive
@@ -73,7 +77,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
      * Resolved lazily on its first getValue(). The same value is reused both for the cache key and
      * for the load request, so both always refer to the same center.
      */
-    public final LazyValue centerId = new LazyValue(new ArgumentLambda(10, this));
+    public final Lazy centerId = LazyKt.lazy(new ArgumentLambda(10, this));
 
     /**
      * Only wires producers for the lazy view model. Nothing is created here, because the owner,
@@ -150,10 +154,10 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
             int maxTextWidth = WorkScheduleFormatter.maxTextWidth(rows, paint, dpToPx(fragment, 72), dpToPx(fragment, 4));
             int i2 = 0;
             // collapsed state shows only the first three rows
-            for (Object item : progressState.value ? allRows : CollectionUtils.take(rows, 3)) {
+            for (Object item : progressState.value ? allRows : CollectionsKt.take(rows, 3)) {
                 int i3 = i2 + 1;
                 if (i2 < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Each row pair becomes one horizontal line: second is the flexible label and
@@ -209,7 +213,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
         // through to the fixed text below.
         String workScheduleMessage = data.getWorkScheduleMessage();
         if (workScheduleMessage != null) {
-            if (StringUtils.isBlank(workScheduleMessage)) {
+            if (StringsKt.isBlank(workScheduleMessage)) {
                 workScheduleMessage = null;
             }
             if (workScheduleMessage != null) {
@@ -279,7 +283,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
         // value.
         String profileRate = centerDetailModel.getData().getProfileRate();
         if (profileRate != null) {
-            if (StringUtils.isBlank(profileRate)) {
+            if (StringsKt.isBlank(profileRate)) {
                 profileRate = null;
             }
             if (profileRate == null) {
@@ -344,7 +348,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
         }
         // The sorted list is passed twice: as days, and in formatted form as rows, so the two stay
         // in the same order.
-        List sortedDays = CollectionUtils.sortedWith(activeDays, new SortKeyComparator(3));
+        List sortedDays = CollectionsKt.sortedWith(activeDays, new SortKeyComparator(3));
         // Each bind gets a new ProgressState, so rebinding with fresh data resets the expand state
         // of the work-hours list.
         bindWorkSchedule(this, data, sortedDays, WorkScheduleFormatter.formatDays(sortedDays), new ProgressState());
@@ -408,7 +412,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
         UiExtensions.putParcelableList(bundle2, "sections", sections);
         servicesFragment.setArguments(bundle2);
         tabs[2] = new Pair(servicesFragment, getString(R.string.str_services));
-        Map tabMap = MapUtils.mapOf(tabs);
+        Map tabMap = MapsKt.mapOf(tabs);
         BusinessDetailBinding businessDetailBinding12 = this.binding;
         businessDetailBinding12.getClass();
         ViewPager viewPager = businessDetailBinding12.detailViewPager;
@@ -515,7 +519,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
         // For a non-blank description, the formatted text is shown. The posted runnable runs on
         // the UI thread after the current message, when the text view has been laid out with the
         // new text.
-        if (!StringUtils.isBlank(centerDetailModel.getData().getDescription())) {
+        if (!StringsKt.isBlank(centerDetailModel.getData().getDescription())) {
             descView.setText(TextFormatter.format(centerDetailModel.getData().getDescription()));
             descView.post(new ViewRunnable(descView, 7, this));
             BusinessDetailBinding businessDetailBinding31 = this.binding;
@@ -700,7 +704,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
                                                                                                                                             ConcurrentHashMap concurrentHashMap = ModelCache.cache;
                                                                                                                                             Context requireContext = requireContext();
                                                                                                                                             requireContext.getClass();
-                                                                                                                                            LazyValue centerIdValue = this.centerId;
+                                                                                                                                            Lazy centerIdValue = this.centerId;
                                                                                                                                             // The cache key is "center:" followed by the center
                                                                                                                                             // id. Example: id "42" gives "center:42". onChanged
                                                                                                                                             // stores under the same key, so a later open of the

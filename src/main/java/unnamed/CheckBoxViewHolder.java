@@ -7,18 +7,20 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import app.melrivia.mobile.R;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CheckBoxViewHolder extends ItemViewHolder2 implements CompoundButton.OnCheckedChangeListener {
     public final View rootView;
     public final CheckBox checkBox;
-    public final LazyValue typeface;
+    public final Lazy typeface;
 
     public CheckBoxViewHolder(View view, ResultChannel resultChannel) {
         super(view);
         this.rootView = view;
         this.checkBox = (CheckBox) view.findViewById(R.id.checkBox);
         BranchedTask task = new BranchedTask(11, this);
-        this.typeface = new LazyValue(task);
+        this.typeface = LazyKt.lazy(task);
     }
 
     @Override

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The state observed in onViewCreated is passed to CouponStateCallback, which is built with this
@@ -292,13 +293,13 @@ public final class CheckCouponCodeFragment extends BaseFragment implements AuthR
         if (strBuild == null) {
             strBuild = "";
         }
-        if (StringUtils.isBlank(strBuild)) {
+        if (StringsKt.isBlank(strBuild)) {
             strBuild = getString(R.string.str_coupon_code_check_failed);
         }
         String usedByName = data != null ? data.getUsedByName() : null;
-        String strTrim = StringUtils.trim(usedByName == null ? "" : usedByName).toString();
+        String strTrim = StringsKt.trim(usedByName == null ? "" : usedByName).toString();
         String buyerName = data != null ? data.getBuyerName() : null;
-        String strTrim2 = StringUtils.trim(buyerName == null ? "" : buyerName).toString();
+        String strTrim2 = StringsKt.trim(buyerName == null ? "" : buyerName).toString();
         String l;
         // A name line exists only when the response carries a coupon. On success it uses the
         // trimmed buyer name, otherwise the trimmed used-by name, each with its own fixed prefix;
@@ -330,7 +331,7 @@ public final class CheckCouponCodeFragment extends BaseFragment implements AuthR
         // other case it stays empty.
         if (!zEquals && (data != null ? data.getCoupon() : null) != null) {
             String usedAtText = data.getUsedAtText();
-            strTrim3 = StringUtils.trim(usedAtText == null ? "" : usedAtText).toString();
+            strTrim3 = StringsKt.trim(usedAtText == null ? "" : usedAtText).toString();
         } else {
             strTrim3 = "";
         }
@@ -377,7 +378,7 @@ public final class CheckCouponCodeFragment extends BaseFragment implements AuthR
         textView2.setText(strBuild);
         textView2.setTextColor(color);
         TextView textView3 = (TextView) dialog.findViewById(R.id.txt_used_by_name);
-        String strTrim4 = StringUtils.trim(str2).toString();
+        String strTrim4 = StringsKt.trim(str2).toString();
         String nameLine;
         if (!zEquals) {
             nameLine = AppUtils.concat("\u0627\u0633\u062a\u0641\u0627\u062f\u0647\u200c\u0634\u062f\u0647 \u062a\u0648\u0633\u0637: ",
@@ -414,11 +415,11 @@ public final class CheckCouponCodeFragment extends BaseFragment implements AuthR
         // suffix; otherwise the same for payment type 2 using the platform amount; otherwise a
         // single space. For example, type 2 with blank payable text and " 5,000 " as the platform
         // text gives the prefix plus 5,000 and the suffix.
-        String subPrice = coupon.isCoin() ? "\u0628\u06cc\u0639\u0627\u0646\u0647 \u06cc\u0627 \u06a9\u0627\u0631\u0645\u0632\u062f \u0646\u062f\u0627\u0631\u062f" : (coupon.getPaymentType() != 1 || coupon.getPayableAmountText() == null || StringUtils.isBlank(coupon.getPayableAmountText())) ? (coupon.getPaymentType() != 2 || coupon.getPlatformAmountText() == null || StringUtils.isBlank(coupon.getPlatformAmountText())) ? " " : "\u06a9\u0627\u0631\u0645\u0632\u062f \u0648 \u0645\u0627\u0644\u06cc\u0627\u062a: " + StringUtils.trim(coupon.getPlatformAmountText()).toString() + " \u062a\u0648\u0645\u0627\u0646" : "\u0628\u06cc\u0639\u0627\u0646\u0647: " + StringUtils.trim(coupon.getPayableAmountText()).toString() + " \u062a\u0648\u0645\u0627\u0646";
+        String subPrice = coupon.isCoin() ? "\u0628\u06cc\u0639\u0627\u0646\u0647 \u06cc\u0627 \u06a9\u0627\u0631\u0645\u0632\u062f \u0646\u062f\u0627\u0631\u062f" : (coupon.getPaymentType() != 1 || coupon.getPayableAmountText() == null || StringsKt.isBlank(coupon.getPayableAmountText())) ? (coupon.getPaymentType() != 2 || coupon.getPlatformAmountText() == null || StringsKt.isBlank(coupon.getPlatformAmountText())) ? " " : "\u06a9\u0627\u0631\u0645\u0632\u062f \u0648 \u0645\u0627\u0644\u06cc\u0627\u062a: " + StringsKt.trim(coupon.getPlatformAmountText()).toString() + " \u062a\u0648\u0645\u0627\u0646" : "\u0628\u06cc\u0639\u0627\u0646\u0647: " + StringsKt.trim(coupon.getPayableAmountText()).toString() + " \u062a\u0648\u0645\u0627\u0646";
         textView4.setText(HtmlUtils.htmlToText(subPrice));
         // Coin coupons and a null remaining text both give an empty string, which hides the row
         // below.
-        String remaining = coupon.isCoin() ? "" : StringUtils.trim(coupon.getRemainingText() != null ? coupon.getRemainingText() : "").toString();
+        String remaining = coupon.isCoin() ? "" : StringsKt.trim(coupon.getRemainingText() != null ? coupon.getRemainingText() : "").toString();
         TextView textView5 = (TextView) dialog.findViewById(R.id.txt_remaining);
         textView5.setText("\u0628\u0627\u0642\u06cc\u0645\u0627\u0646\u062f\u0647 \u067e\u0631\u062f\u0627\u062e\u062a: " + remaining + " \u062a\u0648\u0645\u0627\u0646");
         // The label with its fixed prefix and suffix is always set, but it is shown only when the

@@ -33,6 +33,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
 
 /**
  * All fields are final, so an instance is bound to one branch and one set of targets for its whole
@@ -72,7 +76,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // failed attempt never outlive this click.
                 CouponInfoFragment couponInfoFragment = (CouponInfoFragment) this.first;
                 ScreenHolder holder = (ScreenHolder) this.second;
-                LazyValue lazyValue = holder.couponData;
+                Lazy lazyValue = holder.couponData;
                 CouponImageFragment couponImageFragment = (CouponImageFragment) this.third;
                 CouponActivity couponActivity = (CouponActivity) this.fourth;
                 CouponDetailForEditModel.Data data = (CouponDetailForEditModel.Data) this.fifth;
@@ -86,7 +90,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 String discount = ViewUtils.normalizeDigits(String.valueOf(((AppCompatEditText) couponInfoFragment.binding.discountInput).getText()));
                 // Null when the discount text is not an integer; a null value always fails the
                 // discount check in fixed mode.
-                Integer discountInt = RegexUtils.toIntOrNull(discount);
+                Integer discountInt = StringsKt.toIntOrNull(discount);
                 String purchaseLimit = TextHelpers.trim(ViewUtils.normalizeDigits(String.valueOf(((AppCompatEditText) couponInfoFragment.binding.purchaseLimitInput).getText()))).toString();
                 Object selectedItem = couponInfoFragment.binding.scheduleSpinner.getSelectedItem();
                 BaseAdapterModel selectedGroup = selectedItem instanceof BaseAdapterModel ? (BaseAdapterModel) selectedItem : null;
@@ -98,7 +102,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 String discountMax = TextHelpers.trim(ViewUtils.normalizeDigits(String.valueOf(((AppCompatEditText) couponInfoFragment.binding.maxDiscountInput).getText()))).toString();
                 // Only these six views are reset here; the description field and the images error
                 // are reset later, in the second stage.
-                Iterator it = ArrayUtils.asList(new View[]{
+                Iterator it = ArraysKt.asList(new View[]{
                         (AppCompatEditText) couponInfoFragment.binding.titleInput,
                         (LinearLayout) couponInfoFragment.binding.groupsLayout,
                         (AppCompatEditText) couponInfoFragment.binding.priceInput,
@@ -152,7 +156,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             iconPair5 = new Pair((AppCompatEditText) couponInfoFragment.binding.purchaseLimitInput,
                                     "\u062a\u0639\u062f\u0627\u062f \u062f\u0641\u0639\u0627\u062a \u062e\u0631\u06cc\u062f \u0628\u0627\u06cc\u062f \u06cc\u06a9 \u0639\u062f\u062f \u0635\u062d\u06cc\u062d \u0628\u0632\u0631\u06af\u200c\u062a\u0631 \u0627\u0632 \u0635\u0641\u0631 \u0628\u0627\u0634\u062f \u06cc\u0627 \u0628\u0631\u0627\u06cc \u062e\u0631\u06cc\u062f \u0646\u0627\u0645\u062d\u062f\u0648\u062f \u062e\u0627\u0644\u06cc \u0628\u0645\u0627\u0646\u062f.");
                         } else {
-                            Number limit = RegexUtils.toIntOrNull(purchaseLimit);
+                            Number limit = StringsKt.toIntOrNull(purchaseLimit);
                             if (limit == null || limit.intValue() < 1) {
                                 iconPair5 = new Pair((AppCompatEditText) couponInfoFragment.binding.purchaseLimitInput,
                                         "\u062a\u0639\u062f\u0627\u062f \u062f\u0641\u0639\u0627\u062a \u062e\u0631\u06cc\u062f \u0628\u0627\u06cc\u062f \u06cc\u06a9 \u0639\u062f\u062f \u0635\u062d\u06cc\u062d \u0628\u0632\u0631\u06af\u200c\u062a\u0631 \u0627\u0632 \u0635\u0641\u0631 \u0628\u0627\u0634\u062f \u06cc\u0627 \u0628\u0631\u0627\u06cc \u062e\u0631\u06cc\u062f \u0646\u0627\u0645\u062d\u062f\u0648\u062f \u062e\u0627\u0644\u06cc \u0628\u0645\u0627\u0646\u062f.");
@@ -171,7 +175,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         Pair error = (Pair) errors.get(index);
                         ViewUtils.setError((View) error.getFirst(), (String) error.getSecond());
                     }
-                    Pair key = (Pair) CollectionUtils.firstOrNull(errors);
+                    Pair key = (Pair) CollectionsKt.firstOrNull(errors);
                     if (!(key == null || key.getFirst() == null)) {
                         ViewUtils.focus((View) key.getFirst());
                     }
@@ -188,7 +192,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         // Only the first group id is parsed; an empty set or a non-numeric id
                         // gives 0.
                         String str = (String) CollectionUtils.firstElementOrNull(groupBoxesHelper2.groupIds);
-                        Long groupId = str != null ? RegexUtils.toLongOrNull(str) : null;
+                        Long groupId = str != null ? StringsKt.toLongOrNull(str) : null;
                         long spnGroupId = groupId == null ? 0L : groupId.longValue();
                         CouponDetailForEditModel.Data data2 = couponInfoFragment.getEditData();
                         String dateStart = data2 == null ? null : data2.getDateStart();
@@ -335,13 +339,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                         }
                         // Group and service ids are sent as comma-joined strings, in the iteration
                         // order of the helper's collections.
-                        String groups = CollectionUtils.joinToString(groupBoxesHelper3.groupIds, ",", null, null, null, 62);
+                        String groups = CollectionsKt.joinToString(groupBoxesHelper3.groupIds, ",", null, null, null, 62);
                         GroupBoxesHelper groupBoxesHelper4 = couponInfoFragment.groupBoxes;
                         if (groupBoxesHelper4 == null) {
                             NullChecks.throwUninitialized("groupBoxes");
                             throw null;
                         }
-                        String services = CollectionUtils.joinToString(groupBoxesHelper4.serviceIds, ",", null, null, null, 62);
+                        String services = CollectionsKt.joinToString(groupBoxesHelper4.serviceIds, ",", null, null, null, 62);
                         // spnGroupId fills both the first and the third argument of the request
                         // body.
                         reqBody = new ReqBodyInfos(spnGroupId, title, spnGroupId, price, discount, purchaseLimit, dateStart, addressShow, address, telephone, latitude, longitude, spnServicesId, groups, services, discountMin, discountMax);
@@ -394,7 +398,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 // string. Editing existing data needs a coupon id and throws
                                 // NullPointerException without one. Otherwise an add task creates
                                 // a new coupon.
-                                List images = CollectionUtils.toList(couponImageFragment.getImagesState().images);
+                                List images = CollectionsKt.toList(couponImageFragment.getImagesState().images);
                                 if (couponActivity.isRenewal()) {
                                     CouponRepository repository = couponActivity.getRepository();
                                     String couponId = couponActivity.getCouponId();
@@ -502,7 +506,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Context context = fragment.requireContext();
                 // Changes made in the dialog go to this set and only reach the callback through
                 // the OK button's SelectionConfirmListener.
-                Set selection = CollectionUtils.toMutableSet(selected);
+                Set selection = CollectionsKt.toMutableSet(selected);
                 // Sizes are given in dp and scaled by screen density, so at density 2.0 the 16 dp
                 // side padding becomes 32 px.
                 float density = fragment.getResources().getDisplayMetrics().density;

@@ -34,6 +34,8 @@ import app.melrivia.repository.model.SearchAllModel;
 import app.melrivia.ui.MainActivity;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ClickDispatcher2 implements View.OnClickListener {
     /**
@@ -186,7 +188,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // With regionPosition 3 the name is regionNames[3]. A null result from the
                         // lookup, as well as the placeholder, sends an empty string.
                         if (regionPosition > 0) {
-                            region = (String) CollectionUtils.getOrNull(fragment.regionNames, regionPosition);
+                            region = (String) CollectionsKt.getOrNull(fragment.regionNames, regionPosition);
                             if (region == null) {
                                 region = "";
                             }
@@ -293,7 +295,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // enters it, while selectedType "custom" with a blank label goes to the
                         // branch below.
                         if (!filterView.pendingMode.equals("custom")
-                                && (!Intrinsics.areEqual(filterView.selectedType, "custom") || !StringUtils.isBlank(filterView.customLabel))) {
+                                && (!Intrinsics.areEqual(filterView.selectedType, "custom") || !StringsKt.isBlank(filterView.customLabel))) {
                             Pair range = null;
                             NoArgFunction rangeProvider = filterView.defaultRangeProvider;
                             if (rangeProvider != null) {
@@ -369,7 +371,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // Week and month apply at once with empty dates. The listener is told only
                         // when the type changes or a custom label has to be cleared.
                         filterView.pendingMode = "";
-                        if (!type.equals(filterView.selectedType) || !StringUtils.isBlank(filterView.customLabel)) {
+                        if (!type.equals(filterView.selectedType) || !StringsKt.isBlank(filterView.customLabel)) {
                             filterView.selectedType = type;
                             filterView.customLabel = "";
                             filterView.updateViews();
@@ -406,7 +408,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // null, empty or blank. Otherwise the click has no effect.
                 if (holder.selectedItem == null) {
                     Editable text = input.getText();
-                    if (text == null || StringUtils.isBlank(text)) {
+                    if (text == null || StringsKt.isBlank(text)) {
                         holder.selectItem(0L, "");
                     }
                 }

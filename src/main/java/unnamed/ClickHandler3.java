@@ -6,6 +6,8 @@ import app.melrivia.mobile.R;
 import app.melrivia.repository.model.BusinessDetailProfileModel;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ClickHandler3 implements View.OnClickListener {
 
@@ -40,21 +42,21 @@ public final class ClickHandler3 implements View.OnClickListener {
 				// Проверяем avatar img и url
 				String avatar = ViewFinder.selectedImagePath;
 				avatar = (avatar == null) ? "" : avatar;
-				String initialImage = StringUtils.trim(avatar).toString();
+				String initialImage = StringsKt.trim(avatar).toString();
 
 				BusinessDetailProfileModel.List profile1 = owner.readDetails();
 				String image = (profile1 != null) ? profile1.getImage() : null;
 				image = (image == null) ? "" : image;
-				String image2 = StringUtils.trim(image).toString();
+				String image2 = StringsKt.trim(image).toString();
 
 				BusinessDetailProfileModel.List profile2 = owner.readDetails();
 				String thumb = (profile2 != null) ? profile2.getThumb() : null;
 				thumb = (thumb == null) ? "" : thumb;
-				String thumb2 = StringUtils.trim(thumb).toString();
+				String thumb2 = StringsKt.trim(thumb).toString();
 
 				boolean avatarOk =
-						(!StringUtils.isBlank(initialImage) &&
-								(!RegexUtils.contains(initialImage, "http", true) || BusinessUserSubProfileFragment.isUsableAvatar(initialImage))) ||
+						(!StringsKt.isBlank(initialImage) &&
+								(!StringsKt.contains(initialImage, "http", true) || BusinessUserSubProfileFragment.isUsableAvatar(initialImage))) ||
 								BusinessUserSubProfileFragment.isUsableAvatar(image2) ||
 								BusinessUserSubProfileFragment.isUsableAvatar(thumb2) ||
 								ViewFinder.imageSelected;
@@ -66,14 +68,14 @@ public final class ClickHandler3 implements View.OnClickListener {
 				}
 
 				// Проверка telegram
-				if (RegexUtils.contains(owner.binding.telegram.getText().toString(), "@", false)) {
+				if (StringsKt.contains(owner.binding.telegram.getText().toString(), "@", false)) {
 					String msg = owner.getString(R.string.str_please_enter_without_atsighn_telegram);
 					owner.showMessage(msg);
 					return;
 				}
 
 				// Проверка instagram
-				if (RegexUtils.contains(owner.binding.instagram.getText().toString(), "@", false)) {
+				if (StringsKt.contains(owner.binding.instagram.getText().toString(), "@", false)) {
 					String msg = owner.getString(R.string.str_please_enter_without_atsighn_insta);
 					owner.showMessage(msg);
 					return;
@@ -87,7 +89,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 				}
 
 				// EMAIL
-				if (StringUtils.isBlank(owner.binding.email.getText())) {
+				if (StringsKt.isBlank(owner.binding.email.getText())) {
 					owner.binding.emailError.setVisibility(View.VISIBLE);
 					owner.binding.scrollView.smoothScrollToY(owner.binding.email.getTop() - (int)(40.0f * owner.getResources().getDisplayMetrics().density));
 					return;
@@ -147,14 +149,14 @@ public final class ClickHandler3 implements View.OnClickListener {
 						owner.binding.experience.getText().toString(),
 						educationLevel,
 						owner.binding.email.getText().toString(),
-						CollectionUtils.joinToString(owner.boxes.selectedValues, ",", null, null, null, 62),
+						CollectionsKt.joinToString(owner.boxes.selectedValues, ",", null, null, null, 62),
 						owner.binding.telegram.getText().toString(),
 						owner.binding.instagram.getText().toString(),
 						owner.binding.website.getText().toString(),
 						owner.binding.note.getText().toString(),
 						paymentType,
 						owner.boxes.selectedCount,
-						CollectionUtils.joinToString(owner.boxes.selectedIds, ",", null, null, null, 62)
+						CollectionsKt.joinToString(owner.boxes.selectedIds, ",", null, null, null, 62)
 				))
 						.observe(owner.getViewLifecycleOwner(), new SubmitObserver(owner));
 		}

@@ -43,6 +43,8 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class CoinCouponCallback implements Function1Like {
     /**
@@ -123,7 +125,7 @@ public final class CoinCouponCallback implements Function1Like {
                         CoinCouponDetailBinding binding5 = coinCouponDetailFragment.binding;
                         binding5.getClass();
                         String percentText2 = data != null ? data.getPercentText() : null;
-                        ((TextView) binding5.percentView).setVisibility(percentText2 != null && !StringChecks.isBlank(percentText2) ? 0 : 8);
+                        ((TextView) binding5.percentView).setVisibility(percentText2 != null && !StringsKt.isBlank(percentText2) ? 0 : 8);
                         CoinCouponDetailBinding binding6 = coinCouponDetailFragment.binding;
                         binding6.getClass();
                         String businessTitle = data != null ? data.getBusinessTitle() : null;
@@ -138,7 +140,7 @@ public final class CoinCouponCallback implements Function1Like {
                         // The flag is set from the raw business title before normalizing, and the
                         // section below reads it, so it must be updated before the visibility is
                         // chosen.
-                        coinCouponDetailFragment.infoTabShown = !(businessTitle2 == null || StringChecks.isBlank(businessTitle2));
+                        coinCouponDetailFragment.infoTabShown = !(businessTitle2 == null || StringsKt.isBlank(businessTitle2));
                         CoinCouponDetailBinding binding8 = coinCouponDetailFragment.binding;
                         binding8.getClass();
                         View view = binding8.businessSection;
@@ -207,7 +209,7 @@ public final class CoinCouponCallback implements Function1Like {
                             if (rate != null) {
                                 // A null or blank rate becomes "0", so the tab title and the
                                 // comments fragment always receive a non-empty rate.
-                                if (StringChecks.isBlank(rate)) {
+                                if (StringsKt.isBlank(rate)) {
                                     rate = null;
                                 }
                                 if (rate == null) {
@@ -319,7 +321,7 @@ public final class CoinCouponCallback implements Function1Like {
                                     arrayList.add(Integer.valueOf(i2));
                                 }
                             }
-                            intArray = CollectionUtils.toIntArray(arrayList);
+                            intArray = CollectionsKt.toIntArray(arrayList);
                         } else {
                             binding24.getClass();
                             int[] referencedIds2 = ((Group) binding24.group).getReferencedIds();
@@ -358,7 +360,7 @@ public final class CoinCouponCallback implements Function1Like {
                             }
                             // The terms ids are looked up against the group's current ids, which
                             // have not been changed yet at this point.
-                            intArray = CollectionUtils.toIntArray(CollectionUtils.union(list, arrayList2));
+                            intArray = CollectionsKt.toIntArray(CollectionsKt.union(list, arrayList2));
                         }
                         referencedGroup.setReferencedIds(intArray);
                         // The terms views are hidden only when locked. When unlocked they get
@@ -413,12 +415,12 @@ public final class CoinCouponCallback implements Function1Like {
                                 // Integer.MAX_VALUE, and then this throws instead of labelling the
                                 // wrong slide.
                                 if (i6 < 0) {
-                                    ArrayUtils.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 String str4 = (String) obj5;
                                 // only the first slide carries the label
-                                sliders.add(new Slider(str4, (i6 == 0 && !StringChecks.isBlank(str2)) ? str2 : null));
+                                sliders.add(new Slider(str4, (i6 == 0 && !StringsKt.isBlank(str2)) ? str2 : null));
                                 i6 = i7;
                             }
                         } else {
@@ -426,7 +428,7 @@ public final class CoinCouponCallback implements Function1Like {
                         }
                         // Null images lead to an empty list, so the adapter is still cleared and
                         // the image tabs are hidden.
-                        List list2 = CollectionUtils.toList(sliders != null ? sliders : emptyList);
+                        List list2 = CollectionsKt.toList(sliders != null ? sliders : emptyList);
                         CoinCouponDetailBinding binding34 = coinCouponDetailFragment.binding;
                         binding34.getClass();
                         ((TabLayout) binding34.imageTabs).setVisibility(list2.size() > 1 ? 0 : 8);
@@ -478,7 +480,7 @@ public final class CoinCouponCallback implements Function1Like {
                             // means the purchase is already complete, so no payment page is
                             // opened.
                             if (Intrinsics.areEqual(bankLinkModel.getStatus(), "success") && bankLinkModel.getPaid() == 1
-                                    && (trackCode = bankLinkModel.getTrackCode()) != null && !StringChecks.isBlank(trackCode)) {
+                                    && (trackCode = bankLinkModel.getTrackCode()) != null && !StringsKt.isBlank(trackCode)) {
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
@@ -496,7 +498,7 @@ public final class CoinCouponCallback implements Function1Like {
                                 String decodedUrl = bankLinkModel.getDecodedUrl();
                                 // The branch fails unless the status is "success" and the decoded
                                 // URL is non-blank, and on failure the dialog stays open.
-                                if (!Intrinsics.areEqual(bankLinkModel.getStatus(), "success") || decodedUrl == null || StringChecks.isBlank(decodedUrl)) {
+                                if (!Intrinsics.areEqual(bankLinkModel.getStatus(), "success") || decodedUrl == null || StringsKt.isBlank(decodedUrl)) {
                                     String descriptionText = bankLinkModel.getDescriptionText();
                                     if (descriptionText == null) {
                                         // When the server gives no description, a local
@@ -511,7 +513,7 @@ public final class CoinCouponCallback implements Function1Like {
                                     // A non-blank track code is stored with its reference before
                                     // the payment page opens, so it remains after the user leaves
                                     // the app.
-                                    if (trackCode3 != null && !StringChecks.isBlank(trackCode3)) {
+                                    if (trackCode3 != null && !StringsKt.isBlank(trackCode3)) {
                                         savedTrackCode = trackCode3;
                                     }
                                     if (savedTrackCode != null) {

@@ -38,6 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CoinLockHelper {
     /**
@@ -54,7 +56,7 @@ public abstract class CoinLockHelper {
     static {
         String str = "";
         rate = str;
-        months = ArrayUtils.asList(new Integer[]{1, 3});
+        months = ArraysKt.asList(new Integer[]{1, 3});
     }
 
     /**
@@ -179,10 +181,10 @@ public abstract class CoinLockHelper {
         container.removeAllViews();
         tabs.clear();
         int i = 0;
-        for (Object obj : CollectionUtils.asIterable((Iterable) monthsHolder.value)) {
+        for (Object obj : CollectionsKt.asIterable((Iterable) monthsHolder.value)) {
             int i2 = i + 1;
             if (i < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final int intValue = ((Number) obj).intValue();
@@ -209,7 +211,7 @@ public abstract class CoinLockHelper {
         List monthList = (List) monthsHolder.value;
         // Keeps the previous choice if the new list still offers it, otherwise falls back to the
         // first month; monthsHolder must not be empty here.
-        selectMonthOption(selection, tabs, uiFactory, monthList.contains(Integer.valueOf(selection.selected)) ? selection.selected : ((Number) CollectionUtils.first(monthList)).intValue());
+        selectMonthOption(selection, tabs, uiFactory, monthList.contains(Integer.valueOf(selection.selected)) ? selection.selected : ((Number) CollectionsKt.first(monthList)).intValue());
     }
 
     /**
@@ -343,7 +345,7 @@ public abstract class CoinLockHelper {
         }
         // These texts are read from the top-level reply, not from "data". JSON nulls and missing
         // keys become "", and empty texts are dropped before they are joined with "<br>".
-        List keys = ArrayUtils.asList(new String[]{"biz_gift_text", "wallet_text"});
+        List keys = ArraysKt.asList(new String[]{"biz_gift_text", "wallet_text"});
         ArrayList texts = new ArrayList(CollectionSizes.sizeOrDefault(keys, 10));
         for (Object next4 : keys) {
             String str4 = (String) next4;
@@ -401,9 +403,9 @@ public abstract class CoinLockHelper {
     public static final String buildRateMessage(ValueHolder monthsHolder, ValueHolder rateHolder) {
         List monthList = (List) monthsHolder.value;
         return "\u0633\u06a9\u0647\u200c\u0647\u0627 \u0631\u0627 \u0628\u0631\u0627\u06cc "
-                + toPersianDigits(CollectionUtils.joinToString$default(CollectionUtils.dropLast(monthList, 1), "\u060c ", null, null, null, 62)
+                + toPersianDigits(CollectionUtils.joinToString$default(CollectionsKt.dropLast(monthList, 1), "\u060c ", null, null, null, 62)
                 + (monthList.size() > 1 ? " \u06cc\u0627 " : "")
-                + ((Number) CollectionUtils.last(monthList)).intValue())
+                + ((Number) CollectionsKt.last(monthList)).intValue())
                 + " \u0645\u0627\u0647 \u0642\u0641\u0644 \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0631 \u067e\u0627\u06cc\u0627\u0646\u060c \u0647\u0645\u0631\u0627\u0647 \u0645\u0627\u0647\u0627\u0646\u0647 "
                 + toPersianDigits((String) rateHolder.value)
                 + "\u066a \u0633\u06a9\u0647\u200c\u06cc \u067e\u0627\u062f\u0627\u0634 \u067e\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f. \u062a\u0627 \u067e\u0627\u06cc\u0627\u0646 \u0645\u062f\u062a\u060c \u0633\u06a9\u0647\u200c\u06cc \u0642\u0641\u0644 \u0634\u062f\u0647 \u0642\u0627\u0628\u0644 \u062e\u0631\u062c \u0646\u06cc\u0633\u062a. \u0633\u06a9\u0647 \u067e\u0648\u0644 \u0646\u06cc\u0633\u062a \u0648 \u0641\u0642\u0637 \u062f\u0631 \u0627\u067e \u0646\u0645\u0648\u0646\u0647 \u062e\u0631\u062c \u0645\u06cc\u200c\u0634\u0648\u062f.";

@@ -73,6 +73,11 @@ import java.util.TimeZone;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
 
 public final class CoinStepsFragment extends BaseFragment implements View.OnClickListener {
 
@@ -99,7 +104,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
      * Resolved on the first getWalkService() call. Every step and credit query to the tracker goes
      * through it.
      */
-    public final LazyValue walkService = new LazyValue(new FragmentAction(1, this));
+    public final Lazy walkService = LazyKt.lazy(new FragmentAction(1, this));
     /**
      * The last tracker error string seen by saveState. A toast appears only when a non-blank error
      * differs from this value, so the same error is not repeated on every save.
@@ -164,7 +169,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
      * a second toggle during an outstanding request does not start another one.
      */
     public boolean locationRequested;
-    public final LazyValue prefs = new LazyValue(new FragmentAction(11, this));
+    public final Lazy prefs = LazyKt.lazy(new FragmentAction(11, this));
     /**
      * Keys of the per-day step snapshot. persistState writes them. restoreSteps reads all of them.
      * checkDayRollover and the submit paths read the date key. resetDailyState and restoreSteps
@@ -187,15 +192,15 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
      * a date formatter that parses the history's today string and keys each bar's date, a calendar
      * read for day-of-month and year, and an ICU formatter for month names in the period header.
      */
-    public final LazyValue timeZoneLazy = new LazyValue(new ServiceFactory(12));
+    public final Lazy timeZoneLazy = LazyKt.lazy(new ServiceFactory(12));
 
-    public final LazyValue dateFormatLazy = new LazyValue(new FragmentAction(12, this));
+    public final Lazy dateFormatLazy = LazyKt.lazy(new FragmentAction(12, this));
 
-    public final LazyValue calendarLazy = new LazyValue(new ServiceFactory(11));
+    public final Lazy calendarLazy = LazyKt.lazy(new ServiceFactory(11));
 
-    public final LazyValue labelFormatLazy = new LazyValue(new FragmentAction(0, this));
+    public final Lazy labelFormatLazy = LazyKt.lazy(new FragmentAction(0, this));
 
-    public final LazyValue icuDateFormatLazy = new LazyValue(new FragmentAction(5, this));
+    public final Lazy icuDateFormatLazy = LazyKt.lazy(new FragmentAction(5, this));
     /**
      * The step count at the last chart redraw. Java integer division truncates, so -1 / 20 is 0. A
      * first updateStepsUi call with fewer than 20 steps therefore does not redraw through this
@@ -309,7 +314,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         // A placeholder entry is put in front, so spinner position p maps to items[p - 1] and
         // position 0 means no group.
         List header = ListUtils.listOf("انتخاب کنید");
-        ArrayList titles = new ArrayList<>(pw.z(items, 10));
+        ArrayList titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         int size = items.size();
         int i = 0;
         while (i < size) {
@@ -317,7 +322,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             i++;
             titles.add(((ActivityFieldsResponse.ExpertiseItem) item).getTitle());
         }
-        ArrayList options = CollectionUtils.plus(header, titles);
+        ArrayList options = (ArrayList) CollectionsKt.plus(header, titles);
         // Finds the index of the item whose key passes the s51.a check against selectedGroup, or
         // -1 when none does. selected counts the items skipped before the match. For keys [a, b,
         // c] with selectedGroup "b", selected is 1 and the spinner selects position 2.
@@ -344,7 +349,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         // An empty key is put in front of the group keys, so the tag list lines up one-to-one with
         // the option list, including the placeholder at position 0.
         List emptyHeader = ListUtils.listOf("");
-        ArrayList keys = new ArrayList<>(pw.z(items, 10));
+        ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         int size2 = items.size();
         int k = 0;
         while (k < size2) {
@@ -353,7 +358,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             keys.add(((ActivityFieldsResponse.ExpertiseItem) item).getKey());
         }
         // the tag keeps the group keys aligned with the spinner entries
-        tagTarget.setTag(CollectionUtils.plus(emptyHeader, keys));
+        tagTarget.setTag(CollectionsKt.plus(emptyHeader, keys));
         host.binding.getClass();
         // The group spinner is usable only after a field is chosen.
         host.binding.spnCoinCouponGroup.setEnabled(host.selectedField != 0);
@@ -531,7 +536,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         final int todayIndex = this.chartLabels.indexOf(this.getViewModel().lastMessage);
         int highlightIndex = -1;
         if (todayIndex >= 0) {
-            ChartBar selected = (ChartBar) CollectionUtils.getOrNull(this.chartBars, todayIndex);
+            ChartBar selected = (ChartBar) CollectionsKt.getOrNull(this.chartBars, todayIndex);
             if ((selected != null ? selected.value : 0.0d) > 0.0d) {
                 highlightIndex = todayIndex;
             }
@@ -568,7 +573,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             int nextIdx = idx + 1;
             // idx counts up from 0, so this branch is reached only if the int overflows.
             if (idx < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ChartBar bar2 = (ChartBar) bar;
@@ -650,7 +655,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                     tabs[0] = this.binding.chartWeek;
                     this.binding.getClass();
                     tabs[1] = this.binding.chartMonth;
-                    for (TextView tab : (List<TextView>) ArrayUtils.listOf(tabs)) {
+                    for (TextView tab : (List<TextView>) CollectionsKt.listOf(tabs)) {
                         // Selected period tabs get white text (-1) and the bold font; the others
                         // are grey with the regular font.
                         tab.setTextColor(tab.isSelected() ? -1 : Color.parseColor("#757575"));
@@ -663,7 +668,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                     this.binding.getClass();
                     int valueIndex = barCount ^ 1;
                     pairs[1] = new Pair(this.binding.chartCoin, Boolean.valueOf(valueIndex != 0));
-                    for (Pair item : (List<Pair>) ArrayUtils.listOf(pairs)) {
+                    for (Pair item : (List<Pair>) CollectionsKt.listOf(pairs)) {
                         Object first = item.getFirst();
                         first.getClass();
 
@@ -735,8 +740,8 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                             // Axis labels show the day number only at index 0 and at every index
                             // where index + 1 is a multiple of 5. That gives 1, 5, 10, 15, 20, 25
                             // and 30, with the other slots blank.
-                            f51 indices = ArrayUtils.indices(timestamps);
-                            ArrayList labelList = new ArrayList<>(pw.z(indices, 10));
+                            f51 indices = CollectionsKt.getIndices(timestamps);
+                            ArrayList labelList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
                             Iterator indexIterator = indices.iterator();
                             while (true) {
                                 g51 ints = (g51) indexIterator;
@@ -777,7 +782,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                             }
                             // Seven fixed one-letter day labels, matching the seven timestamps
                             // from Saturday onward.
-                            labels = ArrayUtils.listOf(new String[]{"ش", "ی", "د", "س", "چ", "پ", "ج"});
+                            labels = CollectionsKt.listOf(new String[]{"ش", "ی", "د", "س", "چ", "پ", "ج"});
                             calendar.setTimeInMillis(((Number) timestamps.get(0)).longValue());
                             // The week header reads start day and month, a fixed separator word,
                             // then end day and month, computed from the first and seventh
@@ -809,7 +814,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                         this.binding.getClass();
                         prev.setAlpha(this.binding.chartPrev.isEnabled() ? 1.0f : 0.3f);
 
-                        ArrayList values = new ArrayList<>(pw.z(timestamps, 10));
+                        ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timestamps, 10));
                         int size = timestamps.size();
                         int position = 0;
                         double du = 0.0d;
@@ -836,7 +841,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                                 if (d.equals(today) && d.equals(todayDate())) {
                                     double usefulSteps = this.getDisplayedSteps();
                                     if (usefulSteps > ((Number) (value.size() > 0 ? value.get(0) : zero)).doubleValue()) {
-                                        value = ArrayUtils.listOf(new Double[]{usefulSteps, usefulSteps / 1000.0D});
+                                        value = CollectionsKt.listOf(new Double[]{usefulSteps, usefulSteps / 1000.0D});
                                     }
                                 }
                                 // du and dt add up steps and coins over every non-future day of
@@ -857,7 +862,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                         // Takes the largest non-null bar value. The floor of 1.0 keeps the height
                         // division below from dividing by zero when every value is missing or
                         // zero.
-                        Iterator valueIterator = CollectionUtils.filterNotNull(values).iterator();
+                        Iterator valueIterator = CollectionsKt.filterNotNull(values).iterator();
                         Double maxValue;
                         if (!valueIterator.hasNext()) {
                             maxValue = null;
@@ -886,7 +891,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                         this.binding.getClass();
                         this.binding.chartAxis.removeAllViews();
 
-                        ArrayList dateKeys = new ArrayList<>(pw.z(timestamps, 10));
+                        ArrayList dateKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timestamps, 10));
                         int count = timestamps.size();
                         int keyIndex = 0;
                         while (keyIndex < count) {
@@ -904,7 +909,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                         // order the views are added in.
                         ChartBar[] createdBars = new ChartBar[timestamps.size()];
 
-                        Iterator barIterator = ColorCompat.reversed(ArrayUtils.indices(timestamps)).iterator();
+                        Iterator barIterator = ColorCompat.reversed(CollectionsKt.getIndices(timestamps)).iterator();
                         while (true) {
                             g51 ints = (g51) barIterator;
                             if (!ints.m) {
@@ -1090,7 +1095,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         if (this.binding != null) {
             String todayKey = this.getViewModel().todayKey;
             todayKey.getClass();
-            if (!StringUtils.isBlank(todayKey)) {
+            if (!StringsKt.isBlank(todayKey)) {
                 String todayKey2 = this.getViewModel().todayKey;
                 String owner = AppHelpers.getInstance().getUserId();
                 if (Intrinsics.areEqual(todayKey2, owner == null ? "" : owner)) {
@@ -1154,7 +1159,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         }
         String group = this.selectedGroup;
         String fieldStr = String.valueOf(field);
-        LinkedHashMap params = MapUtils.linkedMapOf(
+        LinkedHashMap params = MapsKt.linkedMapOf(
                 new Pair("page", "1"),
                 new Pair("kind", "coin"),
                 new Pair("field", fieldStr)
@@ -1188,17 +1193,17 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         this.getViewModel().transactionTitle = id;
         TransactionAdapter adapterField = this.transactionAdapter;
         if (adapterField == null) {
-            s51.u("transactionAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
             throw null;
         }
         adapterField.filterKind = status;
         if (adapterField == null) {
-            s51.u("transactionAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
             throw null;
         }
         adapterField.filterTitle = id;
         if (adapterField == null) {
-            s51.u("transactionAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
             throw null;
         }
         adapterField.items.clear();
@@ -1247,7 +1252,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                     engineError = string;
                 }
             }
-            if (!StringUtils.isBlank(engineError) && !engineError.equals(this.lastError)) {
+            if (!StringsKt.isBlank(engineError) && !engineError.equals(this.lastError)) {
                 CoroutineBuildersKt.showToast(this, engineError);
             }
             this.lastError = engineError;
@@ -1442,17 +1447,17 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             this.getViewModel().transactionTitle = "all";
             TransactionAdapter adapter = this.transactionAdapter;
             if (adapter == null) {
-                s51.u("transactionAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
                 throw null;
             }
             adapter.filterKind = "bought";
             if (adapter == null) {
-                s51.u("transactionAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
                 throw null;
             }
             adapter.filterTitle = "all";
             if (adapter == null) {
-                s51.u("transactionAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
                 throw null;
             }
             adapter.items.clear();
@@ -1483,7 +1488,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         this.binding.btnMoreCoinCoupons.setOnClickListener(new ClickForwarder(onMore, 2));
         RecyclerViewAdapter adapter = this.coinAdapter;
         if (adapter == null) {
-            s51.u("coinCouponAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("coinCouponAdapter");
             throw null;
         }
         ListCommitCallback callback = new ListCommitCallback(this, 10, list);
@@ -1530,7 +1535,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         statBoxes[2] = availableBox;
         TextView pendingValue = (TextView) pending.getSecond();
         ViewGroup statsRow = new LinearLayout(context);
-        Iterator iterator = ArrayUtils.listOf(statBoxes).iterator();
+        Iterator iterator = CollectionsKt.listOf(statBoxes).iterator();
         int index = 0;
         float density;
         while (true) {
@@ -1543,7 +1548,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             int nextIndex = index + 1;
             // index counts up from 0, so this branch is reached only if the int overflows.
             if (index < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             LinearLayout box = (LinearLayout) item;
@@ -1739,7 +1744,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             } else {
                 CharSequence text = message.getText();
                 text.getClass();
-                Iterator lines = StringUtils.split(text, new char[]{'\n'}).iterator();
+                Iterator lines = StringsKt.split(text, new char[]{'\n'}, false, 0).iterator();
                 if (!lines.hasNext()) {
                     Iterators.throwEmpty();
                     return;
@@ -2157,7 +2162,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                                                                                                                                                                                                                             final TransactionAdapter adapter = this.transactionAdapter;
                                                                                                                                                                                                                             Status noStatus = null;
                                                                                                                                                                                                                             if (adapter == null) {
-                                                                                                                                                                                                                                s51.u("transactionAdapter");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             txnList.setAdapter(adapter);
@@ -2207,7 +2212,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                                                                                                                                                                                                                             binding = this.binding;
                                                                                                                                                                                                                             binding.getClass();
                                                                                                                                                                                                                             periodTabs[1] = new Pair(binding.chartMonth, "month");
-                                                                                                                                                                                                                            for (Pair p : (List<Pair>) ArrayUtils.listOf(periodTabs)) {
+                                                                                                                                                                                                                            for (Pair p : (List<Pair>) CollectionsKt.listOf(periodTabs)) {
                                                                                                                                                                                                                                 Object first = p.getFirst();
                                                                                                                                                                                                                                 first.getClass();
                                                                                                                                                                                                                                 View periodTab = (TextView) first;
@@ -2392,7 +2397,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                 if (this.isResumed()) {
                     String todayKey = this.getViewModel().todayKey;
                     todayKey.getClass();
-                    active = !StringUtils.isBlank(todayKey);
+                    active = !StringsKt.isBlank(todayKey);
                 } else {
                     active = false;
                 }

@@ -35,6 +35,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
 
 public final class CommentFragment extends BaseFragment implements ResultObserver {
     /**
@@ -56,11 +58,11 @@ public final class CommentFragment extends BaseFragment implements ResultObserve
      * Each of these five values wraps its own ArgumentLoader on this fragment, using a distinct
      * selector from 0 to 4, and is read through getValue in onViewCreated.
      */
-    public final LazyValue typeLazy;
-    public final LazyValue titleLazy;
-    public final LazyValue countLazy;
-    public final LazyValue commentsLazy;
-    public final LazyValue rateLazy;
+    public final Lazy typeLazy;
+    public final Lazy titleLazy;
+    public final Lazy countLazy;
+    public final Lazy commentsLazy;
+    public final Lazy rateLazy;
     /**
      * Holds the picker's TextViews in insertion order, which is star value 5 down to 1;
      * updateStars maps each position back to a star value using that order.
@@ -88,15 +90,15 @@ public final class CommentFragment extends BaseFragment implements ResultObserve
         this.rateKey = "rate";
         this.commentTypeKey = "comment_type";
         ArgumentLoader argumentLoader = new ArgumentLoader(this, 0);
-        this.typeLazy = new LazyValue(argumentLoader);
+        this.typeLazy = LazyKt.lazy(argumentLoader);
         ArgumentLoader argumentLoader2 = new ArgumentLoader(this, 1);
-        this.titleLazy = new LazyValue(argumentLoader2);
+        this.titleLazy = LazyKt.lazy(argumentLoader2);
         ArgumentLoader argumentLoader3 = new ArgumentLoader(this, 2);
-        this.countLazy = new LazyValue(argumentLoader3);
+        this.countLazy = LazyKt.lazy(argumentLoader3);
         ArgumentLoader argumentLoader4 = new ArgumentLoader(this, 3);
-        this.commentsLazy = new LazyValue(argumentLoader4);
+        this.commentsLazy = LazyKt.lazy(argumentLoader4);
         ArgumentLoader argumentLoader5 = new ArgumentLoader(this, 4);
-        this.rateLazy = new LazyValue(argumentLoader5);
+        this.rateLazy = LazyKt.lazy(argumentLoader5);
         this.starViews = new ArrayList();
     }
 
@@ -147,7 +149,7 @@ public final class CommentFragment extends BaseFragment implements ResultObserve
                                                             // comment box, the rating summary card and textView8
                                                             // are not passed to the binding.
                                                             this.binding = new CommentBinding((FrameLayout) view, textView, recyclerView, linearLayout2, editText, textView2, textView3, linearLayout3, linearLayout5, textView4, textView5);
-                                                            LazyValue lazyValue = this.commentsLazy;
+                                                            Lazy lazyValue = this.commentsLazy;
                                                             // The adapter is attached only when the comments
                                                             // argument is present; with null the RecyclerView
                                                             // keeps no adapter.
@@ -366,7 +368,7 @@ public final class CommentFragment extends BaseFragment implements ResultObserve
         for (int i2 = 0; i2 < valueOf.length(); i2++) {
             arrayList.add(Character.valueOf((char) (valueOf.charAt(i2) + 1728)));
         }
-        return CollectionUtils.joinToString(arrayList, "", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
     }
 
     // posts to the root and to every enclosing scroll container of the view

@@ -44,6 +44,8 @@ import java.util.regex.Pattern;
 
 import sun.misc.Unsafe;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 @SuppressWarnings({"WeakerAccess", "unused", "SpellCheckingInspection"})
 public abstract class CommonUtils {
@@ -251,28 +253,28 @@ public abstract class CommonUtils {
     public static final void bindSocialLink(pj host, View view, String rawValue, LinkType type) {
         // phone starts empty, so a missing phone query parameter leads to the path fallback.
         String phone = "";
-        String trimmed = eh2.C0(rawValue == null ? "" : rawValue).toString();
+        String trimmed = StringsKt.trim(rawValue == null ? "" : rawValue).toString();
         int length = trimmed.length();
         String url = null;
         // An empty or null raw value leaves url null and goes straight to js3.o.
         if (length != 0) {
             // Before the scheme checks, lh2.a0 is applied with the pairs &amp; to & and backslash
             // to slash.
-            String normalized = eh2.C0(lh2.a0(lh2.a0(trimmed, "&amp;", "&"), "\\", "/")).toString();
+            String normalized = StringsKt.trim(StringsKt.replace(StringsKt.replace(trimmed, "&amp;", "&", false), "\\", "/", false)).toString();
             if (type == LinkType.WEBSITE) {
-                if (!lh2.c0(normalized, "http://", true) && !lh2.c0(normalized, "https://", true)) {
-                    url = "https://" + eh2.E0(normalized, '/');
+                if (!StringsKt.startsWith(normalized, "http://", true) && !StringsKt.startsWith(normalized, "https://", true)) {
+                    url = "https://" + StringsKt.trimStart(normalized, '/');
                 } else {
                     url = normalized;
                 }
-            } else if (!lh2.c0(normalized, "http://", true) && !lh2.c0(normalized, "https://", true)) {
+            } else if (!StringsKt.startsWith(normalized, "http://", true) && !StringsKt.startsWith(normalized, "https://", true)) {
                 // Flag 66 is CASE_INSENSITIVE combined with UNICODE_CASE. The pattern strips an
                 // optional scheme and a known profile host prefix, so only the handle remains.
                 Pattern prefixPattern = Pattern.compile(
                         "^(https?://)?((www\\.)?instagram\\.com/|(t|telegram)\\.me/|(web\\.)?bale\\.ai/|ble\\.ir/)",
                         66);
                 String stripped = prefixPattern.matcher(normalized).replaceAll("");
-                String handle = eh2.E0(eh2.C0(stripped).toString(), '@', '/', ' ');
+                String handle = StringsKt.trimStart(StringsKt.trim(stripped).toString(), '@', '/', ' ');
                 // An empty handle leaves url null, so the view is passed to js3.o.
                 if (handle.length() != 0) {
                     // The ordinal picks the host: 0 Instagram, 1 t.me, 2 ble.ir, and 3 no host, so
@@ -297,7 +299,7 @@ public abstract class CommonUtils {
                     }
                 }
             } else if (type == LinkType.BALE
-                    && (eh2.g0(normalized, "whatsapp.com", true) || eh2.g0(normalized, "wa.me", true))) {
+                    && (StringsKt.contains(normalized, "whatsapp.com", true) || StringsKt.contains(normalized, "wa.me", true))) {
                 // Values that already have a scheme are used as they are, except a BALE value that
                 // points to whatsapp.com or wa.me, which is rebuilt as a ble.ir link from its
                 // number.
@@ -315,7 +317,7 @@ public abstract class CommonUtils {
                     String queryParameter = uri.getQueryParameter("phone");
                     String trimmedPhone;
                     if (queryParameter != null) {
-                        trimmedPhone = eh2.C0(queryParameter).toString();
+                        trimmedPhone = StringsKt.trim(queryParameter).toString();
                     } else {
                         trimmedPhone = null;
                     }
@@ -325,7 +327,7 @@ public abstract class CommonUtils {
                     // A non-empty phone query parameter takes priority over the path; it is passed
                     // through eh2.E0 with '+'.
                     if (phone.length() > 0) {
-                        number = eh2.E0(phone, '+');
+                        number = StringsKt.trimStart(phone, '+');
                     } else {
                         String path = uri.getPath();
                         if (path != null) {
@@ -356,8 +358,8 @@ public abstract class CommonUtils {
                             if (trimmedPath != null) {
                                 // The trimmed path goes through eh2.z0 with '/', and a result for
                                 // which eh2.m0 holds becomes null.
-                                number = eh2.z0(trimmedPath, '/');
-                                if (eh2.m0(number)) {
+                                number = StringsKt.trimEnd(trimmedPath, '/');
+                                if (StringsKt.isBlank(number)) {
                                     number = null;
                                 }
                             } else {
@@ -380,7 +382,7 @@ public abstract class CommonUtils {
         }
         // Only a url for which eh2.m0 is false gets the click listener; y3 receives the host, 23
         // and the url.
-        if (url != null && !eh2.m0(url)) {
+        if (url != null && !StringsKt.isBlank(url)) {
             view.setVisibility(View.VISIBLE);
             view.setClickable(true);
             view.setFocusable(true);
@@ -689,7 +691,7 @@ public abstract class CommonUtils {
             char character = text.charAt(i);
             // A non-negative result is the digit's index, and adding 48 turns index i into the
             // ASCII digit '0' + i; other characters pass through unchanged.
-            int digit = eh2.j0("\u06f0\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9", character, 0, 6);
+            int digit = StringsKt.indexOf("\u06f0\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9", character, 0, false);
             if (digit >= 0) {
                 digit += 48;
                 character = (char) digit;
@@ -706,7 +708,7 @@ public abstract class CommonUtils {
             int groupCount = ((n) match.a()).a();
             h0 groupList = (h0) groups;
             g0 capturedGroups = new g0(groupList, 1, groupCount);
-            ArrayList<Integer> parts = new ArrayList<>(pw.z(capturedGroups, 10));
+            ArrayList<Integer> parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(capturedGroups, 10));
             e0 iterator = new e0(0, capturedGroups);
             while (iterator.hasNext()) {
                 parts.add(Integer.valueOf(Integer.parseInt((String) iterator.next())));

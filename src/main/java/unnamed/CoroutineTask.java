@@ -22,6 +22,7 @@ import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoroutineTask extends SuspendLambda implements BiCallback {
     /**

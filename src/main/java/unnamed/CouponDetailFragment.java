@@ -39,6 +39,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class CouponDetailFragment extends BaseFragment implements ResultObserver {
 
@@ -158,7 +160,7 @@ public final class CouponDetailFragment extends BaseFragment implements ResultOb
                     PagerSetup tabSetup = new PagerSetup(8);
                     new TabMediator(couponDetailDots, couponDetailPager, tabSetup).attach();
                 }
-                Iterable sliders = CollectionUtils.asIterable(couponDetailModel.getList().getImages());
+                Iterable sliders = CollectionsKt.asIterable(couponDetailModel.getList().getImages());
                 ArrayList mSliders = new ArrayList(CollectionsKt.collectionSizeOrDefault(sliders, 10));
                 for (String s : (Iterable<String>) sliders) {
                     // Slides are built from the untrimmed image strings, with null as the second
@@ -220,7 +222,7 @@ public final class CouponDetailFragment extends BaseFragment implements ResultOb
         String infos = getString(R.string.str_infos);
         pages[1] = new Pair(infoFragment, infos);
 
-        Map mapOf = MapUtils.mapOf(pages);
+        Map mapOf = MapsKt.mapOf(pages);
         SearchContentBinding binding8 = binding;
         binding8.getClass();
         WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) binding8.viewPager;

@@ -38,6 +38,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Receives purchase results through handleEvent, and keeps its view state in binding, purchasing,
@@ -214,7 +215,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Resul
      * view.
      */
     public final void fetchPurchaseProfile() {
-        if (StringUtils.isBlank(getPreferences().getToken())) return;
+        if (StringsKt.isBlank(getPreferences().getToken())) return;
         LifecycleHolder owner = getViewLifecycleOwner();
         CoroutineLaunch.launch(LifecycleScopeProvider.getLifecycleScope(owner), null, null,
                 new FragmentSuspendBlock(this, null, 7), 3);
@@ -230,7 +231,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Resul
         String couponId = getCouponDetail().getList().getMoneyCouponId();
         String pendingId = PendingPurchase.purchaseId;
         if (pendingId == null
-                || StringUtils.isBlank(pendingId)
+                || StringsKt.isBlank(pendingId)
                 || !Intrinsics.areEqual(PendingPurchase.moneyCouponId, couponId)) return;
 
         // The static field is read again and checked for null before use.
@@ -434,9 +435,9 @@ public final class CouponDetailSubFragment extends BaseFragment implements Resul
         // The dial runs from 0 to the old price, with the new price as its progress. Commas are
         // removed before parsing, so "12,000" becomes 12000. A price with other characters, such
         // as a decimal point, makes parseInt throw NumberFormatException.
-        circularBar.maxProgress = Integer.parseInt(RegexUtils.replace(StringUtils.trim(getCouponDetail().getList().getPrice()).toString(), ",", ""));
+        circularBar.maxProgress = Integer.parseInt(StringsKt.replace(StringsKt.trim(getCouponDetail().getList().getPrice()).toString(), ",", "", false));
         circularBar.invalidate();
-        circularBar.setProgressDisplayAndInvalidate(Integer.parseInt(RegexUtils.replace(StringUtils.trim(getCouponDetail().getList().getNewPrice()).toString(), ",", "")));
+        circularBar.setProgressDisplayAndInvalidate(Integer.parseInt(StringsKt.replace(StringsKt.trim(getCouponDetail().getList().getNewPrice()).toString(), ",", "", false)));
 
         CouponDetailSubBinding b2 = binding;
         TextView oldPriceView = b2.txtPrice;
@@ -466,7 +467,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Resul
         CouponDetailSubBinding b8 = binding;
         // The author name is shown trimmed; the verified mark appears only for authenticated
         // authors.
-        b8.detailAuthor.setText(StringUtils.trim(getCouponDetail().getList().getName()).toString());
+        b8.detailAuthor.setText(StringsKt.trim(getCouponDetail().getList().getName()).toString());
 
         CouponDetailSubBinding b9 = binding;
         b9.detailAuthorVerified.setVisibility(getCouponDetail().getList().isAuthenticated() ? View.VISIBLE : View.GONE);
@@ -513,7 +514,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Resul
         if (Intrinsics.areEqual(getCouponDetail().getList().getType(), "1")) {
             String rawOwner = getCouponDetail().getList().getOwnerField();
             Integer parsedOwner = rawOwner != null
-                    ? RegexUtils.toIntOrNull(StringUtils.trim(rawOwner).toString())
+                    ? StringsKt.toIntOrNull(StringsKt.trim(rawOwner).toString())
                     : null;
             int ownershipValue = parsedOwner != null ? parsedOwner.intValue() : 1;
             if (ownershipValue > 1) {
@@ -571,7 +572,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Resul
             ViewUtils.show(b19.buyCouponButton);
         } else if (getCouponDetail().getList().getCanBuy()) {
             String serverText = getCouponDetail().getList().getBuyButtonText();
-            String localeText = serverText != null && !StringUtils.isBlank(serverText) ? serverText : null;
+            String localeText = serverText != null && !StringsKt.isBlank(serverText) ? serverText : null;
             if (localeText != null) {
                 CouponDetailSubBinding b18 = binding;
                 b18.buyCouponButton.setText(localeText);
@@ -591,7 +592,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Resul
         // The server's payable text is used only when it is non-blank; otherwise no amount is
         // formatted and the deposit note stays hidden.
         String payableServerText = getCouponDetail().getList().getPayableAmountText();
-        String payableRaw = payableServerText != null && !StringUtils.isBlank(payableServerText)
+        String payableRaw = payableServerText != null && !StringsKt.isBlank(payableServerText)
                 ? payableServerText : null;
         String formattedPayableAmount;
         if (payableRaw != null) {
@@ -621,10 +622,10 @@ public final class CouponDetailSubFragment extends BaseFragment implements Resul
             // No digits, or a number too large for a long, gives null, and the trimmed raw text is
             // shown instead. Otherwise the value is regrouped in US style, for example a digit
             // string of 12500 becomes "12,500".
-            Long amountNumber = RegexUtils.toLongOrNull(digitsOnly.toString());
+            Long amountNumber = StringsKt.toLongOrNull(digitsOnly.toString());
             formattedPayableAmount = amountNumber != null
                     ? NumberFormat.getIntegerInstance(Locale.US).format(amountNumber.longValue())
-                    : StringUtils.trim(payableRaw).toString();
+                    : StringsKt.trim(payableRaw).toString();
         } else {
             formattedPayableAmount = null;
         }

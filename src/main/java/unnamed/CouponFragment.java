@@ -54,6 +54,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * CouponFragment - لیست کوپن‌ها.
@@ -161,8 +163,8 @@ public final class CouponFragment extends BaseFragment
                 || getViewModel2().provinceId != 0L
                 || getViewModel2().cityId != 0L
                 || !Intrinsics.areEqual(getViewModel2().couponType, "all")
-                || !eh2.m0(getViewModel2().minPrice)
-                || !eh2.m0(getViewModel2().maxPrice);
+                || !StringsKt.isBlank(getViewModel2().minPrice)
+                || !StringsKt.isBlank(getViewModel2().maxPrice);
     }
 
     /**
@@ -177,10 +179,10 @@ public final class CouponFragment extends BaseFragment
                 && getViewModel2().provinceId == 0L
                 && getViewModel2().cityId == 0L
                 && Intrinsics.areEqual(getViewModel2().couponType, "all")
-                && eh2.m0(getViewModel2().minPrice)
-                && eh2.m0(getViewModel2().maxPrice)
+                && StringsKt.isBlank(getViewModel2().minPrice)
+                && StringsKt.isBlank(getViewModel2().maxPrice)
                 && !getViewModel2().nearMe
-                && eh2.m0(getViewModel2().searchText);
+                && StringsKt.isBlank(getViewModel2().searchText);
     }
 
     public CouponFragment() {
@@ -364,7 +366,7 @@ public final class CouponFragment extends BaseFragment
             Spinner categorySpn = (Spinner) binding.searchContent.categorySpinner;
             Context ctx = requireContext();
             List header = yn.n("\u06af\u0631\u0648\u0647 \u062e\u062f\u0645\u0627\u062a/\u0645\u062d\u0635\u0648\u0644\u0627\u062a");
-            ArrayList names = new ArrayList<>(pw.z(cats, 10));
+            ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cats, 10));
             Iterator nameIterator = cats.iterator();
             while (nameIterator.hasNext()) {
                 names.add(((ActivityFieldsResponse.CategoryItem) nameIterator.next()).getName());
@@ -374,7 +376,7 @@ public final class CouponFragment extends BaseFragment
             View categoryView = (Spinner) binding.searchContent.categorySpinner;
             String noSubCategory = "";
             List idHeader = yn.n("");
-            ArrayList ids = new ArrayList<>(pw.z(cats, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cats, 10));
             Iterator idIterator = cats.iterator();
             while (idIterator.hasNext()) {
                 ids.add(((ActivityFieldsResponse.CategoryItem) idIterator.next()).getId());
@@ -573,7 +575,7 @@ public final class CouponFragment extends BaseFragment
 
         List header = yn.n("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
         Iterable items = (Iterable) categories.k;
-        ArrayList names = new ArrayList<>(pw.z(items, 10));
+        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (ActivityFieldsResponse.CategoryItem cat : (Iterable<ActivityFieldsResponse.CategoryItem>) items) {
             names.add(cat.getName());
         }
@@ -597,7 +599,7 @@ public final class CouponFragment extends BaseFragment
 
         List idHeader = yn.n("");
         Iterable idItems = (Iterable) categories.k;
-        ArrayList ids = new ArrayList<>(pw.z(idItems, 10));
+        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(idItems, 10));
         for (ActivityFieldsResponse.CategoryItem cat : (Iterable<ActivityFieldsResponse.CategoryItem>) idItems) {
             ids.add(cat.getId());
         }
@@ -637,7 +639,7 @@ public final class CouponFragment extends BaseFragment
         }
         AppCompatSpinner subCatSpinner = (AppCompatSpinner) inputs.subCategorySpinner;
         List header = yn.n("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
-        ArrayList names = new ArrayList<>(pw.z(subCategories, 10));
+        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subCategories, 10));
         Iterator nameIterator = subCategories.iterator();
         while (nameIterator.hasNext()) {
             names.add(((ActivityFieldsResponse.InsuranceItem) nameIterator.next()).getName());
@@ -661,7 +663,7 @@ public final class CouponFragment extends BaseFragment
         setSpinnerItems(subCatSpinner, frag, sub, subCatFound);
 
         List idHeader = yn.n("");
-        ArrayList ids = new ArrayList<>(pw.z(subCategories, 10));
+        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subCategories, 10));
         Iterator idIterator = subCategories.iterator();
         while (idIterator.hasNext()) {
             ids.add(((ActivityFieldsResponse.InsuranceItem) idIterator.next()).getId());
@@ -714,7 +716,7 @@ public final class CouponFragment extends BaseFragment
                 if (province != null) {
                     Iterable citiesList = province.getCitiesList();
                     if (citiesList != null) {
-                        ArrayList cityModels = new ArrayList<>(pw.z(citiesList, 10));
+                        ArrayList cityModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(citiesList, 10));
                         for (GetAllFiltersModel.Province.City city : (Iterable<GetAllFiltersModel.Province.City>) citiesList) {
                             String cityIdText;
                             long parsedId;

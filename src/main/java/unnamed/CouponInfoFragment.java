@@ -31,6 +31,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CouponInfoFragment extends BaseFragment implements ResultObserver {
 
@@ -48,7 +51,7 @@ public final class CouponInfoFragment extends BaseFragment implements ResultObse
      * Read lazily from the fragment arguments through ArgumentReader slot 0; getCouponData returns
      * it and may return null.
      */
-    public final LazyValue couponData = new LazyValue(new ArgumentReader(this, 0));
+    public final Lazy couponData = LazyKt.lazy(new ArgumentReader(this, 0));
 
     /**
      * Work-plan options built from the last successful result; until then it is the shared empty
@@ -60,7 +63,7 @@ public final class CouponInfoFragment extends BaseFragment implements ResultObse
      * Read lazily through ArgumentReader slot 1 and unboxed by isEditable. It selects between the
      * min/max layout and the price/percentage layout.
      */
-    public final LazyValue isEditableLazy = new LazyValue(new ArgumentReader(this, 1));
+    public final Lazy isEditableLazy = LazyKt.lazy(new ArgumentReader(this, 1));
 
     public CouponInfoFragment() {
         super(R.layout.fragment_add_coupon_infos);
@@ -88,7 +91,7 @@ public final class CouponInfoFragment extends BaseFragment implements ResultObse
     public final void updatePreview() {
         // The price text goes through CommonHelpers.digitsOnly before parsing. An empty or
         // unparsable result counts as 0, and so does an unparsable percentage.
-        Long price = RegexUtils.toLongOrNull(CommonHelpers.digitsOnly(String.valueOf(((AppCompatEditText) binding.edtRealPrice).getText())));
+        Long price = StringsKt.toLongOrNull(CommonHelpers.digitsOnly(String.valueOf(((AppCompatEditText) binding.edtRealPrice).getText())));
         long total = price != null ? price.longValue() : 0L;
         Double percentValue = StringNumbers.toDoubleOrNull(UiHelpers.normalizeNumber(String.valueOf(((AppCompatEditText) binding.edtDiscountPercentage).getText())));
         double percent = percentValue != null ? percentValue.doubleValue() : 0.0;
@@ -337,7 +340,7 @@ public final class CouponInfoFragment extends BaseFragment implements ResultObse
                     CouponGroupModel.WorkPlanOption workPlanOption = (CouponGroupModel.WorkPlanOption) item;
                     // An option whose address id does not parse as a long is dropped. The parsed
                     // id becomes the adapter item's id.
-                    Long addressId = RegexUtils.toLongOrNull(workPlanOption.getAddressId());
+                    Long addressId = StringsKt.toLongOrNull(workPlanOption.getAddressId());
                     BaseAdapterModel baseAdapterModel = null;
 
                     if (addressId != null) {
@@ -383,7 +386,7 @@ public final class CouponInfoFragment extends BaseFragment implements ResultObse
                 if (data != null) {
                     String businessAddressId2 = data.getBusinessAddressId();
                     if (businessAddressId2 != null) {
-                        businessAddressId = RegexUtils.toLongOrNull(businessAddressId2);
+                        businessAddressId = StringsKt.toLongOrNull(businessAddressId2);
                     }
                 }
 

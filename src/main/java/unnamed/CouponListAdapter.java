@@ -26,6 +26,8 @@ import app.melrivia.repository.model.CouponModel;
 import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public final class CouponListAdapter extends RecyclerAdapter {
     public final CallbackAdapter2 host;
@@ -127,15 +129,15 @@ public final class CouponListAdapter extends RecyclerAdapter {
         if (owner == null) {
             owner = "";
         }
-        String ownerText = StringUtils.trim(qb3.y(owner)).toString();
+        String ownerText = StringsKt.trim(qb3.y(owner)).toString();
         String image = coupon.getImage();
         String percent = "";
         // A percent of zero or less leaves the percent text empty.
         if (coupon.getPercent() > 0) {
             percent = String.valueOf(coupon.getPercent());
         }
-        String amount = StringUtils.trim(coupon.getAmount()).toString();
-        String price = StringUtils.trim(coupon.getPrice()).toString();
+        String amount = StringsKt.trim(coupon.getAmount()).toString();
+        String price = StringsKt.trim(coupon.getPrice()).toString();
         String address = qb3.y(coupon.getAddress());
         String rate = coupon.getRate();
         boolean ownerVerified = coupon.getOwnerVerified();
@@ -164,7 +166,7 @@ public final class CouponListAdapter extends RecyclerAdapter {
         if (paidAmount == null) {
             paidAmount = "";
         }
-        sb2.append(StringUtils.trim(paidAmount));
+        sb2.append(StringsKt.trim(paidAmount));
         sb2.append(" تومان");
         String paidLine = sb2.toString();
         StringBuilder sb3 = new StringBuilder("باقی\u200cمانده: ");
@@ -172,20 +174,20 @@ public final class CouponListAdapter extends RecyclerAdapter {
         if (remainingAmount == null) {
             remainingAmount = "";
         }
-        sb3.append(StringUtils.trim(remainingAmount));
+        sb3.append(StringsKt.trim(remainingAmount));
         sb3.append(" تومان");
         String remainingLine = sb3.toString();
         StringBuilder sb4 = new StringBuilder("خرید: ");
         String buyText = coupon.getBuyText();
         // When buyText is blank, the purchase date is shown instead.
-        if (StringUtils.isBlank(buyText)) {
+        if (StringsKt.isBlank(buyText)) {
             buyText = coupon.getDateBuy();
         }
         sb4.append(buyText);
         String buyLine = sb4.toString();
         StringBuilder sb5 = new StringBuilder("اعتبار: ");
         sb5.append(coupon.getExpireText());
-        List lines = ArrayUtils.asList(new String[]{paidLine, remainingLine, buyLine, sb5.toString()});
+        List lines = ArraysKt.asList(new String[]{paidLine, remainingLine, buyLine, sb5.toString()});
         String status = "";
         // Used takes priority over expired: a coupon that is both shows only the used status, and
         // one that is neither gets an empty status.

@@ -17,19 +17,21 @@ import app.melrivia.repository.model.CouponModel;
 
 import java.util.ArrayList;
 import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CouponListFragment extends BaseFragment implements CouponCallbacks {
     public Interpreter binding;
     public final String couponIdKey = "coupon_id_key";
     public final String showPlaceKey = "show_place_key";
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public CouponListFragment() {
         super(R.layout.fragment_coupon_list);
         // Wrapped in LazyValue, so nothing is produced during construction; the first getValue in
         // onViewCreated triggers the producer.
         ArgumentAssigner vmProducer = new ArgumentAssigner(15, this);
-        viewModel = new LazyValue(vmProducer);
+        viewModel = LazyKt.lazy(vmProducer);
     }
 
     @Override

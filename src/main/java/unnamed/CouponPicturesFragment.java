@@ -41,6 +41,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CouponPicturesFragment extends BaseFragment implements UploadProgressListener, ImageCropperHost, ResultObserver {
     /**
@@ -49,13 +53,13 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
      */
     public final LazyViewModel viewModel;
     public final ViewModelDelegate cropLauncher;
-    public final LazyValue couponData;
+    public final Lazy couponData;
     public final ViewModelDelegate pickImageLauncher;
     /**
      * Lazily created CouponImagesAdapter; getAdapter() is the only shown accessor and creates it
      * on first call.
      */
-    public final LazyValue adapter;
+    public final Lazy adapter;
     public final String imagesKey;
     /**
      * Non-null only from a successful onViewCreated until onDestroyView; every use below assumes
@@ -66,7 +70,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
      * Lazily created ProgressBinding whose message onUploadProgress rewrites and which the success
      * path and onDestroyView dismiss.
      */
-    public final LazyValue uploadProgress;
+    public final Lazy uploadProgress;
 
     public CouponPicturesFragment() {
         super(R.layout.fragment_add_coupon_pictures);
@@ -80,10 +84,10 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
         ViewModelFactoryProvider extrasProvider = new ViewModelFactoryProvider(owner, 29);
         OwnerFactory ownerFactory = new OwnerFactory(this, 2, owner);
         this.viewModel = new LazyViewModel(modelClass, storeProvider, ownerFactory, extrasProvider);
-        this.couponData = new LazyValue(new LazyInitializer(this, 0));
-        this.adapter = new LazyValue(new LazyInitializer(this, 1));
+        this.couponData = LazyKt.lazy(new LazyInitializer(this, 0));
+        this.adapter = LazyKt.lazy(new LazyInitializer(this, 1));
         this.imagesKey = "images_key";
-        this.uploadProgress = new LazyValue(new LazyInitializer(this, 2));
+        this.uploadProgress = LazyKt.lazy(new LazyInitializer(this, 2));
         // Registered in the constructor because activity-result launchers must be registered
         // before the fragment is created.
         this.pickImageLauncher = this.registerForActivityResult(new ImagePickContract(7), new ImageUtils(18, this));
@@ -259,7 +263,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
 
                 // rotated can be the same instance as loaded, so the ordered set removes
                 // duplicates before each bitmap is recycled; only the JPEG on disk survives.
-                Iterator bitmaps = CollectionUtils.toList(CollectionUtils.toOrderedSet(ArrayUtils.filterNotNull(new Bitmap[]{loaded, rotated, middle, bottom, padded1}))).iterator();
+                Iterator bitmaps = CollectionsKt.toList(CollectionUtils.toOrderedSet(ArraysKt.filterNotNull(new Bitmap[]{loaded, rotated, middle, bottom, padded1}))).iterator();
 
                 while(bitmaps.hasNext()) {
                     ((Bitmap)bitmaps.next()).recycle();
@@ -362,7 +366,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
                                 CouponImagesAdapter adapter = this.getAdapter();
                                 // The ordered set keeps first occurrences in order, e.g. [a, b, a]
                                 // becomes [a, b].
-                                List distinctImages = CollectionUtils.toList(CollectionUtils.toOrderedSet(images));
+                                List distinctImages = CollectionsKt.toList(CollectionUtils.toOrderedSet(images));
                                 // The adapter's own list is replaced in place and then fully
                                 // refreshed.
                                 ArrayList dataset = adapter.items;

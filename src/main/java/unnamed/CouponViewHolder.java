@@ -40,6 +40,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Every child view is a public final field, so the static availability helpers and the click
@@ -154,7 +157,7 @@ public final class CouponViewHolder extends BaseViewHolder {
         tabs[0] = new Pair(yesText, available);
         tabs[1] = new Pair(holder.availNoText, !available);
 
-        for (Pair tab : (List<Pair>) ArrayUtils.asList(tabs)) {
+        for (Pair tab : (List<Pair>) ArraysKt.asList(tabs)) {
             TextView textView = (TextView) tab.getFirst();
             boolean selected = (Boolean) tab.getSecond();
 
@@ -192,7 +195,7 @@ public final class CouponViewHolder extends BaseViewHolder {
         final boolean manager = this.callbacks.isManager();
         String title = StringDefaults.orEmpty(item.getMoneyCouponTitle());
         titleText.setText(title);
-        String businessName = StringChecks.trim(item.getName()).toString();
+        String businessName = StringsKt.trim(item.getName()).toString();
         businessText.setText(businessName);
 
         // 0 is View.VISIBLE, 4 is View.INVISIBLE and 8 is View.GONE throughout this method.
@@ -200,16 +203,16 @@ public final class CouponViewHolder extends BaseViewHolder {
         verifiedImage.setVisibility(verifiedVisibility);
         // Non-managers never see the business row. For managers, a blank name makes it INVISIBLE
         // rather than GONE, so the row keeps its space and rows stay the same height.
-        int businessVisibility = !manager ? 8 : (StringChecks.isBlank(item.getName()) ? 4 : 0);
+        int businessVisibility = !manager ? 8 : (StringsKt.isBlank(item.getName()) ? 4 : 0);
         businessLayout.setVisibility(businessVisibility);
-        String rate = StringChecks.trim(item.getRate()).toString();
+        String rate = StringsKt.trim(item.getRate()).toString();
 
         rateText.setText(rate);
 
         // The rate badge is removed when the rate is blank. The star icon goes in the end slot,
         // sized by loadTintedIcon, because setCompoundDrawables uses the drawable's bounds as
         // given.
-        rateText.setVisibility(StringChecks.isBlank(item.getRate()) ? 8 : 0);
+        rateText.setVisibility(StringsKt.isBlank(item.getRate()) ? 8 : 0);
         rateText.setBackground(createRoundedBackground(-1, 6.0f, -1839889));
         rateText.setCompoundDrawables(null, null, loadTintedIcon(R.drawable.ic_star_10, -14112955), null);
         // Stays empty unless the buyer branch below finds a usable date.
@@ -226,14 +229,14 @@ public final class CouponViewHolder extends BaseViewHolder {
             percentValue = item.getPercent();
         }
 
-        String percentTrimmed = StringChecks.trim(percentValue).toString();
+        String percentTrimmed = StringsKt.trim(percentValue).toString();
         // Appends the Arabic percent sign U+066A, so "20" becomes "20٪". Visibility is tested on
         // the trimmed value without the sign, so a blank percent still hides the badge.
         String percent = percentTrimmed + "\u066a";
 
         discountText.setText(percent);
 
-        discountText.setVisibility(StringChecks.isBlank(percentTrimmed) ? 8 : 0);
+        discountText.setVisibility(StringsKt.isBlank(percentTrimmed) ? 8 : 0);
         discountText.setBackground(createRoundedBackground(-1684918, 6.0f, 0));
         int premiumVisibility = item.getPremium() ? 0 : 8;
         premiumText.setVisibility(premiumVisibility);
@@ -254,25 +257,25 @@ public final class CouponViewHolder extends BaseViewHolder {
             discountPriceText.setVisibility(8);
             priceImage.setVisibility(0);
             tomanText.setVisibility(8);
-            String coinNumeric = StringChecks.trim(item.getCoin()).toString();
-            priceText.setText(StringChecks.trim(NumberUtils.replace(coinNumeric, "سکه", "")).toString());
+            String coinNumeric = StringsKt.trim(item.getCoin()).toString();
+            priceText.setText(StringsKt.trim(NumberUtils.replace(coinNumeric, "سکه", "")).toString());
 
             priceContainer.setVisibility(0);
         } else {
             priceImage.setVisibility(8);
-            String price = StringChecks.trim(item.getPrice()).toString();
+            String price = StringsKt.trim(item.getPrice()).toString();
             discountPriceText.setText(price);
             tomanText.setTypeface(regularFont);
 
             // The toman label appears only with a new price, and the struck-through old price only
             // when it is non-blank. The container goes INVISIBLE only when both prices are blank,
             // which keeps the row height.
-            tomanText.setVisibility(StringChecks.isBlank(item.getNewPrice()) ? 8 : 0);
-            discountPriceText.setVisibility(StringChecks.isBlank(item.getPrice()) ? 8 : 0);
-            String newPrice = StringChecks.trim(item.getNewPrice()).toString();
+            tomanText.setVisibility(StringsKt.isBlank(item.getNewPrice()) ? 8 : 0);
+            discountPriceText.setVisibility(StringsKt.isBlank(item.getPrice()) ? 8 : 0);
+            String newPrice = StringsKt.trim(item.getNewPrice()).toString();
             priceText.setText(newPrice);
-            boolean newPriceEmpty = StringChecks.isBlank(item.getNewPrice());
-            boolean priceEmpty = StringChecks.isBlank(item.getPrice());
+            boolean newPriceEmpty = StringsKt.isBlank(item.getNewPrice());
+            boolean priceEmpty = StringsKt.isBlank(item.getPrice());
             int containerVisibility = (newPriceEmpty && priceEmpty) ? 4 : 0;
             priceContainer.setVisibility(containerVisibility);
         }
@@ -281,8 +284,8 @@ public final class CouponViewHolder extends BaseViewHolder {
         // Payment type 1 then needs a non-blank payable amount, and type 2 needs a non-blank
         // platform amount. Any other type gives false.
         boolean hasDeposit = (item.getCan_buy() || this.callbacks.isBuyer()) ? (item.getPaymentType() == 1
-                ? ((amountValue = item.getPayableAmountText()) != null && !StringChecks.isBlank(amountValue))
-                : (item.getPaymentType() == 2) && ((amountValue = item.getPlatformAmountText()) != null && !StringChecks.isBlank(amountValue)))
+                ? ((amountValue = item.getPayableAmountText()) != null && !StringsKt.isBlank(amountValue))
+                : (item.getPaymentType() == 2) && ((amountValue = item.getPlatformAmountText()) != null && !StringsKt.isBlank(amountValue)))
                 : false;
 
         String price;
@@ -295,7 +298,7 @@ public final class CouponViewHolder extends BaseViewHolder {
             } else {
                 String note = item.getCoinNote();
 
-                if (note == null || StringChecks.isBlank(note)) {
+                if (note == null || StringsKt.isBlank(note)) {
                     note = null;
                 }
 
@@ -304,7 +307,7 @@ public final class CouponViewHolder extends BaseViewHolder {
                     String formatted = PriceFormatter.format(item.getCoin());
                     // A blank formatted value becomes a single space, so the subtitle is never set
                     // to an empty string.
-                    price = StringChecks.isBlank(formatted) ? " " : formatted;
+                    price = StringsKt.isBlank(formatted) ? " " : formatted;
                 }
             }
         } else if (hasDeposit) {
@@ -312,10 +315,10 @@ public final class CouponViewHolder extends BaseViewHolder {
             // str_deposit_list_label resource with the trimmed payable amount.
             if (item.getPaymentType() == 2) {
                 price = item.getPlatformAmountText();
-                price = "کارمزد و مالیات: " + StringChecks.trim(price).toString() + " تومان";
+                price = "کارمزد و مالیات: " + StringsKt.trim(price).toString() + " تومان";
             } else {
                 String holderPrice = item.getPayableAmountText();
-                String trimmed = StringChecks.trim(holderPrice).toString();
+                String trimmed = StringsKt.trim(holderPrice).toString();
                 String format = itemView.getContext().getString(R.string.str_deposit_list_label, trimmed);
                 price = format;
             }
@@ -324,7 +327,7 @@ public final class CouponViewHolder extends BaseViewHolder {
         }
 
         priceSubText.setText(ViewUtils.toSpannable(price));
-        String trimmed = StringChecks.trim(item.getLocation()).toString();
+        String trimmed = StringsKt.trim(item.getLocation()).toString();
         // Removes whitespace around slashes in the location, so "A / B" becomes "A/B". The pattern
         // is compiled again on every bind.
         Pattern pattern = Pattern.compile("\\s*/\\s*");
@@ -336,7 +339,7 @@ public final class CouponViewHolder extends BaseViewHolder {
 
         depositLabel.setBackground(drawable);
         CharSequence labelText;
-        if (StringChecks.isBlank(separator)) {
+        if (StringsKt.isBlank(separator)) {
             labelText = "";
         } else {
             // U+FFFC at index 0 is a placeholder that the ImageSpan covers, so the map marker is
@@ -351,7 +354,7 @@ public final class CouponViewHolder extends BaseViewHolder {
 
         // Follows the same rule as the business row: GONE for non-managers, and INVISIBLE when a
         // manager's location is blank.
-        depositLabel.setVisibility(!manager ? 8 : (StringChecks.isBlank(separator) ? 4 : 0));
+        depositLabel.setVisibility(!manager ? 8 : (StringsKt.isBlank(separator) ? 4 : 0));
 
         ImageView image = couponImage;
         ImageRequestBuilder request = Glide.with(image).load(item.getImage());
@@ -422,7 +425,7 @@ public final class CouponViewHolder extends BaseViewHolder {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 // Two label and amount rows. Each amount falls back to the Persian digit zero when
                 // sales or its text is null.
-                List<Pair> rows = (List<Pair>) ArrayUtils.asList(new Pair[]{new Pair("مبلغ فروش:", s != null && (amountValue = s.getAmountText()) != null ? amountValue : "۰"),
+                List<Pair> rows = (List<Pair>) ArraysKt.asList(new Pair[]{new Pair("مبلغ فروش:", s != null && (amountValue = s.getAmountText()) != null ? amountValue : "۰"),
                         new Pair("درآمد داخل اَپ:", s != null && (amountValue = s.getEarnText()) != null ? amountValue : "۰")});
 
                 int idx = 0;
@@ -434,7 +437,7 @@ public final class CouponViewHolder extends BaseViewHolder {
                     int i = idx++;
 
                     if (i < 0) {
-                        ArrayUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
 
@@ -472,7 +475,7 @@ public final class CouponViewHolder extends BaseViewHolder {
                 date = "";
             }
             // A blank date, or one starting with "0000", counts as missing.
-            if (StringChecks.isBlank(date) || NumberUtils.startsWith(date, "0000", false)) {
+            if (StringsKt.isBlank(date) || NumberUtils.startsWith(date, "0000", false)) {
                 date = null;
             }
 
@@ -481,7 +484,7 @@ public final class CouponViewHolder extends BaseViewHolder {
                 // Takes the first ten characters, splits them on "-" and keeps only the parts that
                 // parse as integers. Exactly three numbers are needed for the Jalali conversion.
                 // Otherwise the date is an empty string.
-                Iterable<String> parts = (Iterable<String>) StringChecks.split(StringChecks.take(10, date), new String[]{"-"});
+                Iterable<String> parts = (Iterable<String>) StringsKt.split(StringsKt.take(date, 10), new String[]{"-"});
                 ArrayList<Integer> numbers = new ArrayList<>();
                 for (String part : parts) {
                     Integer number = NumberUtils.toIntOrNull(part);
@@ -515,7 +518,7 @@ public final class CouponViewHolder extends BaseViewHolder {
             String usedLine = new StringBuilder("مراجعه شده:\u00a0")
                     .append(s != null ? s.getUsed() : 0).toString();
 
-            if (StringChecks.isBlank(createdText)) {
+            if (StringsKt.isBlank(createdText)) {
                 createdText = null;
             }
 
@@ -529,7 +532,7 @@ public final class CouponViewHolder extends BaseViewHolder {
             CharSequence lineSource = infoText.getText();
             // The height follows the real line count times the 16.2 dp line pitch. Three lines at
             // density 2 give 97.2 before ColorCompat.toPixels.
-            int lineCount = StringChecks.lines(lineSource).size();
+            int lineCount = StringsKt.lines(lineSource).size();
             lp.height = ColorCompat.toPixels(lineCount * 16.2f * this.density);
             infoText.setLayoutParams(lp);
             salesInfoText.setVisibility(0);
@@ -633,13 +636,13 @@ public final class CouponViewHolder extends BaseViewHolder {
      * set.
      */
     public final void bindDiscountCode(String code, String state, List<String> details) {
-        String codeCharacters = CollectionUtils.join(StringChecks.chars(StringChecks.trim(code).toString()), "\u200a", null, null, null, 62);
+        String codeCharacters = CollectionUtils.join(StringChecks.chars(StringsKt.trim(code).toString()), "\u200a", null, null, null, 62);
         SpannableStringBuilder builder = new SpannableStringBuilder("کد تخفیف: ");
         int start = builder.length();
         builder.append("\u2066").append(codeCharacters).append("\u2069");
 
         builder.setSpan(new CustomTypefaceSpan(this.boldFont, 1), start, builder.length(), 33);
-        builder.setSpan(new ForegroundColorSpan(StringChecks.isBlank(state) ? -16756372 : -7694950), start, builder.length(), 33);
+        builder.setSpan(new ForegroundColorSpan(StringsKt.isBlank(state) ? -16756372 : -7694950), start, builder.length(), 33);
         this.priceSubText.setText(builder);
         String detailsText = CollectionUtils.join(details, "\n", null, null, null, 62);
         this.boughtInfoText.setText(detailsText);
@@ -647,8 +650,8 @@ public final class CouponViewHolder extends BaseViewHolder {
         // state is blank.
         this.boughtInfoText.setVisibility(details.isEmpty() ? 8 : 0);
         this.boughtStateText.setText(state);
-        this.boughtStateText.setVisibility(!StringChecks.isBlank(state) ? 0 : 8);
-        if (!StringChecks.isBlank(state)) {
+        this.boughtStateText.setVisibility(!StringsKt.isBlank(state) ? 0 : 8);
+        if (!StringsKt.isBlank(state)) {
             // A non-blank state marks the coupon as used. The image is desaturated to grey and
             // drawn at alpha 179 of 255, about 70 percent, and the title, price, rate and discount
             // badge are greyed.

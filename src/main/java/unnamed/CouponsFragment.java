@@ -28,6 +28,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class CouponsFragment extends BaseFragment {
     /**
@@ -70,10 +72,10 @@ public final class CouponsFragment extends BaseFragment {
 
         // The profile counts as complete only when both the first name and the description are filled in.
         String firstname = listInfo.getFirstname();
-        boolean completed = (firstname != null) && !StringChecks.isBlank(firstname);
+        boolean completed = (firstname != null) && !StringsKt.isBlank(firstname);
         if (completed) {
             String description = listInfo.getDescription();
-            completed = description != null && !StringChecks.isBlank(description);
+            completed = description != null && !StringsKt.isBlank(description);
         }
 
         Collection plans = listInfo.getPlans();
@@ -90,7 +92,7 @@ public final class CouponsFragment extends BaseFragment {
         // is sorted with SortKeyComparator kind 7 and copied into a mutable ArrayList for the
         // child.
         Collection merged = CollectionUtils.concat(coupons, others);
-        List sorted = CollectionUtils.sorted(merged, new SortKeyComparator(7));
+        List sorted = CollectionsKt.sorted(merged, new SortKeyComparator(7));
         ArrayList couponsCopy = new ArrayList(sorted);
 
         androidx.fragment.app.Fragment child = getChildFragmentManager().findFragmentById(R.id.coupons_container);

@@ -25,6 +25,7 @@ import app.melrivia.repository.model.SearchSuggestModel;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
@@ -69,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 inputMethodManager.hideSoftInputFromWindow(iBinder, 0);
                 // Blank text skips the request, but the dialog is still dismissed on the next
                 // step.
-                if (!StringUtils.isBlank(String.valueOf(appCompatEditText.getText()))) {
+                if (!StringsKt.isBlank(String.valueOf(appCompatEditText.getText()))) {
                     FlowBuilder.liveData(new RegisterRequest(null, (BusinessDetailViewModel) businessDetailFragment.viewModel.getValue(), String.valueOf(appCompatEditText.getText()), (String) businessDetailFragment.businessId.getValue(), 0)).observe(businessDetailFragment.getViewLifecycleOwner(), new FragmentResultObserver(businessDetailFragment, 1));
                 }
                 dialog.dismiss();
@@ -91,7 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String text = String.valueOf(appCompatEditText2.getText());
                 Object systemService2 = centerDetailFragment.requireContext().getSystemService("input_method");
                 ((InputMethodManager) systemService2).hideSoftInputFromWindow(appCompatEditText2.getWindowToken(), 0);
-                if (!StringUtils.isBlank(text)) {
+                if (!StringsKt.isBlank(text)) {
                     t91 viewLifecycleOwner = centerDetailFragment.getViewLifecycleOwner();
                     // Launches CoroutineWorker2 with tag 6 in the view lifecycle's scope.
                     rx.y(LifecycleScopeProvider.scopeOf(viewLifecycleOwner), null, null, new CoroutineWorker2(text, centerDetailFragment, null, 6), 3);
@@ -105,8 +106,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 CoinCouponDetailFragment coinCouponDetailFragment = (CoinCouponDetailFragment) inputArg;
                 Dialog dialog3 = (Dialog) dialogArg;
                 // Sends the trimmed text, e.g. "  abc " becomes "abc".
-                String trimmed = StringUtils.trim(editText.getText().toString()).toString();
-                if (!StringUtils.isBlank(trimmed)) {
+                String trimmed = StringsKt.trim(editText.getText().toString()).toString();
+                if (!StringsKt.isBlank(trimmed)) {
                     t91 viewLifecycleOwner2 = coinCouponDetailFragment.getViewLifecycleOwner();
                     rx.y(LifecycleScopeProvider.scopeOf(viewLifecycleOwner2), null, null, new CoroutineWorker2(trimmed, coinCouponDetailFragment, null, 10), 3);
                 }
@@ -122,10 +123,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 CommentDialogBinding binding2 = commentFragment.binding;
                 ((TextView) binding2.ratingError).setVisibility(commentFragment.matchesText == 0 ? 0 : 8);
                 CommentDialogBinding binding3 = commentFragment.binding;
-                ((TextView) binding3.commentError).setVisibility(StringUtils.isBlank(comment) ? 0 : 8);
+                ((TextView) binding3.commentError).setVisibility(StringsKt.isBlank(comment) ? 0 : 8);
                 // Submits only when a rating and a non-blank comment are both present. This branch
                 // dismisses no dialog.
-                if (!(commentFragment.matchesText == 0 || StringUtils.isBlank(comment))) {
+                if (!(commentFragment.matchesText == 0 || StringsKt.isBlank(comment))) {
                     // The fragment's matchesText is passed to the request as the float c.
                     float c = commentFragment.matchesText;
                     Activity requireActivity2 = commentFragment.requireActivity();
@@ -171,7 +172,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AppCompatEditText appCompatEditText3 = (AppCompatEditText) inputArg;
                 CouponDetailSubFragment couponDetailSubFragment = (CouponDetailSubFragment) ownerArg;
                 Dialog dialog4 = (Dialog) dialogArg;
-                if (!StringUtils.isBlank(String.valueOf(appCompatEditText3.getText()))) {
+                if (!StringsKt.isBlank(String.valueOf(appCompatEditText3.getText()))) {
                     // Sends the entered text together with the coupon's money-coupon id as
                     // CouponDetailTask tag 1, observed by the sub-fragment.
                     FlowBuilder.liveData(new CouponDetailTask(null, (CouponDetailViewModel) couponDetailSubFragment.viewModel.getValue(), String.valueOf(appCompatEditText3.getText()), couponDetailSubFragment.getCouponDetail().getList().getMoneyCouponId(), 1)).observe(couponDetailSubFragment.getViewLifecycleOwner(), couponDetailSubFragment);
@@ -182,7 +183,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 BannerHolder bannerHolder = (BannerHolder) ownerArg;
                 EditText editText2 = (EditText) inputArg;
                 String t = ((SearchSuggestModel.Item) dialogArg).getT();
-                String suggestion = StringUtils.trim(t).toString();
+                String suggestion = StringsKt.trim(t).toString();
                 // The suggestion list is cleared before the chosen text is written into the field.
                 bannerHolder.clearSuggestions();
                 // Keep the text watcher from reacting to the programmatic change

@@ -56,6 +56,7 @@ import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.offline.OfflineManager;
 import org.maplibre.android.snapshotter.MapSnapshot;
 import org.maplibre.android.snapshotter.MapSnapshotter;
+import kotlin.text.StringsKt;
 
 public final class DispatchRunnable implements java.lang.Runnable {
     /**
@@ -100,7 +101,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 String regionId1 = plan.getRegionId();
                 // townId falls back to 0 both when the plan has no region id and when parsing it
                 // yields null, so it never stays unset.
-                Long longTryParse = (regionId1 != null ? RegexUtils.toLongOrNull(regionId1) : null);
+                Long longTryParse = (regionId1 != null ? StringsKt.toLongOrNull(regionId1) : null);
                 fragment2.townId = longTryParse != null ? longTryParse : 0L;
                 return;
             }

@@ -46,6 +46,8 @@ import org.maplibre.android.offline.OfflineRegion$getStatus$1;
 import org.maplibre.android.offline.OfflineRegion$invalidate$1;
 import org.maplibre.android.offline.OfflineRegion$updateMetadata$1;
 import org.maplibre.android.offline.OfflineRegionStatus;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class DispatchRunnable2 implements Runnable {
     /**
@@ -381,13 +383,13 @@ public final class DispatchRunnable2 implements Runnable {
                 SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("page_cache_2", Context.MODE_PRIVATE);
 
                 String orderCache = prefs.getString("order", "");
-                Iterable<String> orderCacheIter = StringUtils.split(orderCache != null ? orderCache : cache, new char[]{','});
+                Iterable<String> orderCacheIter = StringsKt.split(orderCache != null ? orderCache : cache, new char[]{','}, false, 0);
 
                 ArrayList<String> orderCacheFiltered = new ArrayList<>();
                 for (String key : orderCacheIter) {
                     // Blank entries and any earlier copy of this URL are dropped, so the URL
                     // appears only once and moves to the newest end.
-                    if (!StringUtils.isBlank(key) && !key.equals(url)) {
+                    if (!StringsKt.isBlank(key) && !key.equals(url)) {
                         orderCacheFiltered.add(key);
                     }
                 }
@@ -397,7 +399,7 @@ public final class DispatchRunnable2 implements Runnable {
                 newOrderCache.add(url);
 
                 /* Get records to be removed */
-                Iterable<String> removeRecords = CollectionUtils.dropLast(newOrderCache, 60);
+                Iterable<String> removeRecords = CollectionsKt.dropLast(newOrderCache, 60);
                 android.content.SharedPreferences.Editor edit = prefs.edit();
                 for (String key : removeRecords) {
                     /* Remove values beyond latest 60 */
@@ -407,7 +409,7 @@ public final class DispatchRunnable2 implements Runnable {
                     ModelCache.memoryCache.remove(key);
                 }
                 /* Store the order of the latest 60 keys */
-                edit.putString("order", CollectionUtils.joinToString(CollectionUtils.takeLast(newOrderCache, 60), ",", null, null, null, 62));
+                edit.putString("order", CollectionsKt.joinToString(CollectionsKt.takeLast(newOrderCache, 60), ",", "", "", -1, "...", null));
 
                 edit.putString(url, serializedDeflate);
                 // apply() writes the order, the evictions and the new value together in one

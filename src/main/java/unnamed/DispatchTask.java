@@ -24,6 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 public final class DispatchTask implements Computation {
     /**
@@ -203,7 +205,7 @@ public final class DispatchTask implements Computation {
                                     sb.append(" is already one of the names for ");
                                     sb.append(propertyOrEnum);
                                     sb.append(" ");
-                                    sb.append(serialDescriptor.getElementName(((Number) MapUtils.getValue(linkedMap, name)).intValue()));
+                                    sb.append(serialDescriptor.getElementName(((Number) MapsKt.getValue(linkedMap, name)).intValue()));
                                     sb.append(" in ");
                                     sb.append(serialDescriptor);
                                     throw new NameConflictException(sb.toString());

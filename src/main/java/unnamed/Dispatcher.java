@@ -12,6 +12,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
 
 public final class Dispatcher {
     public int maxRequestsPerHost;
@@ -76,7 +77,7 @@ public final class Dispatcher {
                 }
                 tasks = new TaskDispatcher(18, async2Exe);
             } else {
-                List pending = CollectionUtils.toList(
+                List pending = CollectionsKt.toList(
                         thisObject.readyAsyncCalls);
                 thisObject.readyAsyncCalls.clear();
                 tasks = new TaskDispatcher(18, pending);

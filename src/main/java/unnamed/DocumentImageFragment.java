@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.melrivia.mobile.R;
 
 import java.io.File;
+import kotlin.text.StringsKt;
 
 public final class DocumentImageFragment extends BaseFragment {
     public DocumentImageBinding binding;
@@ -45,14 +46,14 @@ public final class DocumentImageFragment extends BaseFragment {
                         String filePath     = getArguments()!=null ? getArguments().getString("file_path_key") : null;
                         File   localFile    = filePath!=null ? new File(filePath) : null;
 
-                        if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
-                            String trimmed    = StringUtils.trim(imageUrl).toString();
+                        if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
+                            String trimmed    = StringsKt.trim(imageUrl).toString();
                             // Relative paths are resolved against the image endpoint of the web app
-                            final String url = (RegexUtils.startsWith(trimmed,"http://", false)    ||
-                                    RegexUtils.startsWith(trimmed,"https://",false)       ||
-                                    RegexUtils.startsWith(trimmed,"content://", false) ||
-                                    RegexUtils.startsWith(trimmed,"file://", false))                       ? trimmed                                    :
-                                    StringUtils.trimEnd("https://pwa.example/",'/')  + "/image/" + StringUtils.trimStart(trimmed,'/');
+                            final String url = (StringsKt.startsWith(trimmed,"http://", false)    ||
+                                    StringsKt.startsWith(trimmed,"https://",false)       ||
+                                    StringsKt.startsWith(trimmed,"content://", false) ||
+                                    StringsKt.startsWith(trimmed,"file://", false))                       ? trimmed                                    :
+                                    StringsKt.trimEnd("https://pwa.example/",'/')  + "/image/" + StringsKt.trimStart(trimmed,'/');
 
                             com.bumptech.glide.a
                                     .b(getContext())

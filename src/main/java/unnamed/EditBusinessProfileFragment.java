@@ -47,6 +47,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public final class EditBusinessProfileFragment extends BaseFragment
         implements UploadProgressListener, ResultObserver {
@@ -59,10 +63,10 @@ public final class EditBusinessProfileFragment extends BaseFragment
     public static boolean isPlaceholderUrl(String url) {
         if (url == null)
             return false;
-        return StringUtils.contains(url, "/placeholder/", true) ||
-                StringUtils.contains(url, "placeholder", true) ||
-                StringUtils.contains(url, "Male%20dr", true) ||
-                StringUtils.contains(url, "Male dr", true);
+        return StringsKt.contains(url, "/placeholder/", true) ||
+                StringsKt.contains(url, "placeholder", true) ||
+                StringsKt.contains(url, "Male%20dr", true) ||
+                StringsKt.contains(url, "Male dr", true);
     }
 
     /**
@@ -167,7 +171,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                 new Pair("plans", 1),
                 new Pair("profile", 2)
         };
-        this.tabIndexMap = MapUtils.toMap(mapEntries);
+        this.tabIndexMap = MapsKt.toMap(mapEntries);
 
         // The picked image result is delivered to ProfileCallbacks, which is also used as the
         // refresh listener in onViewCreated.
@@ -241,7 +245,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
         // 0 and 8 are View.VISIBLE and View.GONE.
         int normalVis = isNormalMode ? 0 : 8;
 
-        List normalViews = ArrayUtils.asList(new View[] {
+        List normalViews = ArraysKt.asList(new View[] {
                 this.binding.banner,
                 this.binding.accountName,
                 (ShapeableImageView) this.binding.businessImage,
@@ -313,15 +317,15 @@ public final class EditBusinessProfileFragment extends BaseFragment
         String targetUrl;
         if (remoteIsPlaceholder && localFile != null) {
             targetUrl = localFile.getAbsolutePath();
-        } else if (remoteUrl != null && !StringUtils.isBlank(remoteUrl)) {
+        } else if (remoteUrl != null && !StringsKt.isBlank(remoteUrl)) {
             targetUrl = remoteUrl;
         } else {
-            if (previewUrl != null && !StringUtils.isBlank(previewUrl) && !previewIsPlaceholder) {
+            if (previewUrl != null && !StringsKt.isBlank(previewUrl) && !previewIsPlaceholder) {
                 targetUrl = previewUrl;
             } else if (localFile != null) {
                 targetUrl = localFile.getAbsolutePath();
             } else {
-                targetUrl = (previewUrl == null || StringUtils.isBlank(previewUrl))
+                targetUrl = (previewUrl == null || StringsKt.isBlank(previewUrl))
                         ? null
                         : previewUrl;
             }
@@ -330,7 +334,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
         Object finalSource = null;
         if (targetUrl != null) {
             String urlStr = targetUrl;
-            if (StringUtils.isBlank(urlStr)) {
+            if (StringsKt.isBlank(urlStr)) {
                 urlStr = null;
             }
 
@@ -346,19 +350,19 @@ public final class EditBusinessProfileFragment extends BaseFragment
                     String baseUrl = "https://cdn.example/image/";
                     // Trimming the trailing '/' (char 47) and the "/image" suffix gives the host
                     // root, so "/image/" is added back exactly once.
-                    String trimmed = StringUtils.trimEnd(baseUrl, (char) 47);
-                    String imagePath = StringUtils.removeSuffix(trimmed, "/image");
+                    String trimmed = StringsKt.trimEnd(baseUrl, (char) 47);
+                    String imagePath = StringsKt.removeSuffix(trimmed, "/image");
 
-                    if (RegexUtils.startsWith(urlStr, "https://", false)) {
+                    if (StringsKt.startsWith(urlStr, "https://", false)) {
                         finalSource = urlStr;
-                    } else if (RegexUtils.startsWith(urlStr, "http://", false)) {
-                        String withoutHttp = StringUtils.removePrefix(urlStr, "http://");
+                    } else if (StringsKt.startsWith(urlStr, "http://", false)) {
+                        String withoutHttp = StringsKt.removePrefix(urlStr, "http://");
                         finalSource = "https://" + withoutHttp;
-                    } else if (RegexUtils.startsWith(urlStr, "//", false)) {
+                    } else if (StringsKt.startsWith(urlStr, "//", false)) {
                         finalSource = "https:" + urlStr;
                     } else {
-                        String afterSlash = StringUtils.trimStart(urlStr, '/');
-                        String withoutImagePrefix = StringUtils.removePrefix(afterSlash, "image/");
+                        String afterSlash = StringsKt.trimStart(urlStr, '/');
+                        String withoutImagePrefix = StringsKt.removePrefix(afterSlash, "image/");
                         finalSource = imagePath + "/image/" + withoutImagePrefix;
                     }
                 }
@@ -449,7 +453,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
         editor.remove("profile_local_path").apply();
 
         String fallbackUrl = this.pendingImageUrl;
-        ViewFinder.hasImage = fallbackUrl != null && !StringUtils.isBlank(fallbackUrl);
+        ViewFinder.hasImage = fallbackUrl != null && !StringsKt.isBlank(fallbackUrl);
 
         this.lastImageSource = null;
         this.loadProfileImage(this.pendingImageUrl);
@@ -520,7 +524,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                         BusinessUserSubProfileBinding subBinding4 = subFrag.binding;
                         errorViews[2] = subBinding4.errorText;
 
-                        Iterator errorIter = ArrayUtils.asList(errorViews).iterator();
+                        Iterator errorIter = ArraysKt.asList(errorViews).iterator();
                         while (errorIter.hasNext()) {
                             TextView errorView = (TextView) errorIter.next();
                             // The three message views are hidden so no old warning stays visible
@@ -555,7 +559,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                         String cleanedUrl;
                         // A blank or placeholder preview is not stored, so it cannot overwrite a
                         // good stored preview.
-                        if (!StringUtils.isBlank(previewUrl) && !isPlaceholderUrl(previewUrl)) {
+                        if (!StringsKt.isBlank(previewUrl) && !isPlaceholderUrl(previewUrl)) {
                             cleanedUrl = previewUrl;
                         } else {
                             cleanedUrl = null;
@@ -773,11 +777,11 @@ public final class EditBusinessProfileFragment extends BaseFragment
                     // it goes to the coupon list fragment.
                     boolean hasProfile = false;
                     if (firstname != null) {
-                        boolean firstnameNotBlank = !StringUtils.isBlank(firstname);
+                        boolean firstnameNotBlank = !StringsKt.isBlank(firstname);
                         if (firstnameNotBlank) {
                             String description = modelData.getList().getDescription();
                             if (description != null) {
-                                boolean descNotBlank = !StringUtils.isBlank(description);
+                                boolean descNotBlank = !StringsKt.isBlank(description);
                                 if (descNotBlank) {
                                     hasProfile = true;
                                 }
@@ -802,7 +806,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                     // fragment.
                     Collection allCoupons = CollectionUtils.concat(regularCouponsList, coinCouponsList);
                     SortKeyComparator comparator = new SortKeyComparator(9);
-                    List sortedCoupons = CollectionUtils.sortWith(allCoupons, comparator);
+                    List sortedCoupons = CollectionsKt.sortWith(allCoupons, comparator);
 
                     ArrayList couponsArray = new ArrayList(sortedCoupons);
                     AddCouponFragment couponFragment = CommonUtils.newListFragment(
@@ -841,7 +845,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                     // The order must match tabIndexMap (coupons 0, plans 1, profile 2), or
                     // selectedTabIndex would open the wrong page.
                     Pair[] tabs = new Pair[] { couponTab, planTab, profileTab };
-                    Map tabMap = MapUtils.toMap(tabs);
+                    Map tabMap = MapsKt.toMap(tabs);
 
                     CustomViewPager viewPager = (CustomViewPager) this.binding.viewPager;
                     // Swiping is off, so pages change only through the tab layout or selectTab.
@@ -862,7 +866,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                     // example, thumb "" and image "a.jpg" give "a.jpg".
                     String thumb = modelData.getList().getThumb();
                     String previewUrl = null;
-                    if (thumb != null && !StringUtils.isBlank(thumb)) {
+                    if (thumb != null && !StringsKt.isBlank(thumb)) {
                         previewUrl = thumb;
                     }
                     if (previewUrl == null) {
@@ -874,14 +878,14 @@ public final class EditBusinessProfileFragment extends BaseFragment
 
                     // Only a real preview is stored in preferences, where loadProfileImage uses it
                     // as a fallback.
-                    if (!StringUtils.isBlank(previewUrl) && !isPlaceholderUrl(previewUrl)) {
+                    if (!StringsKt.isBlank(previewUrl) && !isPlaceholderUrl(previewUrl)) {
                         SharedPreferences prefs = this.getPrefs();
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putString("profile_remote_preview", previewUrl).apply();
                     }
 
                     BusinessDetailProfileModel.List profileDetail = modelData.getList();
-                    boolean hasImageFlag = !StringUtils.isBlank(profileDetail.getImage());
+                    boolean hasImageFlag = !StringsKt.isBlank(profileDetail.getImage());
                     if (hasImageFlag) {
                         boolean imageNotPlaceholder = !isPlaceholderUrl(profileDetail.getImage());
                         hasImageFlag = imageNotPlaceholder;
@@ -890,7 +894,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                     String thumbStr = profileDetail.getThumb();
                     boolean hasThumbFlag = false;
                     if (thumbStr != null) {
-                        boolean thumbNotBlank = !StringUtils.isBlank(thumbStr);
+                        boolean thumbNotBlank = !StringsKt.isBlank(thumbStr);
                         if (thumbNotBlank) {
                             boolean thumbNotPlaceholder = !isPlaceholderUrl(profileDetail.getThumb());
                             hasThumbFlag = thumbNotPlaceholder;
@@ -937,7 +941,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                     }
 
                     String profileImgUrl = modelData.getList().getImage();
-                    if (!StringUtils.isBlank(profileImgUrl)) {
+                    if (!StringsKt.isBlank(profileImgUrl)) {
                         ViewFinder.profileImageUrl = modelData.getList().getImage();
                     }
 
@@ -959,7 +963,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                     // "" plus "X" gives " X", which becomes "X".
                     String nameBase = firstName != null ? firstName : "";
                     String fullName = nameBase + ' ' + lastName;
-                    CharSequence trimmedName = StringUtils.trim(fullName);
+                    CharSequence trimmedName = StringsKt.trim(fullName);
                     nameView.setText(trimmedName.toString());
 
                     this.updateViews();

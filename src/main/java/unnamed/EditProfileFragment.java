@@ -31,6 +31,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
 
 public final class EditProfileFragment extends BaseFragment implements AuthResultListener {
     public CouponFormBinding binding;
@@ -44,7 +47,7 @@ public final class EditProfileFragment extends BaseFragment implements AuthResul
         super(R.layout.edit_profile_fragment);
         OwnerProvider profileOwner = new OwnerProvider(14, this);
         OwnerProvider storeOwner = new OwnerProvider(15, profileOwner);
-        LazyValue lazyStore = LazyFactory.create(LazyThreadSafetyMode.NONE, storeOwner);
+        Lazy lazyStore = LazyFactory.create(LazyThreadSafetyMode.NONE, storeOwner);
         KClassRef profileClass = yx1.a(ProfileViewModel.class);
         ViewModelFactoryProvider factoryOwner = new ViewModelFactoryProvider(lazyStore, 14);
         ViewModelFactoryProvider storeFactoryOwner = new ViewModelFactoryProvider(lazyStore, 15);
@@ -77,7 +80,7 @@ public final class EditProfileFragment extends BaseFragment implements AuthResul
             return;
 
         int visibility = loading ? 8 : 0;
-        List views = ArrayUtils.asList(new View[]{((ImageView)binding.bannerImage), ((TextView)binding.fullNameText), ((ShapeableImageView)binding.userImage), ((ImageButton)binding.userChangeButton), ((ViewBindingHome)binding.homeBinding).root});
+        List views = ArraysKt.asList(new View[]{((ImageView)binding.bannerImage), ((TextView)binding.fullNameText), ((ShapeableImageView)binding.userImage), ((ImageButton)binding.userChangeButton), ((ViewBindingHome)binding.homeBinding).root});
         Iterator iterator = views.iterator();
         while(iterator.hasNext()) {
             Object next = iterator.next();
@@ -255,13 +258,13 @@ public final class EditProfileFragment extends BaseFragment implements AuthResul
             ((EditText)this.binding.firstNameInput).setText(model.getFirstname());
             ((EditText)this.binding.lastNameInput).setText(model.getLastname());
             String fullName = model.getFirstname() + " " + model.getLastname();
-            this.getViewModel().setFullName(StringChecks.trim(fullName).toString());
+            this.getViewModel().setFullName(StringsKt.trim(fullName).toString());
             String edu = model.getEdu();
             if(edu == null) {
                 edu = "";
             }
 
-            edu = StringChecks.trim(edu).toString();
+            edu = StringsKt.trim(edu).toString();
             String[] levels = this.getResources().getStringArray(R.array.education_levels_all);
             levels.getClass();
             ArrayList levelList = ListUtils.toArrayList(levels);
@@ -280,7 +283,7 @@ public final class EditProfileFragment extends BaseFragment implements AuthResul
             selectionSpinner.setSelection((this.educationLevels.indexOf(edu) < 0 ? 0 : this.educationLevels.indexOf(edu)));
             EditText emailInput = (EditText)this.binding.emailInput;
             String mobile = model.getMobile();
-            if(mobile == null || StringChecks.isBlank(mobile)) {
+            if(mobile == null || StringsKt.isBlank(mobile)) {
                 mobile = this.getViewModel().preferences.getString("key:mobile", "");
                 if(mobile == null) {
                     mobile = "";
@@ -297,9 +300,9 @@ public final class EditProfileFragment extends BaseFragment implements AuthResul
             }
 
             nameBuilder.append(firstName).append(' ').append(model.getLastname());
-            fullNameText.setText(StringChecks.trim(nameBuilder.toString()).toString());
+            fullNameText.setText(StringsKt.trim(nameBuilder.toString()).toString());
             String image = model.getImage();
-            if(!(image == null || (StringChecks.isBlank(image)))) {
+            if(!(image == null || (StringsKt.isBlank(image)))) {
                 ImageRequest request = (ImageRequest)com.bumptech.glide.a.b(this.getContext()).d(this).i(model.getImage()).d();
                 request.loadInto(((ShapeableImageView)this.binding.userImage));
             }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import kotlin.text.StringsKt;
 
 public final class FocusChangeHandler implements View.OnFocusChangeListener {
     public final Object extra;
@@ -52,7 +53,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     return;
                 } else {
                     Editable text = editText.getText();
-                    if (text == null || StringUtils.isBlank(text)) {
+                    if (text == null || StringsKt.isBlank(text)) {
                         bannerHolder.update(0L, "");
                         break;
                     }

@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import app.melrivia.mobile.R;
+import kotlin.text.StringsKt;
 
 public final class FormActionClickListener implements View.OnClickListener {
    public final int kind;
@@ -63,7 +64,7 @@ public final class FormActionClickListener implements View.OnClickListener {
             // Checks run in order and stop at the first failure: a sheba failing eh2.m0, a length
             // other than 24, then an amount failing eh2.m0. Each failure shows its own string
             // resource as a toast.
-            if (eh2.m0(sheba)) {
+            if (StringsKt.isBlank(sheba)) {
                String message = fragment.getString(R.string.str_sheba_must_not_be_blank);
                fragment.showToast(message);
             } else if (sheba.length() != 24) {
@@ -71,7 +72,7 @@ public final class FormActionClickListener implements View.OnClickListener {
                fragment.showToast(message);
             } else {
                binding = fragment.binding;
-               if (eh2.m0(((EditText)binding.amount).getText().toString())) {
+               if (StringsKt.isBlank(((EditText)binding.amount).getText().toString())) {
                   String message = fragment.getString(R.string.str_withdrawl_must_not_be_blank);
                   fragment.showToast(message);
                } else {

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Income history - shows withdrawn total, awaiting payment total and the transaction list.
@@ -85,9 +86,9 @@ public final class IncomeHistoryFragment extends BaseFragment implements AuthRes
                 mapped.add(new WalletRow(
                         "برداشت وجه",
                         0,
-                        StringUtils.trim(RegexUtils.replace(it.getAmount(), "تومان", "")).toString(),
-                        StringUtils.trim(it.getStatus()).toString(),
-                        StringUtils.contains(it.getStatus(), "پرداخت شده", false) ? 1 : 0,
+                        StringsKt.trim(StringsKt.replace(it.getAmount(), "تومان", "", false)).toString(),
+                        StringsKt.trim(it.getStatus()).toString(),
+                        StringsKt.contains(it.getStatus(), "پرداخت شده", false) ? 1 : 0,
                         Intrinsics.areEqual(it.getDatePaid(), "-") ? null : it.getDatePaid(),
                         it.getDateAdded()
                 ));

@@ -122,35 +122,35 @@ public final class MainActivityStartupTask implements Runnable {
                 // Each tab access rechecks binding; a null binding calls s51.u with the field name
                 // and then throw null raises NullPointerException.
                 if (binding == null) {
-                    s51.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.firstTabIcon).setOnClickListener(new NavClickListener(this$0, 0));
 
                 ViewUtilsBinding binding2 = this$0.binding;
                 if (binding2 == null) {
-                    s51.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding2.secondTabIcon).setOnClickListener(new NavClickListener(this$0, 1));
 
                 ViewUtilsBinding binding3 = this$0.binding;
                 if (binding3 == null) {
-                    s51.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding3.thirdTabIcon).setOnClickListener(new NavClickListener(this$0, 2));
 
                 ViewUtilsBinding binding4 = this$0.binding;
                 if (binding4 == null) {
-                    s51.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding4.fourthTabIcon).setOnClickListener(new NavClickListener(this$0, 3));
 
                 ViewUtilsBinding binding5 = this$0.binding;
                 if (binding5 == null) {
-                    s51.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding5.fifthTabIcon).setOnClickListener(new NavClickListener(this$0, 4));

@@ -42,24 +42,28 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class NotificationsFragment extends BaseFragment {
 
     /**
      * Yields the Typeface for unselected chips and non-bold text; each use calls getValue.
      */
-    public final LazyValue regularTypeface;
+    public final Lazy regularTypeface;
 
     /**
      * Bold counterpart, used for the selected chip, group headers and the title and body of unread
      * rows.
      */
-    public final LazyValue boldTypeface;
+    public final Lazy boldTypeface;
 
     public NotificationsFragment() {
         super(R.layout.fragment_notifications);
-        this.regularTypeface = new LazyValue(new NavigationAction(this, 0));
-        this.boldTypeface = new LazyValue(new NavigationAction(this, 4));
+        this.regularTypeface = LazyKt.lazy(new NavigationAction(this, 0));
+        this.boldTypeface = LazyKt.lazy(new NavigationAction(this, 4));
     }
 
     /**
@@ -267,7 +271,7 @@ public final class NotificationsFragment extends BaseFragment {
                 } else if (getStringOrEmpty(
                         "link",
                         asJsonObject2
-                ).equals("sales") && StringUtils.contains(
+                ).equals("sales") && StringsKt.contains(
                         getStringOrEmpty("sale", asJsonObject2),
                         ":",
                         false
@@ -378,7 +382,7 @@ public final class NotificationsFragment extends BaseFragment {
             // i is negative only after the index wraps past Integer.MAX_VALUE, which is handed to
             // ArrayUtils.throwIndexOverflow.
             if (i < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final Pair iconPair = (Pair) next;
@@ -687,7 +691,7 @@ public final class NotificationsFragment extends BaseFragment {
         if (StringPrefixes.startsWith(link, "sold:", false)) {
             // Splitting on colons turns "sold:coin" into parts sold and coin; the whole list goes
             // to SplitLinkAction.
-            final List parts = StringUtils.split(link, new String[]{":"});
+            final List parts = StringsKt.split(link, new String[]{":"}, false, 0);
             return new SplitLinkAction(parts, 7, this);
         }
         if (link.equals("bought")) {
@@ -712,7 +716,7 @@ public final class NotificationsFragment extends BaseFragment {
         // "42"; a blank id such as "m:" falls through to null.
         if (StringPrefixes.startsWith(link, "m:", false)) {
             String id = link.substring(2);
-            if (StringUtils.isBlank(id)) {
+            if (StringsKt.isBlank(id)) {
                 id = null;
             }
             if (id != null) {
@@ -720,7 +724,7 @@ public final class NotificationsFragment extends BaseFragment {
             }
         } else if (StringPrefixes.startsWith(link, "c:", false)) {
             String id = link.substring(2);
-            if (StringUtils.isBlank(id)) {
+            if (StringsKt.isBlank(id)) {
                 id = null;
             }
             if (id != null) {

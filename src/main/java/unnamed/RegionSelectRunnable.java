@@ -7,6 +7,7 @@
 package unnamed;
 
 import app.melrivia.repository.model.WorkPlanOptionsModel;
+import kotlin.text.StringsKt;
 
 public final class RegionSelectRunnable implements Runnable {
     public final int kind;
@@ -41,7 +42,7 @@ public final class RegionSelectRunnable implements Runnable {
                 if (regionName == null) {
                     regionName = "";
                 }
-                if (!StringUtils.isBlank(regionName)) {
+                if (!StringsKt.isBlank(regionName)) {
                     FilterSpinners filterSpinners2 = owner.filterSpinners;
                     filterSpinners2.getClass();
                     // Passing false to setText changes the text without running the autocomplete

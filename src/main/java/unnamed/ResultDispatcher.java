@@ -39,6 +39,7 @@ import java.util.Objects;
 
 import org.maplibre.android.maps.MapView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Result observer shared by several screens; {@link #key} selects the owner type and how the
@@ -107,7 +108,7 @@ public final class ResultDispatcher implements AuthResultListener {
                         if (detail != null) {
                             String moneyCouponTitle = detail.getMoneyCouponTitle();
                             if (moneyCouponTitle != null) {
-                                if (!StringUtils.isBlank(moneyCouponTitle)) {
+                                if (!StringsKt.isBlank(moneyCouponTitle)) {
                                     text = moneyCouponTitle;
                                 }
                                 if (text != null) {
@@ -192,7 +193,7 @@ public final class ResultDispatcher implements AuthResultListener {
                                 // description all fall back to the same fixed message.
                                 String descriptionTxt = model.getDescriptionTxt();
                                 if (descriptionTxt != null) {
-                                    if (!StringUtils.isBlank(descriptionTxt)) {
+                                    if (!StringsKt.isBlank(descriptionTxt)) {
                                         text = descriptionTxt;
                                     }
                                     if (text == null) {
@@ -318,7 +319,7 @@ public final class ResultDispatcher implements AuthResultListener {
                                 // The preview prefers the thumbnail. For example, thumb " " with
                                 // url "u" gives a preview of "u", while thumb "t" with url "u"
                                 // gives "t".
-                                if (thumb != null && !StringUtils.isBlank(thumb)) {
+                                if (thumb != null && !StringsKt.isBlank(thumb)) {
                                     text = thumb;
                                 }
                                 if (text == null) {
@@ -329,8 +330,8 @@ public final class ResultDispatcher implements AuthResultListener {
                                 // url and preview must both be non-blank before anything is
                                 // stored. A "success" reply with a blank url returns on the next
                                 // return without stopping progress or showing any message.
-                                if (url != null && !StringUtils.isBlank(url) && text != null
-                                        && !StringUtils.isBlank(text)) {
+                                if (url != null && !StringsKt.isBlank(url) && text != null
+                                        && !StringsKt.isBlank(text)) {
                                     // Publishes the new url and a changed flag through ViewFinder
                                     // statics, then persists the preview under
                                     // "profile_remote_preview" with apply(), which writes
@@ -375,7 +376,7 @@ public final class ResultDispatcher implements AuthResultListener {
                         String firstName = String.valueOf(((EditText) binding.firstNameInput).getText());
                         EditProfileBinding currentBinding = fragment.binding;
                         currentBinding.getClass();
-                        store.setFullName(StringUtils.trim(firstName + " "
+                        store.setFullName(StringsKt.trim(firstName + " "
                                 + ((EditText) currentBinding.lastNameInput).getText()).toString());
                         String message = fragment.getString(R.string.str_changes_done);
                         message.getClass();

@@ -18,6 +18,7 @@ import app.melrivia.mobile.R;
 import app.melrivia.repository.model.RulesModel;
 
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 public final class RulesFragment extends BaseFragment implements ResultObserver {
     public final LazyViewModel viewModel;
@@ -110,8 +111,8 @@ public final class RulesFragment extends BaseFragment implements ResultObserver 
         }
         // Line breaks become <br> so they survive HTML parsing. For example, "a\r\nb" becomes
         // "a\nb" and then "a<br>b".
-        String strReplace$default = RegexUtils.replace(condition, "\r\n", "\n");
-        String strReplace$default2 = RegexUtils.replace(strReplace$default, "\n", "<br>");
+        String strReplace$default = StringsKt.replace(condition, "\r\n", "\n", false);
+        String strReplace$default2 = StringsKt.replace(strReplace$default, "\n", "<br>", false);
         Spanned fromHtml = Html.fromHtml(strReplace$default2, 0);
         fromHtml.getClass();
         // Content that still carries HTML tags after the first pass is parsed once more
@@ -119,10 +120,10 @@ public final class RulesFragment extends BaseFragment implements ResultObserver 
             // Handles tags that arrive escaped. For example, "&lt;b&gt;x&lt;/b&gt;" parses to the
             // literal text "<b>x</b>", which matches the pattern, so the second parse makes x
             // bold.
-            fromHtml = Html.fromHtml(RegexUtils.replace(RegexUtils.replace(fromHtml.toString(), "\r\n", "\n"), "\n", "<br>"), 0);
+            fromHtml = Html.fromHtml(StringsKt.replace(StringsKt.replace(fromHtml.toString(), "\r\n", "\n", false), "\n", "<br>", false), 0);
             fromHtml.getClass();
         }
-        textView.setText(eh2.C0(fromHtml));
+        textView.setText(StringsKt.trim(fromHtml));
     }
 
 }

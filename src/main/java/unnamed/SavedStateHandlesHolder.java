@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateHandlesHolder implements SavedStateProvider {
     public boolean restored;

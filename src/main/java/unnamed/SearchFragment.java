@@ -43,6 +43,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * One object acts as the spinner listener, the text watcher, the observer of the filter-list load,
@@ -60,9 +64,9 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
      * Lazily created lists and adapters; each SearchSupplier index picks what is built, and it is
      * built on the first getValue call.
      */
-    public final LazyValue centerTypes;
-    public final LazyValue resultsState;
-    public final LazyValue suggestions;
+    public final Lazy centerTypes;
+    public final Lazy resultsState;
+    public final Lazy suggestions;
     /**
      * Set by loadFilters and cleared on a failed filter load or when the view is destroyed;
      * loadResults does nothing until it is true.
@@ -111,9 +115,9 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
         // LazyViewModel takes the producers in the order store, factory, defaults, which differs
         // from the order in which they are built above.
         this.viewModel = new LazyViewModel(classReference, storeProducer, factoryProducer, defaultsProducer);
-        this.centerTypes = new LazyValue(new SearchSupplier(this, 4));
-        this.resultsState = new LazyValue(new SearchSupplier(this, 5));
-        this.suggestions = new LazyValue(new SearchSupplier(this, 0));
+        this.centerTypes = LazyKt.lazy(new SearchSupplier(this, 4));
+        this.resultsState = LazyKt.lazy(new SearchSupplier(this, 5));
+        this.suggestions = LazyKt.lazy(new SearchSupplier(this, 0));
         // The first request is page 1.
         this.pageNumber = 1;
         this.headerHelper = new BannerHolder(this);
@@ -208,7 +212,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
      * state and colours of the clear-filters button.
      */
     public final boolean hasActiveFilters() {
-        return !eh2.m0(getFilterState().query) || getFilterState().centerType != 0 || getFilterState().expertiseId != 0L || getFilterState().subExpertiseId != 0L || getFilterState().insuranceId != 0L || getFilterState().subFieldId != 0L || getFilterState().serviceId != 0L || getFilterState().extraFilter.length() > 0 || getFilterState().provinceId != 0L || getFilterState().cityId != 0L || getFilterState().availableOnly;
+        return !StringsKt.isBlank(getFilterState().query) || getFilterState().centerType != 0 || getFilterState().expertiseId != 0L || getFilterState().subExpertiseId != 0L || getFilterState().insuranceId != 0L || getFilterState().subFieldId != 0L || getFilterState().serviceId != 0L || getFilterState().extraFilter.length() > 0 || getFilterState().provinceId != 0L || getFilterState().cityId != 0L || getFilterState().availableOnly;
     }
 
     public final SearchResultsAdapter getResultsAdapter() {
@@ -351,7 +355,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
                 if (fields == null) {
                     fields = emptyList;
                 }
-                arrayList = new ArrayList(pw.z(fields, 10));
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fields, 10));
                 for (ActivityFieldsResponse.ExpertiseItem expertiseItem : (Iterable<ActivityFieldsResponse.ExpertiseItem>) fields) {
                     // Long.parseLong throws NumberFormatException if an item id is not a decimal
                     // number.
@@ -431,7 +435,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
             this.requestCounter = requestId;
             // True only for a fresh search with no query, no filter and no location. subFieldId
             // and serviceId are not part of this test.
-            boolean defaultQuery = !nextPage && eh2.m0(getFilterState().query) && getFilterState().centerType == 0 && getFilterState().expertiseId == 0L && getFilterState().subExpertiseId == 0L && getFilterState().insuranceId == 0L && getFilterState().extraFilter.length() == 0 && getFilterState().provinceId == 0L && getFilterState().cityId == 0L && !isLocationChecked();
+            boolean defaultQuery = !nextPage && StringsKt.isBlank(getFilterState().query) && getFilterState().centerType == 0 && getFilterState().expertiseId == 0L && getFilterState().subExpertiseId == 0L && getFilterState().insuranceId == 0L && getFilterState().extraFilter.length() == 0 && getFilterState().provinceId == 0L && getFilterState().cityId == 0L && !isLocationChecked();
             // The cache is read only when the list is still empty, so it never replaces results
             // already on screen.
             if (defaultQuery && getResultsAdapter().items.size() == 0) {
@@ -614,7 +618,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
         }
         // Stops when the eh2.C0 forms of the new text and the stored query match, which covers the
         // setText calls in setupViews and resetFilters.
-        if (Intrinsics.areEqual(eh2.C0(text).toString(), eh2.C0(getFilterState().query).toString())) {
+        if (Intrinsics.areEqual(StringsKt.trim(text).toString(), StringsKt.trim(getFilterState().query).toString())) {
             return;
         }
         // The query is stored and any pending search is cancelled before the length check, so
@@ -625,7 +629,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
             coroutineJob.cancel(null);
         }
         // A single character does not start a search
-        if (eh2.C0(text).toString().length() == 1) {
+        if (StringsKt.trim(text).toString().length() == 1) {
             return;
         }
         t91 viewLifecycleOwner = getViewLifecycleOwner();
@@ -813,19 +817,19 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
             FilterState filterState = getFilterState();
             GetAllFiltersModel getAllFiltersModel = (GetAllFiltersModel) taskResult.data;
             Iterable expertiseList = getAllFiltersModel.getExpertiseList();
-            ArrayList expertiseModels = new ArrayList(pw.z(expertiseList, 10));
+            ArrayList expertiseModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(expertiseList, 10));
             for (GetAllFiltersModel.Expertise expertise : (Iterable<GetAllFiltersModel.Expertise>) expertiseList) {
                 expertiseModels.add(new BaseAdapterModel(Long.parseLong(expertise.getExpertiseGroupId()), expertise.getName(), null, 4, null));
             }
             filterState.expertiseList = expertiseModels;
             Iterable centerType = getAllFiltersModel.getCenterType();
-            ArrayList centerTypeModels = new ArrayList(pw.z(centerType, 10));
+            ArrayList centerTypeModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(centerType, 10));
             for (GetAllFiltersModel.CenterType type : (Iterable<GetAllFiltersModel.CenterType>) centerType) {
                 centerTypeModels.add(new BaseAdapterModel(Long.parseLong(type.getAttributeGroupId()), type.getName(), null, 4, null));
             }
             filterState.centerTypes = centerTypeModels;
             Iterable insurances = getAllFiltersModel.getInsurances();
-            ArrayList insuranceModels = new ArrayList(pw.z(insurances, 10));
+            ArrayList insuranceModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(insurances, 10));
             for (GetAllFiltersModel.Insurance insurance : (Iterable<GetAllFiltersModel.Insurance>) insurances) {
                 insuranceModels.add(new BaseAdapterModel(Long.parseLong(insurance.getInsuranceId()), insurance.getName(), null, 4, null));
             }
@@ -835,7 +839,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
             // Provinces may be absent; then the province models are null, while expertise, center
             // type and insurance lists are always built.
             if (provinces != null) {
-                provinceModels = new ArrayList(pw.z(provinces, 10));
+                provinceModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(provinces, 10));
                 for (GetAllFiltersModel.Province province : (Iterable<GetAllFiltersModel.Province>) provinces) {
                     provinceModels.add(new BaseAdapterModel(Long.parseLong(province.getProvinceId()), province.getProvinceName(), null, 4, null));
                 }

@@ -41,6 +41,8 @@ import app.melrivia.view.BlueSpinner;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
 
 /**
  * The fragment is its own checkbox listener and is also the listener passed to the live-data
@@ -65,7 +67,7 @@ public final class ShebaFragment extends BaseFragment implements AuthResultListe
         OwnerProvider ownerProvider1 = new OwnerProvider(21, ownerProvider);
         // All three providers below share this one lazy value, so the owner chain is resolved
         // once, on first use, and not during construction.
-        final LazyValue lazyValue = LazyFactory.create(LazyThreadSafetyMode.NONE, ownerProvider1);
+        final Lazy lazyValue = LazyFactory.create(LazyThreadSafetyMode.NONE, ownerProvider1);
         KClassRef kClass = yx1.a(IncomeViewModel.class);
         ViewModelFactoryProvider ownerProducer = new ViewModelFactoryProvider(lazyValue, 18);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(lazyValue, 19);
@@ -85,7 +87,7 @@ public final class ShebaFragment extends BaseFragment implements AuthResultListe
     public static final TextView createStatBox(ShebaFragment shebaFragment, Typeface typeface, float f2, String s, String s2, int n2, int n3, Integer n) {
         TextView t3 = new TextView(shebaFragment.requireContext());
         if (s2 == null) s2 = "";
-        t3.setText(s + '\n' + StringChecks.trim(s2).toString());
+        t3.setText(s + '\n' + StringsKt.trim(s2).toString());
         t3.setTextSize(12F);
         t3.setTextColor(n3);
         t3.setTypeface(typeface);
@@ -111,7 +113,7 @@ public final class ShebaFragment extends BaseFragment implements AuthResultListe
         // A null input gives an empty string, never null, so the result can go straight into
         // setText. Trimming first lets the IR match work after leading spaces; for example "
         // ir12-34 5" becomes "12345".
-        if (s != null && (s = StringChecks.trim(s).toString()) != null) {
+        if (s != null && (s = StringsKt.trim(s).toString()) != null) {
             s = Pattern.compile("(?i)^IR").matcher(s).replaceAll("");
             s.getClass();
             Pattern pattern = Pattern.compile("[^0-9]");
@@ -247,7 +249,7 @@ public final class ShebaFragment extends BaseFragment implements AuthResultListe
         String giftText = incomeDetailsModel.getData().getBizGiftText();
         // The gift note is added only for non-null, non-blank text, so an empty or whitespace gift
         // text adds no view at all.
-        if (giftText != null && !StringChecks.isBlank(giftText)) {
+        if (giftText != null && !StringsKt.isBlank(giftText)) {
             TextView giftView = new TextView(requireContext());
             giftView.setTextSize(11F);
             giftView.setTextColor(0xFF6D5200);

@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SpinnerSelectionListener4 implements AdapterView.OnItemSelectedListener {
     public final int kind;
@@ -55,7 +56,7 @@ public final class SpinnerSelectionListener4 implements AdapterView.OnItemSelect
                 if (list != null) {
                     // Position i picks the value at the same index of the tag list. With no list,
                     // or with a missing entry, the value falls back to "" below.
-                    selected = (String) CollectionUtils.getOrNull(list, i);
+                    selected = (String) CollectionsKt.getOrNull(list, i);
                 }
                 if (selected == null) {
                     selected = "";
@@ -108,7 +109,7 @@ public final class SpinnerSelectionListener4 implements AdapterView.OnItemSelect
                     list = null;
                 }
                 if (list != null) {
-                    selected = (String) CollectionUtils.getOrNull(list, i);
+                    selected = (String) CollectionsKt.getOrNull(list, i);
                 }
                 String type = "";
                 if (selected != null) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SpinnerSelectionListener5 implements AdapterView.OnItemSelectedListener {
 
@@ -24,7 +25,7 @@ public final class SpinnerSelectionListener5 implements AdapterView.OnItemSelect
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // getOrNull returns null for a position outside the list, which ends the call instead of
         // throwing.
-        ActivityFieldsResponse.ActivityField activityField = (ActivityFieldsResponse.ActivityField) CollectionUtils.getOrNull(this.items, i);
+        ActivityFieldsResponse.ActivityField activityField = (ActivityFieldsResponse.ActivityField) CollectionsKt.getOrNull(this.items, i);
         if (activityField == null || activityField.getId() == this.state.value) {
             return;
         }

@@ -17,6 +17,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StepCreditTracker {
     public final SharedPreferences prefs;
@@ -58,7 +60,7 @@ public final class StepCreditTracker {
         if (userId == null) {
             userId = "";
         }
-        if (!StringUtils.isBlank(userId) && Intrinsics.areEqual(storedDay, day) && Intrinsics.areEqual(owner, userId)) {
+        if (!StringsKt.isBlank(userId) && Intrinsics.areEqual(storedDay, day) && Intrinsics.areEqual(owner, userId)) {
             return true;
         }
         return false;

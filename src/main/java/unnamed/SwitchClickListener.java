@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance is bound to one view. kind picks the branch in onClick and target is the object
@@ -91,7 +92,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             BusinessInitialProfileBinding binding = register.binding;
             Editable firstNameText = binding.firstNameInput.getText();
             // A null Editable gives an empty name, so the checks below never see null.
-            String trimmedFirstName = firstNameText != null ? eh2.C0(firstNameText.toString()).toString() : null;
+            String trimmedFirstName = firstNameText != null ? StringsKt.trim(firstNameText.toString()).toString() : null;
             String firstName = trimmedFirstName;
             if (trimmedFirstName == null) {
                firstName = "";
@@ -99,7 +100,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
             binding = register.binding;
             Editable lastNameText = binding.lastNameInput.getText();
-            String trimmedLastName = lastNameText != null ? eh2.C0(lastNameText.toString()).toString() : null;
+            String trimmedLastName = lastNameText != null ? StringsKt.trim(lastNameText.toString()).toString() : null;
             String lastName = trimmedLastName;
             if (trimmedLastName == null) {
                lastName = "";
@@ -110,7 +111,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             register.showMessage((String)null);
             // A request is built only when both names pass the eh2.m0 check and the rules checkbox
             // is ticked. Otherwise a message is shown and nothing is sent.
-            if (!eh2.m0(firstName) && !eh2.m0(lastName)) {
+            if (!StringsKt.isBlank(firstName) && !StringsKt.isBlank(lastName)) {
                binding = register.binding;
                if (!binding.rulesCheckBox.isChecked()) {
                   register.showMessage("برای ادامه، قوانین عضویت را بپذیرید.");

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TaskResult {
     public static final BufferFactory DEFAULT_CONVERTER = new BufferFactory(14);
     public final LoadState status;

@@ -7,6 +7,7 @@ import app.melrivia.view.CustomViewPager;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TermsDialogTask implements Computation {
     public final int caseId;
@@ -39,7 +40,7 @@ public final class TermsDialogTask implements Computation {
                         StringBuilder sb = new StringBuilder("android:switcher:");
                         MainActivityBinding binding = mainActivity.binding;
                         if (binding == null) {
-                            s51.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         sb.append(((CustomViewPager) binding.viewPager).getId());
@@ -49,7 +50,7 @@ public final class TermsDialogTask implements Computation {
                         if (editBusinessProfileFragment == null) {
                             LinkedHashMap linkedHashMap = mainActivity.fragments;
                             if (linkedHashMap == null) {
-                                s51.u("fragments");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragments");
                                 throw null;
                             }
                             Object candidate = ListUtils.C(3, linkedHashMap.keySet().toArray(new BaseFragment[0]));

@@ -26,6 +26,8 @@ import java.util.Locale;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class TransactionAdapter extends RecyclerAdapter {
     public String emptyText = "";
@@ -162,7 +164,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
                         if (itemViewType == 4) {
                             LinearLayout linearLayout = (LinearLayout) view;
                             linearLayout.removeAllViews();
-                            if (!StringChecks.isBlank(this.emptyText)) {
+                            if (!StringsKt.isBlank(this.emptyText)) {
                                 TextView createText = createText(linearLayout, this.emptyText, 12.0f, -9079435, false);
                                 createText.setGravity(17);
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -179,7 +181,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
                     String couponId = transaction.getCoinCouponId();
                     String title = transaction.getTitle();
                     String businessTitle = transaction.getBusinessTitle();
-                    String desc = StringChecks.trim(TextFormatter.format(businessTitle == null ? "" : businessTitle)).toString();
+                    String desc = StringsKt.trim(TextFormatter.format(businessTitle == null ? "" : businessTitle)).toString();
                     boolean z2 = transaction.getAuthenticated() == 2;
                     String rate = transaction.getRate();
                     String rateText = rate == null ? "" : rate;
@@ -197,8 +199,8 @@ public final class TransactionAdapter extends RecyclerAdapter {
                             false, false, codeLabel, null, couponId, finalPriceLabel,
                             0, null, wageTypeLabel, rateLabel, null, false, 429382541, null));
                     String code = transaction.getCode();
-                    List w = ArrayUtils.listOf(new String[]{
-                            "" + transaction.getDate() + (!StringChecks.isBlank(transaction.getTime()) ? " - " + transaction.getTime() : ""),
+                    List w = CollectionsKt.listOf(new String[]{
+                            "" + transaction.getDate() + (!StringsKt.isBlank(transaction.getTime()) ? " - " + transaction.getTime() : ""),
                             "اعتبار: " + transaction.getExpire()});
 
                     String code2 = transaction.getUsed() != 1
@@ -313,7 +315,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
 
         linearLayout7.setPadding(0, 0, 0, dp(linearLayout7, 2.0f));
 
-        addFilterChips(linearLayout7, this, ArrayUtils.listOf(new Triple[]{
+        addFilterChips(linearLayout7, this, CollectionsKt.listOf(new Triple[]{
                 new Triple("earned", "سکه کسب شده", (Object) null),
                 new Triple("bought", "بن خریداری شده", (Object) null)}),
                 this.sortKey, false,
@@ -321,13 +323,13 @@ public final class TransactionAdapter extends RecyclerAdapter {
 
         List w2;
         if (Intrinsics.areEqual(this.sortKey, "earned")) {
-            w2 = ArrayUtils.listOf(new Triple[]{
+            w2 = CollectionsKt.listOf(new Triple[]{
                     new Triple("walk", "پیاده روی", new Pair(
                             R.drawable.walk_running, R.drawable.walk_running_white)),
                     new Triple("gift", "", new Pair(
                             R.drawable.walk_referral_gift, R.drawable.walk_referral_gift_white))});
         } else {
-            w2 = ArrayUtils.listOf(new Triple[]{
+            w2 = CollectionsKt.listOf(new Triple[]{
                     new Triple("all", "", null),
                     new Triple("0", "استفاده نشده", null),
                     new Triple("1", "استفاده شده", null)});

@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ValueMapper implements ResultCallback2 {
     /**
@@ -34,7 +36,7 @@ public final class ValueMapper implements ResultCallback2 {
                 day.getClass();
                 // Each interval is rendered by a kind-1 mapper as "start تا end", and the results
                 // are joined with " و ".
-                String joined = CollectionUtils.joinToString(day.getIntervals(), " و ", null, null, new ValueMapper(1), 30);
+                String joined = CollectionsKt.joinToString(day.getIntervals(), " و ", "", "", -1, "...", new ValueMapper(1));
                 return day.getDayName() + ": " + joined;
             case 1:
                 WorkScheduleInterval interval = (WorkScheduleInterval) input;
@@ -70,10 +72,10 @@ public final class ValueMapper implements ResultCallback2 {
                 if (str == null) {
                     str = "";
                 }
-                Iterable<String> splitToList = StringUtils.split(str, new char[]{','});
-                ArrayList arrayList = new ArrayList(pw.z(splitToList, 10));
+                Iterable<String> splitToList = StringsKt.split(str, new char[]{','}, false, 0);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitToList, 10));
                 for (String str2 : splitToList) {
-                    arrayList.add(StringUtils.trim(str2).toString());
+                    arrayList.add(StringsKt.trim(str2).toString());
                 }
                 // Pieces are trimmed and empty ones dropped. For example, " a, ,b," gives [a, b].
                 ArrayList destination = new ArrayList();

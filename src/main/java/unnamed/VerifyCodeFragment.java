@@ -27,6 +27,7 @@ import app.melrivia.mobile.R;
 import app.melrivia.repository.model.TokenModel;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class VerifyCodeFragment extends BaseFragment implements ResultObserver {
     /**
@@ -259,7 +260,7 @@ public final class VerifyCodeFragment extends BaseFragment implements ResultObse
         // including a null model, falls through to the error message below.
         if (Intrinsics.areEqual(tokenModel != null ? tokenModel.getResult() : null, "success")) {
             String receivedToken = tokenModel.getToken();
-            if (receivedToken != null && !StringUtils.isBlank(receivedToken)) {
+            if (receivedToken != null && !StringsKt.isBlank(receivedToken)) {
                 String token = tokenModel.getToken();
                 if (token == null) {
                     token = "";
@@ -268,7 +269,7 @@ public final class VerifyCodeFragment extends BaseFragment implements ResultObse
                 // The server's type string wins when it parses as an int; otherwise the user type
                 // from the arguments is used. For example, "2" gives 2, while null or "abc" gives
                 // userType, such as 1.
-                int intValue = ((userTypeText == null || RegexUtils.toIntOrNull(userTypeText) == null) ? Integer.valueOf(this.userType) : RegexUtils.toIntOrNull(userTypeText)).intValue();
+                int intValue = ((userTypeText == null || StringsKt.toIntOrNull(userTypeText) == null) ? Integer.valueOf(this.userType) : StringsKt.toIntOrNull(userTypeText)).intValue();
                 // Each value is written in its own editor with apply, so the three preference
                 // writes are queued separately without waiting for the disk.
                 getViewModel().prefs.edit().putInt("key:user_type", intValue).apply();
@@ -288,11 +289,11 @@ public final class VerifyCodeFragment extends BaseFragment implements ResultObse
         // "invalid code" is replaced by a fixed wrong-or-expired-code message, and blank text is
         // replaced by a fixed generic invalid-code message.
         String descriptionTxt = tokenModel != null ? tokenModel.getDescriptionTxt() : null;
-        String trimmed = descriptionTxt != null ? StringUtils.trim(descriptionTxt).toString() : null;
+        String trimmed = descriptionTxt != null ? StringsKt.trim(descriptionTxt).toString() : null;
         String str = trimmed != null ? trimmed : "";
-        if (StringUtils.contains(str, "invalid code", true)) {
+        if (StringsKt.contains(str, "invalid code", true)) {
             str = "کد وارد شده اشتباه یا منقضی شده است";
-        } else if (StringUtils.isBlank(str)) {
+        } else if (StringsKt.isBlank(str)) {
             str = "کد وارد شده معتبر نیست";
         }
         showError(str);
@@ -308,7 +309,7 @@ public final class VerifyCodeFragment extends BaseFragment implements ResultObse
         ((TextView) searchFragmentBinding.txtError).setText(str == null ? "" : str);
         SearchFragmentBinding searchFragmentBinding2 = this.binding;
         searchFragmentBinding2.getClass();
-        ((TextView) searchFragmentBinding2.txtError).setVisibility((str == null || StringUtils.isBlank(str)) ? 8 : 0);
+        ((TextView) searchFragmentBinding2.txtError).setVisibility((str == null || StringsKt.isBlank(str)) ? 8 : 0);
     }
 
     /**

@@ -39,6 +39,8 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class ViewHelpers {
 
@@ -185,7 +187,7 @@ public abstract class ViewHelpers {
      */
     public static final void filterAndBind(EditText editText, InputFieldState inputFieldState, ArrayList<Pair> arrayList, ListView listView, Context context, Set<String> set) {
         // Arabic yeh and kaf are normalised to their Persian forms before matching.
-        String obj = StringHelpers.replaceChar(StringUtils.trim(editText.getText().toString()).toString(), (char) 1610, (char) 1740).replace((char) 1603, (char) 1705);
+        String obj = StringHelpers.replaceChar(StringsKt.trim(editText.getText().toString()).toString(), (char) 1610, (char) 1740).replace((char) 1603, (char) 1705);
         obj.getClass();
         ArrayList arrayList2;
         // An empty query reuses the caller's list object itself instead of building a copy.
@@ -196,7 +198,7 @@ public abstract class ViewHelpers {
             for (Object obj2 : arrayList) {
                 String replace = StringHelpers.replaceChar((String) ((Pair) obj2).second, (char) 1610, (char) 1740).replace((char) 1603, (char) 1705);
                 replace.getClass();
-                if (StringUtils.contains(replace, obj, false)) {
+                if (StringsKt.contains(replace, obj, false)) {
                     arrayList2.add(obj2);
                 }
             }
@@ -219,7 +221,7 @@ public abstract class ViewHelpers {
             int nextIndex = i2 + 1;
             boolean contains = set.contains(key);
             if (i2 < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             listView.setItemChecked(i2, contains);
@@ -241,7 +243,7 @@ public abstract class ViewHelpers {
         Typeface load2 = FontLoader2.load(horizontalScrollView.getContext(), R.font.iran_sans_regular);
         // The key joins the fields with commas through JoinMapper, and any change in that string
         // forces a full rebuild.
-        String fieldsKey = CollectionUtils.joinToString(activityFieldsResponse.getFields(), ",", null, null, new JoinMapper(4), 30);
+        String fieldsKey = CollectionsKt.joinToString(activityFieldsResponse.getFields(), ",", "", "", -1, "...", new JoinMapper(4));
         Object tag = horizontalScrollView.getTag();
         Pair pair = tag instanceof Pair ? (Pair) tag : null;
         // The built strip is reused only while the set of fields stays the same.
@@ -286,7 +288,7 @@ public abstract class ViewHelpers {
         int i2 = (int) (10.0f * f);
         linearLayout.setPadding(i2, (int) (12.0f * f), i2, (int) (f * 6.0f));
         ArrayList arrayList = new ArrayList();
-        for (Object obj2 : CollectionUtils.toList(activityFieldsResponse.getFields())) {
+        for (Object obj2 : CollectionsKt.toList(activityFieldsResponse.getFields())) {
             LinearLayout linearLayout2 = new LinearLayout(horizontalScrollView.getContext());
             linearLayout2.setOrientation(1);
             linearLayout2.setClipChildren(false);
@@ -390,7 +392,7 @@ public abstract class ViewHelpers {
         if (selected) {
             // Words are split on single spaces only, and the two-line test measures the text at
             // the selected width of 60 dp with the label's own paint.
-            List split = StringUtils.split(str, new char[]{' '});
+            List split = StringsKt.split(str, new char[]{' '}, false, 0);
             int length2 = str.length();
             TextPaint paint = textView.getPaint();
             int width = (int) (60.0f * f);
@@ -401,12 +403,12 @@ public abstract class ViewHelpers {
                 // candidate fits, settled ends at 1 and the first word plus "..." is shown even if
                 // it still wraps. For five words that first fit when three remain, settled is 3.
                 for (settled = split.size() - 1; settled > 1; settled--) {
-                    String candidate = CollectionUtils.joinToString(CollectionUtils.take(split, settled), " ", null, null, null, 62).concat("...");
+                    String candidate = CollectionsKt.joinToString(CollectionsKt.take(split, settled), " ", "", "", -1, "...", null).concat("...");
                     if (StaticLayout.Builder.obtain(candidate, 0, candidate.length(), textView.getPaint(), width).build().getLineCount() <= 2) {
                         break;
                     }
                 }
-                textView.setText(CollectionUtils.joinToString(CollectionUtils.take(split, settled), " ", null, null, null, 62).concat("..."));
+                textView.setText(CollectionsKt.joinToString(CollectionsKt.take(split, settled), " ", "", "", -1, "...", null).concat("..."));
             }
         }
     }

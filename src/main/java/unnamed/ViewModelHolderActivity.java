@@ -4,12 +4,15 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class ViewModelHolderActivity extends TypeAdapterBase2 {
-    public final LazyValue repositoryHolder;
+    public final Lazy repositoryHolder;
 
     public ViewModelHolderActivity() {
         LazyInitializer holder = new LazyInitializer(2);
-        this.repositoryHolder = new LazyValue(holder);
+        this.repositoryHolder = LazyKt.lazy(holder);
     }
 
     public final ApiClient2 getRepository() {

@@ -26,6 +26,7 @@ import app.melrivia.view.VipBannerView;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class VipBannerLayout {
 
@@ -98,7 +99,7 @@ public final class VipBannerLayout {
             String couponImage;
             // The image is used only when pct is positive and cimg is not blank. Otherwise
             // couponImage is empty and the label branch below runs.
-            if (data.getPct() > 0 && !StringChecks.isBlank(data.getCimg())) {
+            if (data.getPct() > 0 && !StringsKt.isBlank(data.getCimg())) {
                 couponImage = data.getCimg();
             } else {
                 couponImage = "";
@@ -248,7 +249,7 @@ public final class VipBannerLayout {
             Iterable parts = ArrayConversions.toList(new String[]{data.getSp(), data.getPlace()});
             ArrayList nonBlank = new ArrayList<>();
             for (Object part : parts) {
-                if (!StringChecks.isBlank((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     nonBlank.add(part);
                 }
             }

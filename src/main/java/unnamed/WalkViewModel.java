@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class WalkViewModel extends ViewModelFactory {
     public final ApiService            apiService;
@@ -78,8 +79,8 @@ public final class WalkViewModel extends ViewModelFactory {
         StringBuilder normalized = new StringBuilder(raw.length());
         for (int i = 0; i < raw.length(); i++) {
             char ch = raw.charAt(i);
-            int idxA = StringUtils.indexOf("\u06F0\u06F1\u06F2\u06F3\u06F4\u06F5\u06F6\u06F7\u06F8\u06F9", ch, 0, 6);
-            int idxB = StringUtils.indexOf("\u0660\u0661\u0662\u0663\u0664\u0665\u0666\u0667\u0668\u0669", ch, 0, 6);
+            int idxA = StringsKt.indexOf("\u06F0\u06F1\u06F2\u06F3\u06F4\u06F5\u06F6\u06F7\u06F8\u06F9", ch, 0, false);
+            int idxB = StringsKt.indexOf("\u0660\u0661\u0662\u0663\u0664\u0665\u0666\u0667\u0668\u0669", ch, 0, false);
             if (idxA >= 0) {
                 ch = (char) ('0' + idxA);
             } else if (idxB >= 0) {
@@ -92,7 +93,7 @@ public final class WalkViewModel extends ViewModelFactory {
             char ch = normalized.charAt(i);
             if (Character.isDigit(ch)) cleaned.append(ch);
         }
-        Integer parsed = RegexUtils.toIntOrNull(cleaned.toString());
+        Integer parsed = StringsKt.toIntOrNull(cleaned.toString());
         if (parsed != null) return parsed;
         return ColorCompat.round(step.getDaily_coin() * 1000.0f);
     }

@@ -52,6 +52,12 @@ import java.util.regex.Pattern;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class WalletFragment extends BaseFragment {
     /**
@@ -95,8 +101,8 @@ public final class WalletFragment extends BaseFragment {
      * Each typeface is resolved on the first getValue and then reused by every makeTextView call
      * and by the input fields.
      */
-    public final LazyValue regularFont;
-    public final LazyValue boldFont;
+    public final Lazy regularFont;
+    public final Lazy boldFont;
     /**
      * Survives rebuilds: render puts it back into the new search box, and renderList normalizes it
      * for matching.
@@ -115,8 +121,8 @@ public final class WalletFragment extends BaseFragment {
 
     public WalletFragment() {
         super(R.layout.fragment_wallet);
-        regularFont = new LazyValue(new FontFactory(this, 0));
-        boldFont = new LazyValue(new FontFactory(this, 1));
+        regularFont = LazyKt.lazy(new FontFactory(this, 0));
+        boldFont = LazyKt.lazy(new FontFactory(this, 1));
         searchText = "";
         selectedCoupons = new LinkedHashSet<>();
         expandedKeys = new HashSet<>();
@@ -656,7 +662,7 @@ public final class WalletFragment extends BaseFragment {
             card.setBackground(cardBg);
             // Groups are never empty because a list is created only when a purchase is added, so
             // first() always has a purchase for the name, mobile and date.
-            JsonObject firstBuyer = (JsonObject) CollectionUtils.first(buyers);
+            JsonObject firstBuyer = (JsonObject) CollectionsKt.first(buyers);
             String mobile = AppHelpers.getJsonString("mobile", firstBuyer);
             String buyerName = AppHelpers.getJsonString("name", firstBuyer);
             if (StringUtils.isNullOrEmpty(buyerName)) {
@@ -713,7 +719,7 @@ public final class WalletFragment extends BaseFragment {
 
             // Distinct coupons across all of the person's purchases: coupons a, a, b give 3
             // purchases and 2 codes.
-            int codes = CollectionUtils.toList(CollectionUtils.toSet(couponIds)).size();
+            int codes = CollectionsKt.toList(CollectionsKt.toSet(couponIds)).size();
 
             // The purchase count covers all of the person's purchases, not just the filtered ones.
             // The coupon-count phrase appears only in the all-coupons view, and the date comes
@@ -851,7 +857,7 @@ public final class WalletFragment extends BaseFragment {
                 SpannableStringBuilder codeText = new SpannableStringBuilder("کد تخفیف:\u00A0");
                 int codeStart = codeText.length();
                 // Hair spaces between the characters of the code
-                codeText.append("\u2066").append(CollectionUtils.joinToString(StringUtils.toCharList(codeVal), "\u200A", null, null, null, 62))
+                codeText.append("\u2066").append(CollectionsKt.joinToString(StringUtils.toCharList(codeVal), "\u200A", "", "", -1, "...", null))
                         .append("\u2069");
                 // For example, code "AB1" becomes A, hair space, B, hair space, 1 inside isolates.
                 // Colour and bold (StyleSpan style 1) cover the whole isolated code.
@@ -926,7 +932,7 @@ public final class WalletFragment extends BaseFragment {
                     }
                 }
 
-                Map statusCounts = MapUtils.mapOf(new Pair[]{allCount, usedPair, new Pair("open", openCount)});
+                Map statusCounts = MapsKt.mapOf(new Pair[]{allCount, usedPair, new Pair("open", openCount)});
                 Context context = requireContext();
                 LinearLayout filterGroup = new LinearLayout(context);
                 filterGroup.setOrientation(0);
@@ -934,7 +940,7 @@ public final class WalletFragment extends BaseFragment {
 
                 // Chips appear in the order open, used, all. The one equal to filter is drawn
                 // filled with white text, and tapping a chip passes its kind to ClickDispatcher2.
-                for (Pair kv : (List<Pair>) ArrayUtils.asList(new Pair[]{
+                for (Pair kv : (List<Pair>) ArraysKt.asList(new Pair[]{
                         new Pair("open", "استفاده نشده"),
                         new Pair("used", "استفاده شده"),
                         new Pair("all", "همه خریدها")})) {
@@ -997,13 +1003,13 @@ public final class WalletFragment extends BaseFragment {
                         nameMatch = true;
                     } else {
                         // Search over name, mobile and the purchases' searchable text
-                        String haystack = new StringBuilder(AppHelpers.getJsonString("name", (JsonObject) CollectionUtils.first(purchases)))
+                        String haystack = new StringBuilder(AppHelpers.getJsonString("name", (JsonObject) CollectionsKt.first(purchases)))
                                 .append(' ')
-                                .append(AppHelpers.getJsonString("mobile", (JsonObject) CollectionUtils.first(purchases)))
+                                .append(AppHelpers.getJsonString("mobile", (JsonObject) CollectionsKt.first(purchases)))
                                 .append(' ')
-                                .append(CollectionUtils.joinToString(purchases, " ", null, null, new ValueMapper(13), 30))
+                                .append(CollectionsKt.joinToString(purchases, " ", "", "", -1, "...", new ValueMapper(13)))
                                 .toString();
-                        nameMatch = StringUtils.contains(normalizeText(haystack), query, false);
+                        nameMatch = StringsKt.contains(normalizeText(haystack), query, false);
                     }
 
                     ArrayList joined = new ArrayList<>();
@@ -1071,8 +1077,8 @@ public final class WalletFragment extends BaseFragment {
     public static String cacheKey(WalletFragment fragment) {
         // Joins kind, id, range, start and end with "|". For example, "paid", "7", "x", "a", "b"
         // give "paid|7|x|a|b". Any change to these fields gives a different cache entry.
-        return CollectionUtils.joinToString(ArrayUtils.asList(new String[]{fragment.getKindArg(), fragment.getIdArg(),
-                fragment.range, fragment.startDate, fragment.endDate}), "|", null, null, null, 62);
+        return CollectionsKt.joinToString(ArraysKt.asList(new String[]{fragment.getKindArg(), fragment.getIdArg(),
+                fragment.range, fragment.startDate, fragment.endDate}), "|", "", "", -1, "...", null);
     }
 
     // Unifies Arabic/Persian letters and digits and whitespace for searching
@@ -1081,7 +1087,7 @@ public final class WalletFragment extends BaseFragment {
         // replaced.
         Pattern yehPattern = Pattern.compile("[يى]");
         String unified = yehPattern.matcher(text).replaceAll("ی");
-        String withKeheh = RegexUtils.replace(unified, "ك", "ک");
+        String withKeheh = StringsKt.replace(unified, "ك", "ک", false);
         ArrayList chars = new ArrayList<>(withKeheh.length());
 
         for (int i = 0; i < withKeheh.length(); i++) {
@@ -1096,12 +1102,12 @@ public final class WalletFragment extends BaseFragment {
             chars.add(Character.valueOf(c));
         }
 
-        String joined = CollectionUtils.joinToString(chars, "", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
         // Runs of ZWNJ and whitespace become a single space before trimming. Locale.ROOT keeps
         // lowercasing free of locale rules such as Turkish dotless i.
         Pattern spacePattern = Pattern.compile("[\u200c\\s]+");
         String collapsed = spacePattern.matcher(joined).replaceAll(" ");
-        return StringUtils.trim(collapsed).toString().toLowerCase(Locale.ROOT);
+        return StringsKt.trim(collapsed).toString().toLowerCase(Locale.ROOT);
     }
 
     @Override

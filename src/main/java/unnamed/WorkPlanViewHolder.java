@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class WorkPlanViewHolder extends ItemViewHolder2 {
     public final View rootView;
@@ -121,12 +123,12 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
             // Style 1 is Typeface.BOLD, and the current family is kept.
             vh.nameView.setTypeface(vh.nameView.getTypeface(), 1);
             vh.nameView.setTextColor(Color.parseColor("#333333"));
-            Iterator it = ArrayUtils.listOf(vh.phoneView, vh.addressView, vh.insuranceView, vh.priceView).iterator();
+            Iterator it = CollectionsKt.listOf(vh.phoneView, vh.addressView, vh.insuranceView, vh.priceView).iterator();
             while (it.hasNext()) {
                 ((TextView) it.next()).setTextColor(Color.parseColor("#333333"));
             }
             vh.priceView.setTypeface(FontLoader2.getFont(vh.rootView.getContext(), R.font.iran_sans));
-            Iterator it2 = ArrayUtils.listOf(vh.phoneIcon, vh.addressIcon, vh.insuranceIcon, vh.priceIcon).iterator();
+            Iterator it2 = CollectionsKt.listOf(vh.phoneIcon, vh.addressIcon, vh.insuranceIcon, vh.priceIcon).iterator();
             while (it2.hasNext()) {
                 ViewGroup.LayoutParams iconParams = ((ImageView) it2.next()).getLayoutParams();
                 ViewGroup.MarginLayoutParams iconMarginParams = iconParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) iconParams : null;
@@ -141,7 +143,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
             if (timeMarginParams != null) {
                 timeMarginParams.topMargin = vh.toPx(14);
             }
-            Iterator it3 = ArrayUtils.listOf(vh.editButton, vh.removeButton).iterator();
+            Iterator it3 = CollectionsKt.listOf(vh.editButton, vh.removeButton).iterator();
             while (it3.hasNext()) {
                 ImageView actionIcon = (ImageView) it3.next();
                 ViewGroup.LayoutParams actionParams = actionIcon.getLayoutParams();
@@ -268,7 +270,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
                 scheduleList.add(element);
             }
         }
-        List list = CollectionUtils.sortedWith(scheduleList, new SortKeyComparator(18));
+        List list = CollectionsKt.sortedWith(scheduleList, new SortKeyComparator(18));
 
         String times = m.getTimes();
         // Null times become an empty string, which bindTextOrHide then hides.
@@ -282,7 +284,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
         if (idOrName == null) {
             idOrName = "";
         }
-        if (StringChecks.isBlank(idOrName)) {
+        if (StringsKt.isBlank(idOrName)) {
             idOrName = m.getName() + m.getAddress();
         }
 
@@ -321,17 +323,17 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
 
         // Phones are kept only when non-null, non-blank and not the texts "null" or "0"; for
         // example, ("0211234", "0") gives just "0211234". The separator depends on the mode.
-        Iterable phoneNumbers = ArrayUtils.listOf(m.getTelephone(), m.getTelephone2());
+        Iterable phoneNumbers = CollectionsKt.listOf(m.getTelephone(), m.getTelephone2());
         ArrayList phoneList = new ArrayList();
         Iterator it2 = phoneNumbers.iterator();
         while (it2.hasNext()) {
             Object element = it2.next();
             String phone = (String) element;
-            if (phone != null && !StringChecks.isBlank(phone) && !phone.equals("null") && !phone.equals("0")) {
+            if (phone != null && !StringsKt.isBlank(phone) && !phone.equals("null") && !phone.equals("0")) {
                 phoneList.add(element);
             }
         }
-        String phoneText = CollectionUtils.joinToString(phoneList, vh.accountState.isAccountMode() ? " ، " : " • ", null, null, null, 62);
+        String phoneText = CollectionsKt.joinToString(phoneList, vh.accountState.isAccountMode() ? " ، " : " • ", "", "", -1, "...", null);
         bindTextOrHide(phoneText, vh.phoneView, vh.phoneIcon);
 
         String address = m.getAddress();
@@ -341,7 +343,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
         // and if those are empty too the row is hidden.
         String insuranceText = m.getInstallmentNames();
         if (insuranceText != null) {
-            if (StringChecks.isBlank(insuranceText)) {
+            if (StringsKt.isBlank(insuranceText)) {
                 insuranceText = null;
             }
             if (insuranceText == null) {
@@ -437,7 +439,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
         TextView measureTextView = vh.createTextView("", true);
         TextPaint textPaint = measureTextView.getPaint();
         int labelColumnWidth = WorkScheduleFormatter.maxTextWidth(formattedSchedule, textPaint, vh.toPx(72), vh.toPx(4));
-        Iterable iterableToShow = isExpanded ? formattedSchedule : CollectionUtils.take(formattedSchedule, 3);
+        Iterable iterableToShow = isExpanded ? formattedSchedule : CollectionsKt.take(formattedSchedule, 3);
         int index = 0;
         Iterator it = iterableToShow.iterator();
         while (it.hasNext()) {
@@ -445,7 +447,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
             int idx = index++;
             // Guards against the index counter wrapping past Integer.MAX_VALUE.
             if (idx < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Pair s = (Pair) element;
@@ -493,7 +495,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
      * "0" or "null", so these placeholder values never appear.
      */
     public static void bindTextOrHide(String str, TextView valueView, ImageView iconView) {
-        if (str == null || StringChecks.isBlank(str) || str.equals("0") || str.equals("null")) {
+        if (str == null || StringsKt.isBlank(str) || str.equals("0") || str.equals("null")) {
             ViewUtils.hide(valueView);
             ViewUtils.hide(iconView);
             return;

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class WorkScheduleFormatter {
     /**
@@ -22,7 +24,7 @@ public abstract class WorkScheduleFormatter {
      * to the last.
      */
     public static final List weekdayNames
-            = ArrayUtils.listOf(
+            = CollectionsKt.listOf(
             new String[]{"شنبه", "یکشنبه", "دوشنبه", "سه شنبه", "چهارشنبه", "پنجشنبه", "جمعه"});
 
     public static final String toPersianDigits(String text) {
@@ -37,7 +39,7 @@ public abstract class WorkScheduleFormatter {
             }
             out.add(ch);
         }
-        return CollectionUtils.joinToString(out, "", null, null, null, 62);
+        return CollectionsKt.joinToString(out, "", "", "", -1, "...", null);
     }
 
     /**
@@ -68,7 +70,7 @@ public abstract class WorkScheduleFormatter {
             }
         }
 
-        List grouped = CollectionUtils.sortedWith(active, new SortKeyComparator(19));
+        List grouped = CollectionsKt.sortedWith(active, new SortKeyComparator(19));
         // No qualifying days yields the shared empty list.
         if (grouped.isEmpty()) {
             return EmptyListHolder.EMPTY;
@@ -82,7 +84,7 @@ public abstract class WorkScheduleFormatter {
         }
 
         // True only when every remaining day has the same interval text.
-        if (CollectionUtils.toList(CollectionUtils.toMutableSet(intervals)).size() == 1) {
+        if (CollectionsKt.toList(CollectionsKt.toMutableSet(intervals)).size() == 1) {
             List weekdays = new ArrayList(IterableUtils.collectionSizeOrDefault(grouped, 10));
             Iterator iterator2 = grouped.iterator();
             while (iterator2.hasNext()) {
@@ -90,8 +92,8 @@ public abstract class WorkScheduleFormatter {
                 weekdays.add(schedule.getWeekday());
             }
 
-            List evenWeekdays = ArrayUtils.listOf(new Integer[]{0, 2, 4});
-            List oddWeekdays = ArrayUtils.listOf(new Integer[]{1, 3, 5});
+            List evenWeekdays = CollectionsKt.listOf(new Integer[]{0, 2, 4});
+            List oddWeekdays = CollectionsKt.listOf(new Integer[]{1, 3, 5});
             // The sorted weekdays must equal the list exactly, so days 0, 2 and 4 alone give one
             // row labelled with the Persian for even days, and 1, 3, 5 one labelled odd days.
             if (weekdays.equals(evenWeekdays)) {
@@ -115,11 +117,11 @@ public abstract class WorkScheduleFormatter {
             // A day joins the last chunk only if it follows that chunk's last weekday by exactly
             // one and has identical interval text; weekdays 0, 1, 2 with equal hours plus weekday
             // 4 give chunks [0,1,2] and [4].
-            if (currentChunk != null && ((WorkScheduleDay) CollectionUtils.last(currentChunk)).getWeekday() == schedule.getWeekday() - 1
-                    && formatIntervals((WorkScheduleDay) CollectionUtils.last(currentChunk)).equals(formatIntervals(schedule))) {
+            if (currentChunk != null && ((WorkScheduleDay) CollectionsKt.last(currentChunk)).getWeekday() == schedule.getWeekday() - 1
+                    && formatIntervals((WorkScheduleDay) CollectionsKt.last(currentChunk)).equals(formatIntervals(schedule))) {
                 currentChunk.add(schedule);
             } else {
-                List newChunk = ArrayUtils.mutableListOf(new WorkScheduleDay[]{schedule});
+                List newChunk = CollectionsKt.mutableListOf(new WorkScheduleDay[]{schedule});
                 chunks.add(newChunk);
             }
         }
@@ -133,15 +135,15 @@ public abstract class WorkScheduleFormatter {
             // blank; two days are joined with the Persian "and"; longer runs read "first to last".
             if (chunk.size() == 1) {
                 String dayName = ((WorkScheduleDay) chunk.get(0)).getDayName();
-                if (StringChecks.isBlank(dayName)) {
+                if (StringsKt.isBlank(dayName)) {
                     dayName = dayLabel((WorkScheduleDay) chunk.get(0));
                 }
                 dayLabel = dayName;
             } else if (chunk.size() == 2) {
                 dayLabel = dayLabel((WorkScheduleDay) chunk.get(0)) + " و " + dayLabel((WorkScheduleDay) chunk.get(1));
             } else {
-                String start = dayLabel((WorkScheduleDay) CollectionUtils.first(chunk));
-                String end = dayLabel((WorkScheduleDay) CollectionUtils.last(chunk));
+                String start = dayLabel((WorkScheduleDay) CollectionsKt.first(chunk));
+                String end = dayLabel((WorkScheduleDay) CollectionsKt.last(chunk));
                 dayLabel = start + " تا " + end;
             }
 
@@ -154,12 +156,12 @@ public abstract class WorkScheduleFormatter {
 
     public static final String formatIntervals(WorkScheduleDay day) {
         // Intervals are mapped through ValueMapper(14) and separated by a padded vertical bar.
-        return CollectionUtils.joinToString(day.getIntervals(), "  |  ", null, null, new ValueMapper(14), 30);
+        return CollectionsKt.joinToString(day.getIntervals(), "  |  ", "", "", -1, "...", new ValueMapper(14));
     }
 
     public static final String dayLabel(WorkScheduleDay day) {
         // getOrNull yields null for a weekday outside 0..6, so the day's own name is used instead.
-        String dayName = (String) CollectionUtils.getOrNull(weekdayNames, day.getWeekday());
+        String dayName = (String) CollectionsKt.getOrNull(weekdayNames, day.getWeekday());
         if (dayName == null) {
             dayName = day.getDayName();
         }

@@ -19,7 +19,6 @@ import java.util.Set;
 import org.maplibre.android.MapLibre;
 
 import unnamed.AppComponent;
-import unnamed.CollectionUtils;
 import unnamed.ComponentManager;
 import unnamed.ComponentOwner;
 import unnamed.IndexedCallback;
@@ -39,6 +38,7 @@ import unnamed.WorkChain;
 import unnamed.WorkConstraints;
 import unnamed.WorkScheduler;
 import unnamed.WorkSpecification;
+import kotlin.collections.CollectionsKt;
 
 public final class App extends Application implements ComponentOwner {
     /**
@@ -108,7 +108,7 @@ public final class App extends Application implements ComponentOwner {
         spec.flexDuration = RangeUtils.coerceIn(900000L, 300000L, 900000L);
         LinkedHashSet set = new LinkedHashSet<>();
         NetworkRequestHolder networkRequest = new NetworkRequestHolder(null);
-        Set triggers = CollectionUtils.toSet(set);
+        Set triggers = CollectionsKt.toSet(set);
         WorkConstraints constraints = new WorkConstraints(networkRequest, 2, false, false, false, false, -1L, -1L, triggers);
         ((WorkSpecification) builder.spec).constraints = constraints;
         List list = Collections.singletonList((ScheduledRequest) builder.build());

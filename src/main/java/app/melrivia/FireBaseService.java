@@ -25,8 +25,7 @@ import unnamed.MessageNotification;
 import unnamed.NotificationBundle;
 import unnamed.NotificationHelper;
 import unnamed.PushMessage;
-import unnamed.RegexUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class FireBaseService extends FirebaseMessagingService {
 
@@ -83,14 +82,14 @@ public final class FireBaseService extends FirebaseMessagingService {
         String unreadStr = d.get("unread");
         if (unreadStr != null) {
             // A missing or non-numeric unread value leaves the count at 0.
-            java.lang.Integer i = RegexUtils.toIntOrNull(unreadStr);
+            java.lang.Integer i = StringsKt.toIntOrNull(unreadStr);
             if (i != null) unread = i;
         }
 
         java.lang.Integer parsedId = null;
         String idStr = d.get("notification_id");
         if (idStr != null) {
-            parsedId = RegexUtils.toIntOrNull(idStr);
+            parsedId = StringsKt.toIntOrNull(idStr);
         }
         // Without a numeric notification_id, the current time modulo Integer.MAX_VALUE gives an id
         // from 0 to Integer.MAX_VALUE minus 1, so the cast cannot overflow; for example 2147483650
@@ -113,7 +112,7 @@ public final class FireBaseService extends FirebaseMessagingService {
         App app = App.instance;
         String apiKey = AppHelpers.getInstance().getApiKey();
         // With a blank API key the token is not sent anywhere.
-        if (StringUtils.isBlank(apiKey)) return;
+        if (StringsKt.isBlank(apiKey)) return;
 
         CoroutineBuildersKt.launch(CoroutineScopeFactory.newScope(), null, null, new ApiCallCoroutine(token, 1, null), 3);
     }

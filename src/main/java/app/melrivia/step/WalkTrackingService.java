@@ -48,7 +48,6 @@ import java.util.TimeZone;
 import unnamed.ApiLevelCompat;
 import unnamed.AppHelpers;
 import unnamed.BuilderUtils;
-import unnamed.CollectionUtils;
 import unnamed.CoroutineBuildersKt;
 import unnamed.CoroutineScopeFactory;
 import unnamed.EmptyCollection;
@@ -56,7 +55,6 @@ import unnamed.ErrorUtils;
 import unnamed.ForegroundHelper;
 import unnamed.InjectableService;
 import unnamed.JobKey;
-import unnamed.LazyValue;
 import unnamed.MainJob;
 import unnamed.MathUtils;
 import unnamed.MotionStepDetector;
@@ -73,9 +71,12 @@ import unnamed.StepCreditTracker;
 import unnamed.StepFusion;
 import unnamed.StepSnapshot;
 import unnamed.StepStreak;
-import unnamed.StringUtils;
 import unnamed.WalkSyncTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The service is its own SensorEventListener, so registerListener(this, ...) sends every sensor's
@@ -138,7 +139,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
      * the fields they share.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final LazyValue largeIcon = new LazyValue(new ServiceLambda(26, this));
+    public final Lazy largeIcon = LazyKt.lazy(new ServiceLambda(26, this));
     public final ServiceRunnable watchdogTask = new ServiceRunnable(21, this);
 
     @Override public final IBinder onBind(Intent intent) { return null; }
@@ -187,7 +188,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
         // false, so such a command can only resume an existing session.
         int requestedDisplayed = intent != null ? intent.getIntExtra("displayed", 5000) : 5000;
         String userId = ServiceHelpers.hasActivityPermission(this) ? AppHelpers.getInstance().getUserId() : null;
-        if (!ServiceHelpers.hasActivityPermission(this) || StringUtils.isBlank(userId == null ? "" : userId)) {
+        if (!ServiceHelpers.hasActivityPermission(this) || StringsKt.isBlank(userId == null ? "" : userId)) {
             String message = "برای شمارش قدم، دسترسی فعالیت بدنی لازم است";
             stopTracking(message);
             return START_NOT_STICKY;
@@ -267,7 +268,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
                 if (useAccelerometer) {
                     preferred = EmptyCollection.INSTANCE;
                 } else {
-                    preferred = CollectionUtils.plus(sensors.getSensorList(Sensor.TYPE_STEP_COUNTER), sensors.getSensorList(Sensor.TYPE_STEP_DETECTOR));
+                    preferred = CollectionsKt.plus(sensors.getSensorList(Sensor.TYPE_STEP_COUNTER), sensors.getSensorList(Sensor.TYPE_STEP_DETECTOR));
                 }
                 for (Object item : preferred) {
                     Sensor sensor = (Sensor) item;
@@ -278,7 +279,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
                 // Accelerometers are tried in SortKeyComparator(17) order. The first that
                 // registers at a 20000 µs period (50 Hz) with no batching latency becomes
                 // stepSensor, and the loop stops there.
-                for (Sensor accelerometer : (List<Sensor>) CollectionUtils.sortedWith(sensors.getSensorList(Sensor.TYPE_ACCELEROMETER), new SortKeyComparator(17))) {
+                for (Sensor accelerometer : (List<Sensor>) CollectionsKt.sortedWith(sensors.getSensorList(Sensor.TYPE_ACCELEROMETER), new SortKeyComparator(17))) {
                     boolean registered = sensors.registerListener(this, accelerometer, 20_000, 0);
                     accelerometer.getName(); accelerometer.isWakeUpSensor();
                     if (registered) {
@@ -613,7 +614,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
      */
     public final void stopTracking(String message) {
         if (stopping) return;
-        StringUtils.isBlank(message);
+        StringsKt.isBlank(message);
         stopping = true;
         store.setError(message);
         sensors.unregisterListener(this);

@@ -113,7 +113,6 @@ import unnamed.InsetsApi30;
 import unnamed.InsetsApi35;
 import unnamed.InsetsController;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleHost;
 import unnamed.LifecycleScopeProvider;
@@ -124,7 +123,6 @@ import unnamed.MainPager;
 import unnamed.MainThreadExecutor;
 import unnamed.MainViewModel;
 import unnamed.MapFragment;
-import unnamed.MapUtils;
 import unnamed.ModelCache;
 import unnamed.ModelStore;
 import unnamed.MutableValue;
@@ -145,7 +143,6 @@ import unnamed.ReversedView;
 import unnamed.SavedStateOwner;
 import unnamed.SearchFragment;
 import unnamed.SplashRemover;
-import unnamed.StringChecks;
 import unnamed.StringUtils;
 import unnamed.TabLayoutListener;
 import unnamed.TabListener;
@@ -176,6 +173,10 @@ import unnamed.WindowApi29;
 import unnamed.WindowHelper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Also acts as the ResultObserver that receives task results in onResult, and as the
@@ -243,7 +244,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
     public boolean flagged;
     public final LazyViewModel sharedViewModel;
     public final LazyViewModel mainViewModel;
-    public final LazyValue prefsHolder;
+    public final Lazy prefsHolder;
     public final Object lock;
     public boolean injected;
     /**
@@ -275,7 +276,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
         ViewModelSource mainProducer = new ViewModelSource(this, 3);
         mainViewModel = new LazyViewModel(ClassReferences.get(MainViewModel.class), new ViewModelSource(this, 4), mainProducer, new ViewModelSource(this, 5));
         LazyFactory factory = new LazyFactory(0);
-        prefsHolder = new LazyValue(factory);
+        prefsHolder = LazyKt.lazy(factory);
         lock = new Object();
         injected = false;
         // Registers a listener that runs once a context is available, before onCreate; the
@@ -567,7 +568,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
         BaseFragment walk = walkExisting != null ? walkExisting : walkDefault;
         // The insertion order fixes the tab positions: home 0, coupon 1, search 2, profile 3, walk
         // 4.
-        fragments = MapUtils.linkedMapOf(homePair, couponPair, searchPair, profilePair, new Pair(walk, null));
+        fragments = MapsKt.linkedMapOf(homePair, couponPair, searchPair, profilePair, new Pair(walk, null));
 
         Integer requested = pendingTab;
         // With no pending request, the app opens on the walk tab (4).
@@ -738,7 +739,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
      */
     public final void showNotificationsScreen() {
         final String token = this.getPrefs().getAuthToken();
-        if (!StringChecks.isBlank(token)) {
+        if (!StringsKt.isBlank(token)) {
             final List list = getSupportFragmentManager().c.f();
             final ListIterator iterator = list.listIterator(list.size());
             Object previous;
@@ -768,7 +769,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
      */
     public final void openWalletResult(final Uri uri) {
         final String token = this.getPrefs().getAuthToken();
-        if (StringChecks.isBlank(token)) {
+        if (StringsKt.isBlank(token)) {
             return;
         }
         final List list = getSupportFragmentManager().c.f();
@@ -1329,7 +1330,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
                 // is set only when an auth token is present.
                 prefs.preferences.edit().putString("key:fcm_token", fcmToken).apply();
                 final String a = this.getPrefs().getAuthToken();
-                if (!StringChecks.isBlank(a)) {
+                if (!StringsKt.isBlank(a)) {
                     MutableValue pending = NotificationHelper.pending;
                     getSharedPreferences("notifs", 0).edit().putBoolean("token_v1", true).apply();
                 }

@@ -40,7 +40,6 @@ import java.util.List;
 
 import unnamed.AppHelpers;
 import unnamed.ColorCompat;
-import unnamed.CollectionUtils;
 import unnamed.EmptyList;
 import unnamed.FontLoader2;
 import unnamed.ImageRequest;
@@ -52,6 +51,7 @@ import unnamed.SlideRunnable;
 import unnamed.StringUtils;
 import unnamed.VipBannerLayout;
 import unnamed.VipBannerTarget;
+import kotlin.collections.CollectionsKt;
 
 public final class VipBannerView extends View {
     public float corner;
@@ -292,7 +292,7 @@ public final class VipBannerView extends View {
         super.performClick();
         // While a fade is running, the incoming banner counts as the one tapped. A null result
         // skips the callback.
-        final VipBanner vipBanner = (VipBanner)CollectionUtils.getOrNull(this.banners, (this.pendingIndex >= 0) ? this.pendingIndex : this.currentIndex);
+        final VipBanner vipBanner = (VipBanner)CollectionsKt.getOrNull(this.banners, (this.pendingIndex >= 0) ? this.pendingIndex : this.currentIndex);
         if (vipBanner != null) {
             final ResultCallback2 onOpen = this.onOpen;
             if (onOpen != null) {
