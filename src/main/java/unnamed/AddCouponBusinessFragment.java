@@ -38,6 +38,7 @@ import app.melrivia.repository.model.CouponDetailForEditModel;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class AddCouponBusinessFragment extends BaseFragment implements ResultObserver {
     /**
@@ -161,7 +162,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Res
             ((Button) current.saveButton).setOnClickListener(new ClickActionHandler(infoFragment, holder, picturesFragment, this, data, 0));
             return;
         }
-        Logger2.logError("This transaction is already being added to the back stack");
+        throw new IllegalStateException("This transaction is already being added to the back stack");
     }
 
     public final void showNewCouponDialog() {
@@ -295,7 +296,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Res
         }
         // Reached only when a required view is missing. getResourceName turns missingId into its
         // resource name for the message.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -314,8 +315,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Res
                     ((Button) current.saveButton).setEnabled(false);
                     return;
                 }
-                ErrorReporter.reportUnknownState();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             FragmentBinding current = binding;
             current.getClass();

@@ -25,6 +25,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class AddWorkPlanFragment extends BaseFragment implements PlanActionListener, ResultObserver {
     public WorkPlanBinding binding;
@@ -164,7 +165,7 @@ public final class AddWorkPlanFragment extends BaseFragment implements PlanActio
         }
         // Reached when any of the three views is missing; the message carries the resource name of
         // that id.
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(index)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(index)));
     }
 
     @Override
@@ -199,8 +200,7 @@ public final class AddWorkPlanFragment extends BaseFragment implements PlanActio
                 break;
             default:
                 // Any other ordinal is reported as unexpected.
-                ErrorReporter.unexpected();
-                break;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -57,6 +57,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Implements fn1 so the request started in loadData can deliver its results to q. Every screen
@@ -226,7 +227,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         // Reached only when one of the lookups above returned null. id still names the view that
         // failed.
         String resourceName = rootView.getResources().getResourceName(id);
-        ErrorReporter.report("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     /**
@@ -290,7 +291,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
                 return;
             }
             if (ordinal != 2) {
-                ErrorReporter.reportUnexpected();
+                throw new NoWhenBranchMatchedException();
             }
             return;
         }

@@ -34,6 +34,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class BoughtCouponFragment extends BaseFragment implements AuthResultListener {
     /**
@@ -127,7 +128,7 @@ public final class BoughtCouponFragment extends BaseFragment implements AuthResu
         }
         // Reached only when a required view lookup returned null; the binding stays unset and
         // nothing is shown.
-        ErrorReporter.j("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -302,7 +303,7 @@ public final class BoughtCouponFragment extends BaseFragment implements AuthResu
         if (ordinal == 1) {
             showError(state.throwable);
         } else if (ordinal != 2) {
-            ErrorReporter.d();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

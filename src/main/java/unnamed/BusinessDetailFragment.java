@@ -44,6 +44,7 @@ import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Registered as its own ResultObserver, so onChanged receives every TaskResult from the flow
@@ -310,7 +311,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Result
 
         // Reached only when a lookup returned null. getResourceName turns the id left in id into
         // its resource name for the report; no binding is created, so no data is loaded.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     // endregion
@@ -344,7 +345,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Result
             case 2:
                 break;
             default:
-                ErrorReporter.reportUnreachable();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

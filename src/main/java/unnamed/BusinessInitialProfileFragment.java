@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Observer for the initial-profile load and owner of the step form; every view access goes through
@@ -221,7 +222,7 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
             return;
         }
         if (i != 2) {
-            ErrorReporter.reportUnknown();
+            throw new NoWhenBranchMatchedException();
         } else {
             BusinessInitialProfileBinding binding6 = this.binding;
             binding6.getClass();

@@ -779,6 +779,6 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         }
         // Reached only when one of the lookups returned null; the resource name of the missing id
         // in i is appended to the message passed to Failures.raise.
-        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

@@ -55,6 +55,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Acts as the observer of the center load: onViewCreated registers this object, so results arrive
@@ -771,7 +772,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
         }
         // Reached only when a lookup returned null; the message names the resource of the first
         // missing view.
-        ErrorReporter.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     /**
@@ -804,8 +805,7 @@ public final class CenterDetailFragment extends ActivityHost implements ResultOb
                     }
                     return;
                 }
-                ErrorReporter.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             // On error, only the spinner is hidden. If content was bound from the cache, it stays
             // visible behind the error.

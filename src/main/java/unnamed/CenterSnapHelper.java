@@ -83,7 +83,7 @@ public class CenterSnapHelper extends FlingHandler {
             // If another fling listener is already present, this only logs. Neither listener is
             // registered and no snap happens, but the view stays stored.
             if (recyclerView.getOnFlingListener() != null) {
-                Logger2.error("An instance of OnFlingListener already set.");
+                throw new IllegalStateException("An instance of OnFlingListener already set.");
             } else {
                 this.recyclerView.j(this.scrollListener);
                 this.recyclerView.setOnFlingListener(this);

@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The state observed in onViewCreated is passed to CouponStateCallback, which is built with this
@@ -255,7 +256,7 @@ public final class CheckCouponCodeFragment extends BaseFragment implements AuthR
             }
         }
         // Reports the resource name of the first child id that could not be found.
-        Errors.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -270,8 +271,7 @@ public final class CheckCouponCodeFragment extends BaseFragment implements AuthR
                     setLoading(true);
                     return;
                 }
-                Errors.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             setLoading(false);
             // A failed request shows only the string resource, in the failure color; no dialog

@@ -1,19 +1,21 @@
 /*
  * Value type holding an account name and a verified flag, alongside the fixed package string
- * "com.google.android.gms". The constructor passes both strings to qb3.f before storing the name.
+ * "com.google.android.gms". The constructor passes both strings to Preconditions.checkNotEmpty before storing the name.
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientIdentity {
     public final String accountName;
     public final boolean verified;
 
     public ClientIdentity(String accountName, boolean verified) {
-        qb3.f(accountName);
+        Preconditions.checkNotEmpty(accountName);
         this.accountName = accountName;
-        qb3.f("com.google.android.gms");
+        Preconditions.checkNotEmpty("com.google.android.gms");
         this.verified = verified;
     }
 
@@ -27,7 +29,7 @@ public final class ClientIdentity {
             ClientIdentity clientIdentity = (ClientIdentity) obj;
             // Only accountName and verified can differ between instances; the constant and null
             // comparisons are always equal.
-            if (SerialKind.equal(this.accountName, clientIdentity.accountName) && SerialKind.equal("com.google.android.gms", "com.google.android.gms") && SerialKind.equal((Object) null, (Object) null) && this.verified == clientIdentity.verified) {
+            if (Intrinsics.areEqual(this.accountName, clientIdentity.accountName) && Intrinsics.areEqual("com.google.android.gms", "com.google.android.gms") && Intrinsics.areEqual((Object) null, (Object) null) && this.verified == clientIdentity.verified) {
                 equal = true;
             }
         }
@@ -44,11 +46,11 @@ public final class ClientIdentity {
     @Override
     public final String toString() {
         String str = this.accountName;
-        // toString returns the account name; the null branch calls qb3.i and then throws.
+        // toString returns the account name; the null branch calls Preconditions.checkNotNull and then throws.
         if (str != null) {
             return str;
         }
-        qb3.i((Object) null);
+        Preconditions.checkNotNull((Object) null);
         throw null;
     }
 }

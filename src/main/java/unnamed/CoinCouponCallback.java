@@ -45,6 +45,7 @@ import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class CoinCouponCallback implements Function1Like {
     /**
@@ -454,8 +455,7 @@ public final class CoinCouponCallback implements Function1Like {
                     if (ordinal == 1) {
                         couponDetailSubFragment.showError(taskResult.message);
                     } else if (ordinal != 2) {
-                        ErrorReporter.report();
-                        unit = null;
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     BankLinkModel bankLinkModel = (BankLinkModel) taskResult.data;

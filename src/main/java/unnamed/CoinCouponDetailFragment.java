@@ -638,7 +638,7 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
         }
         // Reached only when a lookup failed. getResourceName turns missingId into its resource
         // name for the message, and no binding or listener has been set at this point.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

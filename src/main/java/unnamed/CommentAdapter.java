@@ -157,8 +157,7 @@ public final class CommentAdapter extends RecyclerAdapter {
          }
       }
 
-      ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       // Returns null after reporting instead of throwing.
-      return null;
    }
 }

@@ -37,6 +37,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class CommentFragment extends BaseFragment implements ResultObserver {
     /**
@@ -347,7 +348,7 @@ public final class CommentFragment extends BaseFragment implements ResultObserve
             }
         }
         // Reached only when one of the lookups above returned null.
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i3)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i3)));
     }
 
     /**
@@ -435,8 +436,7 @@ public final class CommentFragment extends BaseFragment implements ResultObserve
                 if (ordinal == 2) {
                     return;
                 }
-                ErrorReporter.unmatchedBranch();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             showError(state.throwable);
             return;

@@ -41,6 +41,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class CouponDetailFragment extends BaseFragment implements ResultObserver {
 
@@ -322,86 +323,74 @@ public final class CouponDetailFragment extends BaseFragment implements ResultOb
         int id = R.id.back;
         ImageView back = (ImageView) UiUtils.findChildViewById(view, R.id.back);
         if (back == null) {
-            ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.back_touch;
         View backTouch = UiUtils.findChildViewById(view, R.id.back_touch);
         if (backTouch == null) {
-            ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.coupon_detail_dots;
         TabLayout couponDetailDots = (TabLayout) UiUtils.findChildViewById(view, R.id.coupon_detail_dots);
         if (couponDetailDots == null) {
-            ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.coupon_detail_img;
         FrameLayout couponDetailImg = (FrameLayout) UiUtils.findChildViewById(view, R.id.coupon_detail_img);
         if (couponDetailImg == null) {
-            ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.coupon_detail_pager;
         ViewPager2 couponDetailPager = (ViewPager2) UiUtils.findChildViewById(view, R.id.coupon_detail_pager);
         if (couponDetailPager == null) {
-            ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.coupon_detail_scroll;
         ScrollView couponDetailScroll = (ScrollView) UiUtils.findChildViewById(view, R.id.coupon_detail_scroll);
         if (couponDetailScroll == null) {
-            ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.coupon_detail_tableLayout;
         CustomTabLayout couponDetailTableLayout = (CustomTabLayout) UiUtils.findChildViewById(view, R.id.coupon_detail_tableLayout);
         if (couponDetailTableLayout == null) {
-            ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.coupon_detail_viewPager;
         WrapContentHeightViewPager couponDetailViewPager = (WrapContentHeightViewPager) UiUtils.findChildViewById(view, R.id.coupon_detail_viewPager);
         if (couponDetailViewPager == null) {
-            ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.detail_layout;
         ConstraintLayout detailLayout = (ConstraintLayout) UiUtils.findChildViewById(view, R.id.detail_layout);
         if (detailLayout == null) {
-            ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.discount;
         TextView discount = (TextView) UiUtils.findChildViewById(view, R.id.discount);
         if (discount == null) {
-            ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         // imageView12 is only checked for presence; it is not stored in the binding.
         id = R.id.imageView12;
         ImageView imageView12 = (ImageView) UiUtils.findChildViewById(view, R.id.imageView12);
         if (imageView12 == null) {
-            ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.prg_loading;
         BlueSpinner prgLoading = (BlueSpinner) UiUtils.findChildViewById(view, R.id.prg_loading);
         if (prgLoading == null) {
-            ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         // The binding is built only after every lookup succeeded, so none of its fields is null.
@@ -488,7 +477,7 @@ public final class CouponDetailFragment extends BaseFragment implements ResultOb
             case 2:
                 break;
             default:
-                ErrorReporter.unreachable();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -39,6 +39,7 @@ import java.util.regex.Pattern;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Receives purchase results through handleEvent, and keeps its view state in binding, purchasing,
@@ -114,7 +115,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Resul
                 return;
 
             default:
-                Errors.throwNoWhenBranchMatched();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -419,8 +420,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Resul
         // When a view is missing, an error naming its resource is raised, so the fragment never
         // runs with a partial binding.
         if (created == null) {
-            Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         binding = created;
 

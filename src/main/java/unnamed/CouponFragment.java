@@ -958,10 +958,9 @@ public final class CouponFragment extends BaseFragment
                 }
             }
         }
-        // When a view is missing, the error is reported instead of thrown, binding stays null and
-        // nothing else is wired.
+        // When a view is missing, binding fails and nothing else is wired.
         String errorMsg = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-        ErrorReporter.reportError(errorMsg);
+        throw new NullPointerException(errorMsg);
     }
 
     @Override

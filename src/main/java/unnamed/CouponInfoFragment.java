@@ -225,7 +225,7 @@ public final class CouponInfoFragment extends BaseFragment implements ResultObse
         }
         // Reached only when some required child view is absent. The root view itself is cast to
         // ConstraintLayout without a check.
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     private void bindViews() {

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Each callback captures the page it asked for, whether it is a refresh, and the fragment's
@@ -59,8 +60,7 @@ public final class CouponListCallback implements ResultObserver {
          if (status != 0) {
             if (status != 1) {
                if (status != 2) {
-                  ErrorReporter.report();
-                  return;
+                  throw new NoWhenBranchMatchedException();
                }
 
                // This state only matters for refreshes; an append with status 2 changes nothing.

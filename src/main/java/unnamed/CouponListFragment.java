@@ -100,14 +100,12 @@ public final class CouponListFragment extends BaseFragment implements CouponCall
         // shown.
         if (coupon404 == null) {
             String name = view.getResources().getResourceName(R.id.coupon_404);
-            ErrorReporter.report("Missing required view with ID: ".concat(name));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         rv = (RecyclerView) ViewFinder.findChildView(view, R.id.coupon_rv);
         if (rv == null) {
             String name = view.getResources().getResourceName(R.id.coupon_rv);
-            ErrorReporter.report("Missing required view with ID: ".concat(name));
-            return;
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         ConstraintLayout interpreter = (ConstraintLayout) view;
         binding = new Interpreter(coupon404, rv);

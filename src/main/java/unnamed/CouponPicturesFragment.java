@@ -45,6 +45,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class CouponPicturesFragment extends BaseFragment implements UploadProgressListener, ImageCropperHost, ResultObserver {
     /**
@@ -384,7 +385,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
             }
         }
         // Reached only when one of the five views was not found.
-        ErrorReporter.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -441,9 +442,8 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
             case 3:
             default:
                 // Any other status is unexpected.
-                ErrorReporter.raiseUnreachable();
+                throw new NoWhenBranchMatchedException();
                 // Never reached when the ordinal is 0 to 2.
-                return;
         }
 
     }

@@ -146,8 +146,7 @@ public final class CouponsFragment extends BaseFragment {
         // If the transaction is already marked for the back stack, an error is logged and nothing
         // is committed. dataLoaded is left unchanged in that case.
         if (tx.g) {
-            Logger2.error("This transaction is already being added to the back stack");
-            return;
+            throw new IllegalStateException("This transaction is already being added to the back stack");
         }
         tx.h = false;
         tx.r.A(tx, true);
@@ -217,6 +216,6 @@ public final class CouponsFragment extends BaseFragment {
         }
         // Reached only when a required view is missing. The message names the resource of the
         // first missing id.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

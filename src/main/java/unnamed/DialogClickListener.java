@@ -26,6 +26,7 @@ import app.melrivia.repository.model.SearchSuggestModel;
 import java.util.List;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
@@ -149,7 +150,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    ErrorReporter.unreachable();
+                                    throw new NoWhenBranchMatchedException();
                                 } else {
                                     CommentViewModel b = (CommentViewModel) lazyViewModel.getValue();
                                     FlowBuilder.liveData(new PriceQuoteCoroutine(null, b, subjectId, comment, c, 2)).observe(commentFragment.getViewLifecycleOwner(), commentFragment);

@@ -294,8 +294,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                     callbacks.onProvided(result);
                     return;
                 }
-                Logger2.fail("provide() can be called only once.");
-                return;
+                throw new IllegalStateException("provide() can be called only once.");
             }
             case 11: {
 

@@ -22,8 +22,7 @@ public final class DrawableResourceTransformation implements Transformation2 {
         var bitmapResource = DrawableToBitmap.convert(bitmapPool, drawable, width, height);
         if (bitmapResource == null) {
             if (!this.isRequired) return resource;
-            ErrorReporter.report(drawable, " to a Bitmap", "Unable to convert ");
-            return null;
+            throw new IllegalArgumentException("Unable to convert " + drawable + " to a Bitmap");
         }
         var transformed = this.wrapped.transform(context, bitmapResource, width, height);
         if (transformed.equals(bitmapResource)) {

@@ -51,6 +51,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class EditBusinessProfileFragment extends BaseFragment
         implements UploadProgressListener, ResultObserver {
@@ -735,7 +736,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
 
         // The resource name of the missing ID is put into the reported message.
         String missingId = view.getResources().getResourceName(bindingId);
-        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     /**
@@ -988,8 +989,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
 
             default:
                 // Any status other than 0, 1 or 2 goes to ErrorReporter.fail.
-                ErrorReporter.fail();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

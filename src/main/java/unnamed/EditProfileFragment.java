@@ -34,6 +34,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class EditProfileFragment extends BaseFragment implements AuthResultListener {
     public CouponFormBinding binding;
@@ -237,7 +238,7 @@ public final class EditProfileFragment extends BaseFragment implements AuthResul
             }
         }
 
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @Override
@@ -320,8 +321,7 @@ public final class EditProfileFragment extends BaseFragment implements AuthResul
                 return;
             }
 
-            ErrorReporter.reportUnreachable();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
 
         SwipeRefreshUtils.stopRefreshing((SwipeRefreshLayout)this.binding.refreshLayout);

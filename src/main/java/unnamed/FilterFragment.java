@@ -435,7 +435,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
         }
         // Reached only when one of the lookups above returned null. i then names the first view
         // that was not found.
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     /**

@@ -29,6 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Income history - shows withdrawn total, awaiting payment total and the transaction list.
@@ -204,7 +205,7 @@ public final class IncomeHistoryFragment extends BaseFragment implements AuthRes
         }
         // Reached only when a required view is missing. Neither the binding nor any listener has
         // been set at this point.
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override
@@ -216,8 +217,7 @@ public final class IncomeHistoryFragment extends BaseFragment implements AuthRes
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) return;
-                ErrorReporter.reportUnexpected();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             this.showError(taskResult.throwable);
             return;

@@ -74,7 +74,6 @@ public final class InsuranceAdapter extends RecyclerAdapter {
         }
         // A missing view is reported by resource name, and the method then returns null instead of
         // a holder.
-        ErrorReporter.reportError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 }

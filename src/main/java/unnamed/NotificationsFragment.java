@@ -210,7 +210,7 @@ public final class NotificationsFragment extends BaseFragment {
             }
         }
         // Reached only when a lookup returned null; id then holds that view's ID.
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

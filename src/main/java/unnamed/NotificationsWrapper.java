@@ -1,11 +1,13 @@
 /*
- * ProtoMessageBuilder subclass that only passes its LiteMessage to the superclass.
+ * GeneratedMessageLite.Builder subclass that only passes its GeneratedMessageLite to the superclass.
  */
 package unnamed;
 
-public final class NotificationsWrapper extends ProtoMessageBuilder {
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-    public NotificationsWrapper(LiteMessage message) {
+public final class NotificationsWrapper extends GeneratedMessageLite.Builder {
+
+    public NotificationsWrapper(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -38,8 +38,7 @@ public final class ObjectTypeAdapter extends TypeAdapter {
                 jsonReader.L();
                 return null;
             default:
-                Logger2.k("Unexpected token: ".concat(HashCodeHelper.y(i)));
-                return null;
+                throw new IllegalStateException("Unexpected token: ".concat(HashCodeHelper.y(i)));
         }
     }
 

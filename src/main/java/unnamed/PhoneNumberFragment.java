@@ -25,6 +25,7 @@ import app.melrivia.repository.model.GetCodeModel;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class PhoneNumberFragment
         extends BaseFragment
@@ -198,7 +199,7 @@ public final class PhoneNumberFragment
         }
 
         // Reached only when a required view is absent; i names the one that failed.
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override
@@ -231,7 +232,7 @@ public final class PhoneNumberFragment
 
                     ViewUtils.show((ProgressBar) ((SearchFragmentBinding) this._binding).prgLoading);
                 } else {
-                    ErrorReporter.failNoBranch();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 ViewUtils.hide((ProgressBar) ((SearchFragmentBinding) this._binding).prgLoading);

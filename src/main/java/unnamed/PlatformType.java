@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.proto.ProtoEnum;
+
 public enum PlatformType implements ProtoEnum {
     UNKNOWN_OS(0),
     ANDROID(1),
@@ -13,7 +15,7 @@ public enum PlatformType implements ProtoEnum {
     }
 
     @Override
-    public final int getValue() {
+    public final int getNumber() {
         return this.value;
     }
 }

@@ -7,13 +7,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
-public final class PrimitiveDescriptor implements TypeDescriptor {
+public final class PrimitiveDescriptor implements SerialDescriptor {
     public final String name;
-    public final PrimitiveTypeKind kind;
+    public final PrimitiveKind kind;
 
-    public PrimitiveDescriptor(String name, PrimitiveTypeKind kind) {
+    public PrimitiveDescriptor(String name, PrimitiveKind kind) {
         // Calling getClass throws NullPointerException for a null kind; name is not checked here,
         // but equals and hashCode call methods on it.
         kind.getClass();
@@ -23,7 +27,7 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
 
     @Override
     public List getAnnotations() {
-        return EmptyItems.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -44,7 +48,7 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
     }
 
     @Override
-    public TypeDescriptor getElementDescriptor(int index) {
+    public SerialDescriptor getElementDescriptor(int index) {
         throw new IllegalStateException("Primitive descriptor does not have elements");
     }
 
@@ -54,12 +58,17 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
     }
 
     @Override
+    public boolean isElementOptional(int index) {
+        throw new IllegalStateException("Primitive descriptor does not have elements");
+    }
+
+    @Override
     public String getSerialName() {
         return name;
     }
 
     @Override
-    public TypeKind getKind() {
+    public SerialKind getKind() {
         return kind;
     }
 
@@ -100,6 +109,6 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
 
     @Override
     public String toString() {
-        return HashCodeHelper.buildString(new StringBuilder("PrimitiveDescriptor("), name, ')');
+        return "PrimitiveDescriptor(" + name + ')';
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoBuilderMessage extends ProtoMessageBuilder {
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
+public final class ProtoBuilderMessage extends GeneratedMessageLite.Builder {
     public ProtoBuilderMessage(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }

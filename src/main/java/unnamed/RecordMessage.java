@@ -1,48 +1,27 @@
 package unnamed;
 
-import java.io.IOException;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+import androidx.datastore.preferences.protobuf.ExtensionRegistryLite;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+import androidx.datastore.preferences.protobuf.MapFieldLite;
+import androidx.datastore.preferences.protobuf.Parser;
 import java.util.Collections;
 import java.util.Map;
 
 public final class RecordMessage extends GeneratedMessageLite {
     private static final RecordMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
     private long timestamp_;
-    private MapFieldLite properties_ = MapFieldLite.l;
+    private MapFieldLite properties_ = MapFieldLite.emptyMapField();
     private String name_ = "";
-    private ByteString payload_ = ByteString.l;
+    private ByteString payload_ = ByteString.EMPTY;
     private String tag_ = "";
 
-    public static RecordMessage parseFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        GeneratedMessageLite message = DEFAULT_INSTANCE.g();
-        try {
-            MessageSchema schema = SchemaRegistry2.INSTANCE.schemaFor(message.getClass());
-            CodedReader codedReader = codedInput.reader;
-            if (codedReader == null) {
-                codedReader = new CodedReader(codedInput);
-            }
-            schema.mergeFrom(message, codedReader, extensionRegistry);
-            schema.makeImmutable(message);
-        } catch (InvalidProtocolBufferException e) {
-            if (e.k) {
-                throw new InvalidProtocolBufferException(e.getMessage(), e);
-            }
-            throw e;
-        } catch (UnsafeException e2) {
-            throw e2.asInvalidProtocolBufferException();
-        } catch (IOException e3) {
-            if (e3.getCause() instanceof InvalidProtocolBufferException) {
-                throw ((InvalidProtocolBufferException) e3.getCause());
-            }
-            throw new InvalidProtocolBufferException(e3.getMessage(), e3);
-        } catch (RuntimeException e4) {
-            if (e4.getCause() instanceof InvalidProtocolBufferException) {
-                throw ((InvalidProtocolBufferException) e4.getCause());
-            }
-            throw e4;
-        }
-        GeneratedMessageLite.p(message);
+    public static RecordMessage parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        GeneratedMessageLite message = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         return (RecordMessage) message;
     }
 
@@ -53,13 +32,13 @@ public final class RecordMessage extends GeneratedMessageLite {
     static {
         RecordMessage record = new RecordMessage();
         DEFAULT_INSTANCE = record;
-        GeneratedMessageLite.m(RecordMessage.class, record);
+        GeneratedMessageLite.registerDefaultInstance(RecordMessage.class, record);
     }
 
-    // Generated-message operations selected by index; the parser is created lazily
+    // Generated-message operations selected by MethodToInvoke ordinal; the parser is created lazily
     @Override
-    public final Object q(int i) {
-        int i2 = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        int i2 = i.ordinal();
         if (i2 != 0) {
             if (i2 != 2) {
                 if (i2 != 3) {
@@ -68,12 +47,12 @@ public final class RecordMessage extends GeneratedMessageLite {
                             if (i2 != 6) {
                                 throw null;
                             }
-                            MessageParser messageParser = PARSER;
+                            Parser messageParser = PARSER;
                             if (messageParser == null) {
                                 synchronized (RecordMessage.class) {
                                     messageParser = PARSER;
                                     if (messageParser == null) {
-                                        messageParser = new DefaultParser(DEFAULT_INSTANCE);
+                                        messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                         PARSER = messageParser;
                                     }
                                 }
@@ -82,12 +61,12 @@ public final class RecordMessage extends GeneratedMessageLite {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new LazyParser(DEFAULT_INSTANCE);
+                    return new ProtoBuilderMessage(DEFAULT_INSTANCE);
                 }
                 return new RecordMessage();
             }
 
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ParserDefaults.VERIFIER});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ParserDefaults.VERIFIER});
         }
         return (byte) 1;
     }

@@ -59,13 +59,11 @@ public abstract class RecyclerViewItemAnimator {
         // State 2 means this method is already running.
         if (st == 1) {
             if ((View) state.hiddenView != view) {
-                Logger2.warn("Cannot call removeViewIfHidden within removeView(At) for a different view");
-                return;
+                throw new IllegalStateException("Cannot call removeViewIfHidden within removeView(At) for a different view");
             }
             unhidFailed = false;
         } else if (st == 2) {
-            Logger2.warn("Cannot call removeViewIfHidden within removeViewIfHidden");
-            return;
+            throw new IllegalStateException("Cannot call removeViewIfHidden within removeViewIfHidden");
         } else {
             try {
                 // The finally block resets the state to 0 even if removal throws, so later calls

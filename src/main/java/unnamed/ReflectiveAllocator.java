@@ -22,8 +22,7 @@ public final class ReflectiveAllocator extends InstanceAllocator {
         // Logger2 and null is returned.
         String explanation = CustomTabsBuilder.checkInstantiable(cls);
         if (explanation != null) {
-            Logger2.raise("UnsafeAllocator is used for non-instantiable type: ".concat(explanation));
-            return null;
+            throw new IllegalStateException("UnsafeAllocator is used for non-instantiable type: ".concat(explanation));
         }
         return newInstanceMethod.invoke(null, new Object[]{cls, constructorId});
     }

@@ -40,6 +40,7 @@ import java.util.Objects;
 import org.maplibre.android.maps.MapView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Result observer shared by several screens; {@link #key} selects the owner type and how the
@@ -90,7 +91,7 @@ public final class ResultDispatcher implements AuthResultListener {
                             if (ordinal != 2) {
                                 // Ordinal 2 is deliberately ignored here, and only an ordinal
                                 // outside 0 to 2 is reported.
-                                ErrorReporter.reportUnexpected();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             fragment.showError(result.throwable);
@@ -170,7 +171,7 @@ public final class ResultDispatcher implements AuthResultListener {
                                 binding.getClass();
                                 ViewUtils.show((ProgressBar) binding.progressBar);
                             } else {
-                                ErrorReporter.reportUnexpected();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             VerifyCodeBinding binding = fragment.binding;
@@ -233,7 +234,7 @@ public final class ResultDispatcher implements AuthResultListener {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                ErrorReporter.reportUnexpected();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             fragment.showError(result.throwable);
@@ -285,7 +286,7 @@ public final class ResultDispatcher implements AuthResultListener {
                                 dialogFragment.mDialog.setContentView(view);
                             }
                         } else {
-                            Failures.illegalState("DialogFragment can not be attached to a container view");
+                            throw new IllegalStateException("DialogFragment can not be attached to a container view");
                         }
                     }
                     return;
@@ -303,7 +304,7 @@ public final class ResultDispatcher implements AuthResultListener {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                ErrorReporter.reportUnexpected();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             Log.e("BusinessProfileImage", "uploadImage error", error);
@@ -361,7 +362,7 @@ public final class ResultDispatcher implements AuthResultListener {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                ErrorReporter.reportUnexpected();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             fragment.showError(result.throwable);
@@ -393,7 +394,7 @@ public final class ResultDispatcher implements AuthResultListener {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                ErrorReporter.reportUnexpected();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             fragment.showError(result.throwable);
@@ -420,7 +421,7 @@ public final class ResultDispatcher implements AuthResultListener {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                ErrorReporter.reportUnexpected();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             Throwable error = result.throwable;

@@ -19,6 +19,7 @@ import app.melrivia.repository.model.RulesModel;
 
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class RulesFragment extends BaseFragment implements ResultObserver {
     public final LazyViewModel viewModel;
@@ -78,7 +79,7 @@ public final class RulesFragment extends BaseFragment implements ResultObserver 
                 }
             }
         }
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override
@@ -93,8 +94,7 @@ public final class RulesFragment extends BaseFragment implements ResultObserver 
                 if (iOrdinal == 2) {
                     return;
                 }
-                ErrorReporter.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
             } else {
                 showError(taskResult2.throwable);
                 return;

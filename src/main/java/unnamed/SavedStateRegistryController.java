@@ -37,10 +37,9 @@ public final class SavedStateRegistryController {
                 store.restored = true;
                 return;
             }
-            Logger2.error("SavedStateRegistry was already restored.");
-            return;
+            throw new IllegalStateException("SavedStateRegistry was already restored.");
         }
-        ErrorReporter.fail(((LifecycleTracker) owner.getLifecycle()).currentState, "performRestore cannot be called when owner is ");
+        throw new IllegalStateException(((LifecycleTracker) owner.getLifecycle()).currentState, "performRestore cannot be called when owner is ");
     }
 
     public final void performSave(Bundle bundle) {

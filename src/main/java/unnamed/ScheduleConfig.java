@@ -1,31 +1,36 @@
 package unnamed;
 
-public final class ScheduleConfig extends j63 {
-    private static volatile MessageParser PARSER;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.Internal;
+import androidx.datastore.preferences.protobuf.Parser;
+
+public final class ScheduleConfig extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private static final ScheduleConfig DEFAULT_INSTANCE;
     private int zzb;
 
     private long zzk;
     private String zze = "";
-    private s53 zzf;
+    private ByteString zzf;
     private String zzg;
-    private w63 zzh;
-    private w63 zzi;
+    private Internal.ProtobufList zzh;
+    private Internal.ProtobufList zzi;
     private boolean zzj;
 
     static {
         ScheduleConfig defaultInstance = new ScheduleConfig();
         DEFAULT_INSTANCE = defaultInstance;
-        j63.m(ScheduleConfig.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ScheduleConfig.class, defaultInstance);
     }
 
     @Override
-    public final Object q(int methodToInvoke) {
-        switch (methodToInvoke - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new t73(DEFAULT_INSTANCE,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         new Object[]{"", "", "", "", "", ValueMessage.class, "", "", ""});
             case 3:
@@ -35,12 +40,12 @@ public final class ScheduleConfig extends j63 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ScheduleConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -59,7 +64,7 @@ public final class ScheduleConfig extends j63 {
         return (this.zzb & 2) != 0;
     }
 
-    public final s53 getKind() {
+    public final ByteString getKind() {
         return this.zzf;
     }
 
@@ -67,7 +72,7 @@ public final class ScheduleConfig extends j63 {
         return this.zzg;
     }
 
-    public final w63 getItems() {
+    public final Internal.ProtobufList getItems() {
         return this.zzh;
     }
 
@@ -76,7 +81,7 @@ public final class ScheduleConfig extends j63 {
     }
 
     public static NotificationsWrapper newBuilder() {
-        return (NotificationsWrapper) DEFAULT_INSTANCE.h();
+        return (NotificationsWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setTitle(String str) {
@@ -85,7 +90,7 @@ public final class ScheduleConfig extends j63 {
         this.zze = str;
     }
 
-    public final void setKind(r53 byteString) {
+    public final void setKind(ByteString byteString) {
         byteString.getClass();
         this.zzb |= 2;
         this.zzf = byteString;
@@ -98,18 +103,18 @@ public final class ScheduleConfig extends j63 {
     }
 
     public ScheduleConfig() {
-        s53 byteString = s53.l;
+        ByteString byteString = ByteString.EMPTY;
         this.zzf = byteString;
         this.zzg = "";
-        EmptyByteString emptyList = EmptyByteString.o;
+        Internal.ProtobufList emptyList = GeneratedMessageLite.emptyProtobufList();
         this.zzh = emptyList;
         this.zzi = emptyList;
     }
 
     public final void addItem(ValueMessage value) {
-        w63 list = this.zzh;
-        if (!((m53) list).k) {
-            list = nf3.c(list);
+        Internal.ProtobufList list = this.zzh;
+        if (!list.isModifiable()) {
+            list = GeneratedMessageLite.mutableCopy(list);
             this.zzh = list;
         }
         list.add(value);
@@ -117,9 +122,9 @@ public final class ScheduleConfig extends j63 {
 
     public final void addTag(String value) {
         value.getClass();
-        w63 list = this.zzi;
-        if (!((m53) list).k) {
-            list = nf3.c(list);
+        Internal.ProtobufList list = this.zzi;
+        if (!list.isModifiable()) {
+            list = GeneratedMessageLite.mutableCopy(list);
             this.zzi = list;
         }
         list.add(value);

@@ -25,8 +25,7 @@ public final class SchemaRegistry {
         if (!LiteMessage.class.isAssignableFrom(cls)) {
             Class cls2 = SchemaSupport.generatedMessageClass;
             if (cls2 != null && !cls2.isAssignableFrom(cls)) {
-                Logger2.reportInvalidArgument("Message classes must extend GeneratedMessage or GeneratedMessageLite");
-                return null;
+                throw new IllegalArgumentException("Message classes must extend GeneratedMessage or GeneratedMessageLite");
             }
         }
         MessageInfo info = ((MessageInfoFactory) this.factory.value).messageInfoFor(cls);
@@ -42,8 +41,7 @@ public final class SchemaRegistry {
                 // A missing full extension handler reports an error and returns null without
                 // caching anything.
                 if (extensions == null) {
-                    Logger2.reportInvalidState("Protobuf runtime is not correctly loaded.");
-                    return null;
+                    throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                 }
                 schema = new SetSchema(unknownFields, extensions, info.defaultInstance);
             }
@@ -58,8 +56,7 @@ public final class SchemaRegistry {
             if (Ordinals.of(info.getKind()) != 1) {
                 extensions = ExtensionHandlers.full;
                 if (extensions == null) {
-                    Logger2.reportInvalidState("Protobuf runtime is not correctly loaded.");
-                    return null;
+                    throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                 }
             } else {
                 extensions = null;

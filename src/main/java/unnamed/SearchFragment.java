@@ -47,6 +47,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One object acts as the spinner listener, the text watcher, the observer of the filter-list load,
@@ -800,7 +801,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
             }
         }
         // Reached only when some required view is missing.
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -857,8 +858,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
             if (ordinal == 2) {
                 return;
             }
-            ErrorReporter.unexpected();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
         // On a failed load, loadStarted is cleared so a later loadFilters call tries again; the
         // loader is hidden and a failure toast is shown.

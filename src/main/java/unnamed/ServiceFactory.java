@@ -95,7 +95,7 @@ public final class ServiceFactory implements Computation {
                     // After logging the error, returns null instead of a proxy when ApiService is
                     // not an interface.
                     if (!serviceInterface.isInterface()) {
-                        Logger2.error("API declarations must be interfaces.");
+                        throw new IllegalStateException("API declarations must be interfaces.");
                         yield null;
                     }
                     ArrayDeque queue = new ArrayDeque(1);

@@ -85,7 +85,6 @@ public final class ServiceGroupAdapter extends RecyclerAdapter {
 
       // Reached when any required child is missing; the message carries the resource name of that
       // ID.
-      ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
    }
 }

@@ -1,21 +1,24 @@
 package unnamed;
 
-public final class SessionPolicy extends LiteMessage {
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.Parser;
+
+public final class SessionPolicy extends GeneratedMessageLite {
     // field names are resolved by reflection from the message info
     private int zzb;
     private int zze;
     private int zzf;
     private int zzg;
     private static final SessionPolicy DEFAULT_INSTANCE = new SessionPolicy();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        LiteMessage.registerDefault(SessionPolicy.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SessionPolicy.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatch(int method) {
-        int i = method - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int i = method.ordinal();
         if (i != 0) {
             if (i != 2) {
                 if (i != 3) {
@@ -24,13 +27,13 @@ public final class SessionPolicy extends LiteMessage {
                             if (i != 6) {
                                 throw null;
                             }
-                            MessageParser parser = SessionPolicy.PARSER;
+                            Parser parser = SessionPolicy.PARSER;
                             if (parser == null) {
-                                MessageParser created;
+                                Parser created;
                                 synchronized (SessionPolicy.class) {
                                     created = SessionPolicy.PARSER;
                                     if (created == null) {
-                                        created = new DefaultParser(SessionPolicy.DEFAULT_INSTANCE);
+                                        created = new GeneratedMessageLite.DefaultInstanceBasedParser(SessionPolicy.DEFAULT_INSTANCE);
                                         SessionPolicy.PARSER = created;
                                     }
                                 }
@@ -42,7 +45,7 @@ public final class SessionPolicy extends LiteMessage {
                             return SessionPolicy.DEFAULT_INSTANCE;
                         }
                     } else {
-                        return new LazyParser(SessionPolicy.DEFAULT_INSTANCE);
+                        return new ProtoBuilderMessage(SessionPolicy.DEFAULT_INSTANCE);
                     }
                 } else {
                     return new SessionPolicy();
@@ -51,7 +54,7 @@ public final class SessionPolicy extends LiteMessage {
                 Object[] objs = new Object[]{"",
                         "", EnumVerifiers.firstKindVerifier, "", EnumVerifiers.secondKindVerifier, "", EnumVerifiers.thirdKindVerifier};
                 SessionPolicy defaultInstance = SessionPolicy.DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance,
+                return newMessageInfo(defaultInstance,
                         "", objs);
             }
         } else {

@@ -1,20 +1,24 @@
 package unnamed;
 
-public final class SettingsMessage extends j63 {
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.Parser;
+
+public final class SettingsMessage extends GeneratedMessageLite {
     private static final SettingsMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
-    private ByteString2 fields = EmptyByteString.EMPTY;
+    private static volatile Parser PARSER;
+    private ByteString fields = ByteString.EMPTY;
 
     static {
-        j63.m(SettingsMessage.class, DEFAULT_INSTANCE = new SettingsMessage());
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE = new SettingsMessage());
     }
 
     // Answers the message runtime's requests: memoized state, message info, new instance,
     // builder, default instance and parser.
     @Override
-    public final Object q(int method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         int ordinal;
-        ordinal = method - 1;
+        ordinal = method.ordinal();
         if (ordinal != 0) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
@@ -23,12 +27,12 @@ public final class SettingsMessage extends j63 {
                             if (ordinal != 6) {
                                 throw null;
                             } else {
-                                MessageParser parser = SettingsMessage.PARSER;
+                                Parser parser = SettingsMessage.PARSER;
                                 if (parser == null) {
                                     synchronized (SettingsMessage.class) {
                                         parser = SettingsMessage.PARSER;
                                         if (parser == null) {
-                                            parser = new DefaultParser(SettingsMessage.DEFAULT_INSTANCE);
+                                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(SettingsMessage.DEFAULT_INSTANCE);
                                             SettingsMessage.PARSER = parser;
                                         }
                                     }
@@ -39,14 +43,14 @@ public final class SettingsMessage extends j63 {
                             return SettingsMessage.DEFAULT_INSTANCE;
                         }
                     } else {
-                        return new LazyParser(SettingsMessage.DEFAULT_INSTANCE);
+                        return new ProtoBuilderMessage(SettingsMessage.DEFAULT_INSTANCE);
                     }
                 } else {
                     return new SettingsMessage();
                 }
             } else {
                 Object[] objects = new Object[]{""};
-                return new t73(SettingsMessage.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(SettingsMessage.DEFAULT_INSTANCE, "", objects);
             }
         }
 

@@ -43,6 +43,7 @@ import java.util.regex.Pattern;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The fragment is its own checkbox listener and is also the listener passed to the live-data
@@ -491,7 +492,7 @@ public final class ShebaFragment extends BaseFragment implements AuthResultListe
         // This is reached only when some lookup returned null; the resource name of that id goes
         // into the failure message.
         String resourceName = view.getResources().getResourceName(id);
-        ErrorReporter.fail("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -528,7 +529,7 @@ public final class ShebaFragment extends BaseFragment implements AuthResultListe
                 break;
 
             default:
-                ErrorReporter.unreachable();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.Parser;
+
 public final class SimpleMessage extends GeneratedMessageLite {
     private static final SimpleMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private int bitField;
     private long timestamp;
 
@@ -22,31 +25,31 @@ public final class SimpleMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public Object dynamicMethod(int methodToInvoke) {
-        switch (methodToInvoke - 1) {
+    public Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
-                return new RawMessageInfo(SimpleMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(SimpleMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             }
             case 3: {
                 return new SimpleMessage();
             }
             case 4: {
-                return new LazyParser(SimpleMessage.DEFAULT_INSTANCE);
+                return new ProtoBuilderMessage(SimpleMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return SimpleMessage.DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser result = SimpleMessage.parser;
+                Parser result = SimpleMessage.parser;
                 if (result == null) {
                     Class lock = SimpleMessage.class;
                     synchronized (lock) {
                         result = SimpleMessage.parser;
                         if (result == null) {
-                            result = new DefaultParser(SimpleMessage.DEFAULT_INSTANCE);
+                            result = new GeneratedMessageLite.DefaultInstanceBasedParser(SimpleMessage.DEFAULT_INSTANCE);
                             SimpleMessage.parser = result;
                         }
 

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Handles the values observed by {@link CoinStepsFragment}; {@code mode} selects which one.
@@ -164,8 +165,7 @@ public final class StepEventHandler implements ResultCallback2 {
                         fragment2.updateStepsUi(true);
                         break;
                     default:
-                        ErrorReporter.unexpectedBranch();
-                        return obj2;
+                        throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 2:

@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class StringPropertyHolder extends ProtoMessageBuilder {
-    public StringPropertyHolder(j63 proto) {
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
+public final class StringPropertyHolder extends GeneratedMessageLite.Builder {
+    public StringPropertyHolder(GeneratedMessageLite proto) {
         super(proto);
     }
 
     public String getToken() {
-        return ((StringHolderMessage)this.message).getValue();
+        return ((StringHolderMessage)this.instance).getValue();
     }
 
     public void setToken(String value) {
-        this.ensureMutable();
-        ((StringHolderMessage)this.message).setValue(value);
+        this.copyOnWrite();
+        ((StringHolderMessage)this.instance).setValue(value);
     }
 }

@@ -1,18 +1,19 @@
 /*
- * Builder wrapper that calls ensureMutable, then appends the given raw list of items to its
+ * Builder wrapper that calls copyOnWrite, then appends the given raw list of items to its
  * SubmitListMessage.
  */
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 import java.util.ArrayList;
 
-public final class SubmitListAction extends ProtoMessageBuilder {
+public final class SubmitListAction extends GeneratedMessageLite.Builder {
     public final void submitItems(ArrayList arrayList) {
-        ensureMutable();
-        ((SubmitListMessage) this.message).addItems(arrayList);
+        copyOnWrite();
+        ((SubmitListMessage) this.instance).addItems(arrayList);
     }
 
-    public SubmitListAction(j63 generatedMessage) {
+    public SubmitListAction(GeneratedMessageLite generatedMessage) {
         super(generatedMessage);
     }
 }

@@ -1,15 +1,20 @@
 package unnamed;
 
-public final class SyncPolicyConfig extends j63 {
-    private static volatile MessageParser PARSER;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.Internal;
+import androidx.datastore.preferences.protobuf.Parser;
+
+public final class SyncPolicyConfig extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private static final SyncPolicyConfig DEFAULT_INSTANCE;
     private int zzb;
     private ln3 zzn;
-    private s53 zze = s53.l;
+    private ByteString zze = ByteString.EMPTY;
     private String zzg = "";
-    private w63 zzh;
-    private w63 zzi;
-    private r63 zzj;
+    private Internal.ProtobufList zzh;
+    private Internal.ProtobufList zzi;
+    private Internal.IntList zzj;
     private Index.Window zzk;
     private boolean zzf;
     private boolean zzl;
@@ -22,31 +27,31 @@ public final class SyncPolicyConfig extends j63 {
     static {
         SyncPolicyConfig syncPolicyConfig = new SyncPolicyConfig();
         DEFAULT_INSTANCE = syncPolicyConfig;
-        j63.m(SyncPolicyConfig.class, syncPolicyConfig);
+        GeneratedMessageLite.registerDefaultInstance(SyncPolicyConfig.class, syncPolicyConfig);
     }
 
     @Override
-    public final Object q(int methodToInvoke) {
-        switch (methodToInvoke - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new t73(DEFAULT_INSTANCE,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         new Object[]{"", "", "", "", "", "", "", f53.b, "", "", "", ""});
             case 3:
                 return new SyncPolicyConfig();
             case 4:
-                return new LazyParser(DEFAULT_INSTANCE);
+                return new ProtoBuilderMessage(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SyncPolicyConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -58,9 +63,9 @@ public final class SyncPolicyConfig extends j63 {
     }
 
     public SyncPolicyConfig() {
-        EmptyByteString emptyList = EmptyByteString.o;
+        Internal.ProtobufList emptyList = GeneratedMessageLite.emptyProtobufList();
         this.zzh = emptyList;
         this.zzi = emptyList;
-        this.zzj = k63.o;
+        this.zzj = GeneratedMessageLite.emptyIntList();
     }
 }

@@ -40,6 +40,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 public class TaggedDelegate implements MenuCallback, PageScrollListener, PageStateListener, ObserverFactory, FetcherFactory, InsetsListener, StreamRewinder, ResponseCallback, ResultContinuation, ByteReader, ResultCallback {
     /**
@@ -426,8 +427,7 @@ public class TaggedDelegate implements MenuCallback, PageScrollListener, PageSta
             if (newValue instanceof FailureResult2 ? false : !Intrinsics.areEqual(newValue, ResultStates.INITIAL)) {
                 if (!(newValue instanceof x80)) {
                     if (!(newValue instanceof PendingResult)) {
-                        ErrorReporter.reportUnexpected();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else if (result.rank > newValue.rank) {
                     newValue = result;

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.Parser;
+
 public final class ValueMessage extends GeneratedMessageLite {
     private static final ValueMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private int bitField;
     private String name;
     private int valueCase;
@@ -18,8 +22,8 @@ public final class ValueMessage extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(ValueMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static ValueMessageBuilder newBuilder() {
-        return (ValueMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoBuilderMessage newBuilder() {
+        return (ProtoBuilderMessage) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ValueMessage getDefaultInstance() {
@@ -47,7 +51,7 @@ public final class ValueMessage extends GeneratedMessageLite {
         this.value = value;
     }
 
-    public void setBytesValue(LiteralByteString bytes) {
+    public void setBytesValue(ByteString bytes) {
         bytes.getClass();
         valueCase = 5;
         value = bytes;
@@ -80,31 +84,31 @@ public final class ValueMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public Object dynamicMethod(int method) {
-        switch (method - 1) {
+    public Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
-                return new RawMessageInfo(ValueMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return newMessageInfo(ValueMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             }
             case 3: {
                 return new ValueMessage();
             }
             case 4: {
-                return new ValueMessageBuilder(ValueMessage.DEFAULT_INSTANCE);
+                return new ProtoBuilderMessage(ValueMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return ValueMessage.DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser result = ValueMessage.parser;
+                Parser result = ValueMessage.parser;
                 if (result == null) {
                     Class lock = ValueMessage.class;
                     synchronized (lock) {
                         result = ValueMessage.parser;
                         if (result == null) {
-                            result = new DefaultParser(ValueMessage.DEFAULT_INSTANCE);
+                            result = new GeneratedMessageLite.DefaultInstanceBasedParser(ValueMessage.DEFAULT_INSTANCE);
                             ValueMessage.parser = result;
                         }
                         

@@ -28,6 +28,7 @@ import app.melrivia.repository.model.TokenModel;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class VerifyCodeFragment extends BaseFragment implements ResultObserver {
     /**
@@ -160,7 +161,7 @@ public final class VerifyCodeFragment extends BaseFragment implements ResultObse
             i = R.id.btn_edit_phone;
         }
         // Names the first missing view by its resource name in the failure message.
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     /**
@@ -243,8 +244,7 @@ public final class VerifyCodeFragment extends BaseFragment implements ResultObse
                     ViewUtils.showView((ProgressBar) searchFragmentBinding2.prgLoading);
                     return;
                 }
-                ErrorReporter.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             SearchFragmentBinding searchFragmentBinding = this.binding;
             searchFragmentBinding.getClass();

@@ -23,9 +23,7 @@ public final class WorkRequestBuilder extends RequestBuilderBase {
                     request = new PeriodicRequest((UUID) this.id, spec, (LinkedHashSet) this.tags);
                     break;
                 }
-                Logger2.reportError("PeriodicWorkRequests cannot be expedited");
-                request = null;
-                break;
+                throw new IllegalStateException("PeriodicWorkRequests cannot be expedited");
         }
         return request;
     }

@@ -56,8 +56,7 @@ public final class on implements mw2 {
             }
             Object res = channel.I(segment2, i2, andIncrement, null);
             if (res == tn.m) {
-                Logger2.k("unreachable");
-                return null;
+                throw new IllegalStateException("unreachable");
             }
             if (res == tn.o) {
                 if (andIncrement < channel.s()) {
@@ -149,8 +148,7 @@ public final class on implements mw2 {
     public final Object c() {
         Object obj = this.state;
         if (obj == tn.p) {
-            Logger2.k("`hasNext()` has not been invoked");
-            return null;
+            throw new IllegalStateException("`hasNext()` has not been invoked");
         }
         this.state = tn.p;
         if (obj != tn.l) {

@@ -95,10 +95,8 @@ import unnamed.EditBusinessProfileFragment;
 import unnamed.EditProfileFragment;
 import unnamed.EntryPointAccessor;
 import unnamed.EntryPointComponent;
-import unnamed.ErrorReporter;
 import unnamed.ExtrasHolder;
 import unnamed.FactoryEntryPoint;
-import unnamed.Failures;
 import unnamed.FirebaseAppHolder;
 import unnamed.FragmentCallbackAdapter;
 import unnamed.FragmentEvent;
@@ -177,6 +175,7 @@ import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Also acts as the ResultObserver that receives task results in onResult, and as the
@@ -705,7 +704,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
             return;
         }
         // Reached only when the class has no qualified name, as with local or anonymous classes.
-        Failures.illegalArgument("Local and anonymous classes can not be ViewModels");
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
 
     /**
@@ -1296,7 +1295,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
         }
         // Reached only when a required view is missing; the message carries the resource name of
         // the first id that failed.
-        ErrorReporter.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
@@ -1345,8 +1344,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
             }
             // Any status beyond the three known ordinals is reported as unexpected.
             default: {
-                ErrorReporter.failUnexpected();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
         }
     }
