@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 public interface ActionCallback {
 
     void onSuccess(Result result);

@@ -4,18 +4,23 @@
  */
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 /**
  * Writes every value as null and skips values when reading.
  */
-public final class AnonymousOrLocalClassTypeAdapter extends JsonValueAdapter {
+public final class AnonymousOrLocalClassTypeAdapter extends TypeAdapter {
 
     @Override
-    public final void write(JsonValueWriter out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         out.nullValue();
     }
 
     @Override
-    public final Object read(JsonValueReader in) {
+    public final Object read(JsonReader in) throws IOException {
         // skipValue consumes the whole next value, nested arrays and objects included, so the
         // reader stays aligned on the following token.
         in.skipValue();

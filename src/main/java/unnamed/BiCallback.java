@@ -3,6 +3,8 @@
  */
 package unnamed;
 
-public interface BiCallback extends FunctionType {
+import kotlin.Function;
+
+public interface BiCallback extends Function {
     Object call(Object first, Object second);
 }

@@ -1,25 +1,32 @@
 package unnamed;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.NumberLimits;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.math.BigDecimal;
 
 public class BigDecimalAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonReader in) {
-        // 9 marks a JSON null
-        if (in.peek() == 9) {
+    public final Object read(JsonReader in) throws IOException {
+        // JsonToken.NULL marks a JSON null
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
         String result = in.nextString();
         try {
-            return NumberParser.parseBigDecimal(result);
+            return NumberLimits.parseBigDecimal(result);
         } catch (NumberFormatException e) {
-            throw new JsonReadException(4, ShapeFactory.concat("Failed parsing '", result, "' as BigDecimal; at path ").append(in.getPreviousPath()).toString(), e);
+            throw new JsonSyntaxException("Failed parsing '" + result + "' as BigDecimal; at path " + in.getPreviousPath(), e);
         }
     }
 
     @Override
-    public final void write(JsonWriter out, Object src) {
+    public final void write(JsonWriter out, Object src) throws IOException {
         out.value((BigDecimal) src);
     }
 }

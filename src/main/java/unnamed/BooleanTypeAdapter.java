@@ -3,21 +3,27 @@
  */
 package unnamed;
 
-public class BooleanTypeAdapter extends io2 {
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+public class BooleanTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(u71 in) {
-        // 9: the next token is a null
-        if (in.P() == 9) {
-            in.L();
+    public final Object read(JsonReader in) throws IOException {
+        // NULL: the next token is a null
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        return Boolean.valueOf(in.N());
+        return Boolean.valueOf(in.nextString());
     }
 
     @Override
-    public final void write(a81 out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         Boolean bool = (Boolean) value;
-        // A null value is written as the text "null" through out.J.
-        out.J(bool == null ? "null" : bool.toString());
+        // A null value is written as the text "null" through out.value.
+        out.value(bool == null ? "null" : bool.toString());
     }
 }

@@ -29,6 +29,7 @@ import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.maps.MapLibreMap;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 public final class CallbackAdapter implements ResultCallback2 {
     public final Object first;

@@ -33,6 +33,7 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CallbackAdapter2 implements ResultCallback2 {
     /**

@@ -40,6 +40,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 /**
  * The state observed in onViewCreated is passed to CouponStateCallback, which is built with this

@@ -7,13 +7,14 @@ package unnamed;
 
 import android.view.View;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final String argument;
-    public final ResultCallback2 callback;
+    public final Function1 callback;
     public final int kind;
 
-    public ClickDispatcher(ResultCallback2 callback, String argument, int kind) {
+    public ClickDispatcher(Function1 callback, String argument, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.argument = argument;
@@ -23,11 +24,11 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         String str = argument;
         if (kind != 0) {
-            callback.handle(str);
+            callback.invoke(str);
         } else {
             // Reading the static field makes sure AddCouponFragment is initialized.
             Pair pair = AddCouponFragment.defaultPair;
-            callback.handle(str);
+            callback.invoke(str);
         }
     }
 }

@@ -8,6 +8,7 @@ import app.melrivia.repository.model.BusinessDetailProfileModel;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 public final class ClickHandler3 implements View.OnClickListener {
 

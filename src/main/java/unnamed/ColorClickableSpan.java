@@ -7,12 +7,13 @@ package unnamed;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 public final class ColorClickableSpan extends ClickableSpan {
     public final int color;
-    public final Computation callback;
+    public final Function0 callback;
 
-    public ColorClickableSpan(Computation callback, int color) {
+    public ColorClickableSpan(Function0 callback, int color) {
         this.callback = callback;
         this.color = color;
     }

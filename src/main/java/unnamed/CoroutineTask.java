@@ -23,6 +23,8 @@ import com.canhub.cropper.CropImageView;
 
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CoroutineTask extends SuspendLambda implements BiCallback {
     /**

@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import app.melrivia.mobile.R;
 import app.melrivia.repository.model.CouponDetailModel;
+import kotlin.Unit;
 
 public final class DeferredAction implements Computation {
     public final int kind;

@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.melrivia.mobile.R;
+import kotlin.Pair;
 
 public final class DialogOptionClickListener implements View.OnClickListener {
 

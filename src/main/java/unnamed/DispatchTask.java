@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 public final class DispatchTask implements Computation {
     /**

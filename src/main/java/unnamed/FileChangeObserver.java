@@ -1,6 +1,6 @@
 /*
  * Watches one path for MOVED_TO events (mask 128) and passes each event's file name to every
- * registered ResultCallback2. Listeners sit in a copy-on-write list, so they can change while
+ * registered Function1. Listeners sit in a copy-on-write list, so they can change while
  * events are delivered.
  */
 package unnamed;
@@ -10,6 +10,7 @@ import android.os.FileObserver;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class FileChangeObserver extends FileObserver {
     public static final Object LOCK = new Object();
@@ -25,7 +26,7 @@ public final class FileChangeObserver extends FileObserver {
     public final void onEvent(int i, String str) {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((ResultCallback2) it.next()).handle(str);
+            ((Function1) it.next()).invoke(str);
         }
     }
 }

@@ -58,8 +58,7 @@ public final class FirebaseInstallationId {
 
     @Override
     public final String toString() {
-        // Builds "FirebaseInstallationId(fid=..., authToken=" and passes it, the token and ')' to
-        // HashCodeHelper.finish.
-        return HashCodeHelper.finish(new StringBuilder("FirebaseInstallationId(fid=").append(this.fid).append(", authToken="), this.authToken, ')');
+        // Builds "FirebaseInstallationId(fid=..., authToken=" and appends the token and ')'.
+        return new StringBuilder("FirebaseInstallationId(fid=").append(this.fid).append(", authToken=").append(this.authToken).append(')').toString();
     }
 }

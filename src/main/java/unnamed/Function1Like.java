@@ -3,6 +3,8 @@
  */
 package unnamed;
 
-public interface Function1Like extends FunctionBase {
+import kotlin.Function;
+
+public interface Function1Like extends Function {
     Object handle(Object obj);
 }

@@ -1,15 +1,16 @@
 /*
- * Holds a result and a text value mapped from JSON through JsonField. Equality compares both
+ * Holds a result and a text value mapped from JSON through SerializedName. Equality compares both
  * fields, but only text has a getter.
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InformationModel {
-    @JsonField("result")
+    @SerializedName("result")
     private String result;
-    @JsonField("text")
+    @SerializedName("text")
     private String text;
 
     public final String getText() {
@@ -19,7 +20,7 @@ public final class InformationModel {
     @Override
     public final boolean equals(Object other) {
         // Compares result first and returns early on a mismatch, then compares text. Both
-        // comparisons go through Errors.equal.
+        // comparisons go through Intrinsics.areEqual.
         if (this == other) {
             return true;
         } else if (!(other instanceof InformationModel)) {
@@ -52,6 +53,6 @@ public final class InformationModel {
 
     @Override
     public final String toString() {
-        return HashCodeHelper.closeWith(new StringBuilder("InformationModel(result=").append(this.result).append(", text="), this.text, ')');
+        return new StringBuilder("InformationModel(result=").append(this.result).append(", text=").append(this.text).append(')').toString();
     }
 }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 public final class IntRangeIterator implements Iterator {
     public final int step;
@@ -36,8 +37,8 @@ public final class IntRangeIterator implements Iterator {
 
     /**
      * End must be reachable exactly by adding step, since iteration stops only when the current
-     * value equals end. For example, 1 to 7 by 3 yields 1, 4, 7, and the next call goes to
-     * Iterators.throwNoSuchElement.
+     * value equals end. For example, 1 to 7 by 3 yields 1, 4, 7, and the next call throws
+     * NoSuchElementException.
      */
     public final int nextInt() {
         int current = this.next;
@@ -46,8 +47,7 @@ public final class IntRangeIterator implements Iterator {
                 hasNext = false;
                 return current;
             }
-            Iterators.throwNoSuchElement();
-            return 0;
+            throw new NoSuchElementException();
         }
         this.next = step + current;
         return current;

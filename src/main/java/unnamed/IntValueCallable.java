@@ -1,28 +1,31 @@
 /*
- * Computation that returns the holder's number, boxed as an Integer and read when call runs; both
+ * Function0 that returns the holder's number, boxed as an Integer and read when invoke runs; both
  * branches of the switch on value perform the same read.
  */
 package unnamed;
 
-public final class IntValueCallable implements Computation {
-    public final DateHolder source;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
+public final class IntValueCallable implements Function0 {
+    public final Ref.IntRef source;
     public final int value;
 
-    public IntValueCallable(DateHolder source, int kind) {
+    public IntValueCallable(Ref.IntRef source, int kind) {
         this.value = kind;
         this.source = source;
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         int i = this.value;
-        DateHolder holder = this.source;
+        Ref.IntRef holder = this.source;
         switch (i) {
             case 0:
-                int i2 = holder.number;
+                int i2 = holder.element;
                 return i2;
             default:
-                int i3 = holder.number;
+                int i3 = holder.element;
                 return i3;
         }
     }

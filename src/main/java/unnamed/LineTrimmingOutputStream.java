@@ -2,13 +2,14 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 
 public final class LineTrimmingOutputStream extends ByteArrayOutputStream {
-    public final CharsetHolder charsetHolder;
+    public final Charset charset;
 
-    public LineTrimmingOutputStream(CharsetHolder charsetHolder, int capacity) {
+    public LineTrimmingOutputStream(Charset charset, int capacity) {
         super(capacity);
-        this.charsetHolder = charsetHolder;
+        this.charset = charset;
     }
 
     @Override
@@ -19,10 +20,9 @@ public final class LineTrimmingOutputStream extends ByteArrayOutputStream {
             len--;
         }
         try {
-            return new String(this.buf, 0, len, charsetHolder.charset.name());
+            return new String(this.buf, 0, len, charset.name());
         } catch (UnsupportedEncodingException e) {
-            Logger2.log(e);
+            throw new AssertionError(e);
         }
-        return null;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public abstract class MeasurementManagerBase {
     public final MeasurementManager measurementManager;

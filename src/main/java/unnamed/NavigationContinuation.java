@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import app.melrivia.ui.MainActivity;
 
 import java.io.Serializable;
+import kotlin.Unit;
 
 public final class NavigationContinuation extends LambdaBase implements Computation {
     public final int mode;

@@ -1,32 +1,38 @@
 /*
- * Wraps another io2 so that nulls are handled before the delegate sees them. Reading a null token
- * returns null; writing a null value calls out.t() instead of delegating.
+ * Wraps another TypeAdapter so that nulls are handled before the delegate sees them. Reading a null token
+ * returns null; writing a null value calls out.nullValue() instead of delegating.
  */
 package unnamed;
 
-public final class NullSafeTypeAdapter extends io2 {
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
-    public final io2 delegate;
+public final class NullSafeTypeAdapter extends TypeAdapter {
 
-    public NullSafeTypeAdapter(io2 delegate) {
+    public final TypeAdapter delegate;
+
+    public NullSafeTypeAdapter(TypeAdapter delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final Object read(u71 in) {
-        // 9: the next token is a null
-        if (in.P() == 9) {
+    public final Object read(JsonReader in) throws IOException {
+        // NULL: the next token is a null
+        if (in.peek() == JsonToken.NULL) {
             // Consumed so the reader moves past the null before returning.
-            in.L();
+            in.nextNull();
             return null;
         }
         return delegate.read(in);
     }
 
     @Override
-    public final void write(a81 out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
-            out.t();
+            out.nullValue();
         } else {
             delegate.write(out, value);
         }

@@ -1,10 +1,16 @@
 /*
- * Gson type-adapter factory that handles only the exact raw type Object, returning a dn1 built
- * with the gson instance and kind; any other type gets null.
+ * Gson type-adapter factory that handles only the exact raw type Object, returning Gson's
+ * ObjectTypeAdapter built with the gson instance and kind; any other type gets null.
  */
 package unnamed;
 
-public final class ObjectAdapterFactory implements JsonAdapterFactory {
+import com.google.gson.Gson;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
+public final class ObjectAdapterFactory implements TypeAdapterFactory {
     public final int kind;
 
     public ObjectAdapterFactory(int kind) {
@@ -12,9 +18,10 @@ public final class ObjectAdapterFactory implements JsonAdapterFactory {
     }
 
     @Override
-    public final io2 create(fz0 gson, TypeDescriptor typeToken) {
-        if (typeToken.rawType == Object.class) {
-            return new dn1(gson, this.kind);
+    public final TypeAdapter create(Gson gson, TypeToken typeToken) {
+        if (typeToken.getRawType() == Object.class) {
+            // kind is the ToNumberPolicy ordinal + 1
+            return com.google.gson.internal.bind.ObjectTypeAdapter.getFactory(ToNumberPolicy.values()[this.kind - 1]).create(gson, typeToken);
         }
         return null;
     }

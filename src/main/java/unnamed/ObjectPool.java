@@ -16,8 +16,7 @@ public class ObjectPool implements ValueSource {
 
     public ObjectPool(int capacity) {
         if (capacity <= 0) {
-            Errors.illegalArgument("The max pool size must be > 0");
-            throw null;
+            throw new IllegalArgumentException("The max pool size must be > 0");
         }
         this.items = new Object[capacity];
     }
@@ -40,8 +39,7 @@ public class ObjectPool implements ValueSource {
         instance.getClass();
         for (var i = 0; i < size; i++) {
             if (items[i] == instance) {
-                Errors.illegalState("Already in the pool!");
-                return false;
+                throw new IllegalStateException("Already in the pool!");
             }
         }
         if (size < items.length) {

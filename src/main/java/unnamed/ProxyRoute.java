@@ -1,5 +1,5 @@
 /*
- * Value object for one connection route: an s6 address, the Proxy used and the resolved socket
+ * Value object for one connection route: an Address, the Proxy used and the resolved socket
  * address. Equality and hashing cover all three fields, and toString builds a readable
  * description.
  */
@@ -9,13 +9,17 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.Address;
+import okhttp3.HttpUrl;
+import okhttp3.internal.HostnamesKt;
 
 public final class ProxyRoute {
-    public final s6 address;
+    public final Address address;
     public final Proxy proxy;
     public final InetSocketAddress socketAddress;
 
-    public ProxyRoute(s6 address, Proxy proxy, InetSocketAddress socketAddress) {
+    public ProxyRoute(Address address, Proxy proxy, InetSocketAddress socketAddress) {
         // getClass throws on null, so every route has a socket address.
         socketAddress.getClass();
         this.address = address;
@@ -46,31 +50,31 @@ public final class ProxyRoute {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder();
-        h21 url = this.address.h;
-        String host = url.d;
+        HttpUrl url = this.address.url();
+        String host = url.host();
         InetSocketAddress socketAddress = this.socketAddress;
         InetAddress address = socketAddress.getAddress();
         String hostAddress;
         String canonicalAddress;
         if (address != null && (hostAddress = address.getHostAddress()) != null) {
-            canonicalAddress = HostUtils.canonicalize(hostAddress);
+            canonicalAddress = HostnamesKt.toCanonicalHost(hostAddress);
         } else {
             canonicalAddress = null;
         }
         // IPv6 literals are wrapped in brackets
-        if (StringUtils.containsChar(host, ':')) {
+        if (StringsKt.contains(host, ':', false)) {
             builder.append("[");
             builder.append(host);
             builder.append("]");
         } else {
             builder.append(host);
         }
-        // The declared port e is shown when it differs from the socket's port. It is also shown
+        // The declared port is shown when it differs from the socket's port. It is also shown
         // when the host already equals the resolved address, because no second address follows in
         // that case.
-        if (url.e != socketAddress.getPort() || host.equals(canonicalAddress)) {
+        if (url.port() != socketAddress.getPort() || host.equals(canonicalAddress)) {
             builder.append(":");
-            builder.append(url.e);
+            builder.append(url.port());
         }
         // When the host is not the resolved literal, the actual target follows: " at " for a
         // direct connection or " via proxy " otherwise, then the address or "<unresolved>", then
@@ -83,7 +87,7 @@ public final class ProxyRoute {
             }
             if (canonicalAddress == null) {
                 builder.append("<unresolved>");
-            } else if (StringUtils.containsChar(canonicalAddress, ':')) {
+            } else if (StringsKt.contains(canonicalAddress, ':', false)) {
                 builder.append("[");
                 builder.append(canonicalAddress);
                 builder.append("]");

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class Reflection {
     public static final ReflectionFactory factory;
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReqBodyInfos {
     public final String address;
     public final long businessAddressId;
@@ -77,20 +79,26 @@ public final class ReqBodyInfos {
 
     @Override
     public final int hashCode() {
-        // The first ten fields are folded in constructor order, each hashStep taking the running
-        // value, the multiplier 31 and the next field; the seed is spnServicesGroup's hash times
-        // 31.
-        int prefix = HashCodeHelper.hashStep(HashCodeHelper.hashStep(HashCodeHelper.hashStep(HashCodeHelper.hashStep(
-                HashCodeHelper.hashStep(HashCodeHelper.hashStep(HashCodeHelper.hashStep(HashCodeHelper.hashStepLong(
-                HashCodeHelper.hashStep(Long.hashCode(this.spnServicesGroup) * 31, 31, this.title), 31,
-                this.serviceId), 31, this.price), 31, this.discountPrice), 31, this.purchaseLimit), 31,
-                this.beginDate), 31, this.visualAddress), 31, this.address), 31, this.phone);
+        // The first ten fields are folded in constructor order, each step adding the next field's
+        // hash to the running value and multiplying by 31; the seed is spnServicesGroup's hash
+        // times 31.
+        int prefix = Long.hashCode(this.spnServicesGroup) * 31;
+        prefix = (prefix + this.title.hashCode()) * 31;
+        prefix = (prefix + Long.hashCode(this.serviceId)) * 31;
+        prefix = (prefix + this.price.hashCode()) * 31;
+        prefix = (prefix + this.discountPrice.hashCode()) * 31;
+        prefix = (prefix + (this.purchaseLimit == null ? 0 : this.purchaseLimit.hashCode())) * 31;
+        prefix = (prefix + this.beginDate.hashCode()) * 31;
+        prefix = (prefix + this.visualAddress.hashCode()) * 31;
+        prefix = (prefix + this.address.hashCode()) * 31;
+        prefix = (prefix + this.phone.hashCode()) * 31;
         // lat is mixed in by hand as (hash + running) * 31, and lng is mixed in the same way
         // inside the next expression.
         int withLat = (Double.hashCode(this.lat) + prefix) * 31;
-        int suffix = HashCodeHelper.hashStep(HashCodeHelper.hashStep(HashCodeHelper.hashStep(
-                HashCodeHelper.hashStepLong((Double.hashCode(this.lng) + withLat) * 31, 31, this.businessAddressId), 31,
-                this.groupIds), 31, this.subgroupIds), 31, this.discountMin);
+        int suffix = ((Double.hashCode(this.lng) + withLat) * 31 + Long.hashCode(this.businessAddressId)) * 31;
+        suffix = (suffix + this.groupIds.hashCode()) * 31;
+        suffix = (suffix + this.subgroupIds.hashCode()) * 31;
+        suffix = (suffix + (this.discountMin == null ? 0 : this.discountMin.hashCode())) * 31;
         // discountMax is added last, with no multiply after it.
         return this.discountMax.hashCode() + suffix;
     }
@@ -132,6 +140,8 @@ public final class ReqBodyInfos {
         sb.append(", discountMin=");
         sb.append(this.discountMin);
         sb.append(", discountMax=");
-        return HashCodeHelper.finish(sb, this.discountMax, ')');
+        sb.append(this.discountMax);
+        sb.append(')');
+        return sb.toString();
     }
 }

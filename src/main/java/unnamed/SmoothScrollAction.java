@@ -1,7 +1,8 @@
 /*
  * Holds a pending scroll request for a RecyclerView and applies it once per perform call. A target
- * position takes priority and is passed to recyclerView.R. Otherwise, a changed dx, dy and
- * duration are handed to recyclerView.o0, and consecutiveUpdates counts back-to-back applications.
+ * position takes priority and is passed to the layout manager's scrollToPosition. Otherwise, a
+ * changed dx, dy and duration are handed to recyclerView.smoothScrollBy, and consecutiveUpdates
+ * counts back-to-back applications.
  */
 package unnamed;
 
@@ -24,22 +25,20 @@ public final class SmoothScrollAction {
         if (i >= 0) {
             // Reset to -1 before the call, so the position request runs only once.
             this.targetPosition = -1;
-            recyclerView.R(i);
+            recyclerView.getLayoutManager().scrollToPosition(i);
             this.changed = false;
         } else if (this.changed) {
             BaseInterpolator baseInterpolator = this.interpolator;
-            // On an invalid duration the method returns with changed still true, so the same error
+            // On an invalid duration the method throws with changed still true, so the same error
             // repeats on every perform until the duration is fixed.
             if (baseInterpolator != null && this.duration < 1) {
-                Logger2.error("If you provide an interpolator, you must set a positive duration");
-                return;
+                throw new IllegalStateException("If you provide an interpolator, you must set a positive duration");
             }
             int i2 = this.duration;
             if (i2 < 1) {
-                Logger2.error("Scroll duration must be a positive number");
-                return;
+                throw new IllegalStateException("Scroll duration must be a positive number");
             }
-            recyclerView.o0.c(this.dx, this.dy, i2, baseInterpolator);
+            recyclerView.smoothScrollBy(this.dx, this.dy, baseInterpolator, i2);
             int i3 = this.consecutiveUpdates + 1;
             this.consecutiveUpdates = i3;
             // More than 10 applications in a row only log a warning; the scroll has already been

@@ -8,14 +8,16 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
-    public final DateHolder endDate;
-    public final ResultCallback2 presenter;
+    public final Ref.IntRef endDate;
+    public final Function1 presenter;
     public final TextView label;
-    public final DateHolder startDate;
+    public final Ref.IntRef startDate;
 
-    public SpinnerSelectionListener2(ResultCallback2 resultCallback2, TextView textView, DateHolder dateHolder, DateHolder dateHolder2) {
+    public SpinnerSelectionListener2(Function1 resultCallback2, TextView textView, Ref.IntRef dateHolder, Ref.IntRef dateHolder2) {
         this.presenter = resultCallback2;
         this.label = textView;
         this.startDate = dateHolder;
@@ -24,7 +26,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        this.presenter.handle(position);
+        this.presenter.invoke(position);
         AddWorkPlanFragment2.setTimeRangeText(this.label, this.startDate, this.endDate);
     }
 

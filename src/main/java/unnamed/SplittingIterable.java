@@ -1,14 +1,19 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-public final class SplittingIterable implements LazySequence {
+public final class SplittingIterable implements Sequence {
     public final int kind;
     public final Object input;
-    public final FunctionType splitter;
+    public final Function splitter;
 
 
-    public SplittingIterable(CharSequence input, BiFunctionType splitter) {
+    public SplittingIterable(CharSequence input, Function2 splitter) {
         this.kind = 0;
         input.getClass();
         this.input = input;
@@ -23,11 +28,11 @@ public final class SplittingIterable implements LazySequence {
             case 1:
                 return new CommentIterator(this);
             default:
-                return new TransformIterator(this);
+                return SequencesKt.map((Sequence) this.input, (Function1) this.splitter).iterator();
         }
     }
 
-    public SplittingIterable(Object input, UnaryFunctionType split, int kind) {
+    public SplittingIterable(Object input, Function1 split, int kind) {
         this.kind = kind;
         this.input = input;
         this.splitter = split;

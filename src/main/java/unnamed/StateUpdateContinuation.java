@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateUpdateContinuation implements Computation {
     public final int mode;
     public final StepDialog owner;

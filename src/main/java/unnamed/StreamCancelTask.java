@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 public final class StreamCancelTask implements Computation {
     public final StreamConnection connection;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TaskAction implements TriFunction {
     public final int kind;
     public final Object target;

@@ -1,16 +1,21 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.net.URL;
 
 public class UrlTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) {
         try {
-            if (jsonReader.P() == 9) {
-                jsonReader.L();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            String str = jsonReader.N();
+            String str = jsonReader.nextString();
             if (str.equals("null")) {
                 return null;
             }
@@ -21,9 +26,9 @@ public class UrlTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         URL url = (URL) obj;
-        jsonWriter.J(url == null ? null : url.toExternalForm());
+        jsonWriter.value(url == null ? null : url.toExternalForm());
     }
 
     // Rethrows a checked exception without declaring it

@@ -6,6 +6,8 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class ValueSupplier implements Function0 {
     public final int variant;
@@ -25,13 +27,13 @@ public final class ValueSupplier implements Function0 {
                 return Float.valueOf(analyzeFragment.getResources().getDisplayMetrics().density);
             default:
                 String str = analyzeFragment.customFrom;
-                if (eh2.m0(str)) {
+                if (StringsKt.isBlank(str)) {
                     str = analyzeFragment.requireContext().getSharedPreferences("analyze", 0).getString("d1", "");
                     if (str == null) {
                         str = "";
                     }
                 }
-                if (eh2.m0(str)) {
+                if (StringsKt.isBlank(str)) {
                     str = null;
                 }
                 // No pair is returned without a start value; the end value may still be empty.
@@ -39,7 +41,7 @@ public final class ValueSupplier implements Function0 {
                     return null;
                 }
                 String str2 = analyzeFragment.customTo;
-                if (eh2.m0(str2)) {
+                if (StringsKt.isBlank(str2)) {
                     String string = analyzeFragment.requireContext().getSharedPreferences("analyze", 0).getString("d2", "");
                     str2 = string != null ? string : "";
                 }

@@ -27,7 +27,7 @@ public final class ViewPreDrawRunner implements ViewTreeObserver.OnPreDrawListen
             view.addOnAttachStateChangeListener(viewPreDrawRunner);
             return;
         }
-        ErrorReporter.reportError("view == null");
+        throw new NullPointerException("view == null");
     }
 
     @Override

@@ -3,7 +3,7 @@
  * imageKey in the banner's loadedUrls is present, it is scaled to cover the slide and faded out
  * toward the right edge. Then a rounded card is drawn on the left, vertically centred, and the
  * prepared StaticLayout is drawn inside it. All geometry comes from the shared VipBannerLayout
- * metrics and the sizes passed in, and the callback always returns Unit.instance.
+ * metrics and the sizes passed in, and the callback always returns Unit.INSTANCE.
  */
 package unnamed;
 
@@ -19,8 +19,10 @@ import android.graphics.Shader;
 import android.text.StaticLayout;
 
 import app.melrivia.view.VipBannerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class VipBannerDrawable implements ResultCallback2 {
+public final class VipBannerDrawable implements Function1 {
     public final VipBannerView banner;
     public final String imageKey;
     public final VipBannerLayout metrics;
@@ -42,7 +44,7 @@ public final class VipBannerDrawable implements ResultCallback2 {
     }
 
     @Override
-    public final Object handle(Object canvasObj) {
+    public final Object invoke(Object canvasObj) {
         VipBannerLayout m = this.metrics;
         float cy = m.halfHeight;
         Canvas canvas = (Canvas) canvasObj;
@@ -97,6 +99,6 @@ public final class VipBannerDrawable implements ResultCallback2 {
         // The text starts 1.4 units inside the card's left edge and receives the card's top and
         // height for its vertical placement.
         VipBannerLayout.drawLayout(canvas, this.textLayout, textLeft, cardRect.top, cardRect.height());
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,31 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 /**
  * Type adapter for Number values; a null value is read and written as JSON null.
  */
-public class oo2 extends io2 {
+public class oo2 extends TypeAdapter {
     @Override
-    public final Object read(u71 jsonReader) {
-        if (jsonReader.P() == 9) {
-            jsonReader.L();
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
             return null;
         }
-        return jsonReader.I();
+        return jsonReader.nextLong();
     }
 
     @Override
-    public final void write(a81 jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         Number number = (Number) obj;
         if (number == null) {
-            jsonWriter.t();
+            jsonWriter.nullValue();
         } else {
-            jsonWriter.J(number.toString());
+            jsonWriter.value(number.toString());
         }
     }
 }

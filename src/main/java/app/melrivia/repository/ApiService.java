@@ -65,7 +65,7 @@ import java.util.Map;
 import unnamed.ActivityFieldsResponse;
 import unnamed.ApiResponse;
 import unnamed.Body;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.Field;
 import unnamed.FieldMap;
 import unnamed.FormUrlEncoded;
