@@ -1,20 +1,23 @@
 package unnamed
 
+import androidx.work.impl.constraints.ConstraintsState
+import kotlinx.coroutines.flow.FlowCollector
+
 class ArrayFirstNonDefault(
-    private val collector: ValueCollector,
+    private val collector: FlowCollector<ConstraintsState>,
     private val values: Array<Any?>
 ) {
     // Emits the first value that differs from the default, or the default when all of them match it.
     suspend operator fun invoke() {
-        val states = values as Array<StateValue?>
-        var first: StateValue? = null
+        val states = values as Array<ConstraintsState?>
+        var first: ConstraintsState? = null
         for (state in states) {
-            if (state != StateValues.DEFAULT) {
+            if (state != ConstraintsState.ConstraintsMet) {
                 first = state
                 break
             }
         }
         // An empty array also emits the default.
-        collector.emit(first ?: StateValues.DEFAULT)
+        collector.emit(first ?: ConstraintsState.ConstraintsMet)
     }
 }

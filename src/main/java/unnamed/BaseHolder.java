@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public abstract class BaseHolder extends ItemHolder {
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BaseHolder extends RecyclerView.ViewHolder {
     public final Owner owner;
 
     public BaseHolder(Owner owner) {

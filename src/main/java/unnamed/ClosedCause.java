@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class ClosedCause extends ChannelResultState {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.ChannelResult;
+
+public final class ClosedCause extends ChannelResult.Failed {
     public final Throwable cause;
 
     public ClosedCause(Throwable cause) {
@@ -13,7 +16,7 @@ public final class ClosedCause extends ChannelResultState {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof ClosedCause && CropActions.areEqual(cause, ((ClosedCause) other).cause);
+        return other instanceof ClosedCause && Intrinsics.areEqual(cause, ((ClosedCause) other).cause);
     }
 
     @Override

@@ -1,8 +1,11 @@
 /*
- * Builds an AsyncSource from a transform, an int and an overflow policy.
+ * Builds a Flow from a transform, an int and an overflow policy.
  */
 package unnamed;
 
-public interface ComponentFactory extends AsyncSource {
-    AsyncSource create(ChainedTransform chainedTransform, int i, OverflowPolicy overflowPolicy);
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
+public interface ComponentFactory extends Flow {
+    Flow create(ChainedTransform chainedTransform, int i, BufferOverflow overflowPolicy);
 }

@@ -3,17 +3,21 @@
  */
 package unnamed;
 
-public final class ConvertedResponseBody extends BaseResponseBody {
-    public final BodyMediaType mediaType;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
+public final class ConvertedResponseBody extends ResponseBody {
+    public final MediaType mediaType;
     public final long byteCount;
 
-    public ConvertedResponseBody(BodyMediaType mt, long byteCount) {
+    public ConvertedResponseBody(MediaType mt, long byteCount) {
         this.mediaType = mt;
         this.byteCount = byteCount;
     }
 
     @Override
-    public final BodyMediaType contentType() {
+    public final MediaType contentType() {
         return mediaType;
     }
 
@@ -26,7 +30,7 @@ public final class ConvertedResponseBody extends BaseResponseBody {
      * Always throws IllegalStateException; only contentType and contentLength can be used.
      */
     @Override
-    public final BodySource source() {
+    public final BufferedSource source() {
         throw new IllegalStateException("Cannot read raw response body of a converted body.");
     }
 }

@@ -1,10 +1,13 @@
 /*
  * Performs one of two DataStore operations, chosen by the constructor that built it. Id 0 loads
- * the current data into a ValueHolder and stores the counter in a DateHolder. Id 1 applies a
+ * the current data into a ValueHolder and stores the counter in a Ref.IntRef. Id 1 applies a
  * transform to the stored value and writes the result back when it changed. Each branch casts the
  * params back to that constructor's types, so the params must match the id.
  */
 package unnamed
+
+import androidx.datastore.core.CorruptionException
+import kotlin.jvm.internal.Ref
 
 class DataStoreUpdate private constructor(
     private val id: Int,
@@ -13,7 +16,7 @@ class DataStoreUpdate private constructor(
     private val param2: Any
 ) {
 
-    constructor(key: ValueHolder, holder: EventSource, timeProvider: DateHolder) :
+    constructor(key: ValueHolder, holder: EventSource, timeProvider: Ref.IntRef) :
         this(0, holder, key, timeProvider)
 
     constructor(holder: EventSource, action: ChainedTransform, transform: Function2<Any?, Any?, Any?>) :
@@ -25,14 +28,14 @@ class DataStoreUpdate private constructor(
 
     private suspend fun updateDate() {
         val hotCache = param1 as ValueHolder
-        val timeWrapper = param2 as DateHolder
+        val timeWrapper = param2 as Ref.IntRef
         try {
             hotCache.current = dataStore.actions.value.execute(ActionCoroutine(3, null))
-            timeWrapper.days = (dataStore.counter().current() as Number).toInt()
-        } catch (e: StoreException) {
-            // On a StoreException, the held value is written back and the write's result becomes
-            // the day count.
-            timeWrapper.days = (dataStore.write(hotCache.current, true) as Number).toInt()
+            timeWrapper.element = (dataStore.counter().current() as Number).toInt()
+        } catch (e: CorruptionException) {
+            // On a CorruptionException, the held value is written back and the write's result
+            // becomes the day count.
+            timeWrapper.element = (dataStore.write(hotCache.current, true) as Number).toInt()
         }
     }
 
@@ -51,8 +54,7 @@ class DataStoreUpdate private constructor(
             }
             newValue
         } else {
-            Logger2.illegalState("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
-            null
+            throw IllegalStateException("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
         }
     }
 }

@@ -1,13 +1,15 @@
 /*
- * Returns a FailureHolder's exception, and null for any other value, including null.
+ * Returns a Result.Failure's exception, and null for any other value, including null.
  */
 package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Result;
+
 public abstract class FailureUtils implements Serializable {
 
     public static final Throwable failureCause(Object result) {
-        return result instanceof FailureHolder ? ((FailureHolder) result).exception : null;
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 }

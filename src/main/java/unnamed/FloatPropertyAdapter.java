@@ -1,22 +1,26 @@
 package unnamed;
 
-/**
- * Exposes the value of a {@link FloatHolder} as a float property.
- */
-public final class FloatPropertyAdapter extends FloatValueProperty {
-  public final FloatHolder holder;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+import androidx.dynamicanimation.animation.FloatValueHolder;
 
-  public FloatPropertyAdapter(FloatHolder holder) {
+/**
+ * Exposes the value of a {@link FloatValueHolder} as a float property.
+ */
+public final class FloatPropertyAdapter extends FloatPropertyCompat {
+  public final FloatValueHolder holder;
+
+  public FloatPropertyAdapter(FloatValueHolder holder) {
+    super("FloatValueHolder");
     this.holder = holder;
   }
 
   @Override
-  public final float get(Object object) {
-    return holder.value;
+  public final float getValue(Object object) {
+    return holder.getValue();
   }
 
   @Override
-  public final void set(Object object, float value) {
-    holder.value = value;
+  public final void setValue(Object object, float value) {
+    holder.setValue(value);
   }
 }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-import java.io.InterruptedIOException;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+import okio.Timeout;
 
 /**
  * A {@link Timeout} which forwards all calls to another timeout.
@@ -24,16 +26,16 @@ public final class ForwardingTimeout extends Timeout {
    * Returns the delegate's result rather than this wrapper, so chained calls continue on that
    * result.
    */
-  @Override public final Timeout a() {
-    return e.a();
+  @Override public final Timeout clearDeadline() {
+    return e.clearDeadline();
   }
 
-  @Override public final Timeout b() {
-    return e.b();
+  @Override public final Timeout clearTimeout() {
+    return e.clearTimeout();
   }
 
-  @Override public final long c() {
-    return e.c();
+  @Override public final long timeoutNanos() {
+    return e.timeoutNanos();
   }
 
   @Override public final Timeout deadlineNanoTime(long deadline) {
@@ -44,12 +46,12 @@ public final class ForwardingTimeout extends Timeout {
     return e.hasDeadline();
   }
 
-  @Override public final void throwIfReached() throws InterruptedIOException {
+  @Override public final void throwIfReached() throws IOException {
     e.throwIfReached();
   }
 
-  /** Timeout in milliseconds. */
-  @Override public final Timeout g(long timeout) {
-    return e.g(timeout);
+  /** Timeout in the given unit. */
+  @Override public final Timeout timeout(long timeout, TimeUnit unit) {
+    return e.timeout(timeout, unit);
   }
 }

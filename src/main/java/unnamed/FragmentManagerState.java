@@ -14,7 +14,7 @@ public final class FragmentManagerState implements Parcelable {
     public static final Creator<FragmentManagerState> CREATOR = new ParcelCreator(11);
     public ArrayList added;
     public ArrayList removed;
-    public androidx.fragment.app.b[] active;
+    public Parcelable[] active;
     public int nextFragmentIndex;
     public String primaryNavActive;
     public ArrayList backStackWhos;

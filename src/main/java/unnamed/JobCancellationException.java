@@ -1,18 +1,20 @@
 /*
- * A cancellation exception that carries the CoroutineJob it concerns and records no stack trace.
- * equals, hashCode and toString all treat a null job as DefaultJob.INSTANCE, which keeps the three
- * consistent with each other.
+ * A cancellation exception that carries the Job it concerns and records no stack trace.
+ * equals, hashCode and toString all treat a null job as NonDisposableHandle.INSTANCE, which keeps
+ * the three consistent with each other.
  */
 package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.NonDisposableHandle;
 
 public final class JobCancellationException extends CancellationException {
 
-    public final transient CoroutineJob job;
+    public final transient Job job;
 
-    public JobCancellationException(String message, Throwable cause, CoroutineJob job) {
+    public JobCancellationException(String message, Throwable cause, Job job) {
         super(message);
         this.job = job;
         // initCause is only called for a non-null cause.
@@ -41,7 +43,7 @@ public final class JobCancellationException extends CancellationException {
         Object otherJob = jobCancellationException.job;
         Object thisJob = this.job;
         return Intrinsics.areEqual(jobCancellationException.getMessage(), getMessage())
-                && Intrinsics.areEqual(otherJob == null ? DefaultJob.INSTANCE : otherJob, thisJob == null ? DefaultJob.INSTANCE : thisJob)
+                && Intrinsics.areEqual(otherJob == null ? NonDisposableHandle.INSTANCE : otherJob, thisJob == null ? NonDisposableHandle.INSTANCE : thisJob)
                 && Intrinsics.areEqual(jobCancellationException.getCause(), getCause());
     }
 
@@ -51,7 +53,7 @@ public final class JobCancellationException extends CancellationException {
         // Throws NullPointerException when the message is null.
         message.getClass();
         Object job = this.job;
-        int hashCode = ((message.hashCode() * 31) + (job == null ? DefaultJob.INSTANCE : job).hashCode()) * 31;
+        int hashCode = ((message.hashCode() * 31) + (job == null ? NonDisposableHandle.INSTANCE : job).hashCode()) * 31;
         Throwable cause = getCause();
         return hashCode + (cause != null ? cause.hashCode() : 0);
     }
@@ -59,6 +61,6 @@ public final class JobCancellationException extends CancellationException {
     @Override
     public String toString() {
         Object job = this.job;
-        return super.toString() + "; job=" + (job == null ? DefaultJob.INSTANCE : job);
+        return super.toString() + "; job=" + (job == null ? NonDisposableHandle.INSTANCE : job);
     }
 }

@@ -16,7 +16,7 @@ public final class LinkedNode {
 
     public ArrayList items;
 
-    public LinkedNode(JobHandle currentJob) {
+    public LinkedNode(Object currentJob) {
         this.value = currentJob;
     }
 }

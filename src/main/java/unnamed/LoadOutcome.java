@@ -1,7 +1,7 @@
 /*
  * Records whether a load succeeded, with an optional error, and provides two shared instances with
- * no error. When ResultSubscriber.generateCauses is true, both shared instances are left null, and
- * callers must handle that.
+ * no error. When the guava.concurrent.generate_cancellation_cause system property is true, both
+ * shared instances are left null, and callers must handle that.
  */
 package unnamed;
 
@@ -12,7 +12,7 @@ public final class LoadOutcome {
     public final boolean success;
 
     static {
-        if (ResultSubscriber.generateCauses) {
+        if (Boolean.parseBoolean(System.getProperty("guava.concurrent.generate_cancellation_cause", "false"))) {
             LoadOutcome loadOutcome = (LoadOutcome) null;
 
             emptyFailure = loadOutcome;

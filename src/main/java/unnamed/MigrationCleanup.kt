@@ -4,39 +4,15 @@
  */
 package unnamed
 
+import androidx.datastore.migrations.SharedPreferencesMigration
+
 class MigrationCleanup(private val switchParam: Int, private val context: Any) {
 
     suspend operator fun invoke(): Any? {
         return if (switchParam == 0) {
-            cleanUp(context as PrefsMigration)
+            (context as SharedPreferencesMigration<*>).cleanUp()
         } else {
             (context as DataStoreUpdate)()
         }
-    }
-
-    private fun cleanUp(migration: PrefsMigration): Unit? {
-        val editor = migration.sharedPreferences.value.edit()
-        val deletedKeys = migration.migratedKeys
-        // A null key set clears every entry.
-        if (deletedKeys == null) {
-            editor.clear()
-        } else {
-            for (key in deletedKeys) {
-                editor.remove(key)
-            }
-        }
-        // A failed commit returns null and skips the steps below.
-        if (!editor.commit()) {
-            Assertions.warn("Unable to delete migrated keys from SharedPreferences.")
-            return null
-        }
-        // If nothing is left after the commit, LegacyPrefs.clear is called for this name.
-        if (migration.sharedPreferences.value.all.isEmpty()) {
-            LegacyPrefs.clear(migration.context, migration.name)
-        }
-        if (deletedKeys is MutableSet<*>) {
-            (deletedKeys as MutableSet<Any>).clear()
-        }
-        return Unit
     }
 }

@@ -1,13 +1,15 @@
 /*
- * An UnsupportedOperationException that holds the missing TelemetryKey; its message is "Missing "
+ * An UnsupportedOperationException that holds the missing Feature; its message is "Missing "
  * followed by that key.
  */
 package unnamed;
 
-public final class MissingComponentException extends UnsupportedOperationException {
-    public final TelemetryKey missing;
+import com.google.android.gms.common.Feature;
 
-    public MissingComponentException(TelemetryKey missing) {
+public final class MissingComponentException extends UnsupportedOperationException {
+    public final Feature missing;
+
+    public MissingComponentException(Feature missing) {
         this.missing = missing;
     }
 

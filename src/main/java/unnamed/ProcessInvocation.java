@@ -4,13 +4,16 @@
  */
 package unnamed;
 
-public final class ProcessInvocation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessInvocation extends ContinuationImpl {
     public int savedInt;
     public Object result;
     public int label;
     public final ApiClient2 client;
 
-    public ProcessInvocation(ApiClient2 client, BaseContinuation completion) {
+    public ProcessInvocation(ApiClient2 client, Continuation completion) {
         super(completion);
         this.client = client;
     }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import okhttp3.Request;
+
 public interface RequestMapper {
 	Response transform(Request request);
 }

@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 import java.io.IOException;
 
 public interface ResourceDecoder {
-    ValueHolder decode(Object value, int width, int height, DecodeOptions options) throws IOException;
+    ValueHolder decode(Object value, int width, int height, Options options) throws IOException;
 
-    boolean handles(Object value, DecodeOptions options);
+    boolean handles(Object value, Options options);
 }

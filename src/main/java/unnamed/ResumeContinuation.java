@@ -1,30 +1,36 @@
 /*
  * A non-cancellable coroutine that ignores the passed throwable and resumes the wrapped
- * continuation from its job's current state. A CompletedFailure state becomes a failure built from
- * its cause, and any other state is unboxed and passed through.
+ * continuation from its job's current state. A CompletedExceptionally state becomes a failure built
+ * from its cause, and any other state is unboxed and passed through.
  */
 package unnamed;
 
-public final class ResumeContinuation extends CancellableCoroutine {
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupportKt;
 
-    public final AwaitContinuation continuation;
+public final class ResumeContinuation extends JobNode {
 
-    public ResumeContinuation(AwaitContinuation continuation) {
+    public final CancellableContinuationImpl continuation;
+
+    public ResumeContinuation(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final boolean isCancellable() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
     @Override
-    public final void resumeWithException(Throwable th) {
-        Object state = getJob().currentState();
-        if (state instanceof CompletedFailure) {
-            this.continuation.resume(CommonHelpers.createFailure(((CompletedFailure) state).cause));
+    public final void invoke(Throwable th) {
+        Object state = getJob().getState$kotlinx_coroutines_core();
+        if (state instanceof CompletedExceptionally) {
+            this.continuation.resumeWith(ResultKt.createFailure(((CompletedExceptionally) state).cause));
         } else {
-            this.continuation.resume(StateUnboxing.unbox(state));
+            this.continuation.resumeWith(JobSupportKt.unboxState(state));
         }
     }
 }

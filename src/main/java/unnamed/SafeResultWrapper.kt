@@ -3,7 +3,7 @@ package unnamed
 class SafeResultWrapper(
     private val source: EventSource
 ) {
-    suspend operator fun invoke(): Pair {
+    suspend operator fun invoke(): Pair<Any?, Boolean> {
         val result = try {
             source.fetch(true)
         } catch (exception: Throwable) {

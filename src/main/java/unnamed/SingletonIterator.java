@@ -1,8 +1,10 @@
 /*
  * Iterates over exactly one value. hasNext turns false after the first next, and later next calls
- * go to IterationErrors.noSuchElement.
+ * throw NoSuchElementException.
  */
 package unnamed;
+
+import java.util.NoSuchElementException;
 
 public final class SingletonIterator extends UnsupportedRemoveIterator {
     public final Object value;
@@ -24,9 +26,7 @@ public final class SingletonIterator extends UnsupportedRemoveIterator {
             this.consumed = true;
             return this.value;
         } else {
-            IterationErrors.noSuchElement();
-            // This null is returned only if noSuchElement returns normally.
-            return null;
+            throw new NoSuchElementException();
         }
     }
 }

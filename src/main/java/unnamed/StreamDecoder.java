@@ -3,8 +3,11 @@
  */
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+
 public interface StreamDecoder {
     boolean canDecode(Object source);
 
-    DecodedResource decode(Object source, int width, int height, DecodeOptions options);
+    ModelLoader.LoadData decode(Object source, int width, int height, Options options);
 }

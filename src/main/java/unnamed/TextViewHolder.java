@@ -5,7 +5,9 @@ package unnamed;
 
 import android.widget.TextView;
 
-public final class TextViewHolder extends ItemHolder {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TextViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView textView;
 

@@ -1,14 +1,19 @@
 package unnamed;
 
-public class ThrowableHandlingTask extends CoroutineBase {
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+public class ThrowableHandlingTask extends AbstractCoroutine<Unit> {
     @Override
-    public final boolean handleException(Throwable e) {
-        KotlinHelpers.handleCoroutineException(parentContext,
+    public final boolean handleJobException(Throwable e) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(),
                 e);
         return true;
     }
 
-    public ThrowableHandlingTask(ChainedTransform chain, boolean active) {
-        super(chain, active);
+    public ThrowableHandlingTask(CoroutineContext chain, boolean active) {
+        super(chain, true, active);
     }
 }

@@ -8,6 +8,8 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
+import okio.ByteString;
+
 public final class UniqueIdGenerator {
     public static final AtomicLong counter;
     public static final String seed;
@@ -28,7 +30,7 @@ public final class UniqueIdGenerator {
         byte[] counterBytes = toShortBytes(UniqueIdGenerator.counter.incrementAndGet());
         byte[] pidBytes = toShortBytes(Integer.valueOf(android.os.Process.myPid()).shortValue());
         byte[] idBytes = new byte[]{secondsBytes[0], secondsBytes[1], secondsBytes[2], secondsBytes[3], millisecondsBytes[0], millisecondsBytes[1], counterBytes[0], counterBytes[1], pidBytes[0], pidBytes[1]};
-        String uniqueId = HexUtils.toHex(idBytes);
+        String uniqueId = ByteString.of(idBytes).hex();
 
         Object[] arguments = new Object[4];
         Locale locale = Locale.US;
@@ -55,7 +57,7 @@ public final class UniqueIdGenerator {
 
     static {
         counter = new AtomicLong(0);
-        seed = HexUtils.hash(UUID.randomUUID().toString() + System.currentTimeMillis());
+        seed = ByteString.encodeUtf8(UUID.randomUUID().toString() + System.currentTimeMillis()).sha1().hex();
     }
 
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ValidatingInputStream extends WrappedInputStream {
+public final class ValidatingInputStream extends FilterInputStream {
     public final ArrayList validators;
     
     public static final int DEFAULT_VALUE = 0;

@@ -7,21 +7,17 @@ package unnamed;
 import android.content.Context;
 import android.os.PowerManager;
 
+import androidx.work.Logger;
+import androidx.work.impl.utils.WakeLocks;
+
 public abstract class WakeLockUtil {
-    public static final String TAG = LogTags.tagWithPrefix("WakeLocks");
+    public static final String TAG = Logger.tagWithPrefix("WakeLocks");
 
     public static final PowerManager.WakeLock newWakeLock(Context context, String str) {
         context.getClass();
-        Object systemService = context.getApplicationContext().getSystemService("power");
-        systemService.getClass();
-        PowerManager powerManager = (PowerManager) systemService;
-        String concat = "WorkManager: ".concat(str);
-        PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(1, concat);
-        // Registration is synchronized on the shared lock object, so concurrent callers do not
-        // write to the map at the same time.
-        synchronized (WakeLockRegistry.lock) {
-            WakeLockRegistry.wakeLocks.put(newWakeLock, concat);
-        }
+        // WakeLocks.newWakeLock prefixes the tag with "WorkManager: " and registers the lock under
+        // the shared lock object, so concurrent callers do not write to the map at the same time.
+        PowerManager.WakeLock newWakeLock = WakeLocks.newWakeLock(context, str);
         newWakeLock.getClass();
         return newWakeLock;
     }
