@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /** Releases the controller once the upstream completes, whatever the cause. */
-fun releaseOnCompletion(controller: SessionController): suspend (CompletionCollector, Throwable?) -> Unit = { _, _ ->
+fun releaseOnCompletion(controller: SessionController): suspend (FlowCollector<*>, Throwable?) -> Unit = { _, _ ->
     controller.release()
 }
 

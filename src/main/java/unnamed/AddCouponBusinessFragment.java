@@ -39,6 +39,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 public final class AddCouponBusinessFragment extends BaseFragment implements ResultObserver {
     /**
@@ -211,24 +212,24 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Res
         // R.id.coupon_page_title. The containers, scroll view and imageView40 are only checked,
         // not stored.
         int missingId = R.id.add_coupon_back;
-        ImageView backButton = (ImageView) ViewFinder.findView(view, R.id.add_coupon_back);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.add_coupon_back);
         if (backButton != null) {
             missingId = R.id.coupon_additional_container;
-            if ((FrameLayout) ViewFinder.findView(view, R.id.coupon_additional_container) != null) {
+            if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.coupon_additional_container) != null) {
                 missingId = R.id.coupon_form_scroll;
-                if ((NestedScrollView) ViewFinder.findView(view, R.id.coupon_form_scroll) != null) {
+                if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.coupon_form_scroll) != null) {
                     missingId = R.id.coupon_info_container;
-                    if ((FrameLayout) ViewFinder.findView(view, R.id.coupon_info_container) != null) {
+                    if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.coupon_info_container) != null) {
                         missingId = R.id.coupon_page_title;
-                        TextView titleText = (TextView) ViewFinder.findView(view, R.id.coupon_page_title);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.coupon_page_title);
                         if (titleText != null) {
                             missingId = R.id.coupon_pictures_container;
-                            if ((FrameLayout) ViewFinder.findView(view, R.id.coupon_pictures_container) != null) {
+                            if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.coupon_pictures_container) != null) {
                                 missingId = R.id.coupon_save_btn;
-                                View saveButton = (Button) ViewFinder.findView(view, R.id.coupon_save_btn);
+                                View saveButton = (Button) ViewBindings.findChildViewById(view, R.id.coupon_save_btn);
                                 if (saveButton != null) {
                                     missingId = R.id.imageView40;
-                                    if ((ImageView) ViewFinder.findView(view, R.id.imageView40) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView40) != null) {
                                         binding = new FragmentBinding((ConstraintLayout) view, backButton, titleText, saveButton);
                                         // The corner radius of 14 is scaled by display density, so
                                         // on a density-2.0 screen it becomes 28 pixels.

@@ -67,6 +67,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The binding is non-null only between onViewCreated and onDestroyView. Methods that listeners can
@@ -969,115 +970,115 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         bindViews:
         {
             missingId = R.id.add_business_user_coupon;
-            final ImageView addBusinessUserCoupon = (ImageView) ViewFinder.findChildViewById(view, R.id.add_business_user_coupon);
+            final ImageView addBusinessUserCoupon = (ImageView) ViewBindings.findChildViewById(view, R.id.add_business_user_coupon);
             if (addBusinessUserCoupon == null) {
                 break bindViews;
             }
             missingId = R.id.coupon_page;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.coupon_page) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.coupon_page) == null) {
                 break bindViews;
             }
             missingId = R.id.coupon_rv;
-            final RecyclerView couponRv = (RecyclerView) ViewFinder.findChildViewById(view, R.id.coupon_rv);
+            final RecyclerView couponRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.coupon_rv);
             if (couponRv == null) {
                 break bindViews;
             }
             missingId = R.id.coupon_scroll;
-            final NestedScrollView couponScroll = (NestedScrollView) ViewFinder.findChildViewById(view, R.id.coupon_scroll);
+            final NestedScrollView couponScroll = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.coupon_scroll);
             if (couponScroll == null) {
                 break bindViews;
             }
             missingId = R.id.coupon_search;
-            final AutoCompleteTextView couponSearch = (AutoCompleteTextView) ViewFinder.findChildViewById(view, R.id.coupon_search);
+            final AutoCompleteTextView couponSearch = (AutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.coupon_search);
             if (couponSearch == null) {
                 break bindViews;
             }
             missingId = R.id.coupon_tools;
-            final LinearLayout couponTools = (LinearLayout) ViewFinder.findChildViewById(view, R.id.coupon_tools);
+            final LinearLayout couponTools = (LinearLayout) ViewBindings.findChildViewById(view, R.id.coupon_tools);
             if (couponTools == null) {
                 break bindViews;
             }
             missingId = R.id.filter_all;
-            final TextView filterAll = (TextView) ViewFinder.findChildViewById(view, R.id.filter_all);
+            final TextView filterAll = (TextView) ViewBindings.findChildViewById(view, R.id.filter_all);
             if (filterAll == null) {
                 break bindViews;
             }
             missingId = R.id.filter_coin;
-            final TextView filterCoin = (TextView) ViewFinder.findChildViewById(view, R.id.filter_coin);
+            final TextView filterCoin = (TextView) ViewBindings.findChildViewById(view, R.id.filter_coin);
             if (filterCoin == null) {
                 break bindViews;
             }
             missingId = R.id.filter_paid;
-            final TextView filterPaid = (TextView) ViewFinder.findChildViewById(view, R.id.filter_paid);
+            final TextView filterPaid = (TextView) ViewBindings.findChildViewById(view, R.id.filter_paid);
             if (filterPaid == null) {
                 break bindViews;
             }
             missingId = R.id.kind_filter;
-            final LinearLayout kindFilterLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.kind_filter);
+            final LinearLayout kindFilterLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.kind_filter);
             if (kindFilterLayout == null) {
                 break bindViews;
             }
             missingId = R.id.period_box;
-            final LinearLayout periodBox = (LinearLayout) ViewFinder.findChildViewById(view, R.id.period_box);
+            final LinearLayout periodBox = (LinearLayout) ViewBindings.findChildViewById(view, R.id.period_box);
             if (periodBox == null) {
                 break bindViews;
             }
             missingId = R.id.period_chip;
-            final LinearLayout periodChip = (LinearLayout) ViewFinder.findChildViewById(view, R.id.period_chip);
+            final LinearLayout periodChip = (LinearLayout) ViewBindings.findChildViewById(view, R.id.period_chip);
             if (periodChip == null) {
                 break bindViews;
             }
             missingId = R.id.period_off;
-            final ImageView periodOff = (ImageView) ViewFinder.findChildViewById(view, R.id.period_off);
+            final ImageView periodOff = (ImageView) ViewBindings.findChildViewById(view, R.id.period_off);
             if (periodOff == null) {
                 break bindViews;
             }
             missingId = R.id.period_text;
-            final TextView periodTextView = (TextView) ViewFinder.findChildViewById(view, R.id.period_text);
+            final TextView periodTextView = (TextView) ViewBindings.findChildViewById(view, R.id.period_text);
             if (periodTextView == null) {
                 break bindViews;
             }
             missingId = R.id.sheet_period;
-            final LinearLayout sheetPeriod = (LinearLayout) ViewFinder.findChildViewById(view, R.id.sheet_period);
+            final LinearLayout sheetPeriod = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sheet_period);
             if (sheetPeriod == null) {
                 break bindViews;
             }
             missingId = R.id.sheet_period_title;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.sheet_period_title) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.sheet_period_title) == null) {
                 break bindViews;
             }
             missingId = R.id.sheet_sort;
-            final LinearLayout sheetSort = (LinearLayout) ViewFinder.findChildViewById(view, R.id.sheet_sort);
+            final LinearLayout sheetSort = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sheet_sort);
             if (sheetSort == null) {
                 break bindViews;
             }
             missingId = R.id.tool_buyers;
-            final ImageView toolBuyers = (ImageView) ViewFinder.findChildViewById(view, R.id.tool_buyers);
+            final ImageView toolBuyers = (ImageView) ViewBindings.findChildViewById(view, R.id.tool_buyers);
             if (toolBuyers == null) {
                 break bindViews;
             }
             missingId = R.id.tool_period;
-            final ImageView toolPeriod = (ImageView) ViewFinder.findChildViewById(view, R.id.tool_period);
+            final ImageView toolPeriod = (ImageView) ViewBindings.findChildViewById(view, R.id.tool_period);
             if (toolPeriod == null) {
                 break bindViews;
             }
             missingId = R.id.tool_sort;
-            final ImageView toolSort = (ImageView) ViewFinder.findChildViewById(view, R.id.tool_sort);
+            final ImageView toolSort = (ImageView) ViewBindings.findChildViewById(view, R.id.tool_sort);
             if (toolSort == null) {
                 break bindViews;
             }
             missingId = R.id.txt_build_terms;
-            final TextView txtBuildTerms = (TextView) ViewFinder.findChildViewById(view, R.id.txt_build_terms);
+            final TextView txtBuildTerms = (TextView) ViewBindings.findChildViewById(view, R.id.txt_build_terms);
             if (txtBuildTerms == null) {
                 break bindViews;
             }
             missingId = R.id.txt_nothing_found;
-            final TextView txtNothingFound = (TextView) ViewFinder.findChildViewById(view, R.id.txt_nothing_found);
+            final TextView txtNothingFound = (TextView) ViewBindings.findChildViewById(view, R.id.txt_nothing_found);
             if (txtNothingFound == null) {
                 break bindViews;
             }
             missingId = R.id.txt_profile_is_not_complete;
-            final TextView txtProfileIncomplete = (TextView) ViewFinder.findChildViewById(view, R.id.txt_profile_is_not_complete);
+            final TextView txtProfileIncomplete = (TextView) ViewBindings.findChildViewById(view, R.id.txt_profile_is_not_complete);
             if (txtProfileIncomplete == null) {
                 break bindViews;
             }

@@ -26,6 +26,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 public final class AddWorkPlanFragment extends BaseFragment implements PlanActionListener, ResultObserver {
     public WorkPlanBinding binding;
@@ -124,13 +125,13 @@ public final class AddWorkPlanFragment extends BaseFragment implements PlanActio
         // index always holds the id of the view being looked up, so the failure message below
         // names the first view that is missing.
         int index = R.id.add_business_user_workplan_btn;
-        ImageView imageView = (ImageView) ViewFinder.find(view, R.id.add_business_user_workplan_btn);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.add_business_user_workplan_btn);
         if (imageView != null) {
             index = R.id.add_work_plan_rv;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.add_work_plan_rv);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.add_work_plan_rv);
             if (recyclerView != null) {
                 index = R.id.txt_nothing_found;
-                TextView textView = (TextView) ViewFinder.find(view, R.id.txt_nothing_found);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_nothing_found);
                 if (textView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     WorkPlanBinding binding = new WorkPlanBinding(imageView, recyclerView, textView);

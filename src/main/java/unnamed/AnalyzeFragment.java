@@ -58,6 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Implements fn1 so the request started in loadData can deliver its results to q. Every screen
@@ -157,24 +158,24 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         // id always holds the resource being looked up, so the error at the end names exactly the
         // view that was missing.
         int id = R.id.analyze_back;
-        ImageView imageViewAnalyzeBack = (ImageView) wa0.f(rootView, R.id.analyze_back);
+        ImageView imageViewAnalyzeBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.analyze_back);
         // Each lookup runs only if the previous view was found. The first null falls straight
         // through to the error report after the nested blocks.
         if (imageViewAnalyzeBack != null) {
             id = R.id.analyze_content;
-            LinearLayout linearLayoutAnalyzeContent = (LinearLayout) wa0.f(rootView, R.id.analyze_content);
+            LinearLayout linearLayoutAnalyzeContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.analyze_content);
             if (linearLayoutAnalyzeContent != null) {
                 id = R.id.analyze_header;
-                FrameLayout frameLayoutAnalyzeHeader = (FrameLayout) wa0.f(rootView, R.id.analyze_header);
+                FrameLayout frameLayoutAnalyzeHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.analyze_header);
                 if (frameLayoutAnalyzeHeader != null) {
                     id = R.id.layout;
-                    NestedScrollView nestedScrollView = (NestedScrollView) wa0.f(rootView, R.id.layout);
+                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.layout);
                     if (nestedScrollView != null) {
                         id = R.id.prg_loading;
-                        BlueSpinner blueSpinner = (BlueSpinner) wa0.f(rootView, R.id.prg_loading);
+                        BlueSpinner blueSpinner = (BlueSpinner) ViewBindings.findChildViewById(rootView, R.id.prg_loading);
                         if (blueSpinner != null) {
                             id = R.id.textView33;
-                            TextView textView33 = (TextView) wa0.f(rootView, R.id.textView33);
+                            TextView textView33 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView33);
                             if (textView33 != null) {
                                 ConstraintLayout root = (ConstraintLayout) rootView;
                                 // Only the back button, content column, scroll view and spinner

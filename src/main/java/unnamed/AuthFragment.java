@@ -39,6 +39,7 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Acts as the click listener for the show buttons and attach icons, as the upload-progress
@@ -478,80 +479,80 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         // i always holds the ID being looked up at that moment, so if a lookup returns null, the
         // failure message names that first missing view.
         int i = R.id.btn_card_show;
-        Button btnCardShow = (Button) ViewUtils2.findChildViewById(view, R.id.btn_card_show);
+        Button btnCardShow = (Button) ViewBindings.findChildViewById(view, R.id.btn_card_show);
         if (btnCardShow != null) {
             i = R.id.btn_edu_show;
-            Button btnEduShow = (Button) ViewUtils2.findChildViewById(view, R.id.btn_edu_show);
+            Button btnEduShow = (Button) ViewBindings.findChildViewById(view, R.id.btn_edu_show);
             if (btnEduShow != null) {
                 i = R.id.btn_national_id_show;
-                Button btnNationalIdShow = (Button) ViewUtils2.findChildViewById(view, R.id.btn_national_id_show);
+                Button btnNationalIdShow = (Button) ViewBindings.findChildViewById(view, R.id.btn_national_id_show);
                 if (btnNationalIdShow != null) {
                     i = R.id.btn_submit_auth;
-                    Button btnSubmitAuth2 = (Button) ViewUtils2.findChildViewById(view, R.id.btn_submit_auth);
+                    Button btnSubmitAuth2 = (Button) ViewBindings.findChildViewById(view, R.id.btn_submit_auth);
                     if (btnSubmitAuth2 != null) {
                         i = R.id.check_box;
-                        CheckBox chbAuthRules = (CheckBox) ViewUtils2.findChildViewById(view, R.id.check_box);
+                        CheckBox chbAuthRules = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_box);
                         if (chbAuthRules != null) {
                             i = R.id.container_auth_rules;
-                            LinearLayout containerAuthRules2 = (LinearLayout) ViewUtils2.findChildViewById(view, R.id.container_auth_rules);
+                            LinearLayout containerAuthRules2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container_auth_rules);
                             if (containerAuthRules2 != null) {
                                 i = R.id.container_detail;
-                                ScrollView containerDetail = (ScrollView) ViewUtils2.findChildViewById(view, R.id.container_detail);
+                                ScrollView containerDetail = (ScrollView) ViewBindings.findChildViewById(view, R.id.container_detail);
                                 if (containerDetail != null) {
                                     i = R.id.container_doc_image_fragment;
                                     // Some views are only checked for presence and not kept in the
                                     // binding, so the layout must still contain them or creation
                                     // fails.
-                                    if ((FrameLayout) ViewUtils2.findChildViewById(view, R.id.container_doc_image_fragment) != null) {
+                                    if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.container_doc_image_fragment) != null) {
                                         i = R.id.container_upload;
-                                        if ((ConstraintLayout) ViewUtils2.findChildViewById(view, R.id.container_upload) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container_upload) != null) {
                                             i = R.id.edt_code;
-                                            EditText edtCode2 = (EditText) ViewUtils2.findChildViewById(view, R.id.edt_code);
+                                            EditText edtCode2 = (EditText) ViewBindings.findChildViewById(view, R.id.edt_code);
                                             if (edtCode2 != null) {
                                                 i = R.id.imageView11;
-                                                if ((ImageView) ViewUtils2.findChildViewById(view, R.id.imageView11) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView11) != null) {
                                                     i = R.id.img_back;
-                                                    ImageView viewImgBack = (ImageView) ViewUtils2.findChildViewById(view, R.id.img_back);
+                                                    ImageView viewImgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.img_back);
                                                     if (viewImgBack != null) {
                                                         i = R.id.img_card_attach;
-                                                        ImageView viewImgCardAttach = (ImageView) ViewUtils2.findChildViewById(view, R.id.img_card_attach);
+                                                        ImageView viewImgCardAttach = (ImageView) ViewBindings.findChildViewById(view, R.id.img_card_attach);
                                                         if (viewImgCardAttach != null) {
                                                             i = R.id.img_edu_attach;
-                                                            ImageView viewImgEduAttach = (ImageView) ViewUtils2.findChildViewById(view, R.id.img_edu_attach);
+                                                            ImageView viewImgEduAttach = (ImageView) ViewBindings.findChildViewById(view, R.id.img_edu_attach);
                                                             if (viewImgEduAttach != null) {
                                                                 i = R.id.img_national_id_attach;
-                                                                ImageView viewImgNationalIdAttach = (ImageView) ViewUtils2.findChildViewById(view, R.id.img_national_id_attach);
+                                                                ImageView viewImgNationalIdAttach = (ImageView) ViewBindings.findChildViewById(view, R.id.img_national_id_attach);
                                                                 if (viewImgNationalIdAttach != null) {
                                                                     i = R.id.prg_loading;
-                                                                    BlueSpinner viewPrgLoading = (BlueSpinner) ViewUtils2.findChildViewById(view, R.id.prg_loading);
+                                                                    BlueSpinner viewPrgLoading = (BlueSpinner) ViewBindings.findChildViewById(view, R.id.prg_loading);
                                                                     if (viewPrgLoading != null) {
                                                                         i = R.id.textView13;
-                                                                        if ((TextView) ViewUtils2.findChildViewById(view, R.id.textView13) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView13) != null) {
                                                                             i = R.id.txt_auth_desc;
-                                                                            TextView tvAuthDesc = (TextView) ViewUtils2.findChildViewById(view, R.id.txt_auth_desc);
+                                                                            TextView tvAuthDesc = (TextView) ViewBindings.findChildViewById(view, R.id.txt_auth_desc);
                                                                             if (tvAuthDesc != null) {
                                                                                 i = R.id.txt_auth_status_desc;
-                                                                                TextView txtAuthStatusDesc2 = (TextView) ViewUtils2.findChildViewById(view, R.id.txt_auth_status_desc);
+                                                                                TextView txtAuthStatusDesc2 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_auth_status_desc);
                                                                                 if (txtAuthStatusDesc2 != null) {
                                                                                     i = R.id.txt_auth_warning;
-                                                                                    TextView txtFlowFromFragment = (TextView) ViewUtils2.findChildViewById(view, R.id.txt_auth_warning);
+                                                                                    TextView txtFlowFromFragment = (TextView) ViewBindings.findChildViewById(view, R.id.txt_auth_warning);
                                                                                     if (txtFlowFromFragment != null) {
                                                                                         i = R.id.txt_card;
-                                                                                        TextView txtDocument = (TextView) ViewUtils2.findChildViewById(view, R.id.txt_card);
+                                                                                        TextView txtDocument = (TextView) ViewBindings.findChildViewById(view, R.id.txt_card);
                                                                                         if (txtDocument != null) {
                                                                                             i = R.id.txt_chb_desc;
-                                                                                            TextView txtB2BDesc2 = (TextView) ViewUtils2.findChildViewById(view, R.id.txt_chb_desc);
+                                                                                            TextView txtB2BDesc2 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_chb_desc);
                                                                                             if (txtB2BDesc2 != null) {
                                                                                                 i = R.id.txt_code;
-                                                                                                TextView txtVersion = (TextView) ViewUtils2.findChildViewById(view, R.id.txt_code);
+                                                                                                TextView txtVersion = (TextView) ViewBindings.findChildViewById(view, R.id.txt_code);
                                                                                                 if (txtVersion != null) {
                                                                                                     i = R.id.txt_edu;
-                                                                                                    TextView txtEduDocument = (TextView) ViewUtils2.findChildViewById(view, R.id.txt_edu);
+                                                                                                    TextView txtEduDocument = (TextView) ViewBindings.findChildViewById(view, R.id.txt_edu);
                                                                                                     if (txtEduDocument != null) {
                                                                                                         i = R.id.txt_items_desc;
-                                                                                                        if ((TextView) ViewUtils2.findChildViewById(view, R.id.txt_items_desc) != null) {
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.txt_items_desc) != null) {
                                                                                                             i = R.id.txt_national_card;
-                                                                                                            TextView txtNationalCard2 = (TextView) ViewUtils2.findChildViewById(view, R.id.txt_national_card);
+                                                                                                            TextView txtNationalCard2 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_national_card);
                                                                                                             if (txtNationalCard2 != null) {
                                                                                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                                                                                 // Binding is assigned only after every required view

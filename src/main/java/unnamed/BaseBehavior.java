@@ -1,10 +1,12 @@
 /*
- * Abstract base that builds a BehaviorBase with fixed default constructor arguments and implements
- * BiCallback.
+ * Abstract base that builds a FunctionReferenceImpl with fixed default constructor arguments and
+ * implements BiCallback.
  */
 package unnamed;
 
-public abstract class BaseBehavior extends BehaviorBase implements BiCallback {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public abstract class BaseBehavior extends FunctionReferenceImpl implements BiCallback {
 	protected BaseBehavior() {
 		super(0, null, null, null, 0);
 	}

@@ -35,6 +35,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 public final class BoughtCouponFragment extends BaseFragment implements AuthResultListener {
     /**
@@ -75,29 +76,29 @@ public final class BoughtCouponFragment extends BaseFragment implements AuthResu
         // i is moved to each id before its lookup, so when the chain falls through it names the
         // first view that came back null.
         int i = R.id.bought_back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils2.f(view, R.id.bought_back);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.bought_back);
         if (appCompatImageView != null) {
             i = R.id.bought_coupon_rv;
-            RecyclerView recyclerView = (RecyclerView) ViewUtils2.f(view, R.id.bought_coupon_rv);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.bought_coupon_rv);
             if (recyclerView != null) {
                 i = R.id.bought_title;
-                if (((TextView) ViewUtils2.f(view, R.id.bought_title)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.bought_title)) != null) {
                     i = R.id.filter_all;
-                    TextView textView = (TextView) ViewUtils2.f(view, R.id.filter_all);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.filter_all);
                     if (textView != null) {
                         i = R.id.filter_unused;
-                        TextView textView2 = (TextView) ViewUtils2.f(view, R.id.filter_unused);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.filter_unused);
                         if (textView2 != null) {
                             i = R.id.filter_used;
-                            TextView textView3 = (TextView) ViewUtils2.f(view, R.id.filter_used);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.filter_used);
                             if (textView3 != null) {
                                 i = R.id.prg_loading;
-                                BlueSpinner blueSpinner = (BlueSpinner) ViewUtils2.f(view, R.id.prg_loading);
+                                BlueSpinner blueSpinner = (BlueSpinner) ViewBindings.findChildViewById(view, R.id.prg_loading);
                                 if (blueSpinner != null) {
                                     i = R.id.used_filter;
-                                    if (((LinearLayout) ViewUtils2.f(view, R.id.used_filter)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.used_filter)) != null) {
                                         i = R.id.view_toolbar;
-                                        if (((ImageView) ViewUtils2.f(view, R.id.view_toolbar)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.view_toolbar)) != null) {
                                             this.binding = new BoughtCouponBinding(appCompatImageView, recyclerView, textView, textView2, textView3, blueSpinner);
                                             Context context = requireContext();
                                             context.getClass();

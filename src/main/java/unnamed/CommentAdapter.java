@@ -26,6 +26,7 @@ import app.melrivia.repository.model.Comment;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class CommentAdapter extends RecyclerAdapter {
 
@@ -132,20 +133,20 @@ public final class CommentAdapter extends RecyclerAdapter {
       // absent.
       int missingId = R.id.img_divider;
       // The divider and user icon are required to exist but are not kept in the binding.
-      if ((ImageView) ViewLookup.findChildViewById(view, R.id.img_divider) != null) {
+      if ((ImageView) ViewBindings.findChildViewById(view, R.id.img_divider) != null) {
          missingId = R.id.img_user_ic;
-         if ((ImageView) ViewLookup.findChildViewById(view, R.id.img_user_ic) != null) {
+         if ((ImageView) ViewBindings.findChildViewById(view, R.id.img_user_ic) != null) {
             missingId = R.id.text_author;
-            TextView textAuthor = (TextView) ViewLookup.findChildViewById(view, R.id.text_author);
+            TextView textAuthor = (TextView) ViewBindings.findChildViewById(view, R.id.text_author);
             if (textAuthor != null) {
                missingId = R.id.txt_comment;
-               TextView txtComment = (TextView) ViewLookup.findChildViewById(view, R.id.txt_comment);
+               TextView txtComment = (TextView) ViewBindings.findChildViewById(view, R.id.txt_comment);
                if (txtComment != null) {
                   missingId = R.id.txt_coupon_line;
-                  TextView txtCouponLine = (TextView) ViewLookup.findChildViewById(view, R.id.txt_coupon_line);
+                  TextView txtCouponLine = (TextView) ViewBindings.findChildViewById(view, R.id.txt_coupon_line);
                   if (txtCouponLine != null) {
                      missingId = R.id.txt_history;
-                     TextView txtHistory = (TextView) ViewLookup.findChildViewById(view, R.id.txt_history);
+                     TextView txtHistory = (TextView) ViewBindings.findChildViewById(view, R.id.txt_history);
                      if (txtHistory != null) {
                         ConstraintLayout rootView = (ConstraintLayout)view;
                         LazyViewModel viewBinding = new LazyViewModel(rootView, textAuthor, txtComment, txtCouponLine, txtHistory);

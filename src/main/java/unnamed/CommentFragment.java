@@ -38,6 +38,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 public final class CommentFragment extends BaseFragment implements ResultObserver {
     /**
@@ -108,43 +109,43 @@ public final class CommentFragment extends BaseFragment implements ResultObserve
         // i3 always holds the id of the lookup in progress, so the failure message at the end
         // names exactly the view that was not found.
         int i3 = R.id.comment_add;
-        TextView textView = (TextView) ViewFinder.findView(view, R.id.comment_add);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.comment_add);
         if (textView != null) {
             i3 = R.id.comment_box;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(view, R.id.comment_box);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.comment_box);
             if (linearLayout != null) {
                 i3 = R.id.comment_rv;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.comment_rv);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.comment_rv);
                 if (recyclerView != null) {
                     i3 = R.id.comment_stars;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(view, R.id.comment_stars);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.comment_stars);
                     if (linearLayout2 != null) {
                         i3 = R.id.comment_txt;
-                        EditText editText = (EditText) ViewFinder.findView(view, R.id.comment_txt);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.comment_txt);
                         if (editText != null) {
                             i3 = R.id.countComment;
-                            TextView textView2 = (TextView) ViewFinder.findView(view, R.id.countComment);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.countComment);
                             if (textView2 != null) {
                                 i3 = R.id.rate_err;
-                                TextView textView3 = (TextView) ViewFinder.findView(view, R.id.rate_err);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.rate_err);
                                 if (textView3 != null) {
                                     i3 = R.id.rating_bars;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(view, R.id.rating_bars);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rating_bars);
                                     if (linearLayout3 != null) {
                                         i3 = R.id.rating_summary_card;
-                                        LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findView(view, R.id.rating_summary_card);
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rating_summary_card);
                                         if (linearLayout4 != null) {
                                             i3 = R.id.review_empty;
-                                            LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findView(view, R.id.review_empty);
+                                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.review_empty);
                                             if (linearLayout5 != null) {
                                                 i3 = R.id.text_err;
-                                                TextView textView4 = (TextView) ViewFinder.findView(view, R.id.text_err);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.text_err);
                                                 if (textView4 != null) {
                                                     i3 = R.id.textView7;
-                                                    TextView textView5 = (TextView) ViewFinder.findView(view, R.id.textView7);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.textView7);
                                                     if (textView5 != null) {
                                                         i3 = R.id.textView8;
-                                                        TextView textView6 = (TextView) ViewFinder.findView(view, R.id.textView8);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.textView8);
                                                         if (textView6 != null) {
                                                             // Some views found above only have to exist; the
                                                             // comment box, the rating summary card and textView8

@@ -42,6 +42,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 public final class CouponDetailFragment extends BaseFragment implements ResultObserver {
 
@@ -321,74 +322,74 @@ public final class CouponDetailFragment extends BaseFragment implements ResultOb
         // id is reassigned before each lookup so the failure message names the view that was
         // missing.
         int id = R.id.back;
-        ImageView back = (ImageView) UiUtils.findChildViewById(view, R.id.back);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (back == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.back_touch;
-        View backTouch = UiUtils.findChildViewById(view, R.id.back_touch);
+        View backTouch = ViewBindings.findChildViewById(view, R.id.back_touch);
         if (backTouch == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.coupon_detail_dots;
-        TabLayout couponDetailDots = (TabLayout) UiUtils.findChildViewById(view, R.id.coupon_detail_dots);
+        TabLayout couponDetailDots = (TabLayout) ViewBindings.findChildViewById(view, R.id.coupon_detail_dots);
         if (couponDetailDots == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.coupon_detail_img;
-        FrameLayout couponDetailImg = (FrameLayout) UiUtils.findChildViewById(view, R.id.coupon_detail_img);
+        FrameLayout couponDetailImg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.coupon_detail_img);
         if (couponDetailImg == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.coupon_detail_pager;
-        ViewPager2 couponDetailPager = (ViewPager2) UiUtils.findChildViewById(view, R.id.coupon_detail_pager);
+        ViewPager2 couponDetailPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.coupon_detail_pager);
         if (couponDetailPager == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.coupon_detail_scroll;
-        ScrollView couponDetailScroll = (ScrollView) UiUtils.findChildViewById(view, R.id.coupon_detail_scroll);
+        ScrollView couponDetailScroll = (ScrollView) ViewBindings.findChildViewById(view, R.id.coupon_detail_scroll);
         if (couponDetailScroll == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.coupon_detail_tableLayout;
-        CustomTabLayout couponDetailTableLayout = (CustomTabLayout) UiUtils.findChildViewById(view, R.id.coupon_detail_tableLayout);
+        CustomTabLayout couponDetailTableLayout = (CustomTabLayout) ViewBindings.findChildViewById(view, R.id.coupon_detail_tableLayout);
         if (couponDetailTableLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.coupon_detail_viewPager;
-        WrapContentHeightViewPager couponDetailViewPager = (WrapContentHeightViewPager) UiUtils.findChildViewById(view, R.id.coupon_detail_viewPager);
+        WrapContentHeightViewPager couponDetailViewPager = (WrapContentHeightViewPager) ViewBindings.findChildViewById(view, R.id.coupon_detail_viewPager);
         if (couponDetailViewPager == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.detail_layout;
-        ConstraintLayout detailLayout = (ConstraintLayout) UiUtils.findChildViewById(view, R.id.detail_layout);
+        ConstraintLayout detailLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.detail_layout);
         if (detailLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.discount;
-        TextView discount = (TextView) UiUtils.findChildViewById(view, R.id.discount);
+        TextView discount = (TextView) ViewBindings.findChildViewById(view, R.id.discount);
         if (discount == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         // imageView12 is only checked for presence; it is not stored in the binding.
         id = R.id.imageView12;
-        ImageView imageView12 = (ImageView) UiUtils.findChildViewById(view, R.id.imageView12);
+        ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView12);
         if (imageView12 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = R.id.prg_loading;
-        BlueSpinner prgLoading = (BlueSpinner) UiUtils.findChildViewById(view, R.id.prg_loading);
+        BlueSpinner prgLoading = (BlueSpinner) ViewBindings.findChildViewById(view, R.id.prg_loading);
         if (prgLoading == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -56,6 +56,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * CouponFragment - لیست کوپن‌ها.
@@ -800,32 +801,32 @@ public final class CouponFragment extends BaseFragment
         // missingId always holds the id being looked up, so the report names the first required
         // view that was not found.
         int missingId = R.id.container_rcv;
-        CoordinatorLayout containerRv = (CoordinatorLayout) wa0.f(view, R.id.container_rcv);
+        CoordinatorLayout containerRv = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.container_rcv);
         if (containerRv != null) {
             missingId = R.id.coupon_rv;
-            RecyclerView couponRv = (RecyclerView) wa0.f(view, R.id.coupon_rv);
+            RecyclerView couponRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.coupon_rv);
             if (couponRv != null) {
                 missingId = R.id.empty_state_txt;
-                TextView emptyStateTxt = (TextView) wa0.f(view, R.id.empty_state_txt);
+                TextView emptyStateTxt = (TextView) ViewBindings.findChildViewById(view, R.id.empty_state_txt);
                 if (emptyStateTxt != null) {
                     missingId = R.id.field_circles;
-                    HorizontalScrollView fieldCircles = (HorizontalScrollView) wa0.f(view, R.id.field_circles);
+                    HorizontalScrollView fieldCircles = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.field_circles);
                     if (fieldCircles != null) {
                         missingId = R.id.filter_appbar;
                         // The app bar and filter panel are only checked for presence. The binding
                         // does not keep them.
-                        if ((AppBarLayout) wa0.f(view, R.id.filter_appbar) != null) {
+                        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.filter_appbar) != null) {
                             missingId = R.id.filter_panel;
-                            if ((LinearLayout) wa0.f(view, R.id.filter_panel) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.filter_panel) != null) {
                                 missingId = R.id.include;
-                                View include = wa0.f(view, R.id.include);
+                                View include = ViewBindings.findChildViewById(view, R.id.include);
                                 if (include != null) {
                                     SearchContentBinding searchContentBinding = SearchContentBinding.bind(include);
                                     missingId = R.id.prg_loading;
-                                    BlueSpinner blueSpinner = (BlueSpinner) wa0.f(view, R.id.prg_loading);
+                                    BlueSpinner blueSpinner = (BlueSpinner) ViewBindings.findChildViewById(view, R.id.prg_loading);
                                     if (blueSpinner != null) {
                                         missingId = R.id.swipe_refresh;
-                                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) wa0.f(view, R.id.swipe_refresh);
+                                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                                         if (swipeRefresh != null) {
                                             FrameLayout root = (FrameLayout) view;
                                             this.binding = new CouponFragmentBinding(containerRv, couponRv, emptyStateTxt,

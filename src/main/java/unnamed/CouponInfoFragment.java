@@ -34,6 +34,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class CouponInfoFragment extends BaseFragment implements ResultObserver {
 
@@ -143,58 +144,58 @@ public final class CouponInfoFragment extends BaseFragment implements ResultObse
         // missingId always holds the ID being looked up. If any lookup returns null, the nesting
         // falls through to the failure call with the first missing view's resource name.
         int missingId = R.id.coin_discounts;
-        LinearLayout coinDiscounts = (LinearLayout) ViewFinder.findChildView(view, R.id.coin_discounts);
+        LinearLayout coinDiscounts = (LinearLayout) ViewBindings.findChildViewById(view, R.id.coin_discounts);
         if (coinDiscounts != null) {
             missingId = R.id.container_detail;
-            LinearLayout containerDetail = (LinearLayout) ViewFinder.findChildView(view, R.id.container_detail);
+            LinearLayout containerDetail = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container_detail);
             if (containerDetail != null) {
                 missingId = R.id.edt_discount_coupon;
-                AppCompatEditText edtDiscountCoupon = (AppCompatEditText) ViewFinder.findChildView(view, R.id.edt_discount_coupon);
+                AppCompatEditText edtDiscountCoupon = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.edt_discount_coupon);
                 if (edtDiscountCoupon != null) {
                     missingId = R.id.edt_discount_max;
-                    AppCompatEditText edtDiscountMax = (AppCompatEditText) ViewFinder.findChildView(view, R.id.edt_discount_max);
+                    AppCompatEditText edtDiscountMax = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.edt_discount_max);
                     if (edtDiscountMax != null) {
                         missingId = R.id.edt_discount_min;
-                        AppCompatEditText edtDiscountMin = (AppCompatEditText) ViewFinder.findChildView(view, R.id.edt_discount_min);
+                        AppCompatEditText edtDiscountMin = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.edt_discount_min);
                         if (edtDiscountMin != null) {
                             missingId = R.id.edt_discount_percentage;
-                            AppCompatEditText edtDiscountPercentage = (AppCompatEditText) ViewFinder.findChildView(view, R.id.edt_discount_percentage);
+                            AppCompatEditText edtDiscountPercentage = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.edt_discount_percentage);
                             if (edtDiscountPercentage != null) {
                                 missingId = R.id.edt_purchase_limit;
-                                AppCompatEditText edtPurchaseLimit = (AppCompatEditText) ViewFinder.findChildView(view, R.id.edt_purchase_limit);
+                                AppCompatEditText edtPurchaseLimit = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.edt_purchase_limit);
                                 if (edtPurchaseLimit != null) {
                                     missingId = R.id.edt_real_price;
-                                    AppCompatEditText edtRealPrice = (AppCompatEditText) ViewFinder.findChildView(view, R.id.edt_real_price);
+                                    AppCompatEditText edtRealPrice = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.edt_real_price);
                                     if (edtRealPrice != null) {
                                         missingId = R.id.group_boxes;
-                                        LinearLayout groupBoxesLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.group_boxes);
+                                        LinearLayout groupBoxesLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.group_boxes);
                                         if (groupBoxesLayout != null) {
                                             missingId = R.id.lbl_percent;
-                                            TextView lblPercent = (TextView) ViewFinder.findChildView(view, R.id.lbl_percent);
+                                            TextView lblPercent = (TextView) ViewBindings.findChildViewById(view, R.id.lbl_percent);
                                             if (lblPercent != null) {
                                                 missingId = R.id.lbl_price;
-                                                TextView lblPrice = (TextView) ViewFinder.findChildView(view, R.id.lbl_price);
+                                                TextView lblPrice = (TextView) ViewBindings.findChildViewById(view, R.id.lbl_price);
                                                 if (lblPrice != null) {
                                                     missingId = R.id.lbl_title;
-                                                    TextView lblTitle = (TextView) ViewFinder.findChildView(view, R.id.lbl_title);
+                                                    TextView lblTitle = (TextView) ViewBindings.findChildViewById(view, R.id.lbl_title);
                                                     if (lblTitle != null) {
                                                         missingId = R.id.lbl_work_plan;
-                                                        TextView lblWorkPlan = (TextView) ViewFinder.findChildView(view, R.id.lbl_work_plan);
+                                                        TextView lblWorkPlan = (TextView) ViewBindings.findChildViewById(view, R.id.lbl_work_plan);
                                                         if (lblWorkPlan != null) {
                                                             missingId = R.id.prg_loading;
-                                                            BlueSpinner prgLoading = (BlueSpinner) ViewFinder.findChildView(view,
+                                                            BlueSpinner prgLoading = (BlueSpinner) ViewBindings.findChildViewById(view,
                                                                     R.id.prg_loading);
                                                             if (prgLoading != null) {
                                                                 missingId = R.id.spn_work_plan;
-                                                                AppCompatSpinner spnWorkPlan = (AppCompatSpinner) ViewFinder.findChildView(view,
+                                                                AppCompatSpinner spnWorkPlan = (AppCompatSpinner) ViewBindings.findChildViewById(view,
                                                                         R.id.spn_work_plan);
                                                                 if (spnWorkPlan != null) {
                                                                     missingId = R.id.txt_coupon_preview;
-                                                                    TextView txtCouponPreview = (TextView) ViewFinder.findChildView(view,
+                                                                    TextView txtCouponPreview = (TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.txt_coupon_preview);
                                                                     if (txtCouponPreview != null) {
                                                                         missingId = R.id.txt_work_plan_hint;
-                                                                        TextView txtWorkPlanHint = (TextView) ViewFinder.findChildView(view,
+                                                                        TextView txtWorkPlanHint = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.txt_work_plan_hint);
                                                                         if (txtWorkPlanHint != null) {
                                                                             ConstraintLayout root = (ConstraintLayout) view;

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class CouponListFragment extends BaseFragment implements CouponCallbacks {
     public Interpreter binding;
@@ -95,14 +96,14 @@ public final class CouponListFragment extends BaseFragment implements CouponCall
     @SuppressWarnings("unchecked")
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView rv;
-        TextView coupon404 = (TextView) ViewFinder.findChildView(view, R.id.coupon_404);
+        TextView coupon404 = (TextView) ViewBindings.findChildViewById(view, R.id.coupon_404);
         // A missing view reports an error and returns early, leaving binding null and no list
         // shown.
         if (coupon404 == null) {
             String name = view.getResources().getResourceName(R.id.coupon_404);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
-        rv = (RecyclerView) ViewFinder.findChildView(view, R.id.coupon_rv);
+        rv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.coupon_rv);
         if (rv == null) {
             String name = view.getResources().getResourceName(R.id.coupon_rv);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -46,6 +46,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 public final class CouponPicturesFragment extends BaseFragment implements UploadProgressListener, ImageCropperHost, ResultObserver {
     /**
@@ -308,18 +309,18 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
         // missingId always holds the id being checked, so the error at the end names the first
         // view that was absent.
         int missingId = R.id.add_business_user_coupon;
-        if ((ImageView) ViewFinder.findById(view, R.id.add_business_user_coupon) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.add_business_user_coupon) != null) {
             missingId = R.id.add_photo_row;
-            LinearLayout addPhotoRow = (LinearLayout) ViewFinder.findById(view, R.id.add_photo_row);
+            LinearLayout addPhotoRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.add_photo_row);
             if (addPhotoRow != null) {
                 missingId = R.id.coupon_img_rv;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(view, R.id.coupon_img_rv);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.coupon_img_rv);
                 if (recyclerView != null) {
                     missingId = R.id.txt_add_photo;
-                    TextView addPhotoText = (TextView) ViewFinder.findById(view, R.id.txt_add_photo);
+                    TextView addPhotoText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_add_photo);
                     if (addPhotoText != null) {
                         missingId = R.id.txt_photo_error;
-                        TextView photoErrorText = (TextView) ViewFinder.findById(view, R.id.txt_photo_error);
+                        TextView photoErrorText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_photo_error);
                         if (photoErrorText != null) {
                             // The layout root must be a LinearLayout.
                             LinearLayout root = (LinearLayout) view;

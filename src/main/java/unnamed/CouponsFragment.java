@@ -30,6 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class CouponsFragment extends BaseFragment {
     /**
@@ -165,11 +166,11 @@ public final class CouponsFragment extends BaseFragment {
         // Tracks the first required view that was not found, for the report at the end. Every
         // successful path returns before that report.
         int missingId = R.id.bar;
-        View barView = ViewFinder.find(view, R.id.bar);
+        View barView = ViewBindings.findChildViewById(view, R.id.bar);
         if (barView != null) {
             BindingViews barBinding = BindingViews.bind(barView);
-            if ((FrameLayout) ViewFinder.find(view, R.id.coupons_container) != null) {
-                ProgressBar progress = (ProgressBar) ViewFinder.find(view, R.id.progress);
+            if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.coupons_container) != null) {
+                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                 if (progress != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     this.binding = new CustomTabsBuilder(barBinding, 11, progress);

@@ -1,15 +1,22 @@
 /*
  * Loads a drawable for a URL on the calling thread through Glide. The request is built from
- * AppHelpers.toImageSource(url), with both override dimensions set to Integer.MIN_VALUE, Glide's
- * original-size marker. It is started into a DrawableFutureTarget on a direct executor, and load()
- * then blocks on that target's get(). Both variant branches run the same code.
+ * AppHelpers.toImageSource(url) and submitted with submit(), which asks for Glide's original size
+ * (Integer.MIN_VALUE for both dimensions) and delivers into a FutureTarget on a direct executor;
+ * invoke() then blocks on that target's get(). Both variant branches run the same code.
  */
 package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public final class DrawableLoader implements Computation {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
+
+import java.util.concurrent.ExecutionException;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DrawableLoader implements Function0 {
     public final int variant;
     public final Context context;
     public final String url;
@@ -21,23 +28,25 @@ public final class DrawableLoader implements Computation {
     }
 
     @Override
-    public final Object load() {
+    public final Object invoke() {
         int variant = this.variant;
         String url = this.url;
         Context context = this.context;
-        switch (variant) {
-            case 0:
-                ImageRequest request = (ImageRequest) ((ImageRequest) com.bumptech.glide.a.d(context).e(AppHelpers.toImageSource(url)).i()).overrideSize(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                DrawableFutureTarget target = new DrawableFutureTarget();
-                request.intoTarget(target, target, request, Intrinsics.directExecutor);
-                // get() blocks until Glide delivers a result, so load must not run on the main
-                // thread.
-                return (Drawable) target.get();
-            default:
-                ImageRequest request2 = (ImageRequest) ((ImageRequest) com.bumptech.glide.a.d(context).e(AppHelpers.toImageSource(url)).i()).overrideSize(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                DrawableFutureTarget target2 = new DrawableFutureTarget();
-                request2.intoTarget(target2, target2, request2, Intrinsics.directExecutor);
-                return (Drawable) target2.get();
+        // get() declares InterruptedException and ExecutionException, which invoke() cannot; they
+        // are rethrown wrapped.
+        try {
+            switch (variant) {
+                case 0:
+                    FutureTarget target = Glide.with(context).load(AppHelpers.toImageSource(url)).submit();
+                    // get() blocks until Glide delivers a result, so invoke must not run on the main
+                    // thread.
+                    return (Drawable) target.get();
+                default:
+                    FutureTarget target2 = Glide.with(context).load(AppHelpers.toImageSource(url)).submit();
+                    return (Drawable) target2.get();
+            }
+        } catch (InterruptedException | ExecutionException e) {
+            throw new RuntimeException(e);
         }
     }
 }

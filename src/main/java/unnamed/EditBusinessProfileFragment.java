@@ -52,6 +52,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 public final class EditBusinessProfileFragment extends BaseFragment
         implements UploadProgressListener, ResultObserver {
@@ -610,52 +611,52 @@ public final class EditBusinessProfileFragment extends BaseFragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         int bindingId = R.id.account_refresh;
 
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.find(view, R.id.account_refresh);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.account_refresh);
         if (refreshLayout != null) {
             bindingId = R.id.account_scroll;
-            if ((NestedScrollView) ViewFinder.find(view, R.id.account_scroll) != null) {
+            if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.account_scroll) != null) {
                 bindingId = R.id.avatar_ring;
-                View avatarRing = ViewFinder.find(view, R.id.avatar_ring);
+                View avatarRing = ViewBindings.findChildViewById(view, R.id.avatar_ring);
                 if (avatarRing != null) {
                     bindingId = R.id.banner;
-                    ImageView banner = (ImageView) ViewFinder.find(view, R.id.banner);
+                    ImageView banner = (ImageView) ViewBindings.findChildViewById(view, R.id.banner);
                     if (banner != null) {
                         bindingId = R.id.bar;
-                        View barContainer = ViewFinder.find(view, R.id.bar);
+                        View barContainer = ViewBindings.findChildViewById(view, R.id.bar);
                         if (barContainer != null) {
                             BindingViews barBindings = BindingViews.bind(barContainer);
                             bindingId = R.id.business_user_tabLayout;
-                            CustomTabLayout tabLayout = (CustomTabLayout) ViewFinder.find(view,
+                            CustomTabLayout tabLayout = (CustomTabLayout) ViewBindings.findChildViewById(view,
                                     R.id.business_user_tabLayout);
                             if (tabLayout != null) {
                                 bindingId = R.id.change_img;
-                                ImageButton changeImage = (ImageButton) ViewFinder.find(view, R.id.change_img);
+                                ImageButton changeImage = (ImageButton) ViewBindings.findChildViewById(view, R.id.change_img);
                                 if (changeImage != null) {
                                     bindingId = R.id.container_detail;
-                                    ConstraintLayout containerDetail = (ConstraintLayout) ViewFinder.find(view,
+                                    ConstraintLayout containerDetail = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                             R.id.container_detail);
                                     if (containerDetail != null) {
                                         bindingId = R.id.edt_business_user_img;
-                                        ShapeableImageView businessImg = (ShapeableImageView) ViewFinder.find(view,
+                                        ShapeableImageView businessImg = (ShapeableImageView) ViewBindings.findChildViewById(view,
                                                 R.id.edt_business_user_img);
                                         if (businessImg != null) {
                                             bindingId = R.id.home;
-                                            View homeContainer = ViewFinder.find(view, R.id.home);
+                                            View homeContainer = ViewBindings.findChildViewById(view, R.id.home);
                                             if (homeContainer != null) {
                                                 ViewBindingHome homeBindings = ViewBindingHome.bind(homeContainer);
                                                 bindingId = R.id.home_bottom_room;
-                                                if ((Space) ViewFinder.find(view, R.id.home_bottom_room) != null) {
+                                                if ((Space) ViewBindings.findChildViewById(view, R.id.home_bottom_room) != null) {
                                                     bindingId = R.id.img_verrified;
-                                                    ImageView verrifiedIcon = (ImageView) ViewFinder.find(view, R.id.img_verrified);
+                                                    ImageView verrifiedIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.img_verrified);
                                                     if (verrifiedIcon != null) {
                                                         bindingId = R.id.prg_loading;
-                                                        BlueSpinner spinner = (BlueSpinner) ViewFinder.find(view, R.id.prg_loading);
+                                                        BlueSpinner spinner = (BlueSpinner) ViewBindings.findChildViewById(view, R.id.prg_loading);
                                                         if (spinner != null) {
                                                             bindingId = R.id.txt_acc_name;
-                                                            TextView accName = (TextView) ViewFinder.find(view, R.id.txt_acc_name);
+                                                            TextView accName = (TextView) ViewBindings.findChildViewById(view, R.id.txt_acc_name);
                                                             if (accName != null) {
                                                                 bindingId = R.id.view_pager;
-                                                                CustomViewPager viewPager = (CustomViewPager) ViewFinder.find(view, R.id.view_pager);
+                                                                CustomViewPager viewPager = (CustomViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
                                                                 if (viewPager != null) {
                                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                                     this.binding = new FormFields(refreshLayout, avatarRing,

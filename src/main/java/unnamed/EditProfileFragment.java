@@ -35,6 +35,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 public final class EditProfileFragment extends BaseFragment implements AuthResultListener {
     public CouponFormBinding binding;
@@ -142,66 +143,66 @@ public final class EditProfileFragment extends BaseFragment implements AuthResul
     public void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         int viewId = R.id.account_refresh;
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewUtils2.findViewById(view, R.id.account_refresh);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, R.id.account_refresh);
         if(refreshLayout != null) {
             viewId = R.id.account_scroll;
-            if(((NestedScrollView)ViewUtils2.findViewById(view, R.id.account_scroll)) != null) {
+            if(((NestedScrollView)ViewBindings.findChildViewById(view, R.id.account_scroll)) != null) {
                 viewId = R.id.banner;
-                ImageView bannerImage = (ImageView)ViewUtils2.findViewById(view, R.id.banner);
+                ImageView bannerImage = (ImageView)ViewBindings.findChildViewById(view, R.id.banner);
                 if(bannerImage != null) {
                     viewId = R.id.bar;
-                    View barView = ViewUtils2.findViewById(view, R.id.bar);
+                    View barView = ViewBindings.findChildViewById(view, R.id.bar);
                     if(barView != null) {
                         ViewBindingBar barBinding = ViewBindingBar.bind(barView);
                         viewId = R.id.confirm_change;
-                        Button confirmButton = (Button)ViewUtils2.findViewById(view, R.id.confirm_change);
+                        Button confirmButton = (Button)ViewBindings.findChildViewById(view, R.id.confirm_change);
                         if(confirmButton != null) {
                             viewId = R.id.form_group;
-                            Group formGroup = (Group)ViewUtils2.findViewById(view, R.id.form_group);
+                            Group formGroup = (Group)ViewBindings.findChildViewById(view, R.id.form_group);
                             if(formGroup != null) {
                                 viewId = R.id.gender_spn;
-                                AppCompatSpinner genderSpinner = (AppCompatSpinner)ViewUtils2.findViewById(view, R.id.gender_spn);
+                                AppCompatSpinner genderSpinner = (AppCompatSpinner)ViewBindings.findChildViewById(view, R.id.gender_spn);
                                 if(genderSpinner != null) {
                                     viewId = R.id.home;
-                                    View homeView = ViewUtils2.findViewById(view, R.id.home);
+                                    View homeView = ViewBindings.findChildViewById(view, R.id.home);
                                     if(homeView != null) {
                                         ViewBindingHome homeBinding = ViewBindingHome.bind(homeView);
                                         viewId = R.id.home_bottom_room;
-                                        if(((Space)ViewUtils2.findViewById(view, R.id.home_bottom_room)) != null) {
+                                        if(((Space)ViewBindings.findChildViewById(view, R.id.home_bottom_room)) != null) {
                                             viewId = R.id.imageView66;
-                                            if(((ImageView)ViewUtils2.findViewById(view, R.id.imageView66)) != null) {
+                                            if(((ImageView)ViewBindings.findChildViewById(view, R.id.imageView66)) != null) {
                                                 viewId = R.id.layout_profile;
-                                                ConstraintLayout profileLayout = (ConstraintLayout)ViewUtils2.findViewById(view, R.id.layout_profile);
+                                                ConstraintLayout profileLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.layout_profile);
                                                 if(profileLayout != null) {
                                                     viewId = R.id.linearLayout3;
-                                                    if(((LinearLayout)ViewUtils2.findViewById(view, R.id.linearLayout3)) != null) {
+                                                    if(((LinearLayout)ViewBindings.findChildViewById(view, R.id.linearLayout3)) != null) {
                                                         viewId = R.id.linearLayout4;
-                                                        if(((LinearLayout)ViewUtils2.findViewById(view, R.id.linearLayout4)) != null) {
+                                                        if(((LinearLayout)ViewBindings.findChildViewById(view, R.id.linearLayout4)) != null) {
                                                             viewId = R.id.prg_loading;
-                                                            BlueSpinner loadingSpinner = (BlueSpinner)ViewUtils2.findViewById(view, R.id.prg_loading);
+                                                            BlueSpinner loadingSpinner = (BlueSpinner)ViewBindings.findChildViewById(view, R.id.prg_loading);
                                                             if(loadingSpinner != null) {
                                                                 viewId = R.id.profile_education;
-                                                                AppCompatSpinner educationSpinner = (AppCompatSpinner)ViewUtils2.findViewById(view, R.id.profile_education);
+                                                                AppCompatSpinner educationSpinner = (AppCompatSpinner)ViewBindings.findChildViewById(view, R.id.profile_education);
                                                                 if(educationSpinner != null) {
                                                                     viewId = R.id.profile_email;
-                                                                    EditText emailInput = (EditText)ViewUtils2.findViewById(view, R.id.profile_email);
+                                                                    EditText emailInput = (EditText)ViewBindings.findChildViewById(view, R.id.profile_email);
                                                                     if(emailInput != null) {
                                                                         viewId = R.id.profile_first;
-                                                                        EditText firstNameInput = (EditText)ViewUtils2.findViewById(view, R.id.profile_first);
+                                                                        EditText firstNameInput = (EditText)ViewBindings.findChildViewById(view, R.id.profile_first);
                                                                         if(firstNameInput != null) {
                                                                             viewId = R.id.profile_last;
-                                                                            EditText lastNameInput = (EditText)ViewUtils2.findViewById(view, R.id.profile_last);
+                                                                            EditText lastNameInput = (EditText)ViewBindings.findChildViewById(view, R.id.profile_last);
                                                                             if(lastNameInput != null) {
                                                                                 viewId = R.id.textView11;
-                                                                                TextView fullNameText = (TextView)ViewUtils2.findViewById(view, R.id.textView11);
+                                                                                TextView fullNameText = (TextView)ViewBindings.findChildViewById(view, R.id.textView11);
                                                                                 if(fullNameText != null) {
                                                                                     viewId = R.id.textView15;
-                                                                                    if(((TextView)ViewUtils2.findViewById(view, R.id.textView15)) != null) {
+                                                                                    if(((TextView)ViewBindings.findChildViewById(view, R.id.textView15)) != null) {
                                                                                         viewId = R.id.user_change_img;
-                                                                                        ImageButton userChangeButton = (ImageButton)ViewUtils2.findViewById(view, R.id.user_change_img);
+                                                                                        ImageButton userChangeButton = (ImageButton)ViewBindings.findChildViewById(view, R.id.user_change_img);
                                                                                         if(userChangeButton != null) {
                                                                                             viewId = R.id.user_img;
-                                                                                            ShapeableImageView userImage = (ShapeableImageView)ViewUtils2.findViewById(view, R.id.user_img);
+                                                                                            ShapeableImageView userImage = (ShapeableImageView)ViewBindings.findChildViewById(view, R.id.user_img);
                                                                                             if(userImage != null) {
                                                                                                 // The root view must be a ConstraintLayout.
                                                                                                 ConstraintLayout rootLayout = (ConstraintLayout)view;

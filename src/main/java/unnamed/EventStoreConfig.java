@@ -75,6 +75,8 @@ public final class EventStoreConfig {
         builder.append(", eventCleanUpAge=");
         builder.append(this.eventCleanUpAge);
         builder.append(", maxBlobByteSizePerRow=");
-        return DrawableFactory.buildString(builder, this.maxBlobByteSizePerRow, "}");
+        builder.append(this.maxBlobByteSizePerRow);
+        builder.append("}");
+        return builder.toString();
     }
 }

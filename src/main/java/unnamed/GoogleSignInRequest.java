@@ -9,6 +9,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class GoogleSignInRequest extends AbstractSafeParcelable {
     /**
@@ -32,17 +34,15 @@ public final class GoogleSignInRequest extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // The returned start position must be given to finishObjectHeader after the last field, so
         // every field write happens between those two calls.
-        int iM = ParcelWriter.beginObjectHeader(20293, parcel);
+        int iM = SafeParcelWriter.beginObjectHeader(parcel);
         int versionCode = this.versionCode;
         // Each int field is a header with its field number and size 4 followed by the raw int; the
         // two parcelable fields go through writeParcelable with the same flags i.
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(versionCode);
-        ParcelWriter.writeParcelable(parcel, 2, this.account, i);
+        SafeParcelWriter.writeInt(parcel, 1, versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.account, i, false);
         int i2 = this.sessionId;
-        ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(i2);
-        ParcelWriter.writeParcelable(parcel, 4, this.signInAccount, i);
-        ParcelWriter.finishObjectHeader(iM, parcel);
+        SafeParcelWriter.writeInt(parcel, 3, i2);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, iM);
     }
 }

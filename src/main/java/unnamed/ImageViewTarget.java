@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.ArrayList;
 
 public final class ImageViewTarget {
@@ -54,7 +56,7 @@ public final class ImageViewTarget {
             Integer maxScreenSize = ImageViewTarget.screenSize;
             if (maxScreenSize == null) {
                 WindowManager windowManager = (WindowManager) context.getSystemService("window");
-                PlatformCompat.checkNotNull(windowManager, "Argument must not be null");
+                Preconditions.checkNotNull(windowManager, "Argument must not be null");
                 Display defaultDisplay = windowManager.getDefaultDisplay();
                 Point point = new Point();
                 defaultDisplay.getSize(point);

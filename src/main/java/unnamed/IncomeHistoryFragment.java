@@ -30,6 +30,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Income history - shows withdrawn total, awaiting payment total and the transaction list.
@@ -121,43 +122,43 @@ public final class IncomeHistoryFragment extends BaseFragment implements AuthRes
         // falls through to the final failure, which reports the first missing view by its resource
         // name.
         int i = R.id.container_detail;
-        if (((LinearLayout) ViewFinder.findView(view, R.id.container_detail)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.container_detail)) != null) {
             i = R.id.container_history;
             // Some of these views are only checked for existence and never kept. Only the seven
             // passed to TimerHolder are used later.
-            ConstraintLayout container = (ConstraintLayout) ViewFinder.findView(view, R.id.container_history);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container_history);
             if (container != null) {
                 i = R.id.container_prices;
-                if (((ConstraintLayout) ViewFinder.findView(view, R.id.container_prices)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container_prices)) != null) {
                     i = R.id.cost;
-                    if (((TextView) ViewFinder.findView(view, R.id.cost)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.cost)) != null) {
                         i = R.id.history;
-                        if (((TextView) ViewFinder.findView(view, R.id.history)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.history)) != null) {
                             i = R.id.imageView11;
-                            if (((ImageView) ViewFinder.findView(view, R.id.imageView11)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.imageView11)) != null) {
                                 i = R.id.img_back;
-                                ImageView img_back = (ImageView) ViewFinder.findView(view, R.id.img_back);
+                                ImageView img_back = (ImageView) ViewBindings.findChildViewById(view, R.id.img_back);
                                 if (img_back != null) {
                                     i = R.id.number;
-                                    if (((TextView) ViewFinder.findView(view, R.id.number)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.number)) != null) {
                                         i = R.id.prg_loading;
-                                        BlueSpinner prg_loading = (BlueSpinner) ViewFinder.findView(view, R.id.prg_loading);
+                                        BlueSpinner prg_loading = (BlueSpinner) ViewBindings.findChildViewById(view, R.id.prg_loading);
                                         if (prg_loading != null) {
                                             i = R.id.rcv_income_history;
-                                            RecyclerView rcv_income_history = (RecyclerView) ViewFinder.findView(view, R.id.rcv_income_history);
+                                            RecyclerView rcv_income_history = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcv_income_history);
                                             if (rcv_income_history != null) {
                                                 i = R.id.textView13;
-                                                if (((TextView) ViewFinder.findView(view, R.id.textView13)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.textView13)) != null) {
                                                     i = R.id.title;
-                                                    if (((TextView) ViewFinder.findView(view, R.id.title)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                                                         i = R.id.txt_history_empty;
-                                                        TextView txt_history_empty = (TextView) ViewFinder.findView(view, R.id.txt_history_empty);
+                                                        TextView txt_history_empty = (TextView) ViewBindings.findChildViewById(view, R.id.txt_history_empty);
                                                         if (txt_history_empty != null) {
                                                             i = R.id.txt_totoal_awaiting_payment;
-                                                            TextView txt_totoal_awaiting_payment = (TextView) ViewFinder.findView(view, R.id.txt_totoal_awaiting_payment);
+                                                            TextView txt_totoal_awaiting_payment = (TextView) ViewBindings.findChildViewById(view, R.id.txt_totoal_awaiting_payment);
                                                             if (txt_totoal_awaiting_payment != null) {
                                                                 i = R.id.txt_withdrawn_funds;
-                                                                TextView txt_withdrawn_funds = (TextView) ViewFinder.findView(view, R.id.txt_withdrawn_funds);
+                                                                TextView txt_withdrawn_funds = (TextView) ViewBindings.findChildViewById(view, R.id.txt_withdrawn_funds);
                                                                 if (txt_withdrawn_funds != null) {
                                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                                     binding = new TimerHolder(

@@ -17,6 +17,7 @@ import app.melrivia.mobile.R;
 import app.melrivia.repository.model.CenterDetailModel;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 public final class InsuranceAdapter extends RecyclerAdapter {
     public final ArrayList items;
@@ -64,10 +65,10 @@ public final class InsuranceAdapter extends RecyclerAdapter {
         // This tracks the id being checked, so the error message names the first view that is
         // missing.
         int i2 = R.id.center_insurance_title;
-        TextView textView = (TextView) ViewUtils2.findView(inflate, R.id.center_insurance_title);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.center_insurance_title);
         if (textView != null) {
             i2 = R.id.center_insurances;
-            TextView textView2 = (TextView) ViewUtils2.findView(inflate, R.id.center_insurances);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.center_insurances);
             if (textView2 != null) {
                 return new InsuranceViewHolder(new InsuranceItemBinding((LinearLayout) inflate, textView, textView2));
             }

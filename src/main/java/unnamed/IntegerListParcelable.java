@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,17 +25,10 @@ public final class IntegerListParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.begin(20293, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         List list = this.values;
-        if (list != null) {
-            int fieldStart = ParcelWriter.begin(1, parcel);
-            int size = list.size();
-            parcel.writeInt(size);
-            for (int i2 = 0; i2 < size; i2++) {
-                parcel.writeInt(((Integer) list.get(i2)).intValue());
-            }
-            ParcelWriter.end(fieldStart, parcel);
-        }
-        ParcelWriter.end(header, parcel);
+        // A null list writes nothing; otherwise field 1 holds the count followed by each int.
+        SafeParcelWriter.writeIntegerList(parcel, 1, list, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

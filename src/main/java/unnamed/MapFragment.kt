@@ -46,6 +46,7 @@ import org.maplibre.android.maps.MapView
 import org.maplibre.android.style.sources.GeoJsonSource
 import org.maplibre.geojson.Feature
 import org.maplibre.geojson.FeatureCollection
+import androidx.viewbinding.ViewBindings
 
 /**
  * Fragment that shows map markers for the current field and acts as the Observer for marker-load
@@ -268,66 +269,66 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
         // validated as a whole.
         var missingId = R.id.address
         run bind@{
-            val address = Globals.findChildViewById(view, missingId) as TextView? ?: return@bind
+            val address = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind
             missingId = R.id.business_txt
-            Globals.findChildViewById(view, missingId) as TextView? ?: return@bind
+            ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind
             missingId = R.id.center_txt
-            Globals.findChildViewById(view, missingId) as TextView? ?: return@bind
+            ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind
             missingId = R.id.container_business
-            val containerBusiness = Globals.findChildViewById(view, missingId) as LinearLayout? ?: return@bind
+            val containerBusiness = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@bind
             missingId = R.id.container_center
-            val containerCenter = Globals.findChildViewById(view, missingId) as LinearLayout? ?: return@bind
+            val containerCenter = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@bind
             missingId = R.id.container_detail
-            val containerDetail = Globals.findChildViewById(view, missingId) as ConstraintLayout? ?: return@bind
+            val containerDetail = ViewBindings.findChildViewById(view, missingId) as ConstraintLayout? ?: return@bind
             missingId = R.id.container_filters
-            val containerFilters = Globals.findChildViewById(view, missingId) as LinearLayout? ?: return@bind
+            val containerFilters = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@bind
             missingId = R.id.container_pharmacy
-            val containerPharmacy = Globals.findChildViewById(view, missingId) as LinearLayout? ?: return@bind
+            val containerPharmacy = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@bind
             missingId = R.id.container_toolbar
-            val containerToolbar = Globals.findChildViewById(view, missingId) as ConstraintLayout? ?: return@bind
+            val containerToolbar = ViewBindings.findChildViewById(view, missingId) as ConstraintLayout? ?: return@bind
             missingId = R.id.drugstore_txt
-            Globals.findChildViewById(view, missingId) as TextView? ?: return@bind
+            ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind
             missingId = R.id.expertise
-            val expertise = Globals.findChildViewById(view, missingId) as TextView? ?: return@bind
+            val expertise = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind
             missingId = R.id.field_circles
-            val fieldCircles = Globals.findChildViewById(view, missingId) as HorizontalScrollView? ?: return@bind
+            val fieldCircles = ViewBindings.findChildViewById(view, missingId) as HorizontalScrollView? ?: return@bind
             missingId = R.id.imageView4
-            Globals.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
+            ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
             missingId = R.id.imageView5
-            Globals.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
+            ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
             missingId = R.id.imageView6
-            Globals.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
+            ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
             missingId = R.id.imageView93
-            Globals.findChildViewById(view, missingId) as ImageView? ?: return@bind
+            ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@bind
             missingId = R.id.img_close
-            val imgClose = Globals.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
+            val imgClose = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
             missingId = R.id.img_current_location
-            val imgCurrentLocation = Globals.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
+            val imgCurrentLocation = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
             missingId = R.id.img_expertise
-            val imgExpertise = Globals.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
+            val imgExpertise = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
             missingId = R.id.img_location
-            Globals.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
+            ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
             missingId = R.id.img_show_directions
-            val imgShowDirections = Globals.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
+            val imgShowDirections = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
             missingId = R.id.img_zoom_in
-            val imgZoomIn = Globals.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
+            val imgZoomIn = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
             missingId = R.id.img_zoom_out
-            val imgZoomOut = Globals.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
+            val imgZoomOut = ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@bind
             missingId = R.id.map_actions
-            val mapActions = Globals.findChildViewById(view, missingId) as LinearLayout? ?: return@bind
+            val mapActions = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@bind
             missingId = R.id.map_filter_spn
-            val mapFilterSpn = Globals.findChildViewById(view, missingId) as Spinner? ?: return@bind
+            val mapFilterSpn = ViewBindings.findChildViewById(view, missingId) as Spinner? ?: return@bind
             missingId = R.id.map_refresh
-            val mapRefresh = Globals.findChildViewById(view, missingId) as SwipeRefreshLayout? ?: return@bind
+            val mapRefresh = ViewBindings.findChildViewById(view, missingId) as SwipeRefreshLayout? ?: return@bind
             missingId = R.id.mapView
-            val mapView = Globals.findChildViewById(view, missingId) as MapView? ?: return@bind
+            val mapView = ViewBindings.findChildViewById(view, missingId) as MapView? ?: return@bind
             missingId = R.id.map_vip_banner
-            val mapVipBanner = Globals.findChildViewById(view, missingId) as VipBannerView? ?: return@bind
+            val mapVipBanner = ViewBindings.findChildViewById(view, missingId) as VipBannerView? ?: return@bind
             missingId = R.id.spn_business_group
-            val spnBusinessGroupView = Globals.findChildViewById(view, missingId) ?: return@bind
+            val spnBusinessGroupView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
             val spnBusinessGroup = IncludedViewBinding(26, spnBusinessGroupView as TextView)
             missingId = R.id.title
-            val title = Globals.findChildViewById(view, missingId) as TextView? ?: return@bind
+            val title = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind
 
             // Arguments are positional and must follow the MapFragmentBinding constructor order.
             binding = MapFragmentBinding(

@@ -5,6 +5,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
+
 public final class MeasurementServiceClient extends BaseGmsClient {
   @Override
   public final int getMinApkVersion() {
@@ -37,8 +41,8 @@ public final class MeasurementServiceClient extends BaseGmsClient {
       GmsClientSupervisor gmsClientSupervisor,
       GoogleApiAvailabilityLight googleApiAvailability,
       int serviceId,
-      BaseConnectionCallbacks connectionCallbacks,
-      BaseOnConnectionFailedListener connectionFailedListener,
+      BaseGmsClient.BaseConnectionCallbacks connectionCallbacks,
+      BaseGmsClient.BaseOnConnectionFailedListener connectionFailedListener,
       String realClientName) {
     super(
       context, looper, gmsClientSupervisor, googleApiAvailability, serviceId,

@@ -46,6 +46,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class NotificationsFragment extends BaseFragment {
 
@@ -126,27 +127,27 @@ public final class NotificationsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         int id = R.id.bar;
-        final View barView = ViewLookup.findChild(view, R.id.bar);
+        final View barView = ViewBindings.findChildViewById(view, R.id.bar);
         if (barView != null) {
             final BindingViews bar = BindingViews.bind(barView);
             id = R.id.empty;
-            final LinearLayout empty = (LinearLayout) ViewLookup.findChild(view, R.id.empty);
+            final LinearLayout empty = (LinearLayout) ViewBindings.findChildViewById(view, R.id.empty);
             if (empty != null) {
                 id = R.id.empty_text;
-                if ((TextView) ViewLookup.findChild(view, R.id.empty_text) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.empty_text) != null) {
                     id = R.id.filter;
-                    final LinearLayout filter = (LinearLayout) ViewLookup.findChild(view, R.id.filter);
+                    final LinearLayout filter = (LinearLayout) ViewBindings.findChildViewById(view, R.id.filter);
                     if (filter != null) {
                         id = R.id.list;
-                        final LinearLayout list = (LinearLayout) ViewLookup.findChild(view, R.id.list);
+                        final LinearLayout list = (LinearLayout) ViewBindings.findChildViewById(view, R.id.list);
                         if (list != null) {
                             id = R.id.page;
-                            if ((LinearLayout) ViewLookup.findChild(view, R.id.page) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.page) != null) {
                                 id = R.id.progress;
-                                final ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(view, R.id.progress);
+                                final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                                 if (progressBar != null) {
                                     id = R.id.scroll;
-                                    if ((NestedScrollView) ViewLookup.findChild(view, R.id.scroll) != null) {
+                                    if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll) != null) {
                                         final LinearLayout root = (LinearLayout) view;
                                         // Only bar, empty, filter, list and progressBar are kept;
                                         // the render methods reach them through the binding.

@@ -2,9 +2,17 @@
  * Resolves a lazily provided ViewModelStoreOwner only when invoked and returns one of two things
  * chosen by variant. Variants 0 and 2 return the owner's view model store. Any other variant
  * returns the owner's default creation extras when it implements
- * HasDefaultViewModelProviderFactory, and the value in q60.b otherwise.
+ * HasDefaultViewModelProviderFactory, and CreationExtras.Empty otherwise.
  */
 package unnamed;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerStoreSupplier extends Lambda implements Function0 {
     public final int variant;
@@ -30,7 +38,7 @@ public final class OwnerStoreSupplier extends Lambda implements Function0 {
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : q60.b;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 }

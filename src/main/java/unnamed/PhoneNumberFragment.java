@@ -26,6 +26,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 public final class PhoneNumberFragment
         extends BaseFragment
@@ -121,45 +122,45 @@ public final class PhoneNumberFragment
         // i always holds the id being looked up, so a failure reports the resource name of the
         // first missing view.
         int i = R.id.btn_send_verify_code;
-        View view2 = ViewFinder.findChildViewById(view, R.id.btn_send_verify_code);
+        View view2 = ViewBindings.findChildViewById(view, R.id.btn_send_verify_code);
 
         if (view2 != null) {
             i = R.id.edtNumber;
-            View edtNumber = ViewFinder.findChildViewById(view, R.id.edtNumber);
+            View edtNumber = ViewBindings.findChildViewById(view, R.id.edtNumber);
 
             if (edtNumber != null) {
                 i = R.id.edtRefCode;
-                View edtRefCode = ViewFinder.findChildViewById(view, R.id.edtRefCode);
+                View edtRefCode = ViewBindings.findChildViewById(view, R.id.edtRefCode);
 
                 if (edtRefCode != null) {
                     i = R.id.img_logo;
-                    View imgLogo = ViewFinder.findChildViewById(view, R.id.img_logo);
+                    View imgLogo = ViewBindings.findChildViewById(view, R.id.img_logo);
 
                     if (imgLogo != null) {
                         // img_logo and login_content must exist, but neither is kept in the
                         // binding.
                         i = R.id.login_content;
-                        View contentView = ViewFinder.findChildViewById(view, R.id.login_content);
+                        View contentView = ViewBindings.findChildViewById(view, R.id.login_content);
 
                         if (contentView != null) {
                             i = R.id.prg_loading;
-                            View prgLoading = ViewFinder.findChildViewById(view, R.id.prg_loading);
+                            View prgLoading = ViewBindings.findChildViewById(view, R.id.prg_loading);
 
                             if (prgLoading != null) {
                                 i = R.id.txt_business_link;
-                                View txtBusinessLink = ViewFinder.findChildViewById(view, R.id.txt_business_link);
+                                View txtBusinessLink = ViewBindings.findChildViewById(view, R.id.txt_business_link);
 
                                 if (txtBusinessLink != null) {
                                     i = R.id.txt_business_note;
-                                    View businessNote = ViewFinder.findChildViewById(view, R.id.txt_business_note);
+                                    View businessNote = ViewBindings.findChildViewById(view, R.id.txt_business_note);
 
                                     if (businessNote != null) {
                                         i = R.id.txt_error;
-                                        View txtError = ViewFinder.findChildViewById(view, R.id.txt_error);
+                                        View txtError = ViewBindings.findChildViewById(view, R.id.txt_error);
 
                                         if (txtError != null) {
                                             i = R.id.txt_login_title;
-                                            View loginTitle = ViewFinder.findChildViewById(view, R.id.txt_login_title);
+                                            View loginTitle = ViewBindings.findChildViewById(view, R.id.txt_login_title);
 
                                             if (loginTitle != null) {
                                                 this._binding = new SearchFragmentBinding(

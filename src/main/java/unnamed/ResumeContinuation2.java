@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation2 extends BaseContinuation {
+public final class ResumeContinuation2 extends ContinuationImpl {
     public Object result;
     public int resultFlags;
     public Object context;
@@ -15,13 +16,13 @@ public final class ResumeContinuation2 extends BaseContinuation {
 
     public final Scheduler scheduler;
 
-    public ResumeContinuation2(Scheduler scheduler, ContinuationHandle uCont) {
+    public ResumeContinuation2(Scheduler scheduler, Continuation uCont) {
         super(uCont);
         this.scheduler = scheduler;
     }
 
     @Override
-    public final Object resume(Object o) {
+    public final Object invokeSuspend(Object o) {
         result = o;
         // High bit marks the call as resumed so it continues from its saved state
         resultFlags |= 0x80000000;

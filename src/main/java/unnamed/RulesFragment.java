@@ -20,6 +20,7 @@ import app.melrivia.repository.model.RulesModel;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 public final class RulesFragment extends BaseFragment implements ResultObserver {
     public final LazyViewModel viewModel;
@@ -58,16 +59,16 @@ public final class RulesFragment extends BaseFragment implements ResultObserver 
         // i tracks the id being checked, so the failure message names the first view that is
         // missing.
         int i = R.id.back;
-        ImageView back = (ImageView) ViewFinder.findChildViewById(view, R.id.back);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (back != null) {
             i = R.id.imageView73;
             // imageView73 and textView51 are only checked for presence and are not kept in the
             // binding.
-            if (((ImageView) ViewFinder.findChildViewById(view, R.id.imageView73)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.imageView73)) != null) {
                 i = R.id.textView51;
-                if (((TextView) ViewFinder.findChildViewById(view, R.id.textView51)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.textView51)) != null) {
                     i = R.id.textView52;
-                    TextView textView52 = (TextView) ViewFinder.findChildViewById(view, R.id.textView52);
+                    TextView textView52 = (TextView) ViewBindings.findChildViewById(view, R.id.textView52);
                     if (textView52 != null) {
                         ScrollView root = (ScrollView) view;
                         this.binding = new TaggedDelegate(back, textView52);

@@ -48,6 +48,7 @@ import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One object acts as the spinner listener, the text watcher, the observer of the filter-list load,
@@ -741,37 +742,37 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         int id = R.id.container_search_details;
-        if ((FrameLayout) ViewFinder.findChildViewById(view, R.id.container_search_details) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.container_search_details) != null) {
             id = R.id.container_search_view_pager;
-            CoordinatorLayout containerSearchViewPager = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.container_search_view_pager);
+            CoordinatorLayout containerSearchViewPager = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.container_search_view_pager);
             if (containerSearchViewPager != null) {
                 id = R.id.field_circles;
-                HorizontalScrollView fieldCircles = (HorizontalScrollView) ViewFinder.findChildViewById(view, R.id.field_circles);
+                HorizontalScrollView fieldCircles = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.field_circles);
                 if (fieldCircles != null) {
                     id = R.id.include;
-                    View includeView = ViewFinder.findChildViewById(view, R.id.include);
+                    View includeView = ViewBindings.findChildViewById(view, R.id.include);
                     if (includeView != null) {
                         SearchHeaderBinding include = SearchHeaderBinding.bind(includeView);
                         id = R.id.list_progress;
-                        BlueSpinner listProgress = (BlueSpinner) ViewFinder.findChildViewById(view, R.id.list_progress);
+                        BlueSpinner listProgress = (BlueSpinner) ViewBindings.findChildViewById(view, R.id.list_progress);
                         if (listProgress != null) {
                             id = R.id.prg_loading;
-                            BlueSpinner prgLoading = (BlueSpinner) ViewFinder.findChildViewById(view, R.id.prg_loading);
+                            BlueSpinner prgLoading = (BlueSpinner) ViewBindings.findChildViewById(view, R.id.prg_loading);
                             if (prgLoading != null) {
                                 id = R.id.search_appbar;
-                                if ((AppBarLayout) ViewFinder.findChildViewById(view, R.id.search_appbar) != null) {
+                                if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.search_appbar) != null) {
                                     id = R.id.search_header_panel;
-                                    if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.search_header_panel) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.search_header_panel) != null) {
                                         id = R.id.search_list_container;
-                                        if ((FrameLayout) ViewFinder.findChildViewById(view, R.id.search_list_container) != null) {
+                                        if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.search_list_container) != null) {
                                             id = R.id.search_rv;
-                                            RecyclerView searchRv = (RecyclerView) ViewFinder.findChildViewById(view, R.id.search_rv);
+                                            RecyclerView searchRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.search_rv);
                                             if (searchRv != null) {
                                                 id = R.id.swipe_refresh;
-                                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipe_refresh);
+                                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                                                 if (swipeRefresh != null) {
                                                     id = R.id.txt_empty;
-                                                    TextView txtEmpty = (TextView) ViewFinder.findChildViewById(view, R.id.txt_empty);
+                                                    TextView txtEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.txt_empty);
                                                     if (txtEmpty != null) {
                                                         FrameLayout root = (FrameLayout) view;
                                                         // The binding is set before anything else, because

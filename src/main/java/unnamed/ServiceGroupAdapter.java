@@ -21,6 +21,7 @@ import app.melrivia.repository.model.CenterDetailModel;
 import app.melrivia.view.CustomLinearLayoutManager;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 public final class ServiceGroupAdapter extends RecyclerAdapter {
    public final ArrayList groups;
@@ -62,18 +63,18 @@ public final class ServiceGroupAdapter extends RecyclerAdapter {
       // missingId always names the view checked next, so a failed lookup reports the first absent
       // child; the barrier and icon are only checked for presence and are not kept in the binding.
       int missingId = R.id.center_group_name;
-      TextView nameView = (TextView) ViewLookup.findChildViewById(view, R.id.center_group_name);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.center_group_name);
       if (nameView != null) {
          missingId = R.id.recycler_view;
-         RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.recycler_view);
+         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
          if (recyclerView != null) {
             missingId = R.id.service_group_bottom;
-            if ((Barrier) ViewLookup.findChildViewById(view, R.id.service_group_bottom) != null) {
+            if ((Barrier) ViewBindings.findChildViewById(view, R.id.service_group_bottom) != null) {
                missingId = R.id.service_group_divider;
-               View divider = ViewLookup.findChildViewById(view, R.id.service_group_divider);
+               View divider = ViewBindings.findChildViewById(view, R.id.service_group_divider);
                if (divider != null) {
                   missingId = R.id.service_group_icon;
-                  if ((ImageView) ViewLookup.findChildViewById(view, R.id.service_group_icon) != null) {
+                  if ((ImageView) ViewBindings.findChildViewById(view, R.id.service_group_icon) != null) {
                      ConstraintLayout layout = (ConstraintLayout) view;
                      FragmentBinding binding = new FragmentBinding(layout, nameView, recyclerView, divider);
                      return new ConstraintViewHolder(binding);

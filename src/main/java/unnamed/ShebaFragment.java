@@ -44,6 +44,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The fragment is its own checkbox listener and is also the listener passed to the live-data
@@ -381,67 +382,67 @@ public final class ShebaFragment extends BaseFragment implements AuthResultListe
         // id is updated before each lookup, so on failure it holds the first view that was
         // missing, and the error names it.
         int id = R.id.btn_show_history;
-        Button button = (Button) ViewUtils2.findChildViewById(view, R.id.btn_show_history);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_show_history);
         if (button != null) {
             id = R.id.btn_withdrawal;
-            Button secondButton = (Button) ViewUtils2.findChildViewById(view, R.id.btn_withdrawal);
+            Button secondButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_withdrawal);
             if (secondButton != null) {
                 id = R.id.check_box;
-                CheckBox thirdCheckbox = (CheckBox) ViewUtils2.findChildViewById(view, R.id.check_box);
+                CheckBox thirdCheckbox = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_box);
                 if (thirdCheckbox != null) {
                     id = R.id.container_account_number;
                     // Some views are only checked for presence here and are not kept in the
                     // binding.
-                    if ((LinearLayout) ViewUtils2.findChildViewById(view, R.id.container_account_number) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.container_account_number) != null) {
                         id = R.id.container_checkbox;
-                        if ((LinearLayout) ViewUtils2.findChildViewById(view, R.id.container_checkbox) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.container_checkbox) != null) {
                             id = R.id.container_detail;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils2.findChildViewById(view, R.id.container_detail);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container_detail);
                             if (constraintLayout != null) {
                                 id = R.id.container_fields;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewUtils2.findChildViewById(view, R.id.container_fields);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container_fields);
                                 if (linearLayout2 != null) {
                                     id = R.id.edt_sheba;
-                                    EditText editText = (EditText) ViewUtils2.findChildViewById(view, R.id.edt_sheba);
+                                    EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edt_sheba);
                                     if (editText != null) {
                                         id = R.id.edt_txt_withdrawal;
-                                        EditText editText2 = (EditText) ViewUtils2.findChildViewById(view, R.id.edt_txt_withdrawal);
+                                        EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.edt_txt_withdrawal);
                                         if (editText2 != null) {
                                             id = R.id.imageView11;
-                                            if ((ImageView) ViewUtils2.findChildViewById(view, R.id.imageView11) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView11) != null) {
                                                 id = R.id.img_back;
-                                                ImageView imageView = (ImageView) ViewUtils2.findChildViewById(view, R.id.img_back);
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_back);
                                                 if (imageView != null) {
                                                     id = R.id.prg_loading;
-                                                    BlueSpinner spinner = (BlueSpinner) ViewUtils2.findChildViewById(view, R.id.prg_loading);
+                                                    BlueSpinner spinner = (BlueSpinner) ViewBindings.findChildViewById(view, R.id.prg_loading);
                                                     if (spinner != null) {
                                                         id = R.id.textView13;
-                                                        if ((TextView) ViewUtils2.findChildViewById(view, R.id.textView13) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView13) != null) {
                                                             id = R.id.txt_account_number;
-                                                            if ((TextView) ViewUtils2.findChildViewById(view, R.id.txt_account_number) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.txt_account_number) != null) {
                                                                 id = R.id.txt_auth_desc;
-                                                                TextView textView7 = (TextView) ViewUtils2.findChildViewById(view, R.id.txt_auth_desc);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_auth_desc);
                                                                 if (textView7 != null) {
                                                                     id = R.id.txt_auth_status_desc;
-                                                                    TextView textView6 = (TextView) ViewUtils2.findChildViewById(view, R.id.txt_auth_status_desc);
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_auth_status_desc);
                                                                     if (textView6 != null) {
                                                                         id = R.id.txt_bank_desc;
-                                                                        TextView textView3 = (TextView) ViewUtils2.findChildViewById(view, R.id.txt_bank_desc);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_bank_desc);
                                                                         if (textView3 != null) {
                                                                             id = R.id.txt_income_rules_agreement;
-                                                                            TextView textView4 = (TextView) ViewUtils2.findChildViewById(view, R.id.txt_income_rules_agreement);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_income_rules_agreement);
                                                                             if (textView4 != null) {
                                                                                 id = R.id.txt_removable;
-                                                                                TextView textView5 = (TextView) ViewUtils2.findChildViewById(view, R.id.txt_removable);
+                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_removable);
                                                                                 if (textView5 != null) {
                                                                                     id = R.id.txt_warning;
-                                                                                    if ((TextView) ViewUtils2.findChildViewById(view, R.id.txt_warning) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.txt_warning) != null) {
                                                                                         id = R.id.txt_withdrawal;
-                                                                                        if ((TextView) ViewUtils2.findChildViewById(view, R.id.txt_withdrawal) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.txt_withdrawal) != null) {
                                                                                             id = R.id.txt_withdrawal_desc;
-                                                                                            if ((TextView) ViewUtils2.findChildViewById(view, R.id.txt_withdrawal_desc) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.txt_withdrawal_desc) != null) {
                                                                                                 id = R.id.wallet_boxes;
-                                                                                                LinearLayout linearLayout1 = (LinearLayout) ViewUtils2.findChildViewById(view, R.id.wallet_boxes);
+                                                                                                LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.wallet_boxes);
                                                                                                 if (linearLayout1 != null) {
                                                                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                                                     this.binding = new ShebaFragmentBinding(button, secondButton, thirdCheckbox, constraintLayout, linearLayout2, editText, editText2, imageView, spinner, textView7, textView6, textView3, textView4, textView5, linearLayout1);

@@ -4,17 +4,19 @@
  */
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public final class StatusHandler extends InsetsBuilderBase {
     @Override
     public void setInsets(int id, Insets4 insets) {
-        InsetsCalls.setInsets(platformBuilder, InsetsTypes.toPlatformType(id), insets.toPlatform());
+        platformBuilder.setInsets(InsetsTypes.toPlatformType(id), insets.toPlatform());
     }
 
     public StatusHandler() {
         super();
     }
 
-    public StatusHandler(InsetsState dispatcher) {
+    public StatusHandler(WindowInsetsCompat dispatcher) {
         super(dispatcher);
     }
 }

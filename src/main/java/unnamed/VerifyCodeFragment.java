@@ -29,6 +29,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 public final class VerifyCodeFragment extends BaseFragment implements ResultObserver {
     /**
@@ -76,23 +77,23 @@ public final class VerifyCodeFragment extends BaseFragment implements ResultObse
         // Each required view is looked up in turn. The first missing one stores its id in i and
         // control drops to the failure at the end, so a single absent view stops all setup.
         // code_content and img_logo are only checked and are not kept in the binding.
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.btn_edit_phone);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_edit_phone);
         if (textView != null) {
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.btn_resend_code);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btn_resend_code);
             if (textView2 != null) {
-                AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.btn_send_code);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_send_code);
                 if (appCompatButton != null) {
-                    if (((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.code_content)) != null) {
-                        if (((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.img_logo)) != null) {
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.prg_loading);
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.code_content)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_logo)) != null) {
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.prg_loading);
                             if (progressBar != null) {
-                                EditText editText = (EditText) ViewFinder.findChildViewById(view, R.id.randCode);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.randCode);
                                 if (editText != null) {
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.txt_error);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_error);
                                     if (textView3 != null) {
-                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.txt_timer);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_timer);
                                         if (textView4 != null) {
-                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.txt_titile);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_titile);
                                             if (textView5 != null) {
                                                 NestedScrollView root = (NestedScrollView) view;
                                                 this.binding = new SearchFragmentBinding(textView, textView2, appCompatButton, progressBar, editText, textView3, textView4, textView5);

@@ -8,11 +8,14 @@ import android.graphics.drawable.Drawable;
 
 import app.melrivia.view.VipBannerView;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * پس از بارگذاری موفق عکس، آن را در loadedUrls ذخیره می‌کند و
  * <code>invalidate()</code> را فراخوانی می‌کند تا VipBannerView مجدداً draw شود.
  */
-public final class VipBannerTarget extends ImageTarget {
+public final class VipBannerTarget extends CustomTarget {
 
     public final VipBannerView banner;
     public final String key;
@@ -23,7 +26,7 @@ public final class VipBannerTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         // The bitmap is cached before the pending mark is removed, so the key is never in neither
         // map between the two steps.
@@ -39,5 +42,5 @@ public final class VipBannerTarget extends ImageTarget {
     }
 
     @Override
-    public final void onPrepareLoad(Drawable placeholderDrawable) {}
+    public final void onLoadCleared(Drawable placeholderDrawable) {}
 }

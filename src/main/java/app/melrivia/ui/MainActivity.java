@@ -155,7 +155,6 @@ import unnamed.UpdateCheckConnection;
 import unnamed.UpdateCheckFlow;
 import unnamed.UpdateResult;
 import unnamed.UpdateStatus;
-import unnamed.ViewFinder;
 import unnamed.ViewInsetsCompat;
 import unnamed.ViewInsetsListenerCompat;
 import unnamed.ViewModelExtras;
@@ -176,6 +175,7 @@ import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Also acts as the ResultObserver that receives task results in onResult, and as the
@@ -1104,38 +1104,38 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
         // id always holds the view being looked up, so when a lookup fails, the error below names
         // exactly the missing view.
         int id = R.id.bottom_nav_backdrop;
-        View backdrop = ViewFinder.findChildViewById(root, R.id.bottom_nav_backdrop);
+        View backdrop = ViewBindings.findChildViewById(root, R.id.bottom_nav_backdrop);
         if (backdrop != null) {
             id = R.id.container_bottom_nav;
-            LinearLayout bottomNav = (LinearLayout) ViewFinder.findChildViewById(root, R.id.container_bottom_nav);
+            LinearLayout bottomNav = (LinearLayout) ViewBindings.findChildViewById(root, R.id.container_bottom_nav);
             if (bottomNav != null) {
                 id = R.id.container_main;
-                FrameLayout containerMain = (FrameLayout) ViewFinder.findChildViewById(root, R.id.container_main);
+                FrameLayout containerMain = (FrameLayout) ViewBindings.findChildViewById(root, R.id.container_main);
                 if (containerMain != null) {
                     id = R.id.coupon;
-                    ImageView coupon = (ImageView) ViewFinder.findChildViewById(root, R.id.coupon);
+                    ImageView coupon = (ImageView) ViewBindings.findChildViewById(root, R.id.coupon);
                     if (coupon != null) {
                         id = R.id.home;
-                        ImageView home = (ImageView) ViewFinder.findChildViewById(root, R.id.home);
+                        ImageView home = (ImageView) ViewBindings.findChildViewById(root, R.id.home);
                         if (home != null) {
                             id = R.id.main_content_root;
-                            ConstraintLayout contentRoot = (ConstraintLayout) ViewFinder.findChildViewById(root,
+                            ConstraintLayout contentRoot = (ConstraintLayout) ViewBindings.findChildViewById(root,
                                     R.id.main_content_root);
                             if (contentRoot != null) {
                                 id = R.id.main_view_pager;
-                                CustomViewPager pager = (CustomViewPager) ViewFinder.findChildViewById(root,
+                                CustomViewPager pager = (CustomViewPager) ViewBindings.findChildViewById(root,
                                         R.id.main_view_pager);
                                 if (pager != null) {
                                     id = R.id.search;
-                                    ImageView search = (ImageView) ViewFinder.findChildViewById(root, R.id.search);
+                                    ImageView search = (ImageView) ViewBindings.findChildViewById(root, R.id.search);
                                     if (search != null) {
                                         id = R.id.status_bar_background;
-                                        View statusBar = ViewFinder.findChildViewById(root, R.id.status_bar_background);
+                                        View statusBar = ViewBindings.findChildViewById(root, R.id.status_bar_background);
                                         if (statusBar != null) {
                                             id = R.id.user;
-                                            ImageView user = (ImageView) ViewFinder.findChildViewById(root, R.id.user);
+                                            ImageView user = (ImageView) ViewBindings.findChildViewById(root, R.id.user);
                                             if (user != null) {
-                                                ImageView walk = (ImageView) ViewFinder.findChildViewById(root,
+                                                ImageView walk = (ImageView) ViewBindings.findChildViewById(root,
                                                         R.id.walk);
                                                 if (walk != null) {
                                                     final FrameLayout frameLayout = (FrameLayout) root;

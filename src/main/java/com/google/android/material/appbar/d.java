@@ -8,10 +8,27 @@ package com.google.android.material.appbar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AbsSavedState;
+import androidx.customview.view.AbsSavedState;
 
 public final class d extends AbsSavedState {
-    public static final Parcelable.Creator<d> CREATOR = new c();
+    // The library's own creator for this state is a package-private class, so the creator is
+    // spelled out here: both createFromParcel forms and newArray build d instances.
+    public static final Parcelable.Creator<d> CREATOR = new Parcelable.ClassLoaderCreator<d>() {
+        @Override
+        public d createFromParcel(final Parcel parcel, final ClassLoader classLoader) {
+            return new d(parcel, classLoader);
+        }
+
+        @Override
+        public d createFromParcel(final Parcel parcel) {
+            return new d(parcel, null);
+        }
+
+        @Override
+        public d[] newArray(final int size) {
+            return new d[size];
+        }
+    };
     public boolean m;
     public boolean n;
     public int o;
