@@ -10,23 +10,25 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Ref;
+
 public final class AmountTextWatcher implements TextWatcher {
 
-   public final InputFieldState currencyPicker;
+   public final Ref.ObjectRef currencyPicker;
    public final EditText amountField;
    public final TextView amountLabel;
    public final TextView amountHint;
-   public final InputFieldState rateSelector;
-   public final DateHolder rateLabel;
+   public final Ref.ObjectRef rateSelector;
+   public final Ref.IntRef rateLabel;
    public final TextView totalView;
 
    public AmountTextWatcher(
-      InputFieldState currencyPicker,
+      Ref.ObjectRef currencyPicker,
       EditText amountField,
       TextView amountLabel,
       TextView amountHint,
-      InputFieldState rateSelector,
-      DateHolder rateLabel,
+      Ref.ObjectRef rateSelector,
+      Ref.IntRef rateLabel,
       TextView totalView
    ) {
       this.currencyPicker = currencyPicker;

@@ -8,9 +8,12 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.melrivia.repository.model.CouponDetailForEditModel;
+import androidx.core.os.BundleCompat;
 
-public final class ArgumentReader implements Computation {
+import app.melrivia.repository.model.CouponDetailForEditModel;
+import kotlin.jvm.functions.Function0;
+
+public final class ArgumentReader implements Function0 {
     public final int kind;
     public final CouponInfoFragment fragment;
 
@@ -20,7 +23,7 @@ public final class ArgumentReader implements Computation {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         androidx.fragment.app.Fragment owner = this.fragment;
         switch (this.kind) {
             case 0:
@@ -30,7 +33,7 @@ public final class ArgumentReader implements Computation {
                 // Otherwise the parcelable stored under "infos" is read instead.
                 Object decoded = ArgumentCodec.INSTANCE.decode(requireArguments.getString("infos#page"));
                 Parcelable parcelable = (CouponDetailForEditModel.Data) (!(decoded instanceof CouponDetailForEditModel.Data) ? null : decoded);
-                return (CouponDetailForEditModel.Data) (parcelable != null ? parcelable : BundleReader.getParcelable(requireArguments, "infos", CouponDetailForEditModel.Data.class));
+                return (CouponDetailForEditModel.Data) (parcelable != null ? parcelable : BundleCompat.getParcelable(requireArguments, "infos", CouponDetailForEditModel.Data.class));
             default:
                 // Bundle.getBoolean returns false when "coin" is absent.
                 return Boolean.valueOf(owner.requireArguments().getBoolean("coin"));

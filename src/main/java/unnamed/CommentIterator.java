@@ -6,6 +6,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CommentIterator implements Iterator {
    public Object nextValue;
@@ -25,9 +29,9 @@ public final class CommentIterator implements Iterator {
       int state = this.state;
       Object value;
       if(state == -2) {
-         value = ((ValueProvider) this.source.input).compute();
+         value = ((Function0) this.source.input).invoke();
       } else {
-         value = ((ValueTransformer) this.source.splitter).handle(this.nextValue);
+         value = ((Function1) this.source.splitter).invoke(this.nextValue);
       }
 
       this.nextValue = value;
@@ -66,9 +70,8 @@ public final class CommentIterator implements Iterator {
 
       Object v;
       if(this.state == 0) {
-         // An exhausted iterator delegates to IteratorErrors instead of returning a value.
-         IteratorErrors.throwNoSuchElement();
-         v = null;
+         // An exhausted iterator throws NoSuchElementException instead of returning a value.
+         throw new NoSuchElementException();
       } else {
          v = this.nextValue;
          // Marking the value as pending makes the next call derive its successor from this value.

@@ -24,6 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.melrivia.view.BlueSpinner;
 
+import com.bumptech.glide.disklrucache.DiskLruCache;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
@@ -37,7 +42,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class DiskCacheWrapper implements gd2, lf0 {
+public final class DiskCacheWrapper implements gd2, DiskCache {
 
     // Selects which of the merged behaviours this instance provides
     public final int kind;
@@ -105,14 +110,14 @@ public final class DiskCacheWrapper implements gd2, lf0 {
 
     /**
      * Kind 4 leaves store null, so getDiskCache opens the cache only on first use; lock holds the
-     * per-name write locks used by h.
+     * per-name write locks used by put.
      */
     public DiskCacheWrapper(File file) {
         super();
         this.kind = 4;
         this.lock = new rz2(9);
         this.storage = file;
-        this.dependency = new ee0(17);
+        this.dependency = new SafeKeyGenerator();
     }
 
     public DiskCacheWrapper(AppCompatImageView appCompatImageView, BlueSpinner blueSpinner, RecyclerView recyclerView, TextView textView, View view) {
@@ -269,28 +274,28 @@ public final class DiskCacheWrapper implements gd2, lf0 {
      * Synchronized, so concurrent callers open the cache at most once and later calls get the same
      * object. If opening throws, store stays null and the next call tries again.
      */
-    public final synchronized sf0 getDiskCache() throws IOException {
+    public final synchronized DiskLruCache getDiskCache() throws IOException {
         if (store == null) {
-            store = sf0.s((File) storage);
+            store = DiskLruCache.open((File) storage, 1, 1, DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
         }
-        return (sf0) store;
+        return (DiskLruCache) store;
     }
 
     @Override
-    public final File e(e81 key) {
-        // h derives its name the same way, so a read and a write of one key meet the same cache
+    public final File get(Key key) {
+        // put derives its name the same way, so a read and a write of one key meet the same cache
         // entry.
-        String safeKey = ((ee0) dependency).z(key);
+        String safeKey = ((SafeKeyGenerator) dependency).getSafeKey(key);
         if (Log.isLoggable("DiskLruCacheWrapper", 2)) {
             Objects.toString(key);
         }
         try {
-            uc3 value = getDiskCache().n(safeKey);
+            DiskLruCache.Value value = getDiskCache().get(safeKey);
             if (value != null) {
                 // A hit returns the entry's first file and a miss returns null. An IOException is
                 // logged at WARN and also yields null, so a caller cannot tell a failure from a
                 // miss.
-                return ((File[]) value.l)[0];
+                return value.getFile(0);
             }
             return null;
         } catch (IOException e) {
@@ -302,8 +307,8 @@ public final class DiskCacheWrapper implements gd2, lf0 {
     }
 
     @Override
-    public final void h(e81 key, a03 analyze) {
-        String safeKey = ((ee0) dependency).z(key);
+    public final void put(Key key, DiskCache.Writer analyze) {
+        String safeKey = ((SafeKeyGenerator) dependency).getSafeKey(key);
         rz2 writeLocker = (rz2) lock;
         nf0 lockEntry;
         // The name-to-entry map is read and updated under the lock holder's monitor, so two
@@ -333,43 +338,32 @@ public final class DiskCacheWrapper implements gd2, lf0 {
                 Objects.toString(key);
             }
 
-            qf0 editor;
+            DiskLruCache.Editor editor;
             try {
-                sf0 diskCache = getDiskCache();
+                DiskLruCache diskCache = getDiskCache();
                 // A name that already has an entry is left alone, so puts never overwrite.
-                if (diskCache.n(safeKey) != null) {
+                if (diskCache.get(safeKey) != null) {
                     return;
                 }
-                editor = diskCache.h(safeKey);
+                editor = diskCache.edit(safeKey);
                 if (editor == null) {
                     // Holding this name's lock, a null editor can only be reported as two
                     // simultaneous puts.
                     throw new IllegalStateException("Had two simultaneous puts for: ".concat(safeKey));
                 }
                 try {
-                    File file = editor.d();
+                    File file = editor.getFile(0);
                     // The commit runs only when the writer returns true for the target file;
-                    // editor.a is then set to mark it committed.
-                    if (((gk0) analyze.l).e(analyze.m, file, (dp1) analyze.n)) {
-                        ((sf0) editor.d).b(editor, true);
-                        editor.a = true;
+                    // commit then marks the editor committed.
+                    if (analyze.write(file)) {
+                        editor.commit();
                     }
                 } catch (Throwable e) {
                     // On any throwable, an uncommitted editor is released and a second IOException
                     // is ignored before the original is rethrown. If that original is an
                     // IOException, the outer catch logs it.
-                    if (!editor.a) {
-                        try {
-                            editor.a();
-                        } catch (IOException abortFailure) {
-                        }
-                    }
+                    editor.abortUnlessCommitted();
                     throw e;
-                }
-                // A committed edit needs no cleanup. Otherwise the writer returned false, so the
-                // editor is released and any IOException is ignored.
-                if (editor.a) {
-                    return;
                 }
             } catch (IOException e) {
                 if (Log.isLoggable("DiskLruCacheWrapper", 5)) {
@@ -377,10 +371,9 @@ public final class DiskCacheWrapper implements gd2, lf0 {
                 }
                 return;
             }
-            try {
-                editor.a();
-            } catch (IOException e) {
-            }
+            // A committed edit needs no cleanup. Otherwise the writer returned false, so the
+            // editor is released and any IOException is ignored.
+            editor.abortUnlessCommitted();
 
         } finally {
             ((rz2) lock).m(safeKey);

@@ -5,12 +5,13 @@
  */
 package unnamed;
 
+import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class GuardedOutputStream extends DelegatingOutputStream {
+public final class GuardedOutputStream extends FilterOutputStream {
    public static final int DEFAULT_FLAG;
    public final ArrayList pending;
 
@@ -25,7 +26,7 @@ public final class GuardedOutputStream extends DelegatingOutputStream {
 
    /**
     * super.close() is reached only when pending holds no non-null entry; the first non-null entry
-    * calls StreamChecks.fail and returns without closing the wrapped stream.
+    * throws IllegalStateException without closing the wrapped stream.
     */
    @Override
    public final void close() {
@@ -37,8 +38,7 @@ public final class GuardedOutputStream extends DelegatingOutputStream {
             Object entry = pending.get(index);
             index++;
             if (entry != null) {
-               StreamChecks.fail();
-               return;
+               throw new IllegalStateException();
             }
 
             try {
@@ -70,7 +70,7 @@ public final class GuardedOutputStream extends DelegatingOutputStream {
             throw null;
          }
 
-         StreamChecks.fail();
+         throw new IllegalStateException();
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);
       }
@@ -80,10 +80,10 @@ public final class GuardedOutputStream extends DelegatingOutputStream {
    public final void write(int value) throws IOException {
       this.out.write(value);
       Iterator iterator = this.pending.iterator();
-      // A non-empty pending list turns each single-byte or ranged write into the error built by
-      // HashCodeHelper.errorFor, after the bytes have been written.
+      // A non-empty pending list turns each single-byte or ranged write into a
+      // NullPointerException, after the bytes have been written.
       if (iterator.hasNext()) {
-         throw HashCodeHelper.errorFor(iterator);
+         throw new NullPointerException();
       }
    }
 
@@ -92,7 +92,7 @@ public final class GuardedOutputStream extends DelegatingOutputStream {
       this.out.write(bytes, offset, length);
       Iterator iterator = this.pending.iterator();
       if (iterator.hasNext()) {
-         throw HashCodeHelper.errorFor(iterator);
+         throw new NullPointerException();
       }
    }
 

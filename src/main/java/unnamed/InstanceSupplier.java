@@ -2,8 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import java.util.function.Supplier;
 
-public final class InstanceSupplier implements sh2, Serializable {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InstanceSupplier implements Supplier, Serializable {
     public final Object instance;
 
     public InstanceSupplier(Object instance) {
@@ -14,7 +17,7 @@ public final class InstanceSupplier implements sh2, Serializable {
     @Override
     public boolean equals(Object other) {
         if((other instanceof InstanceSupplier)) {
-            return yn.d(this.instance, ((InstanceSupplier)other).instance);
+            return Intrinsics.areEqual(this.instance, ((InstanceSupplier)other).instance);
         }
 
         return false;

@@ -1,19 +1,22 @@
 /*
- * Forwards each key event to handler.e and returns its boolean result unchanged.
+ * Forwards each key event to handler.dispatchKeyEvent and returns its boolean result unchanged.
  */
 package unnamed;
 
 import android.view.KeyEvent;
 
-public final class KeyEventListener implements f81 {
-    public final ma handler;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.view.KeyEventDispatcher;
 
-    public KeyEventListener(ma handler) {
+public final class KeyEventListener implements KeyEventDispatcher.Component {
+    public final AppCompatDialog handler;
+
+    public KeyEventListener(AppCompatDialog handler) {
         this.handler = handler;
     }
 
     @Override
-    public final boolean c(KeyEvent keyEvent) {
-        return handler.e(keyEvent);
+    public final boolean superDispatchKeyEvent(KeyEvent keyEvent) {
+        return handler.dispatchKeyEvent(keyEvent);
     }
 }

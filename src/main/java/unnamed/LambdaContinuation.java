@@ -1,34 +1,42 @@
 /*
- * A coroutine step that ignores its input: g builds a fresh continuation through k, runs its body
- * with unit and returns unit. n only passes the incoming result to xu0.r before returning unit.
+ * A coroutine step that ignores its input: invoke builds a fresh continuation through create,
+ * runs its body with unit and returns unit. invokeSuspend only passes the incoming result to
+ * ResultKt.throwOnFailure before returning unit.
  */
 package unnamed;
 
-public final class LambdaContinuation extends hi2 implements dw0 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class LambdaContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final Object g(Object receiver, Object completion) {
-        ar0 value = (ar0) receiver;
-        // k ignores the received value and always wraps the completion in a new instance of arity
-        // 2.
-        LambdaContinuation continuation = (LambdaContinuation) k((s10) completion, value);
-        oq2 unit = oq2.a;
-        continuation.n(unit);
+    public final Object invoke(Object receiver, Object completion) {
+        FlowCollector value = (FlowCollector) receiver;
+        // create ignores the received value and always wraps the completion in a new instance of
+        // arity 2.
+        LambdaContinuation continuation = (LambdaContinuation) create(value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final s10 k(s10 s, Object obj) {
+    public final Continuation create(Object obj, Continuation s) {
         return new LambdaContinuation(2, s);
     }
 
     @Override
-    public final Object n(Object obj) {
-        xu0.r(obj);
-        return oq2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 
-    public LambdaContinuation(int i, s10 s) {
+    public LambdaContinuation(int i, Continuation s) {
         super(i, s);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LiveDataObserver implements ResultCallback2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LiveDataObserver implements Function1 {
     public final int mode;
     public final EditBusinessProfileFragment fragment;
 
@@ -10,9 +13,9 @@ public final class LiveDataObserver implements ResultCallback2 {
     }
 
     @Override
-    public final Object handle(Object object) {
+    public final Object invoke(Object object) {
         int i = this.mode;
-        UnitValue value = UnitValue.INSTANCE;
+        Unit value = Unit.INSTANCE;
         EditBusinessProfileFragment editBusinessProfileFragment = this.fragment;
         switch (i) {
             case 0:

@@ -4,16 +4,20 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsResult;
-import com.google.android.gms.location.zzbr;
 
-public final class LocationSettingsApiCall extends zzbr {
+public final class LocationSettingsApiCall extends BaseImplementation.ApiMethodImpl {
     public final LocationSettingsRequest request;
 
-    public LocationSettingsApiCall(uy0 client, LocationSettingsRequest request) {
-        super(client);
+    public LocationSettingsApiCall(GoogleApiClient client, LocationSettingsRequest request) {
+        super(LocationServices.API, client);
         this.request = request;
     }
 
@@ -21,12 +25,12 @@ public final class LocationSettingsApiCall extends zzbr {
      * A failed call has no settings states, so null is passed in their place.
      */
     @Override
-    public final j42 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         return new LocationSettingsResult(status, null);
     }
 
     @Override
-    public final void doExecute(u8 client) {
+    public final void doExecute(Api.AnyClient client) {
         ((cc3) client).D(request, this);
     }
 }

@@ -7,13 +7,15 @@ package unnamed;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-public final class PackageSignatureFetcher extends i01 {
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+
+public final class PackageSignatureFetcher extends DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper {
     public PackageSignatureFetcher(int i) {
-        super(i);
+        super();
     }
 
     @Override
-    public final Signature[] m(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
+    public final Signature[] getSigningSignatures(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
         // Flag 64 is PackageManager.GET_SIGNATURES, without which signatures is not filled in.
         return packageManager.getPackageInfo(str, 64).signatures;
     }

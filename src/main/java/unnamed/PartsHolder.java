@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.ExtensionRegistryLite;
+
 public final class PartsHolder {
     public Object payload;
     public int size;
@@ -14,7 +16,7 @@ public final class PartsHolder {
      * Only null-checks the registry, which it does not keep. All fields start at their default
      * values.
      */
-    public PartsHolder(c63 registry) {
+    public PartsHolder(ExtensionRegistryLite registry) {
 
         registry.getClass();
     }

@@ -1,17 +1,20 @@
 /*
  * Keeps one set of 1-based parameter values, each tagged with a type code, and reuses these
  * holders through a shared pool keyed by capacity. obtain takes the smallest pooled holder that
- * fits, or builds a new one, and sets its sql and count. The setters record values, replayTo later
- * forwards them in index order to another RecordVisitor, and recycle puts the holder back in the
- * pool.
+ * fits, or builds a new one, and sets its sql and count. The bind methods record values, bindTo
+ * later forwards them in index order to another SupportSQLiteProgram, and recycle puts the holder
+ * back in the pool.
  */
 package unnamed;
+
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-public final class PooledValues implements RecordWriter, RecordVisitor {
+public final class PooledValues implements SupportSQLiteQuery, SupportSQLiteProgram {
     /**
      * Maps an Integer capacity to a free holder. Every access synchronizes on the map itself, and
      * because put replaces, only one holder per capacity is kept.
@@ -19,7 +22,7 @@ public final class PooledValues implements RecordWriter, RecordVisitor {
     public static final TreeMap POOL = new TreeMap();
     public final int capacity;
     /**
-     * Highest index that replayTo visits. obtain sets it to the requested capacity, which can be
+     * Highest index that bindTo visits. obtain sets it to the requested capacity, which can be
      * lower than the capacity of a reused holder.
      */
     public int count;
@@ -29,14 +32,14 @@ public final class PooledValues implements RecordWriter, RecordVisitor {
     public final String[] stringValues;
     /**
      * Type code per index: 1 null, 2 long, 3 double, 4 string, 5 blob. Any other code, including
-     * the initial 0, makes replayTo skip that index.
+     * the initial 0, makes bindTo skip that index.
      */
     public final int[] types;
     public final byte[][] blobValues;
 
     public PooledValues(int capacity) {
         this.capacity = capacity;
-        // One extra slot lets indexes 1..capacity be used directly; replayTo never reads slot 0.
+        // One extra slot lets indexes 1..capacity be used directly; bindTo never reads slot 0.
         int N = capacity + 1;
         this.types = new int[N];
         this.longValues = new long[N];
@@ -46,23 +49,22 @@ public final class PooledValues implements RecordWriter, RecordVisitor {
     }
 
     @Override
-    public final void setBlob(int paramIndex, byte[] data) {
+    public final void bindBlob(int paramIndex, byte[] data) {
         this.types[paramIndex] = 5;
         this.blobValues[paramIndex] = data;
     }
 
     @Override
-    public final String getLabel() {
+    public final String getSql() {
         String str = this.sql;
         if (str != null) {
             return str;
         }
-        Logger2.checkFailed("Required value was null.");
-        return null;
+        throw new IllegalStateException("Required value was null.");
     }
 
     @Override
-    public final void replayTo(RecordVisitor target) {
+    public final void bindTo(SupportSQLiteProgram target) {
         int limit = this.count;
         // A count below 1 replays nothing.
         if (1 <= limit) {
@@ -70,31 +72,29 @@ public final class PooledValues implements RecordWriter, RecordVisitor {
             while (true) {
                 switch (this.types[i]) {
                     case 1:
-                        target.setNull(i);
+                        target.bindNull(i);
                         break;
                     case 2:
-                        target.setLong(this.longValues[i], i);
+                        target.bindLong(i, this.longValues[i]);
                         break;
                     case 3:
-                        target.setDouble(i, this.doubleValues[i]);
+                        target.bindDouble(i, this.doubleValues[i]);
                         break;
                     case 4:
                         String s = this.stringValues[i];
-                        // A string or blob slot with no stored value reports the failure, and the
-                        // replay goes no further than that index.
+                        // A string or blob slot with no stored value throws
+                        // IllegalStateException, and the replay goes no further than that index.
                         if (s == null) {
-                            Logger2.requireFailed("Required value was null.");
-                            return;
+                            throw new IllegalStateException("Required value was null.");
                         }
-                        target.setString(i, s);
+                        target.bindString(i, s);
                         break;
                     case 5:
                         byte[] b = this.blobValues[i];
                         if (b == null) {
-                            Logger2.requireFailed("Required value was null.");
-                            return;
+                            throw new IllegalStateException("Required value was null.");
                         }
-                        target.setBlob(i, b);
+                        target.bindBlob(i, b);
                         break;
                 }
                 if (i == limit) {
@@ -106,7 +106,7 @@ public final class PooledValues implements RecordWriter, RecordVisitor {
     }
 
     @Override
-    public final void setString(int paramIndex, String data) {
+    public final void bindString(int paramIndex, String data) {
         // Null data throws NullPointerException before the slot is touched.
         data.getClass();
         this.types[paramIndex] = 4;
@@ -138,7 +138,7 @@ public final class PooledValues implements RecordWriter, RecordVisitor {
     }
 
     @Override
-    public final void setLong(long paramLong, int paramIndex) {
+    public final void bindLong(int paramIndex, long paramLong) {
         this.types[paramIndex] = 2;
         this.longValues[paramIndex] = paramLong;
     }
@@ -148,13 +148,13 @@ public final class PooledValues implements RecordWriter, RecordVisitor {
     }
 
     @Override
-    public final void setDouble(int paramIndex, double paramDouble) {
+    public final void bindDouble(int paramIndex, double paramDouble) {
         this.types[paramIndex] = 3;
         this.doubleValues[paramIndex] = paramDouble;
     }
 
     @Override
-    public final void setNull(int paramIndex) {
+    public final void bindNull(int paramIndex) {
         this.types[paramIndex] = 1;
     }
 

@@ -33,8 +33,7 @@ public final class RequireFunction extends NativeModule {
                 try {
                     module = (JsValue) factory.call();
                 } catch (Exception e) {
-                    Errors.illegalState("Failed to create API implementation: " + name);
-                    return null;
+                    throw new IllegalStateException("Failed to create API implementation: " + name);
                 }
             } else {
                 module = JsValue.UNDEFINED;

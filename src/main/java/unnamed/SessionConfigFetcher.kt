@@ -8,6 +8,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.datastore.core.DataStore
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
@@ -19,7 +20,7 @@ import kotlinx.coroutines.runBlocking
 class SessionConfigFetcher(
     context: CoroutineContext,
     val timeSource: TimeSource,
-    val configClient: ConfigClient
+    val configClient: DataStore<SessionConfig>
 ) {
     /**
      * Null until the collector or getSessionConfig stores the first value.

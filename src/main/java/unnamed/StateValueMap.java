@@ -9,19 +9,23 @@ import android.util.StateSet;
 
 import app.melrivia.mobile.R;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class StateValueMap {
     public int[][] stateSets;
-    public StateValue[] values;
+    public CornerSize[] values;
 
     public int size;
 
-    public StateValue defaultValue;
+    public CornerSize defaultValue;
 
-    public static StateValueMap create(StateValue STATE_VALUE) {
+    public static StateValueMap create(CornerSize STATE_VALUE) {
         StateValueMap STATE_VALUE_MAP = new StateValueMap();
         STATE_VALUE_MAP.addState(StateSet.WILD_CARD, STATE_VALUE);
         return STATE_VALUE_MAP;
@@ -29,10 +33,10 @@ public final class StateValueMap {
 
     public StateValueMap() {
         this.stateSets = new int[10][];
-        this.values = new StateValue[10];
+        this.values = new CornerSize[10];
     }
 
-    public final void addState(int[] stateSet, StateValue STATE_VALUE) {
+    public final void addState(int[] stateSet, CornerSize STATE_VALUE) {
         if (size == 0 || stateSet.length == 0) defaultValue = STATE_VALUE;
 
         if (size >= stateSets.length) {
@@ -42,7 +46,7 @@ public final class StateValueMap {
             System.arraycopy(stateSets, 0, is, 0, size);
             stateSets = is;
 
-            StateValue[] hs = new StateValue[n];
+            CornerSize[] hs = new CornerSize[n];
             System.arraycopy(values, 0, hs, 0, size);
             values = hs;
         }
@@ -52,7 +56,7 @@ public final class StateValueMap {
         size++;
     }
 
-    public final StateValue getValue(int[] stateSet) {
+    public final CornerSize getValue(int[] stateSet) {
         int[][] is = stateSets;
 
         int n = -1;
@@ -100,11 +104,11 @@ public final class StateValueMap {
             if (type == 2 && depth2 <= depth1 && xml.getName().equals("item")) {
                 TypedArray a =
                         theme == null
-                                ? context.getResources().obtainAttributes(attrs, StyleableAttrs.STATE_LIST_ITEM)
-                                : theme.obtainStyledAttributes(attrs, StyleableAttrs.STATE_LIST_ITEM, 0, 0);
+                                ? context.getResources().obtainAttributes(attrs, com.google.android.material.R.styleable.ShapeAppearance)
+                                : theme.obtainStyledAttributes(attrs, com.google.android.material.R.styleable.ShapeAppearance, 0, 0);
 
-                StateValue value =
-                        TypedArrayReader.readValue(a, 5, new FloatValue(0f));
+                CornerSize value =
+                        ShapeAppearanceModel.getCornerSize(a, 5, new AbsoluteCornerSize(0f));
                 a.recycle();
 
                 int[] states = new int[attrs.getAttributeCount()];

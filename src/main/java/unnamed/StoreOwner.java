@@ -1,8 +1,11 @@
 /*
- * Extends t91 with one accessor that returns its StateStore.
+ * Extends LifecycleOwner with one accessor that returns its SavedStateRegistry.
  */
 package unnamed;
 
-public interface StoreOwner extends t91 {
-    StateStore getStore();
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
+
+public interface StoreOwner extends LifecycleOwner {
+    SavedStateRegistry getStore();
 }

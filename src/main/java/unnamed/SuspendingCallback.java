@@ -1,26 +1,32 @@
 /*
  * Resumes a suspended call on owner: it stores the incoming result, sets the sign bit of label,
- * then re-enters owner.j with itself as the continuation.
+ * then re-enters owner's writeData with itself as the continuation.
  */
 package unnamed;
 
-public final class SuspendingCallback extends u10 {
+import androidx.datastore.core.DataStoreImpl;
 
-    public final na0 owner;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
-    public vx1 savedState;
+public final class SuspendingCallback extends ContinuationImpl {
+
+    public final DataStoreImpl owner;
+
+    public Ref.IntRef savedState;
     public Object result;
     public int label;
 
-    public SuspendingCallback(na0 owner, u10 u) {
+    public SuspendingCallback(DataStoreImpl owner, Continuation u) {
         super(u);
         this.owner = owner;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.j(null, false, this);
+        return this.owner.writeData$datastore_core_release(null, false, this);
     }
 }

@@ -1,8 +1,10 @@
 /*
- * Mode 0 forwards each task to the executor reached through mc.z(). Any other mode runs the task
+ * Mode 0 forwards each task to ArchTaskExecutor's disk-IO executor. Any other mode runs the task
  * on the calling thread before execute returns.
  */
 package unnamed;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -17,7 +19,7 @@ public final class SwitchingExecutor implements Executor {
     public final void execute(Runnable runnable) {
         switch (mode) {
             case 0:
-                mc.z().j.k.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 break;
             default:
                 runnable.run();

@@ -5,9 +5,10 @@
 package unnamed
 
 import java.util.ArrayList
+import timber.log.Timber.Tree
 
 object Timber {
-    val rootTree: Tree = Tree()
+    val rootTree: Tree = timber.log.Timber.Forest
 
     init {
         ThreadLocal<Any>()
@@ -22,11 +23,11 @@ object Timber {
         // All arguments are checked first, so one rejected tree means none are added.
         for (tree in newTrees) {
             if (tree == null) {
-                Logger2.illegalArgument("trees contained null")
+                throw IllegalArgumentException("trees contained null")
                 return
             }
             if (tree === rootTree) {
-                Logger2.illegalArgument("Cannot plant Timber into itself.")
+                throw IllegalArgumentException("Cannot plant Timber into itself.")
                 return
             }
         }

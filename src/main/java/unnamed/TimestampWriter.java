@@ -4,7 +4,12 @@
  */
 package unnamed;
 
-public final class TimestampWriter implements ResultCallback2 {
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.jvm.functions.Function1;
+
+public final class TimestampWriter implements Function1 {
     public final long timestamp;
 
     public TimestampWriter(long timestamp) {
@@ -12,12 +17,12 @@ public final class TimestampWriter implements ResultCallback2 {
     }
 
     @Override
-    public final Object handle(Object arg) {
-        NullableResult prefs = (NullableResult) arg;
-        // The value written is the one captured at construction, not the time at which handle
+    public final Object invoke(Object arg) {
+        MutablePreferences prefs = (MutablePreferences) arg;
+        // The value written is the one captured at construction, not the time at which invoke
         // runs.
         long now = timestamp;
-        PrefKey key = DailyUsageStore.timestampKey;
+        Preferences.Key key = DailyUsageStore.timestampKey;
         prefs.set(key, now);
         return null;
     }

@@ -2,17 +2,20 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+
 // Reads and writes one animatable property of a view, chosen by type.
-public final class ViewProperty extends yn {
+public final class ViewProperty extends FloatPropertyCompat {
     public final int type;
 
     public ViewProperty(int type) {
-        super();
+        // The per-property name was not kept, so one shared name is passed.
+        super("viewProperty");
         this.type = type;
     }
 
     @Override
-    public float j(Object view) {
+    public float getValue(Object view) {
         switch(this.type) {
             case 0: {
                 return ((View)view).getAlpha();
@@ -35,7 +38,7 @@ public final class ViewProperty extends yn {
     }
 
     @Override
-    public void q(Object view, float value) {
+    public void setValue(Object view, float value) {
         switch(this.type) {
             case 0: {
                 ((View)view).setAlpha(value);

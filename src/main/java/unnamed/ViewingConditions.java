@@ -1,10 +1,12 @@
 /*
  * Holds CAM16 viewing conditions as precomputed floats, and builds one shared DEFAULT_CONDITIONS
- * instance once at class load from the white point, matrix and luminance supplied by l50. The
- * constructor only stores values, so every derived quantity must be computed by the caller, as the
- * static block does.
+ * instance once at class load from the D65 white point, the CAM16 matrix and the luminance of
+ * L* 50. The constructor only stores values, so every derived quantity must be computed by the
+ * caller, as the static block does.
  */
 package unnamed;
+
+import com.google.android.material.color.utilities.ColorUtils;
 
 public final class ViewingConditions {
     public static final ViewingConditions DEFAULT_CONDITIONS;
@@ -21,10 +23,12 @@ public final class ViewingConditions {
 
     // Precomputed CAM16 viewing conditions for the default environment
     static {
-        float[] whitePoint = l50.d;
+        // D65 white point.
+        float[] whitePoint = {95.047f, 100.0f, 108.883f};
         // Adapting luminance derived from the background luminance (200 / pi scale)
-        float adaptingLuminance = (float) (l50.w() * 63.66197723675813 / 100.0);
-        float[][] cat16 = l50.b;
+        float adaptingLuminance = (float) (((float) ColorUtils.yFromLstar(50.0)) * 63.66197723675813 / 100.0);
+        // XYZ to CAM16 RGB matrix.
+        float[][] cat16 = {{0.401288f, 0.650173f, -0.051461f}, {-0.250268f, 1.204414f, 0.045854f}, {-0.002079f, 0.048952f, 0.953127f}};
         float whiteX = whitePoint[0];
         float whiteY = whitePoint[1];
         float whiteZ = whitePoint[2];
@@ -48,9 +52,9 @@ public final class ViewingConditions {
         float stdK4Inverse = 1.0f - stdK4;
         float stdFl = ((0.1f * stdK4Inverse * stdK4Inverse) * ((float) Math.cbrt(adaptingLuminance * 5.0d)))
                 + (stdK4 * adaptingLuminance);
-        // n, the ratio of l50.w() to the white point's Y, drives z, nbb and ncb. nbb and ncb are
+        // n, the ratio of the L* 50 luminance to the white point's Y, drives z, nbb and ncb. nbb and ncb are
         // equal here.
-        float yWhiteD65 = l50.w() / whitePoint[1];
+        float yWhiteD65 = ((float) ColorUtils.yFromLstar(50.0)) / whitePoint[1];
         float stdZ = (float) Math.sqrt(yWhiteD65) + 1.48f;
         float stdNbb = 0.725f / ((float) Math.pow(yWhiteD65, 0.2d));
         float stdNcb = stdNbb;
