@@ -8,7 +8,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-public final class BitmapTarget extends ImageTarget {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class BitmapTarget extends CustomTarget {
     public Bitmap bitmap;
     public final Handler handler;
     public final int what;
@@ -21,13 +24,13 @@ public final class BitmapTarget extends ImageTarget {
     }
 
     @Override
-    public final void onLoadFailed(Drawable drawable) {
-        // A failed load clears the bitmap and sends no message, so the handler is never told.
+    public final void onLoadCleared(Drawable drawable) {
+        // Clearing the target drops the bitmap and sends no message, so the handler is never told.
         this.bitmap = null;
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         this.bitmap = (Bitmap) resource;
         Handler handler2 = this.handler;
         // The message uses what code 1 rather than the stored what field, and carries this target

@@ -1,10 +1,14 @@
 /*
- * Passes a host and a title straight to BasePagerAdapter and adds no behavior of its own.
+ * Passes a fragment and a message straight to the fragment strict-mode Violation and adds no
+ * behavior of its own.
  */
 package unnamed;
 
-public final class CommentPagerAdapter extends BasePagerAdapter {
-    public CommentPagerAdapter(androidx.fragment.app.o host, String title) {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.Violation;
+
+public final class CommentPagerAdapter extends Violation {
+    public CommentPagerAdapter(Fragment host, String title) {
         super(host, title);
     }
 }

@@ -8,6 +8,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -19,7 +23,7 @@ public final class DatabaseBuilder {
     public final String name;
     public final ArrayList callbacks;
     public final ArrayList autoMigrationSpecs;
-    public final MigrationRegistry migrationContainer;
+    public final RoomDatabase.MigrationContainer migrationContainer;
     public final LinkedHashSet downgradeVersions;
     public final ArrayList typeConverters;
     public Executor queryExecutor;
@@ -27,7 +31,7 @@ public final class DatabaseBuilder {
     public boolean fallbackAllowed;
     public boolean allowMainThreadQueries;
     public boolean requireMigration;
-    public OpenHelperFactory openHelperFactory;
+    public SupportSQLiteOpenHelper.Factory openHelperFactory;
     public HashSet migrationsNotRequiredFrom;
 
     public DatabaseBuilder(Context context, String name) {
@@ -38,16 +42,16 @@ public final class DatabaseBuilder {
         this.autoMigrationSpecs = new ArrayList();
         // Fallback starts as allowed, while the other flags default to false.
         this.fallbackAllowed = true;
-        this.migrationContainer = new MigrationRegistry(1);
+        this.migrationContainer = new RoomDatabase.MigrationContainer();
         this.downgradeVersions = new LinkedHashSet();
     }
 
-    public final void addMigrations(SchemaMigration... migrations) {
+    public final void addMigrations(Migration... migrations) {
         // The version set is created on first use, so it stays null until addMigrations is called.
         if (this.migrationsNotRequiredFrom == null) {
             this.migrationsNotRequiredFrom = new HashSet();
         }
-        for (SchemaMigration migration : migrations) {
+        for (Migration migration : migrations) {
             HashSet migrationsNotRequiredFrom = this.migrationsNotRequiredFrom;
             migrationsNotRequiredFrom.getClass();
             // Both ends of every migration are recorded. A migration from 3 to 4 adds 3 and 4, and

@@ -1,36 +1,28 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.DrawableTransformation;
 
 import java.security.MessageDigest;
 
-public final class DrawableResourceTransformation implements Transformation2 {
-    public final Transformation2 wrapped;
+public final class DrawableResourceTransformation implements Transformation {
+    public final Transformation wrapped;
     public final boolean isRequired;
 
-    public DrawableResourceTransformation(Transformation2 wrapped, boolean isRequired) {
+    public DrawableResourceTransformation(Transformation wrapped, boolean isRequired) {
         this.wrapped = wrapped;
         this.isRequired = isRequired;
     }
 
     @Override
-    public final ValueHolder transform(Context context, ValueHolder resource, int width, int height) {
-        BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).bitmapPool;
-        Drawable drawable = (Drawable) resource.get();
-        var bitmapResource = DrawableToBitmap.convert(bitmapPool, drawable, width, height);
-        if (bitmapResource == null) {
-            if (!this.isRequired) return resource;
-            throw new IllegalArgumentException("Unable to convert " + drawable + " to a Bitmap");
-        }
-        var transformed = this.wrapped.transform(context, bitmapResource, width, height);
-        if (transformed.equals(bitmapResource)) {
-            transformed.clear();
-            return resource;
-        }
-        Resources resources = context.getResources();
-        return new DrawableResource(resources, transformed);
+    public final Resource transform(Context context, Resource resource, int width, int height) {
+        // Glide's DrawableToBitmapConverter is package-private, so the drawable-to-bitmap
+        // conversion, the wrapped transformation and the re-wrapping run through the library's
+        // public DrawableTransformation, which does the same steps.
+        return new DrawableTransformation(this.wrapped, this.isRequired).transform(context, resource, width, height);
     }
 
     @Override

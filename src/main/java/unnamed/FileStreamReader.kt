@@ -1,9 +1,11 @@
 /*
- * Reads a file through a StreamSerializer and opens a fresh stream for each read, which use closes
+ * Reads a file through a Serializer and opens a fresh stream for each read, which use closes
  * afterwards. Calling close only sets a flag, and any later read then fails.
  */
 package unnamed
 
+import androidx.datastore.core.ReadScope
+import androidx.datastore.core.Serializer
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -11,22 +13,22 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 open class FileStreamReader(
     val file: File,
-    val reader: StreamSerializer,
-): DataSource {
+    val reader: Serializer<Any?>,
+): ReadScope<Any?> {
 
     val closed = AtomicBoolean(false)
 
-    open suspend fun readData(): Any? {
+    override suspend fun readData(): Any? {
         // After close, check throws IllegalStateException with this message.
         check(!closed.get()) { "This scope has already been closed." }
         return try {
-            FileInputStream(file).use { stream -> reader.read(stream) }
+            FileInputStream(file).use { stream -> reader.readFrom(stream) }
         } catch (e: FileNotFoundException) {
             // Reads once more if the file exists, else falls back to the default value.
             if (file.exists()) {
                 // Only FileNotFoundException is caught, so other errors from opening or reading
                 // propagate.
-                FileInputStream(file).use { stream -> reader.read(stream) }
+                FileInputStream(file).use { stream -> reader.readFrom(stream) }
             } else {
                 reader.defaultValue
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 public final class HashCachingArrayMap extends ArrayMap {
     private int cachedHash;
 
@@ -10,15 +13,15 @@ public final class HashCachingArrayMap extends ArrayMap {
     }
 
     @Override
-    public final void g(ArrayMap simpleArrayMap) {
+    public final void putAll(SimpleArrayMap simpleArrayMap) {
         this.cachedHash = 0;
-        super.g(simpleArrayMap);
+        super.putAll(simpleArrayMap);
     }
 
     @Override
-    public final Object h(int i) {
+    public final Object removeAt(int i) {
         this.cachedHash = 0;
-        return super.h(i);
+        return super.removeAt(i);
     }
 
     @Override
@@ -33,9 +36,9 @@ public final class HashCachingArrayMap extends ArrayMap {
     }
 
     @Override
-    public final Object i(int i, Object obj) {
+    public final Object setValueAt(int i, Object obj) {
         this.cachedHash = 0;
-        return super.i(i, obj);
+        return super.setValueAt(i, obj);
     }
 
     @Override

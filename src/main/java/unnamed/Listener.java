@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public interface Listener {
-    void onStart(LifecycleHost lifecycle);
-    void onStop(LifecycleHost lifecycle);
+    void onStart(LifecycleOwner lifecycle);
+    void onStop(LifecycleOwner lifecycle);
 }

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class ParcelableData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableData> CREATOR;
 
@@ -29,18 +32,15 @@ public final class ParcelableData extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObject(20293, dest);
-        ParcelWriter.writeHeader(dest, 1, 8);
-        dest.writeLong(id);
-        ParcelWriter.writeBytes(dest, 2, data);
-        ParcelWriter.writeString(dest, 3, tag);
-        ParcelWriter.writeBundle(dest, 4, extras);
-        ParcelWriter.writeHeader(dest, 5, 4);
-        dest.writeInt(version);
-        ParcelWriter.writeHeader(dest, 6, 8);
-        dest.writeLong(timestamp);
-        ParcelWriter.writeString(dest, 7, label);
-        ParcelWriter.finishObject(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeLong(dest, 1, id);
+        SafeParcelWriter.writeByteArray(dest, 2, data, false);
+        SafeParcelWriter.writeString(dest, 3, tag, false);
+        SafeParcelWriter.writeBundle(dest, 4, extras, false);
+        SafeParcelWriter.writeInt(dest, 5, version);
+        SafeParcelWriter.writeLong(dest, 6, timestamp);
+        SafeParcelWriter.writeString(dest, 7, label, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     static {

@@ -8,7 +8,11 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-public final class StatusRetryContinuation implements TaskContinuation {
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+public final class StatusRetryContinuation implements Continuation {
     public final Context context;
     public final Intent intent;
     public final boolean useChooser;
@@ -20,8 +24,8 @@ public final class StatusRetryContinuation implements TaskContinuation {
     }
 
     @Override
-    public final Object then(PendingTask task) {
-        if (FlowBuilder.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402) {
+    public final Object then(Task task) {
+        if (PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402) {
             return Interpreter.sendThroughService(this.context, this.intent, this.useChooser).continueWith(new SwitchingExecutor(1), new Assertions(7));
         }
         return task;

@@ -1,21 +1,27 @@
 /*
- * Packs several unrelated three-argument callbacks into one TriFunction, picking the behaviour by
+ * Packs several unrelated three-argument callbacks into one Function3, picking the behaviour by
  * kind and casting target and arguments to the types that kind expects. Kinds 0 and 1 push
  * date-filter strings into a fragment and reload it, kind 2 forwards a Throwable, kind 3 releases
- * a MutexLock, and any other kind calls release on a Releasable. Every path returns Unit.INSTANCE.
+ * a MutexImpl, and any other kind calls release on a Releasable. Every path returns Unit.INSTANCE.
  */
 package unnamed;
 
-import kotlin.Unit;
+import com.google.android.gms.common.api.Releasable;
 
-public final class TaskAction implements TriFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.sync.MutexImpl;
+
+public final class TaskAction implements Function3 {
     public final int kind;
     public final Object target;
 
     /**
      * Fixes kind at 3, so invoke always takes the mutex-release path for this instance.
      */
-    public TaskAction(MutexLock mutex, LockWaiter waiter) {
+    public TaskAction(MutexImpl mutex, CancellableContinuation waiter) {
         this.kind = 3;
         this.target = mutex;
     }
@@ -25,7 +31,7 @@ public final class TaskAction implements TriFunction {
         this.target = obj;
     }
 
-    @Override // unnamed.TriFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         Object obj4 = this.target;
@@ -51,13 +57,13 @@ public final class TaskAction implements TriFunction {
                 analyzeFragment.customFrom = str5;
                 analyzeFragment.customTo = str6;
                 // The from/to strings are saved only for the custom period, and only when the
-                // picker's monthValue holds a value; they go to the private "analyze" preferences
+                // picker's monthValue is not blank; they go to the private "analyze" preferences
                 // as d1 and d2, and apply writes them asynchronously.
                 if (str4.equals("custom")) {
                     DateFilterView dateRangePicker = analyzeFragment.dateRangePicker;
                     // Throws NullPointerException when the picker is null.
                     dateRangePicker.getClass();
-                    if (StringChecks.hasValue(dateRangePicker.monthValue)) {
+                    if (!StringsKt.isBlank(dateRangePicker.monthValue)) {
                         analyzeFragment.requireContext().getSharedPreferences("analyze", 0).edit().putString("d1", str5).putString("d2", str6).apply();
                     }
                 }
@@ -65,11 +71,11 @@ public final class TaskAction implements TriFunction {
                 return unit;
             case 2:
                 Throwable th = (Throwable) obj;
-                ((CallbackAdapter2) obj4).handle(th);
+                ((CallbackAdapter2) obj4).invoke(th);
                 return unit;
             case 3:
                 Throwable th2 = (Throwable) obj;
-                MutexLock mutex = (MutexLock) obj4;
+                MutexImpl mutex = (MutexImpl) obj4;
                 // The owner field is reset first, so unlock(null) runs against a lock with no
                 // recorded owner.
                 MutexLock.OWNER_UPDATER.set(mutex, null);

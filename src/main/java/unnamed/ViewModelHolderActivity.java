@@ -1,13 +1,15 @@
 /*
- * Gives subclasses an ApiClient2 through getRepository, read from a LazyValue built over
+ * Gives subclasses an ApiClient2 through getRepository, read from a kotlin.Lazy built over
  * LazyInitializer(2).
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public abstract class ViewModelHolderActivity extends TypeAdapterBase2 {
+public abstract class ViewModelHolderActivity extends ViewModel {
     public final Lazy repositoryHolder;
 
     public ViewModelHolderActivity() {

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.model.WorkSpec;
+
 import java.util.LinkedHashSet;
 import java.util.UUID;
 
-public final class WorkRequestBuilder extends RequestBuilderBase {
+public final class WorkRequestBuilder extends WorkRequest.Builder {
     public final int kind;
 
     public WorkRequestBuilder(int kind, Class cls) {
@@ -12,15 +17,15 @@ public final class WorkRequestBuilder extends RequestBuilderBase {
     }
 
     @Override
-    public final BuiltRequest build() {
-        PeriodicRequest request;
+    public final WorkRequest build() {
+        PeriodicWorkRequest request;
         switch (kind) {
             case 0:
-                return new OneTimeRequest((UUID) this.id, (WorkSpecification) this.spec, (LinkedHashSet) this.tags);
+                return new OneTimeWorkRequest((UUID) this.id, (WorkSpec) this.spec, (LinkedHashSet) this.tags);
             default:
-                WorkSpecification spec = (WorkSpecification) this.spec;
+                WorkSpec spec = (WorkSpec) this.spec;
                 if (!spec.expedited) {
-                    request = new PeriodicRequest((UUID) this.id, spec, (LinkedHashSet) this.tags);
+                    request = new PeriodicWorkRequest((UUID) this.id, spec, (LinkedHashSet) this.tags);
                     break;
                 }
                 throw new IllegalStateException("PeriodicWorkRequests cannot be expedited");
