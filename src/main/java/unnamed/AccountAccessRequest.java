@@ -8,15 +8,20 @@
 package unnamed;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class AccountAccessRequest extends AbstractSafeParcelable {
    public static final Parcelable.Creator<AccountAccessRequest> CREATOR;
    public final int versionCode;
    public final IBinder accountBinder;
-   public final AccountOptions accountOptions;
+   public final ConnectionResult accountOptions;
    public final boolean authorized;
    public final boolean supportsPartial;
 
@@ -24,7 +29,7 @@ public final class AccountAccessRequest extends AbstractSafeParcelable {
       CREATOR = new ParcelableCreator(1);
    }
 
-   public AccountAccessRequest(int versionCode, IBinder accountBinder, AccountOptions accountOptions, boolean authorized, boolean supportsPartial) {
+   public AccountAccessRequest(int versionCode, IBinder accountBinder, ConnectionResult accountOptions, boolean authorized, boolean supportsPartial) {
       this.versionCode = versionCode;
       this.accountBinder = accountBinder;
       this.accountOptions = accountOptions;
@@ -47,58 +52,30 @@ public final class AccountAccessRequest extends AbstractSafeParcelable {
          if (!this.accountOptions.equals(request.accountOptions)) {
             return false;
          } else {
-            AccountAccessor ownAccessor;
-            IBinder binder = this.accountBinder;
-            // A binder from the same process yields its local AccountAccessor; any other binder is
-            // wrapped in an InterfaceProxy. A null binder gives a null accessor, so two requests
-            // without binders compare only by their options.
-            if (binder != null) {
-               int marker = AccountAccessorStub.initMarker;
-               IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-               if (local instanceof AccountAccessor) {
-                  ownAccessor = (AccountAccessor)local;
-               } else {
-                  ownAccessor = new InterfaceProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
-               }
-            } else {
-               ownAccessor = null;
-            }
+            // A binder from the same process yields its local IAccountAccessor; any other binder is
+            // wrapped in a proxy. A null binder gives a null accessor, so two requests without
+            // binders compare only by their options.
+            IAccountAccessor ownAccessor = IAccountAccessor.Stub.asInterface(this.accountBinder);
+            IAccountAccessor otherAccessor = IAccountAccessor.Stub.asInterface(request.accountBinder);
 
-            AccountAccessor otherAccessor;
-            binder = request.accountBinder;
-            if (binder != null) {
-               int marker = AccountAccessorStub.initMarker;
-               IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-               if (local instanceof AccountAccessor) {
-                  otherAccessor = (AccountAccessor)local;
-               } else {
-                  otherAccessor = new InterfaceProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
-               }
-            } else {
-               otherAccessor = null;
-            }
-
-            return SerialKind.equal(ownAccessor, otherAccessor);
+            return Objects.equal(ownAccessor, otherAccessor);
          }
       }
    }
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      // The value returned here is handed to finishObject at the end, which closes the object
-      // opened on this line.
-      int headerPosition = ParcelWriter.beginObject(20293, parcel);
+      // The value returned here is handed to finishObjectHeader at the end, which closes the
+      // object opened on this line.
+      int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
       // Each int and boolean field gets a header with its field number and a size of 4, followed
       // by the value. Booleans are written as 1 or 0, and readers must use the same numbers 1 to
       // 5.
-      ParcelWriter.writeHeader(parcel, 1, 4);
-      parcel.writeInt(this.versionCode);
-      ParcelWriter.writeBinder(parcel, 2, this.accountBinder);
-      ParcelWriter.writeParcelable(parcel, 3, this.accountOptions, flags);
-      ParcelWriter.writeHeader(parcel, 4, 4);
-      parcel.writeInt(this.authorized ? 1 : 0);
-      ParcelWriter.writeHeader(parcel, 5, 4);
-      parcel.writeInt(this.supportsPartial ? 1 : 0);
-      ParcelWriter.finishObject(headerPosition, parcel);
+      SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+      SafeParcelWriter.writeIBinder(parcel, 2, this.accountBinder, false);
+      SafeParcelWriter.writeParcelable(parcel, 3, this.accountOptions, flags, false);
+      SafeParcelWriter.writeBoolean(parcel, 4, this.authorized);
+      SafeParcelWriter.writeBoolean(parcel, 5, this.supportsPartial);
+      SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
    }
 }

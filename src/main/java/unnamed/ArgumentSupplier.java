@@ -8,9 +8,13 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.core.os.BundleCompat;
+
+import kotlin.jvm.functions.Function0;
+
 import app.melrivia.repository.model.PlanModel;
 
-public final class ArgumentSupplier implements Computation {
+public final class ArgumentSupplier implements Function0 {
     public final int index;
     public final AddWorkPlanFragment2 fragment;
 
@@ -20,7 +24,7 @@ public final class ArgumentSupplier implements Computation {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         int i = this.index;
         AddWorkPlanFragment2 fragment = this.fragment;
         switch (i) {
@@ -33,7 +37,7 @@ public final class ArgumentSupplier implements Computation {
                 Object decoded = ArgumentCodec.DEFAULT.decode(arguments.getString(key + "#page"));
                 Parcelable parcelable = (PlanModel) (!(decoded instanceof PlanModel) ? null : decoded);
                 // fall back to the parcelable stored under the plain key
-                return (PlanModel) (parcelable == null ? (Parcelable) yn.h(arguments, key, PlanModel.class) : parcelable);
+                return (PlanModel) (parcelable == null ? (Parcelable) BundleCompat.getParcelable(arguments, key, PlanModel.class) : parcelable);
             }
             case 1: {
                 int planNumber = fragment.requireArguments().getInt(fragment.planNumberKey, 1);

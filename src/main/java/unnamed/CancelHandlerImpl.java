@@ -5,11 +5,16 @@ package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
 
-public final class CancelHandlerImpl implements CancellationHook {
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.NotCompleted;
+
+public final class CancelHandlerImpl implements NotCompleted {
 
     /**
-     * Selects how target is cast in toString: 0 means a ScheduledFuture, 1 a ResultCallback2, and
-     * any other value a DisposeHandle.
+     * Selects how target is cast in toString: 0 means a ScheduledFuture, 1 a Function1, and any
+     * other value a DisposableHandle.
      */
     public final int kind;
     public final Object target;
@@ -29,9 +34,9 @@ public final class CancelHandlerImpl implements CancellationHook {
             case 1:
                 // Shows the callback's simple class name together with this handler's hex
                 // identity, not the callback's.
-                return "CancelHandler.UserSupplied[" + ((ResultCallback2) inner).getClass().getSimpleName() + '@' + ViewFinder.hexAddress(this) + ']';
+                return "CancelHandler.UserSupplied[" + ((Function1) inner).getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(this) + ']';
             default:
-                return "DisposeOnCancel[" + ((DisposeHandle) inner) + ']';
+                return "DisposeOnCancel[" + ((DisposableHandle) inner) + ']';
         }
     }
 }

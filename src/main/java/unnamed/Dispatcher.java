@@ -1,18 +1,19 @@
 package unnamed;
 
-import java.io.InterruptedIOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealCall;
 
 public final class Dispatcher {
     public int maxRequestsPerHost;
@@ -29,7 +30,7 @@ public final class Dispatcher {
     }
 
     public static void promoteAndExecute(
-            Dispatcher thisObject, QueuedCall async, QueuedCall finished, int flags) {
+            Dispatcher thisObject, RealCall.AsyncCall async, RealCall.AsyncCall finished, int flags) {
         if ((flags & 1) != 0) {
             async = null;
         }
@@ -37,23 +38,23 @@ public final class Dispatcher {
             finished = null;
         }
         thisObject.getClass();
-        TimeZone utc = HttpUtils.UTC;
+        TimeZone utc = Util.UTC;
         boolean idle = thisObject.getExecutorService().isShutdown();
         TaskDispatcher tasks;
         synchronized (thisObject) {
             if (finished != null) {
-                finished.callsPerHost.decrementAndGet();
+                finished.getCallsPerHost().decrementAndGet();
                 if (!thisObject.runningAsyncCalls.remove(finished)) {
                     throw new IllegalStateException("Call wasn't in-flight!");
                 }
             }
             if (async != null) {
                 thisObject.readyAsyncCalls.add(async);
-                QueuedCall sameHost = thisObject.findCallForHost(
-                        ((UrlInfo) async.call.request.url).host);
+                RealCall.AsyncCall sameHost = thisObject.findCallForHost(
+                        async.getHost());
                 if (sameHost != null) {
                     // calls to the same host share one counter
-                    async.callsPerHost = sameHost.callsPerHost;
+                    async.reuseCallsPerHostFrom(sameHost);
                 }
             }
             if (finished != null && (idle || thisObject.runningAsyncCalls.isEmpty())) {
@@ -64,13 +65,13 @@ public final class Dispatcher {
                 Iterator v = thisObject.readyAsyncCalls.iterator();
                 v.getClass();
                 while (v.hasNext()) {
-                    QueuedCall nextAsync = (QueuedCall)v.next();
+                    RealCall.AsyncCall nextAsync = (RealCall.AsyncCall)v.next();
                     if (thisObject.runningAsyncCalls.size() >= 64) {
                         break;
                     }
-                    if (nextAsync.callsPerHost.get() < thisObject.maxRequestsPerHost) {
+                    if (nextAsync.getCallsPerHost().get() < thisObject.maxRequestsPerHost) {
                         v.remove();
-                        nextAsync.callsPerHost.incrementAndGet();
+                        nextAsync.getCallsPerHost().incrementAndGet();
                         async2Exe.add(nextAsync);
                         thisObject.runningAsyncCalls.add(nextAsync);
                     }
@@ -83,42 +84,16 @@ public final class Dispatcher {
                 tasks = new TaskDispatcher(18, pending);
             }
         }
-        int size = ((List) tasks.payload).size();
+        int size = ((List) tasks.target).size();
         for (int i = 0; i < size; i++) {
-            QueuedCall thisCall = (QueuedCall) ((List) tasks.payload).get(i);
+            RealCall.AsyncCall thisCall = (RealCall.AsyncCall) ((List) tasks.target).get(i);
             if (thisCall != async) {
-                HttpCall request = thisCall.call;
+                RealCall request = thisCall.getCall();
             }
-            if (idle) {
-                thisCall.getClass();
-                InterruptedIOException
-                        shutdownError = new InterruptedIOException("executor rejected");
-                shutdownError.initCause(null);
-                HttpCall failedCall = thisCall.call;
-                failedCall.fail(shutdownError);
-                thisCall.callback.onFailure(failedCall, shutdownError);
-            } else {
-                Executor executor = thisObject.getExecutorService();
-                thisCall.getClass();
-                HttpCall request = thisCall.call;
-                try {
-                    try {
-                        executor.execute(thisCall);
-                        continue;
-                    } catch (RejectedExecutionException rejection) {
-                        InterruptedIOException
-                                rejectedError = new InterruptedIOException("executor rejected");
-                        rejectedError.initCause(rejection);
-                        HttpCall failedCall = thisCall.call;
-                        failedCall.fail(rejectedError);
-                        thisCall.callback.onFailure(failedCall, rejectedError);
-                    }
-                } catch (Throwable e) {
-                    promoteAndExecute(request.client.dispatcher, null, thisCall, 3);
-                    throw e;
-                }
-                promoteAndExecute(request.client.dispatcher, null, thisCall, 3);
-            }
+            // The library's executeOn runs the call on the executor; a rejection (also from a
+            // shut-down executor) fails the call with InterruptedIOException("executor rejected"),
+            // reports it to the call's callback and finishes the call on its client's dispatcher.
+            thisCall.executeOn(thisObject.getExecutorService());
         }
     }
 
@@ -127,28 +102,28 @@ public final class Dispatcher {
         if (executor == null) {
             TimeUnit unit = TimeUnit.SECONDS;
             SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
-            String name = HttpUtils.CLIENT_NAME + " Dispatcher";
-            NamedThreadFactory factory = new NamedThreadFactory(name, false);
+            String name = Util.okHttpName + " Dispatcher";
+            ThreadFactory factory = Util.threadFactory(name, false);
             executor = this.executorService = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L,
                     unit, queue, factory);
         }
         return executor;
     }
 
-    public final QueuedCall findCallForHost(String host) {
+    public final RealCall.AsyncCall findCallForHost(String host) {
         Iterator v = this.runningAsyncCalls.iterator();
         v.getClass();
         while (v.hasNext()) {
-            QueuedCall call = (QueuedCall)v.next();
-            if (KotlinHelpers.areEqual(((UrlInfo)call.call.request.url).host, host)) {
+            RealCall.AsyncCall call = (RealCall.AsyncCall)v.next();
+            if (Intrinsics.areEqual(call.getHost(), host)) {
                 return call;
             }
         }
         v = this.readyAsyncCalls.iterator();
         v.getClass();
         while (v.hasNext()) {
-            QueuedCall call = (QueuedCall)v.next();
-            if (KotlinHelpers.areEqual(((UrlInfo)call.call.request.url).host, host)) {
+            RealCall.AsyncCall call = (RealCall.AsyncCall)v.next();
+            if (Intrinsics.areEqual(call.getHost(), host)) {
                 return call;
             }
         }

@@ -1,34 +1,37 @@
 /*
  * A pending-status call that runs once the client is connected. It sends a geofence removal
- * request to the location service in a parcel, together with a callback that reports the status
- * back to this operation.
+ * request to the location service, together with a callback that reports the status back to this
+ * operation.
  */
 package unnamed;
 
-import android.os.Parcel;
+import android.os.RemoteException;
 
-import com.google.android.gms.location.zzbx;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.StatusCallback;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.location.zzdz;
+import com.google.android.gms.internal.location.zzem;
+import com.google.android.gms.internal.location.zzv;
 
 public final class GeofenceRemoveOperation extends PendingStatusResult {
-    public final zzbx request;
+    public final zzem request;
 
-    public GeofenceRemoveOperation(ApiClientHandle googleApiClient, zzbx removeRequest) {
+    public GeofenceRemoveOperation(GoogleApiClient googleApiClient, zzem removeRequest) {
         super(googleApiClient, 0);
         this.request = removeRequest;
     }
 
     @Override
-    public final void doExecute(ConnectedClient client) {
-        LocationClientImpl locationClient = (LocationClientImpl) client;
-        zzbx request = this.request;
-        qb3.j(request, "removeGeofencingRequest can't be null.");
-        StatusCallback callback = new StatusCallback(this, 0);
-        ServiceProxy service = (LocationService) locationClient.getService();
-        // Order inside the parcel: the request first, then the callback binder.
-        Parcel parcel = service.obtainParcel();
-        ParcelWriter.writeParcelable(parcel, request);
-        ParcelWriter.writeBinder(parcel, callback);
-        // transaction code 74 removes geofences
-        service.transact(74, parcel);
+    public final void doExecute(Api.AnyClient client) throws RemoteException {
+        zzdz locationClient = (zzdz) client;
+        zzem request = this.request;
+        Preconditions.checkNotNull(request, "removeGeofencingRequest can't be null.");
+        StatusCallback callback = new StatusCallback(this);
+        zzv service = (zzv) locationClient.getService();
+        // The service call writes the request first, then the callback binder, and sends the
+        // remove-geofences transaction.
+        service.zzg(request, callback);
     }
 }

@@ -1,10 +1,19 @@
 package unnamed;
 
+import android.adservices.measurement.DeletionRequest;
 import android.adservices.measurement.MeasurementManager;
+import android.adservices.measurement.SourceRegistrationRequest;
+import android.adservices.measurement.WebSourceRegistrationRequest;
+import android.adservices.measurement.WebTriggerRegistrationRequest;
 import android.net.Uri;
 import android.view.InputEvent;
+import androidx.core.os.OutcomeReceiverKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class MeasurementManagerBase {
     public final MeasurementManager measurementManager;
@@ -15,9 +24,9 @@ public abstract class MeasurementManagerBase {
     }
 
     public static Object registerWebSourceImpl(MeasurementManagerBase
-                                                              thisObject, WebSourceRequest webSourceParams, Continuation<? super Unit> continuation) {
-        MainPresenter presenter = new MainPresenter(1,
-                ViewFinder.intercepted(continuation));
+                                                              thisObject, WebSourceRegistrationRequest webSourceParams, Continuation<? super Unit> continuation) {
+        CancellableContinuationImpl presenter = new CancellableContinuationImpl(
+                IntrinsicsKt.intercepted(continuation), 1);
         presenter.initCancellability();
         MeasurementManager manager = thisObject.measurementManager;
         throw null;
@@ -25,45 +34,45 @@ public abstract class MeasurementManagerBase {
 
     public static Object getMeasurementApiStatusImpl(MeasurementManagerBase
                                                                  thisObject, Continuation<? super Integer> continuation) {
-        MainPresenter presenter = new MainPresenter(1,
-                ViewFinder.intercepted(continuation));
+        CancellableContinuationImpl presenter = new CancellableContinuationImpl(
+                IntrinsicsKt.intercepted(continuation), 1);
         presenter.initCancellability();
         thisObject.measurementManager.getMeasurementApiStatus(new SwitchingExecutor(1),
-                new ResultReceiverAdapter(presenter));
+                OutcomeReceiverKt.asOutcomeReceiver(presenter));
         return presenter.getResult();
     }
 
     public static Object registerWebTriggerImpl(MeasurementManagerBase
-                                                                thisObject, WebTriggerRequest webTriggerParams, Continuation<? super Unit> continuation) {
-        Object result = CoroutineScopeFactory.runInScope(new ScopedBlock(thisObject, null, 4),
+                                                                thisObject, WebTriggerRegistrationRequest webTriggerParams, Continuation<? super Unit> continuation) {
+        Object result = CoroutineScopeKt.coroutineScope(new ScopedBlock(thisObject, null, 4),
                 continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public static Object registerSourceImpl(MeasurementManagerBase
                                                             thisObject, Uri attributionSource, InputEvent inputEvent, Continuation<? super Unit> continuation) {
-        MainPresenter presenter = new MainPresenter(1, ViewFinder.intercepted(continuation));
+        CancellableContinuationImpl presenter = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         presenter.initCancellability();
         thisObject.measurementManager.registerSource(attributionSource,
                 inputEvent, new SwitchingExecutor(1),
-                new ResultReceiverAdapter(presenter));
+                OutcomeReceiverKt.asOutcomeReceiver(presenter));
         Object result = presenter.getResult();
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public static Object registerTriggerImpl(MeasurementManagerBase
                                                              thisObject, Uri trigger, Continuation<? super Unit> continuation) {
-        MainPresenter presenter = new MainPresenter(1, ViewFinder.intercepted(continuation));
+        CancellableContinuationImpl presenter = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         presenter.initCancellability();
         thisObject.measurementManager.registerTrigger(trigger,
-                new SwitchingExecutor(1), new ResultReceiverAdapter(presenter));
+                new SwitchingExecutor(1), OutcomeReceiverKt.asOutcomeReceiver(presenter));
         Object result = presenter.getResult();
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public static Object deleteRegistrationsImpl(MeasurementManagerBase
                                                                  thisObject, DeletionRequest deletionRequest, Continuation<? super Unit> continuation) {
-        MainPresenter presenter = new MainPresenter(1, ViewFinder.intercepted(continuation));
+        CancellableContinuationImpl presenter = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         presenter.initCancellability();
         MeasurementManager manager = thisObject.measurementManager;
         throw null;
@@ -71,13 +80,13 @@ public abstract class MeasurementManagerBase {
 
     public static Object registerSourcesImpl(MeasurementManagerBase
                                                              thisObject, SourceRegistrationRequest sourceRegistrationRequest, Continuation<? super Unit> continuation) {
-        MainPresenter presenter = new MainPresenter(1, ViewFinder.intercepted(continuation));
+        CancellableContinuationImpl presenter = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         presenter.initCancellability();
         MeasurementManager manager = thisObject.measurementManager;
         throw null;
     }
 
-    public Object registerWebSource(WebSourceRequest request, Continuation<? super Unit> continuation) {
+    public Object registerWebSource(WebSourceRegistrationRequest request, Continuation<? super Unit> continuation) {
         return registerWebSourceImpl(this, request, continuation);
     }
 
@@ -85,7 +94,7 @@ public abstract class MeasurementManagerBase {
         return getMeasurementApiStatusImpl(this, continuation);
     }
 
-    public Object registerWebTrigger(WebTriggerRequest request, Continuation<? super Unit> continuation) {
+    public Object registerWebTrigger(WebTriggerRegistrationRequest request, Continuation<? super Unit> continuation) {
         return registerWebTriggerImpl(this, request, continuation);
     }
 

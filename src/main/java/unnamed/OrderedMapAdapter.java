@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.LinkedHashMap;
 
-public final class OrderedMapAdapter extends TypeAdapterBase2 {
+public final class OrderedMapAdapter extends ViewModel {
     public final LinkedHashMap entries = new LinkedHashMap();
 }

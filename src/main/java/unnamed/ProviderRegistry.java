@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+
 import java.util.ArrayList;
 
 public final class ProviderRegistry {
@@ -26,7 +28,7 @@ public final class ProviderRegistry {
         }
     }
 
-    public Provider findProvider(Class cls) {
+    public Encoder findProvider(Class cls) {
         synchronized (this) {
             ArrayList arrayList = this.providers;
             int size = arrayList.size();

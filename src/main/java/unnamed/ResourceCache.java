@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.internal.Symbol;
+
 public interface ResourceCache extends Continuation {
     void recycle(Object obj);
 
-    DoneState get(Object obj, CompletionCallback callback);
+    Symbol get(Object obj, Function3 callback);
 }

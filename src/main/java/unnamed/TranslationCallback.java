@@ -9,10 +9,15 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.animation.AnimationUtils;
+
 import java.util.Iterator;
 import java.util.List;
 
-public final class TranslationCallback extends InsetsAnimationCallback {
+public final class TranslationCallback extends WindowInsetsAnimationCompat.Callback {
     public int initialY;
     public int offset;
     /**
@@ -22,34 +27,35 @@ public final class TranslationCallback extends InsetsAnimationCallback {
     public final View view;
 
     public TranslationCallback(View view) {
+        super(WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_STOP);
         this.view = view;
     }
 
-    @Override // unnamed.InsetsAnimationCallback
-    public final void onEnd(InsetsAnimation animation) {
+    @Override // WindowInsetsAnimationCompat.Callback
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
         this.view.setTranslationY(0.0f);
     }
 
-    @Override // unnamed.InsetsAnimationCallback
-    public final void onPrepare(InsetsAnimation animation) {
+    @Override // WindowInsetsAnimationCompat.Callback
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
         View view = this.view;
         int[] coords = this.location;
         view.getLocationOnScreen(coords);
         this.initialY = coords[1];
     }
 
-    @Override // unnamed.InsetsAnimationCallback
-    public final InsetsCompat onProgress(InsetsCompat insets, List runningAnimations) {
-        Iterator<InsetsAnimation> it = ((List<InsetsAnimation>) runningAnimations).iterator();
+    @Override // WindowInsetsAnimationCompat.Callback
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
+        Iterator<WindowInsetsAnimationCompat> it = ((List<WindowInsetsAnimationCompat>) runningAnimations).iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            InsetsAnimation next = it.next();
-            // Only the first running animation with bit 8 set in its type mask drives the
-            // translation; all other animations are ignored.
-            if ((next.impl.typeMask() & 8) != 0) {
-                float translation = InsetsUtils.interpolate(this.offset, next.impl.fraction(), 0);
+            WindowInsetsAnimationCompat next = it.next();
+            // Only the first running animation with the ime bit (8) set in its type mask drives
+            // the translation; all other animations are ignored.
+            if ((next.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
+                float translation = AnimationUtils.lerp(this.offset, 0, next.getInterpolatedFraction());
                 this.view.setTranslationY(translation);
                 break;
             }
@@ -57,8 +63,8 @@ public final class TranslationCallback extends InsetsAnimationCallback {
         return insets;
     }
 
-    @Override // unnamed.InsetsAnimationCallback
-    public final IntentPair onStart(InsetsAnimation animation, IntentPair bounds) {
+    @Override // WindowInsetsAnimationCompat.Callback
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         View view = this.view;
         int[] coords = this.location;
         view.getLocationOnScreen(coords);

@@ -6,12 +6,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.transition.Transition;
+
 import java.util.ArrayList;
 
 /**
  * Once the transition ends, hides one view and makes the others visible again.
  */
-public final class ViewVisibilityTransition implements TransitionListener {
+public final class ViewVisibilityTransition implements Transition.TransitionListener {
     public final View goneView;
     public final ArrayList<View> visibleViews;
 
@@ -29,10 +31,10 @@ public final class ViewVisibilityTransition implements TransitionListener {
     }
 
     @Override
-    public final void onTransitionPause() {}
+    public final void onTransitionPause(Transition transition) {}
 
     @Override
-    public final void onTransitionResume() {}
+    public final void onTransitionResume(Transition transition) {}
 
     @Override
     public final void onTransitionEnd(Transition transition) {

@@ -1,9 +1,11 @@
 /*
  * Accessibility delegate that lets an AppBarLayout inside a CoordinatorLayout offer and perform
- * scroll actions. d describes the node as a ScrollView and, depending on the behavior's y() value
- * and on the scrolling sibling, passes AccessibilityActionCompat.f or g to b and calls k(true). g
- * collapses the bar for ACTION_SCROLL_FORWARD, and for ACTION_SCROLL_BACKWARD it either expands
- * the bar or calls D. Both methods find the scrolling sibling the same way: it is the first
+ * scroll actions. onInitializeAccessibilityNodeInfo describes the node as a ScrollView and,
+ * depending on the behavior's getTopBottomOffsetForScrollingSibling() value and on the scrolling
+ * sibling, passes AccessibilityActionCompat.ACTION_SCROLL_FORWARD or ACTION_SCROLL_BACKWARD to
+ * addAction and calls setScrollable(true). performAccessibilityAction collapses the bar for
+ * ACTION_SCROLL_FORWARD, and for ACTION_SCROLL_BACKWARD it either expands the bar or calls
+ * onNestedPreScroll. Both methods find the scrolling sibling the same way: it is the first
  * CoordinatorLayout child whose behavior is a ScrollingViewBehavior.
  */
 package com.google.android.material.appbar;
@@ -13,12 +15,9 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import unnamed.AccessibilityActionCompat;
-import unnamed.AccessibilityDelegateCompat;
-import unnamed.AccessibilityNodeInfoCompat;
-import unnamed.AppBarLayoutParams;
-import unnamed.CoordinatorLayoutParams;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 public final class b extends AccessibilityDelegateCompat {
     public final AppBarLayout.BaseBehavior f;
@@ -32,9 +31,9 @@ public final class b extends AccessibilityDelegateCompat {
     }
 
     @Override
-    public final void d(final View view, final AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-        a.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.a);
-        accessibilityNodeInfoCompat.h(ScrollView.class.getName());
+    public final void onInitializeAccessibilityNodeInfo(final View view, final AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+        super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
+        accessibilityNodeInfoCompat.setClassName(ScrollView.class.getName());
         final AppBarLayout appBarLayout = this.d;
         // With a total scroll range of 0, the node only gets the ScrollView class name.
         if (appBarLayout.getTotalScrollRange() == 0) {
@@ -45,7 +44,7 @@ public final class b extends AccessibilityDelegateCompat {
         View scrollingView = null;
         for (int i = 0; i < childCount; i++) {
             final View child = coordinatorLayout.getChildAt(i);
-            if (((CoordinatorLayoutParams) child.getLayoutParams()).behavior instanceof AppBarLayout.ScrollingViewBehavior) {
+            if (((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() instanceof AppBarLayout.ScrollingViewBehavior) {
                 scrollingView = child;
                 break;
             }
@@ -62,37 +61,37 @@ public final class b extends AccessibilityDelegateCompat {
             if (n >= appBarChildCount) {
                 return;
             }
-            if (((AppBarLayoutParams) appBarLayout.getChildAt(n).getLayoutParams()).scrollFlags != 0) {
+            if (((AppBarLayout.LayoutParams) appBarLayout.getChildAt(n).getLayoutParams()).getScrollFlags() != 0) {
                 break;
             }
             ++n;
         }
         final AppBarLayout.BaseBehavior behavior = this.f;
-        // f is offered whenever y() differs from minus the total scroll range. For example, with a
-        // range of 200, any y() other than -200 qualifies.
-        if (behavior.y() != -appBarLayout.getTotalScrollRange()) {
-            accessibilityNodeInfoCompat.b(AccessibilityActionCompat.f);
-            accessibilityNodeInfoCompat.k(true);
+        // ACTION_SCROLL_FORWARD is offered whenever the offset differs from minus the total scroll
+        // range. For example, with a range of 200, any offset other than -200 qualifies.
+        if (behavior.getTopBottomOffsetForScrollingSibling() != -appBarLayout.getTotalScrollRange()) {
+            accessibilityNodeInfoCompat.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD);
+            accessibilityNodeInfoCompat.setScrollable(true);
         }
-        if (behavior.y() != 0) {
-            // While the content can still scroll up, g depends on a non-zero down pre-scroll
-            // range. Content already at its top always gets g.
+        if (behavior.getTopBottomOffsetForScrollingSibling() != 0) {
+            // While the content can still scroll up, ACTION_SCROLL_BACKWARD depends on a non-zero
+            // down pre-scroll range. Content already at its top always gets it.
             if (scrollingView.canScrollVertically(-1)) {
                 final int downNestedPreScrollRange = -appBarLayout.getDownNestedPreScrollRange();
                 if (downNestedPreScrollRange != 0) {
-                    accessibilityNodeInfoCompat.b(AccessibilityActionCompat.g);
-                    accessibilityNodeInfoCompat.k(true);
+                    accessibilityNodeInfoCompat.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
+                    accessibilityNodeInfoCompat.setScrollable(true);
                 }
             }
             else {
-                accessibilityNodeInfoCompat.b(AccessibilityActionCompat.g);
-                accessibilityNodeInfoCompat.k(true);
+                accessibilityNodeInfoCompat.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
+                accessibilityNodeInfoCompat.setScrollable(true);
             }
         }
     }
 
     @Override
-    public final boolean g(final View view, final int action, final Bundle bundle) {
+    public final boolean performAccessibilityAction(final View view, final int action, final Bundle bundle) {
         final AppBarLayout appBarLayout = this.d;
         // 4096 is AccessibilityNodeInfo.ACTION_SCROLL_FORWARD: the bar collapses with no further
         // checks and the action reports handled.
@@ -100,27 +99,27 @@ public final class b extends AccessibilityDelegateCompat {
             appBarLayout.setExpanded(false);
             return true;
         }
-        // 8192 is ACTION_SCROLL_BACKWARD, and it reports unhandled when y() is 0.
+        // 8192 is ACTION_SCROLL_BACKWARD, and it reports unhandled when the offset is 0.
         if (action == 8192) {
             final AppBarLayout.BaseBehavior behavior = this.f;
-            if (behavior.y() != 0) {
+            if (behavior.getTopBottomOffsetForScrollingSibling() != 0) {
                 final CoordinatorLayout coordinatorLayout = this.e;
                 final int childCount = coordinatorLayout.getChildCount();
                 View scrollingView = null;
                 for (int i = 0; i < childCount; i++) {
                     final View child = coordinatorLayout.getChildAt(i);
-                    if (((CoordinatorLayoutParams) child.getLayoutParams()).behavior instanceof AppBarLayout.ScrollingViewBehavior) {
+                    if (((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() instanceof AppBarLayout.ScrollingViewBehavior) {
                         scrollingView = child;
                         break;
                     }
                 }
-                // If the content can scroll up, D gets the negated down pre-scroll range and a new
-                // two-element array, and a range of 0 reports unhandled. Otherwise the bar
-                // expands.
+                // If the content can scroll up, onNestedPreScroll gets the negated down pre-scroll
+                // range as dy and a new two-element array, and a range of 0 reports unhandled.
+                // Otherwise the bar expands.
                 if (scrollingView.canScrollVertically(-1)) {
                     final int n = -appBarLayout.getDownNestedPreScrollRange();
                     if (n != 0) {
-                        behavior.D(coordinatorLayout, this.d, scrollingView, n, new int[] { 0, 0 });
+                        behavior.onNestedPreScroll(coordinatorLayout, this.d, scrollingView, 0, n, new int[] { 0, 0 }, 1);
                         return true;
                     }
                     return false;
@@ -131,6 +130,6 @@ public final class b extends AccessibilityDelegateCompat {
             return false;
         }
         // All other actions go to the base delegate.
-        return super.g(view, action, bundle);
+        return super.performAccessibilityAction(view, action, bundle);
     }
 }
