@@ -1,13 +1,14 @@
 /*
- * Abstract source of ValueAdapter instances, chosen per target type and its annotations.
+ * Abstract source of CallAdapter instances, chosen per target type and its annotations.
  */
 package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import retrofit2.CallAdapter;
 
 public abstract class AdapterFactory {
 
-    public abstract ValueAdapter createAdapter(Type dataClass, Annotation[] annotations);
+    public abstract CallAdapter createAdapter(Type dataClass, Annotation[] annotations);
 
 }

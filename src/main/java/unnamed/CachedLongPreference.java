@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Objects;
 
 public final class CachedLongPreference {
@@ -14,7 +16,7 @@ public final class CachedLongPreference {
     public CachedLongPreference(Storage preferences, String key, long defaultValue) {
         super();
         this.preferences = (Storage)Objects.requireNonNull(preferences);
-        qb3.f(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

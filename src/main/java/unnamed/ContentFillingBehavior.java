@@ -14,9 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.search.SearchBar;
+
+import kotlin.collections.CollectionsKt;
 
 public abstract class ContentFillingBehavior extends OffsetViewBehavior {
     /**
@@ -41,17 +44,17 @@ public abstract class ContentFillingBehavior extends OffsetViewBehavior {
         // Returning false for fixed heights, or when no app bar is found, leaves measuring to the
         // CoordinatorLayout.
         if (layoutHeight == ViewGroup.LayoutParams.MATCH_PARENT || layoutHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            AppBarLayout appBarLayout = AppBarLayout.ScrollingViewBehavior.z(parent.j(child));
+            AppBarLayout appBarLayout = (AppBarLayout) CollectionsKt.firstOrNull(CollectionsKt.filterIsInstance(parent.getDependencies(child), AppBarLayout.class));
             if (appBarLayout != null) {
                 int availableHeight = View.MeasureSpec.getSize(parentHeightMeasureSpec);
                 // A spec size of 0 carries no usable height, so the parent's current height is
                 // used instead.
                 if (availableHeight > 0) {
                     if (appBarLayout.getFitsSystemWindows()) {
-                        WindowInsetValues lastWindowInsets = parent.getLastWindowInsets();
+                        WindowInsetsCompat lastWindowInsets = parent.getLastWindowInsets();
                         if (lastWindowInsets != null) {
                             // Add the top and bottom insets of the window to the available size.
-                            availableHeight += lastWindowInsets.getTopInset() + lastWindowInsets.getBottomInset();
+                            availableHeight += lastWindowInsets.getSystemWindowInsetTop() + lastWindowInsets.getSystemWindowInsetBottom();
                         }
                     }
                 } else {
@@ -81,11 +84,12 @@ public abstract class ContentFillingBehavior extends OffsetViewBehavior {
                         ? View.MeasureSpec.EXACTLY
                         : View.MeasureSpec.AT_MOST;
 
-                parent.q(
+                parent.onMeasureChild(
                         child,
                         parentWidthMeasureSpec,
                         widthUsed,
-                        View.MeasureSpec.makeMeasureSpec(availableHeight, heightMeasureSpecMode));
+                        View.MeasureSpec.makeMeasureSpec(availableHeight, heightMeasureSpecMode),
+                        0);
 
                 return true;
             }
@@ -96,9 +100,9 @@ public abstract class ContentFillingBehavior extends OffsetViewBehavior {
 
     @Override
     public final void onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        AppBarLayout appBarLayout = AppBarLayout.ScrollingViewBehavior.z(parent.j(child));
+        AppBarLayout appBarLayout = (AppBarLayout) CollectionsKt.firstOrNull(CollectionsKt.filterIsInstance(parent.getDependencies(child), AppBarLayout.class));
         if (appBarLayout != null) {
-            ChildLayoutParams lp = (ChildLayoutParams) child.getLayoutParams();
+            CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
 
             // Place the content frame directly below the app bar.
             final Rect childRect = this.childRect;
@@ -111,14 +115,14 @@ public abstract class ContentFillingBehavior extends OffsetViewBehavior {
                     parent.getWidth() - parent.getPaddingRight() - lp.rightMargin,
                     parent.getHeight() + appBarLayout.getBottom() - parent.getPaddingBottom() - lp.bottomMargin);
 
-            final WindowInsetValues lastWindowInsets = parent.getLastWindowInsets();
+            final WindowInsetsCompat lastWindowInsets = parent.getLastWindowInsets();
             // Such a child was measured without insets, so only its horizontal bounds are narrowed
             // to match.
             if (lastWindowInsets != null && parent.getFitsSystemWindows() && !child.getFitsSystemWindows()) {
                 // If we're set to handle insets but this child isn't, then it has been measured as if there
                 // are no insets. We need to lay it out to match horizontally.
-                childRect.left = childRect.left + lastWindowInsets.getLeftInset();
-                childRect.right = childRect.right - lastWindowInsets.getRightInset();
+                childRect.left = childRect.left + lastWindowInsets.getSystemWindowInsetLeft();
+                childRect.right = childRect.right - lastWindowInsets.getSystemWindowInsetRight();
             }
 
             int absoluteGravity = lp.gravity;
@@ -143,7 +147,7 @@ public abstract class ContentFillingBehavior extends OffsetViewBehavior {
             lastTranslation = (out.top - appBarLayout.getBottom());
         } else {
             // If we can't find an AppBarLayout, just layout as normal.
-            parent.p(child, layoutDirection);
+            parent.onLayoutChild(child, layoutDirection);
             lastTranslation = 0;
         }
     }
@@ -160,9 +164,9 @@ public abstract class ContentFillingBehavior extends OffsetViewBehavior {
             final int downPreScrollRange = abl.getDownNestedPreScrollRange();
             int scroll = 0;
 
-            final ChildBehavior b = ((ChildLayoutParams) abl.getLayoutParams()).behavior;
+            final CoordinatorLayout.Behavior b = ((CoordinatorLayout.LayoutParams) abl.getLayoutParams()).getBehavior();
             if (b instanceof AppBarLayout.BaseBehavior) {
-                scroll = ((AppBarLayout.BaseBehavior) b).y();
+                scroll = ((AppBarLayout.BaseBehavior) b).getTopBottomOffsetForScrollingSibling();
             }
             // Example: scrollRange 200, downPreScrollRange 0, scroll -100 gives otherRange 200 and
             // progress -100/200 + 1 = 0.5, so maxOffset 40 yields 20; when the bar's behavior is

@@ -2,10 +2,15 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
-public final class FitCenterTransformation extends BitmapTransform {
-    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(DiskCacheKey.CHARSET);
+public final class FitCenterTransformation extends BitmapTransformation {
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.CHARSET);
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
@@ -14,7 +19,7 @@ public final class FitCenterTransformation extends BitmapTransform {
 
     @Override
     public final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
-        return BitmapScaling.fitCenter(bitmapPool, bitmap, i, i2);
+        return TransformationUtils.fitCenter(bitmapPool, bitmap, i, i2);
     }
 
     @Override

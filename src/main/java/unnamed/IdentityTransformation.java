@@ -1,12 +1,16 @@
 /*
- * A ResourceTransformation that returns the same resource instance it is given.
+ * A ResourceTranscoder that returns the same resource instance it is given.
  */
 package unnamed;
 
-public final class IdentityTransformation implements ResourceTransformation {
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
+public final class IdentityTransformation implements ResourceTranscoder {
 
     @Override
-    public final TransformableResource transform(TransformableResource resource) {
+    public final Resource transcode(Resource resource, Options options) {
         return resource;
     }
 }

@@ -36,7 +36,7 @@ public final class Insets4
         return of(insets.left, insets.top, insets.right, insets.bottom);
     }
     public final Insets toPlatform() {
-        return PlatformInsetsHelper.create(this.left, this.top, this.right, this.bottom);
+        return Insets.of(this.left, this.top, this.right, this.bottom);
     }
 
     /**
@@ -96,6 +96,6 @@ public final class Insets4
         sb.append(", right=");
         sb.append(this.right);
         sb.append(", bottom=");
-        return DrawableFactory.appendAndClose(sb, this.bottom, '}');
+        return sb.append(this.bottom).append('}').toString();
     }
 }

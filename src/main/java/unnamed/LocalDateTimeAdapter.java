@@ -7,6 +7,13 @@
  */
 package unnamed;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -14,23 +21,23 @@ import java.time.OffsetDateTime;
 import java.time.OffsetTime;
 import java.time.ZoneOffset;
 
-public final class LocalDateTimeAdapter extends io2 {
+public final class LocalDateTimeAdapter extends TypeAdapter {
     /**
      * Reads and writes the first part: the date for kind 0, the date-time for kind 1, the local
      * time otherwise.
      */
-    public final io2 backupTypeAdapterFactory;
+    public final TypeAdapter backupTypeAdapterFactory;
     /**
      * Reads and writes the second part: the time for kind 0 and the zone offset for the other
      * kinds.
      */
-    public final io2 secondaryTypeAdapter;
+    public final TypeAdapter secondaryTypeAdapter;
     /**
      * Fixed at construction. Anything other than 0 or 1 takes the OffsetTime path.
      */
     public final int kind;
 
-    public LocalDateTimeAdapter(io2 typeAdapter, io2 typeAdapter2, int i) {
+    public LocalDateTimeAdapter(TypeAdapter typeAdapter, TypeAdapter typeAdapter2, int i) {
 
         this.kind = i;
 
@@ -39,23 +46,23 @@ public final class LocalDateTimeAdapter extends io2 {
     }
 
     @Override
-    public final java.lang.Object read(u71 jsonReader) {
+    public final java.lang.Object read(JsonReader jsonReader) throws IOException {
         int i = this.kind;
-        io2 secondaryTypeAdapter = this.secondaryTypeAdapter;
-        io2 backupTypeAdapterFactory = this.backupTypeAdapterFactory;
+        TypeAdapter secondaryTypeAdapter = this.secondaryTypeAdapter;
+        TypeAdapter backupTypeAdapterFactory = this.backupTypeAdapterFactory;
         java.io.Serializable localTime;
         java.io.Serializable localDate;
         switch (i) {
 
 
             case 0:
-                jsonReader.b();
+                jsonReader.beginObject();
                 LocalDate localDate1 = null;
                 LocalTime localTime1 = null;
                 // Each member name goes to the matching adapter, and unknown names are passed to
-                // W(). If a name appears twice, the later value overwrites the earlier one.
-                while (jsonReader.P() != 4) {
-                    String strJ = jsonReader.J();
+                // skipValue(). If a name appears twice, the later value overwrites the earlier one.
+                while (jsonReader.peek() != JsonToken.END_OBJECT) {
+                    String strJ = jsonReader.nextName();
                     strJ.getClass();
                     switch (strJ) {
                         case "time":
@@ -67,28 +74,28 @@ public final class LocalDateTimeAdapter extends io2 {
                             localDate1 = (LocalDate) obj1;
                             break;
                         default:
-                            jsonReader.W();
+                            jsonReader.skipValue();
                             break;
                     }
                 }
-                jsonReader.n();
-                // requirePresent is consulted for both parts before they are combined, since
+                jsonReader.endObject();
+                // Both parts are checked for null before they are combined, since
                 // LocalDateTime.of does not accept a null date or time.
-                AdapterUtils.requirePresent(localDate1, "date", jsonReader);
+                if (localDate1 == null) throw new JsonSyntaxException("Missing date field; at path " + jsonReader.getPreviousPath());
                 LocalDate localDate2 = localDate1;
-                AdapterUtils.requirePresent(localTime1, "time", jsonReader);
+                if (localTime1 == null) throw new JsonSyntaxException("Missing time field; at path " + jsonReader.getPreviousPath());
                 localTime = localTime1;
                 localDate = LocalDateTime.of(localDate2, (LocalTime) localTime);
                 return localDate;
 
             case 1:
-                jsonReader.b();
+                jsonReader.beginObject();
                 ZoneOffset zoneOffset = null;
                 LocalDateTime localDateTime = null;
                 // Same loop as kind 0, with "dateTime" for the backup adapter and "offset" for the
                 // secondary one.
-                while (jsonReader.P() != 4) {
-                    String strJ2 = jsonReader.J();
+                while (jsonReader.peek() != JsonToken.END_OBJECT) {
+                    String strJ2 = jsonReader.nextName();
                     strJ2.getClass();
                     switch (strJ2) {
                         case "offset":
@@ -100,28 +107,28 @@ public final class LocalDateTimeAdapter extends io2 {
                             localDateTime = (LocalDateTime) obj3;
                             break;
                         default:
-                            jsonReader.W();
+                            jsonReader.skipValue();
                             break;
                     }
                 }
-                jsonReader.n();
+                jsonReader.endObject();
                 // Both the date-time and the offset must have been read before OffsetDateTime.of
                 // combines them.
-                AdapterUtils.requirePresent(localDateTime, "dateTime", jsonReader);
+                if (localDateTime == null) throw new JsonSyntaxException("Missing dateTime field; at path " + jsonReader.getPreviousPath());
                 LocalDateTime localDateTime2 = localDateTime;
-                AdapterUtils.requirePresent(zoneOffset, "offset", jsonReader);
+                if (zoneOffset == null) throw new JsonSyntaxException("Missing offset field; at path " + jsonReader.getPreviousPath());
                 localTime = zoneOffset;
                 localDate = OffsetDateTime.of(localDateTime2, (ZoneOffset) localTime);
                 return localDate;
 
             default:
-                jsonReader.b();
+                jsonReader.beginObject();
                 ZoneOffset zoneOffset2 = null;
                 LocalTime localTime2 = null;
                 // Same loop again, with "time" for the backup adapter and "offset" for the
                 // secondary one.
-                while (jsonReader.P() != 4) {
-                    String strJ3 = jsonReader.J();
+                while (jsonReader.peek() != JsonToken.END_OBJECT) {
+                    String strJ3 = jsonReader.nextName();
                     strJ3.getClass();
                     switch (strJ3) {
                         case "offset":
@@ -133,16 +140,16 @@ public final class LocalDateTimeAdapter extends io2 {
                             localTime2 = (LocalTime) obj5;
                             break;
                         default:
-                            jsonReader.W();
+                            jsonReader.skipValue();
                             break;
                     }
                 }
-                jsonReader.n();
+                jsonReader.endObject();
                 // Both parts are checked before OffsetTime.of combines them. A missing offset
                 // means no OffsetTime is built from only the time.
-                AdapterUtils.requirePresent(localTime2, "time", jsonReader);
+                if (localTime2 == null) throw new JsonSyntaxException("Missing time field; at path " + jsonReader.getPreviousPath());
                 LocalTime localTime3 = localTime2;
-                AdapterUtils.requirePresent(zoneOffset2, "offset", jsonReader);
+                if (zoneOffset2 == null) throw new JsonSyntaxException("Missing offset field; at path " + jsonReader.getPreviousPath());
                 localTime = zoneOffset2;
                 localDate = OffsetTime.of(localTime3, (ZoneOffset) localTime);
                 return localDate;
@@ -150,45 +157,45 @@ public final class LocalDateTimeAdapter extends io2 {
     }
 
     @Override
-    public final void write(a81 jsonWriter, java.lang.Object obj) {
+    public final void write(JsonWriter jsonWriter, java.lang.Object obj) throws IOException {
         int i = this.kind;
-        io2 secondaryTypeAdapter = this.secondaryTypeAdapter;
-        io2 backupTypeAdapterFactory = this.backupTypeAdapterFactory;
+        TypeAdapter secondaryTypeAdapter = this.secondaryTypeAdapter;
+        TypeAdapter backupTypeAdapterFactory = this.backupTypeAdapterFactory;
         switch (i) {
             case 0:
                 LocalDateTime localDateTime = (LocalDateTime) obj;
                 // Writes "date" before "time". read accepts either order, so this order is only a
                 // convention.
-                jsonWriter.f();
-                jsonWriter.o("date");
+                jsonWriter.beginObject();
+                jsonWriter.name("date");
                 backupTypeAdapterFactory.write(jsonWriter, localDateTime.toLocalDate());
-                jsonWriter.o("time");
+                jsonWriter.name("time");
                 secondaryTypeAdapter.write(jsonWriter, localDateTime.toLocalTime());
-                jsonWriter.n();
+                jsonWriter.endObject();
                 return;
 
             case 1:
                 OffsetDateTime offsetDateTime = (OffsetDateTime) obj;
-                jsonWriter.f();
+                jsonWriter.beginObject();
                 // Splits the value into its local date-time and its offset, each written by its
                 // own adapter.
-                jsonWriter.o("dateTime");
+                jsonWriter.name("dateTime");
                 backupTypeAdapterFactory.write(jsonWriter, offsetDateTime.toLocalDateTime());
-                jsonWriter.o("offset");
+                jsonWriter.name("offset");
                 secondaryTypeAdapter.write(jsonWriter, offsetDateTime.getOffset());
-                jsonWriter.n();
+                jsonWriter.endObject();
                 return;
 
             default:
                 OffsetTime offsetTime = (OffsetTime) obj;
-                jsonWriter.f();
+                jsonWriter.beginObject();
                 // Splits the value into its local time and its offset, the same shape that the
                 // default read case expects.
-                jsonWriter.o("time");
+                jsonWriter.name("time");
                 backupTypeAdapterFactory.write(jsonWriter, offsetTime.toLocalTime());
-                jsonWriter.o("offset");
+                jsonWriter.name("offset");
                 secondaryTypeAdapter.write(jsonWriter, offsetTime.getOffset());
-                jsonWriter.n();
+                jsonWriter.endObject();
 
         }
     }

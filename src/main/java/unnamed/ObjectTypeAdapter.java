@@ -1,11 +1,20 @@
 /*
- * Converts JSON of unknown shape into ArrayList, ObjectMap and scalar values, and writes objects
+ * Converts JSON of unknown shape into ArrayList, LinkedTreeMap and scalar values, and writes objects
  * back by their runtime class. read keeps the containers still being filled on an ArrayDeque, so
  * the depth of nesting never grows the call stack. The type value chosen at construction only
  * changes how readScalar turns kind 6 into a value.
  */
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -23,41 +32,41 @@ public final class ObjectTypeAdapter extends TypeAdapter {
     }
 
     /**
-     * Handles the non-container kinds 5 to 8 that DrawableFactory.w gives; kind 8 is consumed and
+     * Handles the non-container kinds 5 to 8 that JsonToken.ordinal() gives; kind 8 is consumed and
      * becomes null, and any other kind is logged as unexpected.
      */
-    public final Serializable readScalar(int i, JsonReader jsonReader) {
-        switch (DrawableFactory.w(i)) {
+    public final Serializable readScalar(JsonToken i, JsonReader jsonReader) throws IOException {
+        switch (i.ordinal()) {
             case 5:
-                return jsonReader.N();
+                return jsonReader.nextString();
             case 6:
-                return HashCodeHelper.b(this.type, jsonReader);
+                return ToNumberPolicy.values()[this.type - 1].readNumber(jsonReader);
             case 7:
-                return jsonReader.F();
+                return jsonReader.nextBoolean();
             case 8:
-                jsonReader.L();
+                jsonReader.nextNull();
                 return null;
             default:
-                throw new IllegalStateException("Unexpected token: ".concat(HashCodeHelper.y(i)));
+                throw new IllegalStateException("Unexpected token: ".concat(i.toString()));
         }
     }
 
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         Object obj;
         Object child;
         // Kind 0 opens a list and kind 2 opens a map; everything else is a single value, and it is
         // returned at once.
-        int i = jsonReader.P();
-        int tokenKind = DrawableFactory.w(i);
+        JsonToken i = jsonReader.peek();
+        int tokenKind = i.ordinal();
         if (tokenKind == 0) {
-            jsonReader.a();
+            jsonReader.beginArray();
             obj = new ArrayList();
         } else if (tokenKind != 2) {
             obj = null;
         } else {
-            jsonReader.b();
-            obj = new ObjectMap(true);
+            jsonReader.beginObject();
+            obj = new LinkedTreeMap(true);
         }
         if (obj == null) {
             return readScalar(i, jsonReader);
@@ -65,19 +74,19 @@ public final class ObjectTypeAdapter extends TypeAdapter {
         // Containers still being filled, so nesting is read without recursion
         ArrayDeque arrayDeque = new ArrayDeque();
         while (true) {
-            if (jsonReader.x()) {
+            if (jsonReader.hasNext()) {
                 // For a map the member name is read before its value; lists have no names.
-                String name = obj instanceof Map ? jsonReader.J() : null;
-                int i2 = jsonReader.P();
-                int childKind = DrawableFactory.w(i2);
+                String name = obj instanceof Map ? jsonReader.nextName() : null;
+                JsonToken i2 = jsonReader.peek();
+                int childKind = i2.ordinal();
                 if (childKind == 0) {
-                    jsonReader.a();
+                    jsonReader.beginArray();
                     child = new ArrayList();
                 } else if (childKind != 2) {
                     child = null;
                 } else {
-                    jsonReader.b();
-                    child = new ObjectMap(true);
+                    jsonReader.beginObject();
+                    child = new LinkedTreeMap(true);
                 }
                 boolean isContainer = child != null;
                 if (child == null) {
@@ -96,9 +105,9 @@ public final class ObjectTypeAdapter extends TypeAdapter {
                 }
             } else {
                 if (obj instanceof List) {
-                    jsonReader.m();
+                    jsonReader.endArray();
                 } else {
-                    jsonReader.n();
+                    jsonReader.endObject();
                 }
                 // An empty stack means the root container just closed; with [1,[2]] the inner list
                 // closes, the root list resumes, then closes and is returned.
@@ -111,19 +120,19 @@ public final class ObjectTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
-            jsonWriter.t();
+            jsonWriter.nullValue();
             return;
         }
         // Uses the adapter for the value's runtime class; if that is again this kind of adapter,
-        // it calls f() and n() on the writer and writes no members.
-        TypeAdapter typeAdapter = HashCodeHelper.p(this.gson, obj.getClass());
+        // it calls beginObject() and endObject() on the writer and writes no members.
+        TypeAdapter typeAdapter = this.gson.getAdapter(obj.getClass());
         if (!(typeAdapter instanceof ObjectTypeAdapter)) {
             typeAdapter.write(jsonWriter, obj);
         } else {
-            jsonWriter.f();
-            jsonWriter.n();
+            jsonWriter.beginObject();
+            jsonWriter.endObject();
         }
     }
 }

@@ -6,6 +6,8 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.HashMap;
 
 /**
@@ -27,8 +29,7 @@ public abstract class PriorityMapping {
     }
 
     /**
-     * Looks the priority up in b; an unmapped Priority is passed to Assertions.fail, and 0 is
-     * returned only if that call returns.
+     * Looks the priority up in b; an unmapped Priority throws IllegalArgumentException.
      */
     public static int a(Priority priority) {
         Integer value = b.get(priority);
@@ -36,14 +37,13 @@ public abstract class PriorityMapping {
             return value;
         } else {
             // No mapping exists for the requested Priority
-            Assertions.fail(priority, "PriorityMapping is missing known Priority value ");
-            return 0;
+            throw new IllegalArgumentException("PriorityMapping is missing known Priority value " + priority);
         }
     }
 
     /**
-     * Reverse lookup in a: b(2) returns HIGHEST, while an unmapped value such as 7 is logged and
-     * gives null, which callers must handle.
+     * Reverse lookup in a: b(2) returns HIGHEST, while an unmapped value such as 7 throws
+     * IllegalArgumentException.
      */
     public static Priority b(int index) {
         Priority priority = a.get(index);
@@ -52,8 +52,7 @@ public abstract class PriorityMapping {
             return priority;
         } else {
             // The int value is not mapped to a Priority enum
-            ErrorLogger.log(HashCodeHelper.messageFor(index, "Unknown Priority for value "));
-            return null;
+            throw new IllegalArgumentException("Unknown Priority for value " + index);
         }
     }
 }

@@ -4,13 +4,16 @@
  */
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 // Chains each submitted task after the previous one so they run in submission order.
 public final class SerialExecutor implements Executor {
-    public PendingTask lastTask;
+    public Task lastTask;
     public final Object lock;
     public final ExecutorService executor;
 
@@ -18,22 +21,22 @@ public final class SerialExecutor implements Executor {
         this.executor = executorService;
         this.lock = new Object();
         // Starts from an already completed task so the first submission can run at once.
-        this.lastTask = TaskUtils.forResult(null);
+        this.lastTask = Tasks.forResult(null);
     }
 
-    public final PendingTask submitRunnable(Runnable runnable) {
+    public final Task submitRunnable(Runnable runnable) {
         // The lock makes reading, chaining and replacing lastTask one step, so two concurrent
         // submissions cannot both chain onto the same task.
         synchronized (this.lock) {
-            PendingTask result = this.lastTask.continueWithTask(this.executor, new ContinuationAdapter(6, runnable));
+            Task result = this.lastTask.continueWithTask(this.executor, new ContinuationAdapter(6, runnable));
             this.lastTask = result;
             return result;
         }
     }
 
-    public final PendingTask submitCallable(Callable callable) {
+    public final Task submitCallable(Callable callable) {
         synchronized (this.lock) {
-            PendingTask result = this.lastTask.continueWithTask(this.executor, new ContinuationAdapter(5, callable));
+            Task result = this.lastTask.continueWithTask(this.executor, new ContinuationAdapter(5, callable));
             this.lastTask = result;
             return result;
         }

@@ -8,17 +8,21 @@ package unnamed;
 
 import java.io.IOException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okio.Buffer;
 
-public final class StreamCancelTask implements Computation {
-    public final StreamConnection connection;
+public final class StreamCancelTask implements Function0 {
+    public final Http2Connection connection;
     public final int streamId;
-    public final DataBuffer sink;
+    public final Buffer sink;
     public final int errorCode;
 
     /**
      * The trailing boolean is accepted but not stored.
      */
-    public StreamCancelTask(StreamConnection connection, int streamId, DataBuffer sink, int errorCode, boolean ignored) {
+    public StreamCancelTask(Http2Connection connection, int streamId, Buffer sink, int errorCode, boolean ignored) {
         this.connection = connection;
         this.streamId = streamId;
         this.sink = sink;
@@ -26,22 +30,22 @@ public final class StreamCancelTask implements Computation {
     }
 
     @Override
-    public final Object call() {
-        StreamConnection connection = this.connection;
+    public final Object invoke() {
+        Http2Connection connection = this.connection;
         int streamId = this.streamId;
-        DataBuffer sink = this.sink;
+        Buffer sink = this.sink;
         int errorCode = this.errorCode;
         try {
             // The calls below can throw IOException without declaring it.
             if (false) {
                 throw (IOException) null;
             }
-            connection.pushObserver.getClass();
             // errorCode is used here as the number of bytes to skip.
             sink.skip(errorCode);
-            connection.writer.resetStream(streamId, StreamError.CANCEL);
-            // The removal holds the connection's own monitor.
-            synchronized (connection) { connection.pushRequests.remove(streamId); }
+            connection.getWriter().rstStream(streamId, ErrorCode.CANCEL);
+            // The removal holds the connection's own monitor; pushResetLater queues it on the
+            // connection's push queue, after this task.
+            connection.pushResetLater$okhttp(streamId, ErrorCode.CANCEL);
         } catch (IOException ignored) {
 
         }

@@ -26,7 +26,7 @@ public final class TokenResult {
         String token = this.token;
         if((token == null ? result.token == null : token.equals(result.token)) && this.tokenExpirationTimestamp == result.tokenExpirationTimestamp) {
             int code = this.responseCode;
-            if(code == 0 ? result.responseCode == 0 : DrawableFactory.sameCode(code, result.responseCode)) {
+            if(code == 0 ? result.responseCode == 0 : code == result.responseCode) {
                 return true;
             }
         }
@@ -43,7 +43,7 @@ public final class TokenResult {
         int withExpiration = hash ^ ((int)(expiration ^ (expiration >>> 32)));
         int code = this.responseCode;
         if(code != 0) {
-            codeHash = DrawableFactory.hashOf(code);
+            codeHash = Integer.hashCode(code);
         }
 
         return withExpiration * 1_000_003 ^ codeHash;

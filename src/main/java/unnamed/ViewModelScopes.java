@@ -5,28 +5,37 @@
  */
 package unnamed;
 
-public abstract class ViewModelScopes {
-    public static final LockToken scopeLock = new LockToken(18);
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-    public static final CloseableScope getViewModelScope(TypeAdapterBase2 owner) {
-        CloseableScope viewModelScope;
+public abstract class ViewModelScopes {
+    public static final SynchronizedObject scopeLock = new SynchronizedObject();
+
+    public static final CloseableCoroutineScope getViewModelScope(ViewModel owner) {
+        CloseableCoroutineScope viewModelScope;
 
         synchronized (scopeLock) {
-            viewModelScope = (CloseableScope) owner.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+            viewModelScope = (CloseableCoroutineScope) owner.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (viewModelScope == null) {
-                CoroutineContextRef context;
+                CoroutineContext context;
                 try {
-                    DispatcherRef defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // Uses the immediate main dispatcher; resolving it throws
                     // IllegalStateException when no main dispatcher exists.
-                    context = MainDispatcherRegistry.dispatcher.immediate;
+                    context = Dispatchers.getMain().getImmediate();
                 } catch (IllegalStateException e) {
                     // No main dispatcher available: fall back to an empty context.
-                    context = EmptyContext.INSTANCE;
+                    context = EmptyCoroutineContext.INSTANCE;
                 }
                 // A supervisor job keeps one failed child from cancelling its siblings in the
                 // scope.
-                viewModelScope = new CloseableScope(context.plus(JobFactory.supervisorJob()));
+                viewModelScope = new CloseableCoroutineScope(context.plus(SupervisorKt.SupervisorJob(null)));
                 owner.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", viewModelScope);
             }
         }

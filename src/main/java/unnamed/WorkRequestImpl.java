@@ -1,13 +1,16 @@
 /*
- * A work request that passes its id, work spec and tag set unchanged to BaseWorkRequest.
+ * A work request that passes its id, work spec and tag set unchanged to WorkRequest.
  */
 package unnamed;
+
+import androidx.work.WorkRequest;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.LinkedHashSet;
 import java.util.UUID;
 
-public final class WorkRequestImpl extends BaseWorkRequest {
-    public WorkRequestImpl(UUID id, WorkSpecRecord workSpec, LinkedHashSet tags) {
+public final class WorkRequestImpl extends WorkRequest {
+    public WorkRequestImpl(UUID id, WorkSpec workSpec, LinkedHashSet tags) {
         super(id, workSpec, tags);
     }
 }
