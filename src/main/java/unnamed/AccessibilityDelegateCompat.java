@@ -18,9 +18,6 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeProvider;
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
-
 import app.melrivia.mobile.R;
 
 import java.lang.ref.WeakReference;
@@ -49,7 +46,7 @@ public class AccessibilityDelegateCompat {
     }
 
     public void d(View host, AccessibilityNodeInfoCompat info) {
-        this.a.onInitializeAccessibilityNodeInfo(host, info.unwrap());
+        this.a.onInitializeAccessibilityNodeInfo(host, info.a);
     }
 
     public void e(View host, AccessibilityEvent event) {
@@ -101,14 +98,30 @@ public class AccessibilityDelegateCompat {
                 break;
             }
             AccessibilityActionCompat action2 = (AccessibilityActionCompat) actions.get(i);
-            // Only the first entry whose getId() equals the requested action is used; the loop
-            // breaks after it even when that entry has no command, leaving handled false.
-            if (action2.getId() != action) {
+            // Only the first entry whose a() equals the requested action is used; the loop breaks
+            // after it even when that entry has no command, leaving handled false.
+            if (action2.a() != action) {
                 i++;
             } else {
-                // perform runs the entry's command (with its argument class, when it has one), and
-                // its result decides whether the platform delegate is tried next.
-                handled = action2.perform(host, args);
+                Class clz = action2.c;
+                CommandArgument com = action2.d;
+                if (com != null) {
+                    if (clz != null) {
+                        try {
+                            Object argument = clz.getDeclaredConstructor().newInstance();
+                            // The created argument is never of a usable type, so this always ends in the log below
+                            if (argument == null) {
+                                throw new NullPointerException();
+                            }
+                            throw new ClassCastException();
+                        } catch (Exception e) {
+                            Log.e("A11yActionCompat", "Failed to execute command with argument class ViewCommandArgument: ".concat(clz.getName()), e);
+                        }
+                    }
+                    // The command still runs after the argument step fails or is skipped, and its
+                    // result decides whether the platform delegate is tried next.
+                    handled = com.perform(host);
+                }
                 break;
             }
         }

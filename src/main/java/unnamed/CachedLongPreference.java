@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.common.internal.Preconditions;
-
 import java.util.Objects;
 
 public final class CachedLongPreference {
@@ -16,7 +14,7 @@ public final class CachedLongPreference {
     public CachedLongPreference(Storage preferences, String key, long defaultValue) {
         super();
         this.preferences = (Storage)Objects.requireNonNull(preferences);
-        Preconditions.checkNotEmpty(key);
+        qb3.f(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

@@ -8,12 +8,6 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.ProtocolException;
-import java.util.concurrent.TimeUnit;
-import kotlin.text.CharsKt;
-import kotlin.text.StringsKt;
-import okhttp3.internal.Util;
-import okio.Buffer;
-import okio.BufferedSource;
 
 public final class ChunkedSource extends AbstractBodySource {
     public final Http1StreamCodec exchange;
@@ -38,7 +32,7 @@ public final class ChunkedSource extends AbstractBodySource {
         if (hasMoreChunks) {
             boolean discarded = false;
             try {
-                discarded = Util.discard(this, 100 /* Discard-Timeout in ms */, TimeUnit.MILLISECONDS);
+                discarded = StreamUtils.discard(this, 100 /* Discard-Timeout in ms */);
             } catch (Exception e) {
                 // Only an I/O failure counts as a failed discard.
                 if (!(e instanceof IOException)) throw e;
@@ -52,9 +46,10 @@ public final class ChunkedSource extends AbstractBodySource {
     }
 
     @Override
-    public final long read(Buffer sink, long output) {
+    public final long read(EncodingBuffer sink, long output) {
         if (closed) {
-            throw new IllegalStateException("closed");
+            Checks.illegalState("closed");
+            return 0L;
         }
         if (!hasMoreChunks) return -1;
 
@@ -62,11 +57,11 @@ public final class ChunkedSource extends AbstractBodySource {
         // line; at -1 there is no previous chunk.
         if (bytesRemaining == 0 || bytesRemaining == -1) {
             // Read the chunk size line.
-            if (bytesRemaining != -1) ((BufferedSource) exchange.sourceBox.value).readUtf8LineStrict(/* limit = */ Long.MAX_VALUE);
+            if (bytesRemaining != -1) ((BufferedByteSource) exchange.sourceBox.value).readLine(/* limit = */ Long.MAX_VALUE);
 
             try {
-                BufferedSource source = (BufferedSource) exchange.sourceBox.value;
-                Buffer buffer = source.getBuffer();
+                BufferedByteSource source = (BufferedByteSource) exchange.sourceBox.value;
+                EncodingBuffer buffer = source.buffer;
                 source.require(1L);
                 // Scan the leading hex digits of the chunk size.
                 int i = 0;
@@ -84,19 +79,19 @@ public final class ChunkedSource extends AbstractBodySource {
                         continue;
                     }
                     if (i == 0) {
-                        CharsKt.checkRadix(16);
+                        RadixChecks.check(16);
                         String hex = Integer.toString(b, 16);
                         throw new NumberFormatException("Expected leading [0-9a-fA-F] character but was 0x".concat(hex));
                     }
                     break;
                 }
-                bytesRemaining = buffer.readHexadecimalUnsignedLong();
+                bytesRemaining = buffer.readHexLong();
                 // Example: the line "1a;name=v" gives bytesRemaining 26 and extensions ";name=v".
-                String extensions = StringsKt.trim(((BufferedSource) exchange.sourceBox.value).readUtf8LineStrict(/* limit = */ (Long.MAX_VALUE))).toString();
+                String extensions = StringChecks.trim(((BufferedByteSource) exchange.sourceBox.value).readLine(/* limit = */ (Long.MAX_VALUE))).toString();
 
                 // A negative size and any text after the size that does not start with ';' are
                 // both rejected.
-                if (bytesRemaining < 0 || (extensions.length() > 0 && !StringsKt.startsWith(extensions, ";", false))) {
+                if (bytesRemaining < 0 || (extensions.length() > 0 && !StringMatching.startsWith(extensions, ";", false))) {
                     String msg;
                     msg = (("expected chunk size and optional extensions") + (" but was \"")) + (bytesRemaining) + (extensions) + ('\"');
                     throw sneakyThrow(new ProtocolException((msg)));

@@ -14,12 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.search.SearchBar;
-
-import kotlin.collections.CollectionsKt;
 
 public abstract class ContentFillingBehavior extends OffsetViewBehavior {
     /**
@@ -44,17 +41,17 @@ public abstract class ContentFillingBehavior extends OffsetViewBehavior {
         // Returning false for fixed heights, or when no app bar is found, leaves measuring to the
         // CoordinatorLayout.
         if (layoutHeight == ViewGroup.LayoutParams.MATCH_PARENT || layoutHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            AppBarLayout appBarLayout = (AppBarLayout) CollectionsKt.firstOrNull(CollectionsKt.filterIsInstance(parent.getDependencies(child), AppBarLayout.class));
+            AppBarLayout appBarLayout = AppBarLayout.ScrollingViewBehavior.z(parent.j(child));
             if (appBarLayout != null) {
                 int availableHeight = View.MeasureSpec.getSize(parentHeightMeasureSpec);
                 // A spec size of 0 carries no usable height, so the parent's current height is
                 // used instead.
                 if (availableHeight > 0) {
                     if (appBarLayout.getFitsSystemWindows()) {
-                        WindowInsetsCompat lastWindowInsets = parent.getLastWindowInsets();
+                        WindowInsetValues lastWindowInsets = parent.getLastWindowInsets();
                         if (lastWindowInsets != null) {
                             // Add the top and bottom insets of the window to the available size.
-                            availableHeight += lastWindowInsets.getSystemWindowInsetTop() + lastWindowInsets.getSystemWindowInsetBottom();
+                            availableHeight += lastWindowInsets.getTopInset() + lastWindowInsets.getBottomInset();
                         }
                     }
                 } else {
@@ -84,12 +81,11 @@ public abstract class ContentFillingBehavior extends OffsetViewBehavior {
                         ? View.MeasureSpec.EXACTLY
                         : View.MeasureSpec.AT_MOST;
 
-                parent.onMeasureChild(
+                parent.q(
                         child,
                         parentWidthMeasureSpec,
                         widthUsed,
-                        View.MeasureSpec.makeMeasureSpec(availableHeight, heightMeasureSpecMode),
-                        0);
+                        View.MeasureSpec.makeMeasureSpec(availableHeight, heightMeasureSpecMode));
 
                 return true;
             }
@@ -100,9 +96,9 @@ public abstract class ContentFillingBehavior extends OffsetViewBehavior {
 
     @Override
     public final void onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        AppBarLayout appBarLayout = (AppBarLayout) CollectionsKt.firstOrNull(CollectionsKt.filterIsInstance(parent.getDependencies(child), AppBarLayout.class));
+        AppBarLayout appBarLayout = AppBarLayout.ScrollingViewBehavior.z(parent.j(child));
         if (appBarLayout != null) {
-            CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
+            ChildLayoutParams lp = (ChildLayoutParams) child.getLayoutParams();
 
             // Place the content frame directly below the app bar.
             final Rect childRect = this.childRect;
@@ -115,14 +111,14 @@ public abstract class ContentFillingBehavior extends OffsetViewBehavior {
                     parent.getWidth() - parent.getPaddingRight() - lp.rightMargin,
                     parent.getHeight() + appBarLayout.getBottom() - parent.getPaddingBottom() - lp.bottomMargin);
 
-            final WindowInsetsCompat lastWindowInsets = parent.getLastWindowInsets();
+            final WindowInsetValues lastWindowInsets = parent.getLastWindowInsets();
             // Such a child was measured without insets, so only its horizontal bounds are narrowed
             // to match.
             if (lastWindowInsets != null && parent.getFitsSystemWindows() && !child.getFitsSystemWindows()) {
                 // If we're set to handle insets but this child isn't, then it has been measured as if there
                 // are no insets. We need to lay it out to match horizontally.
-                childRect.left = childRect.left + lastWindowInsets.getSystemWindowInsetLeft();
-                childRect.right = childRect.right - lastWindowInsets.getSystemWindowInsetRight();
+                childRect.left = childRect.left + lastWindowInsets.getLeftInset();
+                childRect.right = childRect.right - lastWindowInsets.getRightInset();
             }
 
             int absoluteGravity = lp.gravity;
@@ -147,7 +143,7 @@ public abstract class ContentFillingBehavior extends OffsetViewBehavior {
             lastTranslation = (out.top - appBarLayout.getBottom());
         } else {
             // If we can't find an AppBarLayout, just layout as normal.
-            parent.onLayoutChild(child, layoutDirection);
+            parent.p(child, layoutDirection);
             lastTranslation = 0;
         }
     }
@@ -164,9 +160,9 @@ public abstract class ContentFillingBehavior extends OffsetViewBehavior {
             final int downPreScrollRange = abl.getDownNestedPreScrollRange();
             int scroll = 0;
 
-            final CoordinatorLayout.Behavior b = ((CoordinatorLayout.LayoutParams) abl.getLayoutParams()).getBehavior();
+            final ChildBehavior b = ((ChildLayoutParams) abl.getLayoutParams()).behavior;
             if (b instanceof AppBarLayout.BaseBehavior) {
-                scroll = ((AppBarLayout.BaseBehavior) b).getTopBottomOffsetForScrollingSibling();
+                scroll = ((AppBarLayout.BaseBehavior) b).y();
             }
             // Example: scrollRange 200, downPreScrollRange 0, scroll -100 gives otherRange 200 and
             // progress -100/200 + 1 = 0.5, so maxOffset 40 yields 20; when the bar's behavior is

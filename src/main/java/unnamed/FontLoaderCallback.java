@@ -9,11 +9,9 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.widget.TextView;
 
-import androidx.core.content.res.ResourcesCompat;
-
 import java.lang.ref.WeakReference;
 
-public final class FontLoaderCallback extends ResourcesCompat.FontCallback {
+public final class FontLoaderCallback extends xv1 {
 
     public final qb wrapper;
 
@@ -32,18 +30,18 @@ public final class FontLoaderCallback extends ResourcesCompat.FontCallback {
      * The int callback does nothing and leaves the helper untouched.
      */
     @Override
-    public final void onFontRetrievalFailed(int i) {
+    public final void n(int i) {
     }
 
     @Override
-    public final void onFontRetrieved(Typeface typeface) {
+    public final void o(Typeface typeface) {
         // Weight adjustment needs API 28; a weight of -1 keeps the typeface as loaded.
         if (Build.VERSION.SDK_INT >= 28) {
             int weight = this.fontWeight;
             if (weight != -1) {
                 // Bit 2 of fontStyle is passed as the boolean, so style 3 gives true and style 1
                 // gives false.
-                typeface = Typeface.create(typeface, weight, (fontStyle & 2) != 0);
+                typeface = pb.a(typeface, weight, (fontStyle & 2) != 0);
             }
         }
         final qb helper = wrapper;
@@ -52,11 +50,11 @@ public final class FontLoaderCallback extends ResourcesCompat.FontCallback {
             final TextView textView = (TextView) viewRef.get();
             if (textView != null) {
                 final int style = helper.j;
-                // An attached view is updated through a posted setTypeface task; a detached one gets
+                // An attached view is updated through a posted mb task; a detached one gets
                 // setTypeface with the helper's style j at once.
                 if (textView.isAttachedToWindow()) {
-                    final Typeface loaded = typeface;
-                    textView.post(() -> textView.setTypeface(loaded, style));
+                    final int taskKind = 0;
+                    textView.post(new mb(style, taskKind, textView, typeface));
                 } else {
                     textView.setTypeface(typeface, style);
                 }

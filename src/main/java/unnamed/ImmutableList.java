@@ -10,10 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import java.util.Objects;
 import java.util.RandomAccess;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess {
     /**
@@ -96,7 +93,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         // and the other list must also be exhausted at the end.
         if (list instanceof RandomAccess) {
             for (int i = 0; i < size; i++) {
-                if (!Intrinsics.areEqual(get(i), list.get(i))) {
+                if (!BundleCompat.equal(get(i), list.get(i))) {
                     return false;
                 }
             }
@@ -105,7 +102,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         Iterator it = iterator();
         Iterator it2 = list.iterator();
         while (it.hasNext()) {
-            if (!it2.hasNext() || !Intrinsics.areEqual(it.next(), it2.next())) {
+            if (!it2.hasNext() || !BundleCompat.equal(it.next(), it2.next())) {
                 return false;
             }
         }
@@ -155,7 +152,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     public final ImmutableListIterator listIterator(int i) {
         // The index may equal size(), which is the position after the last element. All empty
         // lists share EMPTY_LIST_ITERATOR.
-        Objects.checkIndex(i, size() + 1);
+        ParcelWriter.checkIndex(i, size());
         if (isEmpty()) {
             return EMPTY_LIST_ITERATOR;
         }
@@ -187,7 +184,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override
     public ImmutableList subList(int i, int i2) {
-        Objects.checkFromToIndex(i, i2, size());
+        ParcelWriter.checkRange(i, i2, size());
         int i3 = i2 - i;
         // A full range returns this list and a zero-length range returns EMPTY. Any other range
         // returns a SubList view given the start and the length; for example, size 5 with

@@ -4,20 +4,16 @@
  */
 package unnamed;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.location.LocationSettingsRequest;
-import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.zzbr;
 
-public final class LocationSettingsApiCall extends BaseImplementation.ApiMethodImpl {
+public final class LocationSettingsApiCall extends zzbr {
     public final LocationSettingsRequest request;
 
-    public LocationSettingsApiCall(GoogleApiClient client, LocationSettingsRequest request) {
-        super(LocationServices.API, client);
+    public LocationSettingsApiCall(uy0 client, LocationSettingsRequest request) {
+        super(client);
         this.request = request;
     }
 
@@ -25,12 +21,12 @@ public final class LocationSettingsApiCall extends BaseImplementation.ApiMethodI
      * A failed call has no settings states, so null is passed in their place.
      */
     @Override
-    public final Result createFailedResult(Status status) {
+    public final j42 createFailedResult(Status status) {
         return new LocationSettingsResult(status, null);
     }
 
     @Override
-    public final void doExecute(Api.AnyClient client) {
+    public final void doExecute(u8 client) {
         ((cc3) client).D(request, this);
     }
 }

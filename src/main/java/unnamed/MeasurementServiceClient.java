@@ -5,10 +5,6 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import com.google.android.gms.common.GoogleApiAvailabilityLight;
-import com.google.android.gms.common.internal.BaseGmsClient;
-import com.google.android.gms.common.internal.GmsClientSupervisor;
-
 public final class MeasurementServiceClient extends BaseGmsClient {
   @Override
   public final int getMinApkVersion() {
@@ -41,8 +37,8 @@ public final class MeasurementServiceClient extends BaseGmsClient {
       GmsClientSupervisor gmsClientSupervisor,
       GoogleApiAvailabilityLight googleApiAvailability,
       int serviceId,
-      BaseGmsClient.BaseConnectionCallbacks connectionCallbacks,
-      BaseGmsClient.BaseOnConnectionFailedListener connectionFailedListener,
+      BaseConnectionCallbacks connectionCallbacks,
+      BaseOnConnectionFailedListener connectionFailedListener,
       String realClientName) {
     super(
       context, looper, gmsClientSupervisor, googleApiAvailability, serviceId,

@@ -1,14 +1,12 @@
 /*
  * A Thread whose run behaviour depends on the constructor that made it, recorded in priority. The
- * name-only thread keeps taking work items under AsyncTimeout's lock and runs each outside the
- * lock. The runnable constructors lower the OS priority before running their task, and the
- * thread-group one waits until interrupted.
+ * name-only thread keeps taking work items under md.j and runs each outside the lock. The runnable
+ * constructors lower the OS priority before running their task, and the thread-group one waits
+ * until interrupted.
  */
 package unnamed;
 
 import java.util.concurrent.locks.ReentrantLock;
-
-import okio.AsyncTimeout;
 
 public final class PriorityThread extends Thread {
 
@@ -43,20 +41,20 @@ public final class PriorityThread extends Thread {
         switch (priority) {
             case 0:
                 while (true) {
-                    // An InterruptedException from awaitTimeout is swallowed and the outer loop resumes,
+                    // An InterruptedException from g63.b is swallowed and the outer loop resumes,
                     // so interrupting does not stop this thread; only the head check ends it.
                     try {
                         while (true) {
                             // The next item is taken under the lock, but it runs after unlocking,
                             // so other threads can add work while it runs.
-                            ReentrantLock lock = AsyncTimeout.Companion.getLock();
+                            ReentrantLock lock = md.j;
                             lock.lock();
-                            AsyncTimeout node;
+                            md node;
                             try {
-                                node = AsyncTimeout.Companion.awaitTimeout$okio();
+                                node = g63.b();
                                 // The queue head being returned means no work is left: stop this thread
-                                if (node == AsyncTimeout.head) {
-                                    AsyncTimeout.head = null;
+                                if (node == md.i) {
+                                    md.i = null;
                                     return;
                                 }
                             } finally {
@@ -64,7 +62,7 @@ public final class PriorityThread extends Thread {
                             }
                             // A null node runs nothing and the loop asks again.
                             if (node != null) {
-                                node.timedOut();
+                                node.j();
                             }
                         }
                     } catch (InterruptedException unused) {

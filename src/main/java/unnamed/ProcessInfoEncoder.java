@@ -1,38 +1,35 @@
 package unnamed;
 
-import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-public final class ProcessInfoEncoder implements ObjectEncoder {
+public final class ProcessInfoEncoder implements ValueEncoder {
 
     public static final ProcessInfoEncoder INSTANCE =
             new ProcessInfoEncoder();
 
-    public static final FieldDescriptor PROCESS_NAME_KEY =
-            FieldDescriptor.of("processName");
+    public static final FieldKey PROCESS_NAME_KEY =
+            FieldKey.of("processName");
 
-    public static final FieldDescriptor PID_KEY =
-            FieldDescriptor.of("pid");
+    public static final FieldKey PID_KEY =
+            FieldKey.of("pid");
 
-    public static final FieldDescriptor IMPORTANCE_KEY =
-            FieldDescriptor.of("importance");
+    public static final FieldKey IMPORTANCE_KEY =
+            FieldKey.of("importance");
 
-    public static final FieldDescriptor DEFAULT_PROCESS_KEY =
-            FieldDescriptor.of("defaultProcess");
+    public static final FieldKey DEFAULT_PROCESS_KEY =
+            FieldKey.of("defaultProcess");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         ProcessDetails details = (ProcessDetails) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        EncoderContext context = (EncoderContext) obj2;
         String processName = ((ProcessDetailsData) details).processName;
         context.add(PROCESS_NAME_KEY, processName);
         int pid = ((ProcessDetailsData) details).pid;
-        context.add(PID_KEY, pid);
+        context.addInt(PID_KEY, pid);
         int importance = ((ProcessDetailsData) details).importance;
-        context.add(IMPORTANCE_KEY, importance);
+        context.addInt(IMPORTANCE_KEY, importance);
         boolean defaultProcess = ((ProcessDetailsData) details).defaultProcess;
-        context.add(DEFAULT_PROCESS_KEY, defaultProcess);
+        context.addBoolean(DEFAULT_PROCESS_KEY, defaultProcess);
     }
 }

@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-import com.bumptech.glide.load.Encoder;
-
 import java.util.ArrayList;
 
 public final class ProviderRegistry {
@@ -28,7 +26,7 @@ public final class ProviderRegistry {
         }
     }
 
-    public Encoder findProvider(Class cls) {
+    public Provider findProvider(Class cls) {
         synchronized (this) {
             ArrayList arrayList = this.providers;
             int size = arrayList.size();

@@ -33,7 +33,8 @@ public final class RequireFunction extends NativeModule {
                 try {
                     module = (JsValue) factory.call();
                 } catch (Exception e) {
-                    throw new IllegalStateException("Failed to create API implementation: " + name);
+                    Errors.illegalState("Failed to create API implementation: " + name);
+                    return null;
                 }
             } else {
                 module = JsValue.UNDEFINED;

@@ -2,40 +2,33 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-import androidx.collection.ArrayMap;
-import androidx.transition.ChangeBounds;
-import androidx.transition.Fade;
-import androidx.transition.Scene;
-import androidx.transition.Transition;
-import androidx.transition.TransitionSet;
-
 import app.melrivia.mobile.R;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 public abstract class SceneTransitions {
-    public static final TransitionSet DEFAULT_TRANSITION;
+    public static final ag DEFAULT_TRANSITION;
 
     public static final ThreadLocal runningTransitionsByThread;
 
     public static final ArrayList pendingSceneRoots;
 
     static {
-        TransitionSet transitionSet = new TransitionSet();
-        transitionSet.setOrdering(TransitionSet.ORDERING_SEQUENTIAL);
-        Fade fade = new Fade(Fade.OUT);
-        transitionSet.addTransition(fade);
-        ChangeBounds changeBounds = new ChangeBounds();
-        transitionSet.addTransition(changeBounds);
-        Fade fade1 = new Fade(Fade.IN);
-        transitionSet.addTransition(fade1);
+        ag transitionSet = new ag();
+        transitionSet.P = false;
+        qn0 fade = new qn0(2);
+        transitionSet.Q(fade);
+        ds changeBounds = new ds();
+        transitionSet.Q(changeBounds);
+        qn0 fade1 = new qn0(1);
+        transitionSet.Q(fade1);
         DEFAULT_TRANSITION = transitionSet;
         runningTransitionsByThread = new ThreadLocal<>();
         pendingSceneRoots = new ArrayList<>();
     }
 
-    public static void beginDelayedTransition(ViewGroup sceneRoot, Transition transition) {
+    public static void beginDelayedTransition(ViewGroup sceneRoot, kn2 transition) {
         ArrayList arrayList = pendingSceneRoots;
         if (!arrayList.contains(sceneRoot)) {
             boolean laidOut = sceneRoot.isLaidOut();
@@ -44,7 +37,7 @@ public abstract class SceneTransitions {
                 if (transition == null) {
                     transition = DEFAULT_TRANSITION;
                 }
-                Transition clonedTransition = transition.clone();
+                kn2 clonedTransition = transition.clone();
                 playTransition(sceneRoot, clonedTransition);
                 sceneRoot.setTag(R.id.transition_current_scene, null);
                 nn2 l = new nn2();
@@ -56,31 +49,31 @@ public abstract class SceneTransitions {
         }
     }
 
-    public static ArrayMap getRunningTransitions() {
+    public static xc getRunningTransitions() {
         ThreadLocal threadLocal = runningTransitionsByThread;
         WeakReference weak = (WeakReference) threadLocal.get();
         if (weak != null) {
-            ArrayMap arrayMap = (ArrayMap) weak.get();
+            xc arrayMap = (xc) weak.get();
             if (arrayMap != null) {
                 return arrayMap;
             }
         }
-        ArrayMap arrayMap2 = new ArrayMap(0);
+        xc arrayMap2 = new xc(0);
         threadLocal.set(new WeakReference<>(arrayMap2));
         return arrayMap2;
     }
 
-    public static void playTransition(ViewGroup sceneRoot, Transition transition) {
+    public static void playTransition(ViewGroup sceneRoot, kn2 transition) {
         ArrayList arrayList = (ArrayList) getRunningTransitions().get(sceneRoot);
         if (arrayList != null) {
             int i = arrayList.size();
             for (int j = 0; j < i; j++) {
-                ((Transition) arrayList.get(j)).pause(sceneRoot);
+                ((kn2) arrayList.get(j)).B(sceneRoot);
             }
         }
 
         if (transition != null) {
-            transition.captureValues(sceneRoot, true);
+            transition.k(sceneRoot, true);
         }
 
         Object currentScene = sceneRoot.getTag(R.id.transition_current_scene);
@@ -88,6 +81,7 @@ public abstract class SceneTransitions {
             return;
         }
 
-        ((Scene) currentScene).exit();
+        Assertions.a();
+        return;
     }
 }

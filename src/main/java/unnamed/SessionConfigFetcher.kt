@@ -8,7 +8,6 @@
 package unnamed
 
 import android.util.Log
-import androidx.datastore.core.DataStore
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
@@ -20,7 +19,7 @@ import kotlinx.coroutines.runBlocking
 class SessionConfigFetcher(
     context: CoroutineContext,
     val timeSource: TimeSource,
-    val configClient: DataStore<SessionConfig>
+    val configClient: ConfigClient
 ) {
     /**
      * Null until the collector or getSessionConfig stores the first value.

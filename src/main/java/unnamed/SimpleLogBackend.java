@@ -38,9 +38,10 @@ public final class SimpleLogBackend extends LoggerBackendBase {
         if (name == null) {
             LogSite logSite = structuredLogInfo.logSite;
             if (logSite == null) {
-                // Without a log site no name can be derived, so the method throws
-                // IllegalStateException without publishing.
-                throw new IllegalStateException("cannot request log site information prior to postProcess()");
+                // Without a log site no name can be derived, so after reporting through
+                // illegalState the method returns without publishing.
+                Logger2.illegalState("cannot request log site information prior to postProcess()");
+                return;
             }
             name = logSite.className();
             // 46 is '.' and 36 is '$', so "a.b.Outer$Inner$1" becomes "a.b.Outer"; with no dot,

@@ -38,7 +38,7 @@ public final class SnapshotBlobAndResult {
         String obj = this.result.toString();
         int length = valueOf.length();
         StringBuilder sb = new StringBuilder(obj.length() + 52 + length + 1);
-        sb.append("SnapshotBlobAndResult{snapshotBlob=").append(valueOf).append(", snapshotResult=").append(obj);
+        DrawableFactory.appendAll(sb, "SnapshotBlobAndResult{snapshotBlob=", valueOf, ", snapshotResult=", obj);
         sb.append("}");
         return sb.toString();
     }

@@ -4,19 +4,17 @@
  */
 package unnamed;
 
-import androidx.core.view.WindowInsetsCompat;
-
 public final class StatusHandler extends InsetsBuilderBase {
     @Override
     public void setInsets(int id, Insets4 insets) {
-        platformBuilder.setInsets(InsetsTypes.toPlatformType(id), insets.toPlatform());
+        InsetsCalls.setInsets(platformBuilder, InsetsTypes.toPlatformType(id), insets.toPlatform());
     }
 
     public StatusHandler() {
         super();
     }
 
-    public StatusHandler(WindowInsetsCompat dispatcher) {
+    public StatusHandler(InsetsState dispatcher) {
         super(dispatcher);
     }
 }

@@ -1,14 +1,9 @@
 package unnamed;
 
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.PeriodicWorkRequest;
-import androidx.work.WorkRequest;
-import androidx.work.impl.model.WorkSpec;
-
 import java.util.LinkedHashSet;
 import java.util.UUID;
 
-public final class WorkRequestBuilder extends WorkRequest.Builder {
+public final class WorkRequestBuilder extends RequestBuilderBase {
     public final int kind;
 
     public WorkRequestBuilder(int kind, Class cls) {
@@ -17,18 +12,20 @@ public final class WorkRequestBuilder extends WorkRequest.Builder {
     }
 
     @Override
-    public final WorkRequest build() {
-        PeriodicWorkRequest request;
+    public final BuiltRequest build() {
+        PeriodicRequest request;
         switch (kind) {
             case 0:
-                return new OneTimeWorkRequest((UUID) this.id, (WorkSpec) this.spec, (LinkedHashSet) this.tags);
+                return new OneTimeRequest((UUID) this.id, (WorkSpecification) this.spec, (LinkedHashSet) this.tags);
             default:
-                WorkSpec spec = (WorkSpec) this.spec;
+                WorkSpecification spec = (WorkSpecification) this.spec;
                 if (!spec.expedited) {
-                    request = new PeriodicWorkRequest((UUID) this.id, spec, (LinkedHashSet) this.tags);
+                    request = new PeriodicRequest((UUID) this.id, spec, (LinkedHashSet) this.tags);
                     break;
                 }
-                throw new IllegalStateException("PeriodicWorkRequests cannot be expedited");
+                Logger2.reportError("PeriodicWorkRequests cannot be expedited");
+                request = null;
+                break;
         }
         return request;
     }

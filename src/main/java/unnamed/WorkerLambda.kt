@@ -1,41 +1,37 @@
 /*
- * With kind 0, invoke just calls worker.runWorker(). Any other kind runs a kind-0 copy inside
- * worker.workerJob. It turns a WorkerStoppedException into Resolution.ResetWorkerStatus and any
- * other failure into Resolution.Failed, then passes the outcome, wrapped in bo0, to
- * worker.workDatabase.runInTransaction.
+ * With kind 0, invoke just calls worker.c(). Any other kind runs a kind-0 copy inside worker.l. It
+ * turns a q03 into u03 and any other failure into s03, then passes the outcome, wrapped in bo0, to
+ * worker.g.n.
  */
 package unnamed
 
-import androidx.work.Logger
-import androidx.work.impl.WorkerStoppedException
-import androidx.work.impl.WorkerWrapper
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
-class WorkerLambda(private val kind: Int, private val worker: WorkerWrapper) {
+class WorkerLambda(private val kind: Int, private val worker: z03) {
     suspend operator fun invoke(): Any {
         if (kind == 0) {
-            return worker.runWorker()
+            return worker.c()
         }
 
         val waitTimeoutAndDispatch = try {
-            val context = worker.workerJob
+            val context = worker.l
             val runWorker = WorkerLambda(0, worker)
             val obj = withContext(context) { runWorker.invoke() }
-            obj as WorkerWrapper.Resolution
-        } catch (e: WorkerStoppedException) {
-            WorkerWrapper.Resolution.ResetWorkerStatus(e.reason)
+            obj as v03
+        } catch (e: q03) {
+            u03(e.k)
         } catch (e: CancellationException) {
-            // Cancellation yields the same Failed outcome as an unexpected error, but it is not
+            // Cancellation yields the same s03 outcome as an unexpected error, but it is not
             // logged.
-            WorkerWrapper.Resolution.Failed()
+            s03()
         } catch (e: Throwable) {
-            val tag = Logger.tagWithPrefix("WorkerWrapper")
-            Logger.get().error(tag, "Unexpected error in WorkerWrapper", e)
-            WorkerWrapper.Resolution.Failed()
+            val tag = a13.a
+            ad1.e().c(tag, "Unexpected error in WorkerWrapper", e)
+            s03()
         }
 
-        val transactionResult = worker.workDatabase.runInTransaction(bo0(waitTimeoutAndDispatch, 1, worker))
+        val transactionResult = worker.g.n(bo0(waitTimeoutAndDispatch, 1, worker))
         return transactionResult
     }
 }

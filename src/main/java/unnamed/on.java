@@ -2,63 +2,51 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.CancellableContinuationKt;
-import kotlinx.coroutines.Waiter;
-import kotlinx.coroutines.channels.BufferedChannel;
-import kotlinx.coroutines.channels.BufferedChannelKt;
-import kotlinx.coroutines.channels.ChannelSegment;
-import kotlinx.coroutines.internal.Segment;
-
 /**
- * Iterator over the values received from a BufferedChannel; b() may suspend.
+ * Iterator over the values received from a ResultChannel; b() may suspend.
  */
-public final class on implements Waiter {
-    public CancellableContinuationImpl continuation;
+public final class on implements mw2 {
+    public MainPresenter continuation;
 
-    public final BufferedChannel channel;
+    public final ResultChannel channel;
     public Object state;
 
-    public on(BufferedChannel channel) {
+    public on(ResultChannel channel) {
         this.channel = channel;
         this.state = tn.p;
     }
 
     @Override
-    public final void invokeOnCancellation(Segment segment, int index) {
-        CancellableContinuationImpl cont = this.continuation;
+    public final void a(m82 segment, int index) {
+        MainPresenter cont = this.continuation;
         if (cont != null) {
-            cont.invokeOnCancellation(segment, index);
+            cont.a(segment, index);
         }
     }
 
-    public final Object b(Continuation completion) {
+    public final Object b(u10 completion) {
         Object obj = this.state;
-        if (obj != tn.p && obj != BufferedChannelKt.getCHANNEL_CLOSED()) {
+        if (obj != tn.p && obj != tn.l) {
             return true;
         }
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = BufferedChannel.q;
-        BufferedChannel channel = this.channel;
-        ChannelSegment segment1 = (ChannelSegment) atomicReferenceFieldUpdater.get(channel);
+        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = ResultChannel.q;
+        ResultChannel channel = this.channel;
+        ls segment1 = (ls) atomicReferenceFieldUpdater.get(channel);
         while (true) {
-            if (channel.isClosedForReceive()) {
-                this.state = BufferedChannelKt.getCHANNEL_CLOSED();
+            if (channel.w()) {
+                this.state = tn.l;
                 Throwable o = channel.o();
                 if (o == null) {
                     return false;
                 }
                 throw sneakyThrow(o);
             }
-            long andIncrement = BufferedChannel.m.getAndIncrement(channel);
-            long r1 = BufferedChannelKt.SEGMENT_SIZE;
+            long andIncrement = ResultChannel.m.getAndIncrement(channel);
+            long r1 = tn.b;
             long j = andIncrement / r1;
             int i2 = (int) (andIncrement % r1);
-            ChannelSegment segment2;
-            if (segment1.id != j) {
+            ls segment2;
+            if (segment1.d != j) {
                 segment2 = channel.l(j, segment1);
                 if (segment2 == null) {
                     continue;
@@ -68,54 +56,55 @@ public final class on implements Waiter {
             }
             Object res = channel.I(segment2, i2, andIncrement, null);
             if (res == tn.m) {
-                throw new IllegalStateException("unreachable");
+                Logger2.k("unreachable");
+                return null;
             }
             if (res == tn.o) {
-                if (andIncrement < channel.getSendersCounter$kotlinx_coroutines_core()) {
-                    segment2.cleanPrev();
+                if (andIncrement < channel.s()) {
+                    segment2.a();
                 }
                 segment1 = segment2;
                 continue;
             }
             if (res != tn.n) {
-                segment2.cleanPrev();
+                segment2.a();
                 this.state = res;
                 return true;
             }
             // No element available yet: register this iterator as a waiter and suspend
-            CancellableContinuationImpl cont = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(completion));
+            MainPresenter cont = CommonUtils.j(ViewFinder.j(completion));
             registration:
             try {
                 this.continuation = cont;
                 Object res1 = channel.I(segment2, i2, andIncrement, this);
                 if (res1 == tn.m) {
-                    invokeOnCancellation(segment2, i2);
+                    a(segment2, i2);
                     break registration;
                 }
                 if (res1 == tn.o) {
-                    if (andIncrement < channel.getSendersCounter$kotlinx_coroutines_core()) {
-                        segment2.cleanPrev();
+                    if (andIncrement < channel.s()) {
+                        segment2.a();
                     }
-                    ChannelSegment segment3 = (ChannelSegment) BufferedChannel.q.get(channel);
+                    ls segment3 = (ls) ResultChannel.q.get(channel);
                     while (true) {
-                        if (channel.isClosedForReceive()) {
-                            CancellableContinuationImpl waiting = this.continuation;
+                        if (channel.w()) {
+                            MainPresenter waiting = this.continuation;
                             this.continuation = null;
-                            this.state = BufferedChannelKt.getCHANNEL_CLOSED();
+                            this.state = tn.l;
                             Throwable o2 = channel.o();
                             if (o2 == null) {
-                                waiting.resumeWith(Boolean.FALSE);
+                                waiting.e(Boolean.FALSE);
                             } else {
-                                waiting.resumeWith(ResultKt.createFailure(o2));
+                                waiting.e(new FailureResult(o2));
                             }
                             break registration;
                         }
-                        long andIncrement2 = BufferedChannel.m.getAndIncrement(channel);
-                        long r12 = BufferedChannelKt.SEGMENT_SIZE;
+                        long andIncrement2 = ResultChannel.m.getAndIncrement(channel);
+                        long r12 = tn.b;
                         long j3 = andIncrement2 / r12;
                         int i4 = (int) (andIncrement2 % r12);
-                        ChannelSegment segment4;
-                        if (segment3.id != j3) {
+                        ls segment4;
+                        if (segment3.d != j3) {
                             segment4 = channel.l(j3, segment3);
                             if (segment4 == null) {
                                 continue;
@@ -125,12 +114,12 @@ public final class on implements Waiter {
                         }
                         Object res2 = channel.I(segment4, i4, andIncrement2, this);
                         if (res2 == tn.m) {
-                            invokeOnCancellation(segment4, i4);
+                            a(segment4, i4);
                             break registration;
                         }
                         if (res2 == tn.o) {
-                            if (andIncrement2 < channel.getSendersCounter$kotlinx_coroutines_core()) {
-                                segment4.cleanPrev();
+                            if (andIncrement2 < channel.s()) {
+                                segment4.a();
                             }
                             segment3 = segment4;
                             continue;
@@ -138,32 +127,33 @@ public final class on implements Waiter {
                         if (res2 == tn.n) {
                             throw new IllegalStateException("unexpected");
                         }
-                        segment4.cleanPrev();
+                        segment4.a();
                         this.state = res2;
                         this.continuation = null;
                         break;
                     }
                 } else {
-                    segment2.cleanPrev();
+                    segment2.a();
                     this.state = res1;
                     this.continuation = null;
                 }
-                cont.resume(Boolean.TRUE, (Function3) null);
+                cont.C(Boolean.TRUE, null);
             } catch (Throwable th) {
-                cont.releaseClaimedReusableContinuation$kotlinx_coroutines_core();
+                cont.B();
                 throw th;
             }
-            return cont.getResult();
+            return cont.t();
         }
     }
 
     public final Object c() {
         Object obj = this.state;
         if (obj == tn.p) {
-            throw new IllegalStateException("`hasNext()` has not been invoked");
+            Logger2.k("`hasNext()` has not been invoked");
+            return null;
         }
         this.state = tn.p;
-        if (obj != BufferedChannelKt.getCHANNEL_CLOSED()) {
+        if (obj != tn.l) {
             return obj;
         }
         Throwable p = this.channel.p();
