@@ -2,43 +2,32 @@
  * Finishes dependency setup, keeps a static reference to the application, initialises MapLibre and
  * the notification channels, then chooses how notifications arrive. When the Play Services check
  * succeeds, it queues cancellation of the work named melrivia_notif_poll and stops. Otherwise it
- * enqueues a periodic NotifPoll$Worker under that same name, so the cancel branch targets exactly
+ * enqueues a periodic NotifPoll.Worker under that same name, so the cancel branch targets exactly
  * the work the polling branch creates.
  */
 package app.melrivia;
 
 import android.app.Application;
 
-import app.melrivia.util.NotifPoll$Worker;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
+import app.melrivia.util.NotifPoll;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import java.util.concurrent.TimeUnit;
 
 import org.maplibre.android.MapLibre;
 
 import unnamed.AppComponent;
 import unnamed.ComponentManager;
 import unnamed.ComponentOwner;
-import unnamed.IndexedCallback;
-import unnamed.NetworkRequestHolder;
 import unnamed.NotificationHelper;
-import unnamed.OperationLauncher;
-import unnamed.OperationTracer;
-import unnamed.PeriodicRequestBuilder;
-import unnamed.PlayServicesChecker;
-import unnamed.PlayServicesInfo;
-import unnamed.RangeUtils;
-import unnamed.RequestBuilder;
-import unnamed.ScheduledRequest;
-import unnamed.SerialTaskQueue;
 import unnamed.TaskDispatcher;
-import unnamed.WorkChain;
-import unnamed.WorkConstraints;
-import unnamed.WorkScheduler;
-import unnamed.WorkSpecification;
-import kotlin.collections.CollectionsKt;
 
 public final class App extends Application implements ComponentOwner {
     /**
@@ -81,37 +70,27 @@ public final class App extends Application implements ComponentOwner {
 
         // With Play Services, push messages deliver notifications and polling is cancelled;
         // otherwise a periodic worker polls for them
-        WorkScheduler workScheduler = WorkScheduler.getInstance(this);
+        WorkManager workScheduler = WorkManager.getInstance(this);
         boolean playServicesAvailable;
         try {
             // Only a result of 0 counts as available. Any throwable from the check is treated as
             // unavailable, so startup falls back to polling instead of failing.
-            playServicesAvailable = PlayServicesChecker.instance.checkAvailability(this, PlayServicesInfo.versionCode) == 0;
+            playServicesAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0;
         } catch (Throwable e) {
             playServicesAvailable = false;
         }
         if (playServicesAvailable) {
-            OperationTracer tracer = (OperationTracer) workScheduler.configuration.tracer;
-            String label = "CancelWorkByName_".concat("melrivia_notif_poll");
-            SerialTaskQueue serialExecutor = (SerialTaskQueue) workScheduler.taskExecutor.serialExecutor;
-            OperationLauncher.launch(tracer, label, serialExecutor, new IndexedCallback(20, workScheduler));
+            workScheduler.cancelUniqueWork("melrivia_notif_poll");
             // Returning here skips building the periodic request.
             return;
         }
 
-        RequestBuilder builder = new PeriodicRequestBuilder(1, NotifPoll$Worker.class);
-        WorkSpecification spec = (WorkSpecification) builder.spec;
-        // 15 minute interval; flex kept within 5 to 15 minutes
-        spec.intervalDuration = 900000L;
-        // coerceIn keeps the first value between the bounds; 900000 already lies within 300000 to
-        // 900000, so the flex equals the whole interval.
-        spec.flexDuration = RangeUtils.coerceIn(900000L, 300000L, 900000L);
-        LinkedHashSet set = new LinkedHashSet<>();
-        NetworkRequestHolder networkRequest = new NetworkRequestHolder(null);
-        Set triggers = CollectionsKt.toSet(set);
-        WorkConstraints constraints = new WorkConstraints(networkRequest, 2, false, false, false, false, -1L, -1L, triggers);
-        ((WorkSpecification) builder.spec).constraints = constraints;
-        List list = Collections.singletonList((ScheduledRequest) builder.build());
-        new WorkChain(workScheduler, "melrivia_notif_poll", 2, list, 0).enqueue();
+        // 15 minute interval; the builder keeps the flex within 5 to 15 minutes, here the whole
+        // interval
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(NotifPoll.Worker.class, 900000L, TimeUnit.MILLISECONDS);
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        builder.setConstraints(constraints);
+        // A poll already scheduled under the name is kept
+        workScheduler.enqueueUniquePeriodicWork("melrivia_notif_poll", ExistingPeriodicWorkPolicy.KEEP, builder.build());
     }
 }
