@@ -63,20 +63,20 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 import unnamed.ActivityFieldsResponse;
-import unnamed.ApiResponse;
-import unnamed.Body;
+import retrofit2.Response;
+import retrofit2.http.Body;
 import kotlin.coroutines.Continuation;
-import unnamed.Field;
-import unnamed.FieldMap;
-import unnamed.FormUrlEncoded;
-import unnamed.Get;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import unnamed.InformationModel;
-import unnamed.Multipart;
-import unnamed.Part;
-import unnamed.Post;
-import unnamed.Query;
-import unnamed.QueryMap;
-import unnamed.RequestBody;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import okhttp3.RequestBody;
 
 /**
  * Form keys come only from the annotation strings, never from Java parameter names, so renaming a
@@ -91,16 +91,16 @@ public interface ApiService {
      * `UploadImageModel` inside the usual `ApiResponse` wrapper.
      */
     @Multipart
-    @Post("index.php?route=app/data_customer/uploader")
-    Object uploadImage(@Part("token") String token, @Part("type") String folder, @Body RequestBody requestBody, Continuation<? super ApiResponse<UploadImageModel>> continuation);
+    @POST("index.php?route=app/data_customer/uploader")
+    Object uploadImage(@Part("token") String token, @Part("type") String folder, @Body RequestBody requestBody, Continuation<? super Response<UploadImageModel>> continuation);
 
     /**
      * Sends only the token, so the server picks whose business profile to return from the session
      * alone. There is no id parameter to ask for another account's profile.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getBusinessProfile")
-    Object getBusinessDetailProfile(@Field("token") String token, Continuation<? super ApiResponse<BusinessDetailProfileModel>> continuation);
+    @POST("index.php?route=app/data_customer/getBusinessProfile")
+    Object getBusinessDetailProfile(@Field("token") String token, Continuation<? super Response<BusinessDetailProfileModel>> continuation);
 
     /**
      * The reply is a raw `JsonObject` with no typed model, so callers read fields by name. A
@@ -109,7 +109,7 @@ public interface ApiService {
      * buyer list is for.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getSoldBuyers")
+    @POST("index.php?route=app/data_customer/getSoldBuyers")
     Object getSoldBuyers(
             @Field("token") String token,
             @Field("kind") String kind,
@@ -126,7 +126,7 @@ public interface ApiService {
      * prefix from the other two and returns untyped JSON.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/coupon_sales/getStats")
+    @POST("index.php?route=app/coupon_sales/getStats")
     Object getCouponStats(
             @Field("token") String token,
             @Field("range") String range,
@@ -141,13 +141,13 @@ public interface ApiService {
      * lookup.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getBusinessAnalyse")
+    @POST("index.php?route=app/data_customer/getBusinessAnalyse")
     Object getBusinessAnalyse(
             @Field("token") String token,
             @Field("range") String range,
             @Field("d1") String d1,
             @Field("d2") String d2,
-            Continuation<? super ApiResponse<AnalyzeModel>> continuation
+            Continuation<? super Response<AnalyzeModel>> continuation
     );
 
     /**
@@ -156,24 +156,24 @@ public interface ApiService {
      * `getPurchaseProfile`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/savePurchaseProfile")
+    @POST("index.php?route=app/data_customer/savePurchaseProfile")
     Object savePurchaseProfile(@Field("token") String token,
                                @Field("firstname") String firstname,
                                @Field("lastname") String lastname,
-                               Continuation<? super ApiResponse<BaseModel>> continuation);
+                               Continuation<? super Response<BaseModel>> continuation);
 
     /**
      * Reads back what `savePurchaseProfile` stores, decoded into `PurchaseProfileModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getPurchaseProfile")
+    @POST("index.php?route=app/data_customer/getPurchaseProfile")
     Object getPurchaseProfile(@Field("token") String token,
-                              Continuation<? super ApiResponse<PurchaseProfileModel>> continuation);
+                              Continuation<? super Response<PurchaseProfileModel>> continuation);
 
 
     //    index.php?route=app/data_customer/editBusinessProfile
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/editBusinessProfile")
+    @POST("index.php?route=app/data_customer/editBusinessProfile")
     Object editBusinessProfile(@Field("token") String token,
                                @Field("firstname") String firstname,
                                @Field("lastname") String lastname,
@@ -197,17 +197,17 @@ public interface ApiService {
                                @Field("activity_field_id") int activity_field,
                                @Field("expertise_group_ids") String expertise_group_ids,
 
-                               Continuation<? super ApiResponse<BaseModel>> continuation);
+                               Continuation<? super Response<BaseModel>> continuation);
 
     /**
      * `with_fields` is an int flag sent as is. `saveBusinessInitialProfile` sends the same key, so
      * a caller should keep both calls' values consistent.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getBusinessInitialProfile")
+    @POST("index.php?route=app/data_customer/getBusinessInitialProfile")
     Object getBusinessInitialProfile(@Field("token") String token,
                                      @Field("with_fields") int withFields,
-                                     Continuation<? super ApiResponse<BusinessInitialProfileModel>> continuation);
+                                     Continuation<? super Response<BusinessInitialProfileModel>> continuation);
 
     /**
      * Go by the annotations here: the parameter named `message` is sent as `education_level`.
@@ -215,7 +215,7 @@ public interface ApiService {
      * strings, whose formatting is the caller's job.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/saveBusinessInitialProfile")
+    @POST("index.php?route=app/data_customer/saveBusinessInitialProfile")
     Object saveBusinessInitialProfile(@Field("token") String token,
                                       @Field("firstname") String firstname,
                                       @Field("lastname") String lastname,
@@ -227,7 +227,7 @@ public interface ApiService {
 
                                       @Field("with_fields") int withFields,
 
-                                      Continuation<? super ApiResponse<BaseModel>> continuation);
+                                      Continuation<? super Response<BaseModel>> continuation);
 
     /**
      * The reply uses the nested type `CouponDetailForEditModel.CoinAnswer`, the same one
@@ -235,10 +235,10 @@ public interface ApiService {
      * share one shape.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getCoinCouponEdit")
+    @POST("index.php?route=app/data_customer/getCoinCouponEdit")
     Object getCoinCouponEdit(@Field("token") String token,
                              @Field("coin_coupon_id") String id,
-                             Continuation<? super ApiResponse<CouponDetailForEditModel.CoinAnswer>> continuation);
+                             Continuation<? super Response<CouponDetailForEditModel.CoinAnswer>> continuation);
 
     /**
      * The reply is decoded straight into `TransactionResponse`, not the `ApiResponse` wrapper most
@@ -246,7 +246,7 @@ public interface ApiService {
      * only numeric field, and `used` is sent as a string.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getList")
+    @POST("index.php?route=app/data_customer/getList")
     Object getTransactions(@Field("token") String token,
                            @Field("kind") String kind,
                            @Field("start") int start,
@@ -257,7 +257,7 @@ public interface ApiService {
      * Token-only request returning untyped JSON. Callers parse the referral fields themselves.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getReferral")
+    @POST("index.php?route=app/data_customer/getReferral")
     Object getReferral(@Field("token") String token,
                        Continuation<? super JsonObject> continuation);
 
@@ -265,7 +265,7 @@ public interface ApiService {
      * Reads the coin-lock state as raw JSON. `addCoinLock` is the matching write call.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getCoinLock")
+    @POST("index.php?route=app/data_customer/getCoinLock")
     Object getCoinLock(@Field("token") String token,
                        Continuation<? super JsonObject> continuation);
 
@@ -275,7 +275,7 @@ public interface ApiService {
      * from its content.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/addCoinLock")
+    @POST("index.php?route=app/data_customer/addCoinLock")
     Object addCoinLock(
             @Field("token") String token,
             @Field("coin") String coin,
@@ -286,7 +286,7 @@ public interface ApiService {
      * Token-only wallet read. Like `getWalletPay`, it returns an untyped `JsonObject`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getWallet")
+    @POST("index.php?route=app/data_customer/getWallet")
     Object getWallet(@Field("token") String token,
                      Continuation<? super JsonObject> continuation);
 
@@ -294,7 +294,7 @@ public interface ApiService {
      * Separate route from `getWallet` but the same request and reply shape.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getWalletPay")
+    @POST("index.php?route=app/data_customer/getWalletPay")
     Object getWalletPay(@Field("token") String token,
                         Continuation<? super JsonObject> continuation);
 
@@ -304,20 +304,20 @@ public interface ApiService {
      * `ApiResponse<BaseModel>`, while removal returns raw JSON.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/fcmTokenUpdate")
+    @POST("index.php?route=app/data_customer/fcmTokenUpdate")
     Object updateFcmToken(@Field("token") String token,
                           @Field("fcm_token") String fcm_token,
-                          Continuation<? super ApiResponse<BaseModel>> continuation);
+                          Continuation<? super Response<BaseModel>> continuation);
 
     /**
      * Only `payment_type` changes here. `editBusinessProfile` also carries `payment_type` among
      * many other fields.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/updatePaymentType")
+    @POST("index.php?route=app/data_customer/updatePaymentType")
     Object updatePaymentType(@Field("token") String token,
                              @Field("payment_type") String payment_type,
-                             Continuation<? super ApiResponse<BaseModel>> continuation);
+                             Continuation<? super Response<BaseModel>> continuation);
 
     /**
      * `mark_read` is an int flag sent with the list request. The list and any read-marking happen
@@ -325,7 +325,7 @@ public interface ApiService {
      * unread.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/notificationList")
+    @POST("index.php?route=app/data_customer/notificationList")
     Object notificationList(
             @Field("token") String token,
             @Field("mark_read") int markRead,
@@ -336,7 +336,7 @@ public interface ApiService {
      * Token-only call returning raw JSON about unread notifications. It takes no `mark_read` flag.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/notificationUnread")
+    @POST("index.php?route=app/data_customer/notificationUnread")
     Object notificationUnread(
             @Field("token") String token,
             Continuation<? super JsonObject> continuation
@@ -347,7 +347,7 @@ public interface ApiService {
      * back untyped.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/fcmTokenRemove")
+    @POST("index.php?route=app/data_customer/fcmTokenRemove")
     Object fcmTokenRemove(
             @Field("token") String token,
             @Field("fcm_token") String fcmToken,
@@ -359,7 +359,7 @@ public interface ApiService {
      * forwarded unchanged, and the top-up result arrives as raw JSON.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/walletTopup")
+    @POST("index.php?route=app/data_customer/walletTopup")
     Object walletTopup(@Field("token") String token,
                        @Field("amount") String amount,
                        @Field("back_to") String back_to,
@@ -370,38 +370,38 @@ public interface ApiService {
      * the first. Both are `String`, so swapped arguments compile and send the id as the token.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/deleteMyDrugs")
+    @POST("index.php?route=app/data_customer/deleteMyDrugs")
     Object deleteDrug(@Field("customer_drugs_id") String customer_drugs_id,
                       @Field("token") String token,
-                      Continuation<? super ApiResponse<BaseModel>> continuation);
+                      Continuation<? super Response<BaseModel>> continuation);
 
     /**
      * All drug details are strings, including `period` and `time_start`, so the caller formats
      * them. The reply is `AddDrugResult` inside `ApiResponse`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/addDrug")
+    @POST("index.php?route=app/data_customer/addDrug")
     Object addDrug(@Field("token") String token,
                    @Field("name") String name,
                    @Field("description") String description,
                    @Field("period") String period,
                    @Field("time_start") String time_start,
-                   Continuation<? super ApiResponse<AddDrugResult>> continuation);
+                   Continuation<? super Response<AddDrugResult>> continuation);
 
     /**
      * Token-only read of the user's drug list into `AllMyDrugsModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getAllMydrugs")
-    Object getAllMyDrugs(@Field("token") String token, Continuation<? super ApiResponse<AllMyDrugsModel>> continuation);
+    @POST("index.php?route=app/data_customer/getAllMydrugs")
+    Object getAllMyDrugs(@Field("token") String token, Continuation<? super Response<AllMyDrugsModel>> continuation);
 
     /**
      * Sent to the `getAlldrugsList` route with a `filter_name` text. Results decode into
      * `SuggestionModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getAlldrugsList")
-    Object getSuggestion(@Field("token") String token, @Field("filter_name") String filter_name, Continuation<? super ApiResponse<SuggestionModel>> continuation);
+    @POST("index.php?route=app/data_customer/getAlldrugsList")
+    Object getSuggestion(@Field("token") String token, @Field("filter_name") String filter_name, Continuation<? super Response<SuggestionModel>> continuation);
 
 
     /**
@@ -409,8 +409,8 @@ public interface ApiService {
      * call here hands one out directly.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getBankResult")
-    Object getBankResult(@Field("token") String token, @Field("track_code") String track_code, Continuation<? super ApiResponse<BankResultModel>> continuation);
+    @POST("index.php?route=app/data_customer/getBankResult")
+    Object getBankResult(@Field("token") String token, @Field("track_code") String track_code, Continuation<? super Response<BankResultModel>> continuation);
 
 
     /**
@@ -418,16 +418,16 @@ public interface ApiService {
      * reply decodes as `IncomeHistoryModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/get_list_withdrawal")
-    Object getIncomeHistory(@Field("token") String token, Continuation<? super ApiResponse<IncomeHistoryModel>> continuation);
+    @POST("index.php?route=app/data_customer/get_list_withdrawal")
+    Object getIncomeHistory(@Field("token") String token, Continuation<? super Response<IncomeHistoryModel>> continuation);
 
 
     /**
      * Sent to the `get_withdrawal_info` route, decoded as `IncomeDetailsModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/get_withdrawal_info")
-    Object getIncomeDetails(@Field("token") String token, Continuation<? super ApiResponse<IncomeDetailsModel>> continuation);
+    @POST("index.php?route=app/data_customer/get_withdrawal_info")
+    Object getIncomeDetails(@Field("token") String token, Continuation<? super Response<IncomeDetailsModel>> continuation);
 
 
     /**
@@ -435,11 +435,11 @@ public interface ApiService {
      * the reply is `IncomeResponseModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/add_withdrawal_request")
+    @POST("index.php?route=app/data_customer/add_withdrawal_request")
     Object sendIncomeRequest(@Field("token") String token,
                              @Field("amount") String amount,
                              @Field("sheba") String sheba,
-                             Continuation<? super ApiResponse<IncomeResponseModel>> continuation);
+                             Continuation<? super Response<IncomeResponseModel>> continuation);
 
 
     /**
@@ -447,42 +447,42 @@ public interface ApiService {
      * whatever link the server returns for that payment.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/get_bank_link")
+    @POST("index.php?route=app/data_customer/get_bank_link")
     Object getBankLink(@Field("token") String token,
                        @Field("money_coupon_id") String money_coupon_id,
                        @Field("wallet") int wallet,
-                       Continuation<? super ApiResponse<BankLinkModel>> continuation);
+                       Continuation<? super Response<BankLinkModel>> continuation);
 
     /**
      * Sends only the token and the coupon id to `buyMoneyCoupon`. The reply is `BuyCouponModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/buyMoneyCoupon")
-    Object buyCoupon(@Field("token") String token, @Field("money_coupon_id") String money_coupon_id, Continuation<? super ApiResponse<BuyCouponModel>> continuation);
+    @POST("index.php?route=app/data_customer/buyMoneyCoupon")
+    Object buyCoupon(@Field("token") String token, @Field("money_coupon_id") String money_coupon_id, Continuation<? super Response<BuyCouponModel>> continuation);
 
     /**
      * Returns the user's bought money coupons as `BoughtCouponModel` from the
      * `getAllMyMoneyCoupon` route.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getAllMyMoneyCoupon")
-    Object allMyCoupon(@Field("token") String token, Continuation<? super ApiResponse<BoughtCouponModel>> continuation);
+    @POST("index.php?route=app/data_customer/getAllMyMoneyCoupon")
+    Object allMyCoupon(@Field("token") String token, Continuation<? super Response<BoughtCouponModel>> continuation);
 
 
     /**
      * Removes by `address_id`. The same key identifies the address in `editBusinessAddress`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/deleteBusinessAddress")
-    Object deleteBusinessAddress(@Field("token") String token, @Field("address_id") String address_id, Continuation<? super ApiResponse<BaseModel>> continuation);
+    @POST("index.php?route=app/data_customer/deleteBusinessAddress")
+    Object deleteBusinessAddress(@Field("token") String token, @Field("address_id") String address_id, Continuation<? super Response<BaseModel>> continuation);
 
 
     /**
      * Token-only profile read from `getProfileDetail`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getProfileDetail")
-    Object getProfile(@Field("token") String token, Continuation<? super ApiResponse<ProfileModel>> continuation);
+    @POST("index.php?route=app/data_customer/getProfileDetail")
+    Object getProfile(@Field("token") String token, Continuation<? super Response<ProfileModel>> continuation);
 
 
     /**
@@ -490,32 +490,32 @@ public interface ApiService {
      * and `id`, plus the int `field` that `searchSuggest` also sends.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/searchClick")
+    @POST("index.php?route=app/data_customer/searchClick")
     Object searchClick(
             @Field("token") String token,
             @Field("q") String q,
             @Field("kind") String kind,
             @Field("id") String id,
             @Field("field") int field,
-            Continuation<? super ApiResponse<BaseModel>> continuation
+            Continuation<? super Response<BaseModel>> continuation
     );
 
     /**
      * The only search call without a token field, so it can run before login.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/searchSuggest")
+    @POST("index.php?route=app/data_customer/searchSuggest")
     Object searchSuggest(
             @Field("q") String q,
             @Field("field") int field,
-            Continuation<? super ApiResponse<SearchSuggestModel>> continuation
+            Continuation<? super Response<SearchSuggestModel>> continuation
     );
     /**
      * A GET whose query string is built entirely from `params`. Keys and values in the map reach
      * the server as given, and an empty map sends no filters.
      */
-    @Get("index.php?route=common/search/get_all")
-    Object searchAll(@QueryMap Map<String,String> params,Continuation<? super ApiResponse<SearchAllModel>> continuation);
+    @GET("index.php?route=common/search/get_all")
+    Object searchAll(@QueryMap Map<String,String> params,Continuation<? super Response<SearchAllModel>> continuation);
 
     /**
      * The four comment methods share one shape: text `txt`, a float `rate` and an id whose key
@@ -523,60 +523,60 @@ public interface ApiService {
      * reviewed.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/addBusinessComment")
+    @POST("index.php?route=app/data_customer/addBusinessComment")
     Object addBusinessComment(
             @Field("token") String token,
             @Field("business_id") String business_id,
             @Field("txt") String txt,
             @Field("rate") float rate,
-            Continuation<? super ApiResponse<BaseModel>> continuation);
+            Continuation<? super Response<BaseModel>> continuation);
 
     /**
      * Same as `addBusinessComment`, but keyed by `center_id`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/addCenterComment")
+    @POST("index.php?route=app/data_customer/addCenterComment")
     Object addCenterComment(
             @Field("token") String token,
             @Field("center_id") String center_id,
             @Field("txt") String txt,
             @Field("rate") float rate,
-            Continuation<? super ApiResponse<BaseModel>> continuation);
+            Continuation<? super Response<BaseModel>> continuation);
 
     /**
      * Comment on a money coupon. Note that the Java name drops "Money" while the route keeps it.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/addMoneyCouponComment")
+    @POST("index.php?route=app/data_customer/addMoneyCouponComment")
     Object addCouponComment(
             @Field("token") String token,
             @Field("money_coupon_id") String money_coupon_id,
             @Field("txt") String txt,
             @Field("rate") float rate,
-            Continuation<? super ApiResponse<BaseModel>> continuation);
+            Continuation<? super Response<BaseModel>> continuation);
 
 
     /**
      * Comment on a coin coupon, keyed by `coin_coupon_id`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/addCoinCouponComment")
+    @POST("index.php?route=app/data_customer/addCoinCouponComment")
     Object addCoinCouponComment(
             @Field("token") String token,
             @Field("coin_coupon_id") String coin_coupon_id,
             @Field("txt") String txt,
             @Field("rate") float rate,
-            Continuation<? super ApiResponse<BaseModel>> continuation);
+            Continuation<? super Response<BaseModel>> continuation);
 
     /**
      * Loads a money coupon for editing from `getMoneyCouponDetailEdit`. It pairs with
      * `editCoupon`, which sends the full set of fields back.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getMoneyCouponDetailEdit")
+    @POST("index.php?route=app/data_customer/getMoneyCouponDetailEdit")
     Object getCouponDetailForEdit(@Field("token") String token,
                                   @Field("money_coupon_id") String money_coupon_id,
-                                  Continuation<? super ApiResponse<CouponDetailForEditModel>> continuation);
+                                  Continuation<? super Response<CouponDetailForEditModel>> continuation);
 
 
     /**
@@ -586,7 +586,7 @@ public interface ApiService {
      * `double`. `use_profile_source` is an int. Prices, percents and dates are plain strings.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/addMoneyCoupon")
+    @POST("index.php?route=app/data_customer/addMoneyCoupon")
     Object addCoupon(
             @Field("token") String token,
             @Field("coupon_group_id") long coupon_group_id,
@@ -616,7 +616,7 @@ public interface ApiService {
 
             @Field("use_profile_source") int use_profile_source,
 
-            Continuation<? super ApiResponse<BaseModel>> continuation);
+            Continuation<? super Response<BaseModel>> continuation);
 
 
     /**
@@ -624,7 +624,7 @@ public interface ApiService {
      * parameter. A change to one of the two lists usually has to be mirrored in the other.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/editMoneyCoupon")
+    @POST("index.php?route=app/data_customer/editMoneyCoupon")
     Object editCoupon(@Field("token") String token,
                       @Field("money_coupon_id") String money_coupon_id,
                       @Field("coupon_group_id") long coupon_group_id,
@@ -654,7 +654,7 @@ public interface ApiService {
 
                       @Field("use_profile_source") int use_profile_source,
 
-                      Continuation<? super ApiResponse<BaseModel>> continuation);
+                      Continuation<? super Response<BaseModel>> continuation);
 
 
     /**
@@ -662,7 +662,7 @@ public interface ApiService {
      * `ApiResponse` wrapper.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/buyCoinCoupon")
+    @POST("index.php?route=app/data_customer/buyCoinCoupon")
     Object buy(@Field("token") String token,
                @Field("coin_coupon_id") String coin_coupon_id,
                Continuation<? super BuyCoinCouponModel> continuation);
@@ -672,35 +672,35 @@ public interface ApiService {
      * with every check.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/checkMoneyCouponCode")
+    @POST("index.php?route=app/data_customer/checkMoneyCouponCode")
     Object checkCouponCode(@Field("token") String token,
                            @Field("code") String code,
                            @Field("coin_card") int coin_card,
-                           Continuation<? super ApiResponse<CheckCouponCodeModel>> continuation);
+                           Continuation<? super Response<CheckCouponCodeModel>> continuation);
 
     /**
      * `page_report_type` and `id` together say what is being reported. The report body goes in
      * `text`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/report")
+    @POST("index.php?route=app/data_customer/report")
     Object sendReport(@Field("token") String token,
                       @Field("text") String text,
                       @Field("page_report_type") String page_report_type,
                       @Field("id") String id,
-                      Continuation<? super ApiResponse<BaseModel>> continuation);
+                      Continuation<? super Response<BaseModel>> continuation);
 
     /**
      * Both `password` and `confirm` are sent as typed, with no matching done here. `info` is an
      * int flag, and the reply is `PanelPasswordModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/setPanelPassword")
+    @POST("index.php?route=app/data_customer/setPanelPassword")
     Object setPanelPassword(@Field("token") String token,
                             @Field("password") String password,
                             @Field("confirm") String confirm,
                             @Field("info") int info,
-                            Continuation<? super ApiResponse<PanelPasswordModel>> continuation);
+                            Continuation<? super Response<PanelPasswordModel>> continuation);
 
 
     /**
@@ -708,7 +708,7 @@ public interface ApiService {
      * `CoinCouponDetailModel`, not into `ApiResponse`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getCoinCouponDetail")
+    @POST("index.php?route=app/data_customer/getCoinCouponDetail")
     Object getCoinCoupon(@Field("token") String token,
                          @Field("coin_coupon_id") String id,
                          @Field("count_view") String count_view,
@@ -719,16 +719,16 @@ public interface ApiService {
      * out of the map is simply not sent, and an empty map posts an empty form.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/saveCoinCoupon")
+    @POST("index.php?route=app/data_customer/saveCoinCoupon")
     Object saveCoinCoupon(@FieldMap Map<String, String> map,
-                          Continuation<? super ApiResponse<CouponDetailForEditModel.CoinAnswer>> continuation);
+                          Continuation<? super Response<CouponDetailForEditModel.CoinAnswer>> continuation);
 
     /**
      * `kind` and `id` pick the coupon, and `available` is an int switch. The reply is a bare
      * `BaseModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/setCouponAvailable")
+    @POST("index.php?route=app/data_customer/setCouponAvailable")
     Object setCouponAvailable(@Field("token") String token,
                               @Field("kind") String kind,
                               @Field("id") String id,
@@ -740,8 +740,8 @@ public interface ApiService {
      * `DataOnMapModel.List`, unlike `getDataOnMap`, which posts to a different route and returns
      * `DataOnMapModel`.
      */
-    @Get("index.php?route=common/home/dataOnMap")
-    Object getBusinessesOnMap(@QueryMap Map<String, String> params, Continuation<? super ApiResponse<DataOnMapModel.List>> continuation);
+    @GET("index.php?route=common/home/dataOnMap")
+    Object getBusinessesOnMap(@QueryMap Map<String, String> params, Continuation<? super Response<DataOnMapModel.List>> continuation);
 
 
     /**
@@ -751,7 +751,7 @@ public interface ApiService {
      * `installment_ids` are strings the caller must format.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/editBusinessAddress")
+    @POST("index.php?route=app/data_customer/editBusinessAddress")
     Object editBusinessAddress(
             @Field("token") String token,
             @Field("place_type") String place_type,
@@ -773,7 +773,7 @@ public interface ApiService {
             @Field("vizit") String vizit,
             @Field("insurance_ids") String insurance_ids,
             @Field("installment_ids") String installment_ids,
-            Continuation<? super ApiResponse<BaseModel>> continuation
+            Continuation<? super Response<BaseModel>> continuation
     );
 
 
@@ -782,7 +782,7 @@ public interface ApiService {
      * adding a field.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/addBusinessAddress")
+    @POST("index.php?route=app/data_customer/addBusinessAddress")
     Object addBusinessAddress(
             @Field("token") String token,
             @Field("place_type") String place_type,
@@ -803,7 +803,7 @@ public interface ApiService {
             @Field("vizit") String vizit,
             @Field("insurance_ids") String insurance_ids,
             @Field("installment_ids") String installment_ids,
-            Continuation<? super ApiResponse<BaseModel>> continuation
+            Continuation<? super Response<BaseModel>> continuation
     );
 
 
@@ -811,10 +811,10 @@ public interface ApiService {
      * Business detail by `business_id`, decoded as `BusinessDetailModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getBusinessDetail")
+    @POST("index.php?route=app/data_customer/getBusinessDetail")
     Object getBusinessDetail(@Field("token") String token,
                              @Field("business_id") String business_id,
-                             Continuation<? super ApiResponse<BusinessDetailModel>> continuation
+                             Continuation<? super Response<BusinessDetailModel>> continuation
     );
 
     /**
@@ -822,10 +822,10 @@ public interface ApiService {
      * `toggleCenterBookMark`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getCenterDetail")
+    @POST("index.php?route=app/data_customer/getCenterDetail")
     Object getCenterDetail(@Field("token") String token,
                            @Field("center_id") String center_id,
-                           Continuation<? super ApiResponse<CenterDetailModel>> continuation
+                           Continuation<? super Response<CenterDetailModel>> continuation
     );
 
 
@@ -834,49 +834,49 @@ public interface ApiService {
      * `getBookMarks`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/toggleBookmarkBusiness")
+    @POST("index.php?route=app/data_customer/toggleBookmarkBusiness")
     Object toggleBusinessBookMark(@Field("token") String token,
                                   @Field("business_id") String business_id,
-                                  Continuation<? super ApiResponse<BaseModel>> continuation);
+                                  Continuation<? super Response<BaseModel>> continuation);
 
     /**
      * Center counterpart of `toggleBusinessBookMark`, keyed by `center_id`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/toggleBookmarkCenter")
+    @POST("index.php?route=app/data_customer/toggleBookmarkCenter")
     Object toggleCenterBookMark(@Field("token") String token,
                                 @Field("center_id") String center_id,
-                                Continuation<? super ApiResponse<BaseModel>> continuation);
+                                Continuation<? super Response<BaseModel>> continuation);
 
     /**
      * Posts to the `getALLbookmark` route and decodes `BookMarkModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getALLbookmark")
+    @POST("index.php?route=app/data_customer/getALLbookmark")
     Object getBookMarks(@Field("token") String token,
-                        Continuation<? super ApiResponse<BookMarkModel>> continuation);
+                        Continuation<? super Response<BookMarkModel>> continuation);
 
     /**
      * Detail view by `money_coupon_id`. The edit form uses `getCouponDetailForEdit` instead.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getMoneyCouponDetail")
+    @POST("index.php?route=app/data_customer/getMoneyCouponDetail")
     Object getCouponDetail(@Field("token") String token,
                            @Field("money_coupon_id") String money_coupon_id,
-                           Continuation<? super ApiResponse<CouponDetailModel>> continuation);
+                           Continuation<? super Response<CouponDetailModel>> continuation);
 
     /**
      * A GET whose filters all come from `params`. The reply is `CouponAllModel`.
      */
-    @Get("index.php?route=common/coupon_list/getAllMoneyCoupon")
-    Object getCouponPage(@QueryMap Map<String, String> params, Continuation<? super ApiResponse<CouponAllModel>> continuation);
+    @GET("index.php?route=common/coupon_list/getAllMoneyCoupon")
+    Object getCouponPage(@QueryMap Map<String, String> params, Continuation<? super Response<CouponAllModel>> continuation);
 
     /**
      * `path` is sent as a single query value, and the reply payload is untyped `JsonObject` inside
      * `ApiResponse`.
      */
-    @Get("index.php?route=app/data_customer/openLink")
-    Object openLink(@Query("path") String path, Continuation<? super ApiResponse<JsonObject>> continuation);
+    @GET("index.php?route=app/data_customer/openLink")
+    Object openLink(@Query("path") String path, Continuation<? super Response<JsonObject>> continuation);
 
 
     /**
@@ -884,7 +884,7 @@ public interface ApiService {
      * so both are always sent. The reply is an unwrapped `BaseModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/addWalkStep")
+    @POST("index.php?route=app/data_customer/addWalkStep")
     Object addWalk(
             @Field("token") String token,
             @Field("step") int step,
@@ -897,7 +897,7 @@ public interface ApiService {
      * Token-only read decoded straight into `WalkHistory`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getWalkHistory")
+    @POST("index.php?route=app/data_customer/getWalkHistory")
     Object getWalkHistory(
             @Field("token") String token,
             Continuation<? super WalkHistory> continuation);
@@ -907,7 +907,7 @@ public interface ApiService {
      * and `long`. `coin_coupon_near` is an int flag, and the reply decodes directly into `Step`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/geyWalkPageData")
+    @POST("index.php?route=app/data_customer/geyWalkPageData")
     Object getSteps(
             @Field("token") String token,
             @Field("coin_coupon_near") int coin_coupon_near,
@@ -921,30 +921,30 @@ public interface ApiService {
      * Sends only `information_id`, with no token.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getInformation")
+    @POST("index.php?route=app/data_customer/getInformation")
     Object getInformation(
             @Field("information_id") int info,
-            Continuation<? super ApiResponse<InformationModel>> continuation
+            Continuation<? super Response<InformationModel>> continuation
     );
 
     /**
      * Posts with no fields at all, so no form encoding is declared.
      */
-    @Post("index.php?route=app/data_customer/getAllCountry")
-    Object getAllCountries(Continuation<? super ApiResponse<CountryModel>> continuation);
+    @POST("index.php?route=app/data_customer/getAllCountry")
+    Object getAllCountries(Continuation<? super Response<CountryModel>> continuation);
 
     /**
      * `country_id` and `zone_id` are primitive longs here, so they can't be null, unlike the boxed
      * ids in the address methods. `query` carries the search text.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getWorkPlanRegions")
+    @POST("index.php?route=app/data_customer/getWorkPlanRegions")
     Object getWorkPlanRegions(
             @Field("token") String token,
             @Field("country_id") long countryId,
             @Field("zone_id") long zoneId,
             @Field("query") String query,
-            Continuation<? super ApiResponse<WorkPlanOptionsModel>> continuation
+            Continuation<? super Response<WorkPlanOptionsModel>> continuation
     );
 
     /**
@@ -952,21 +952,21 @@ public interface ApiService {
      * `WorkPlanOptionsModel` as `getWorkPlanRegions`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getWorkPlanCenters")
+    @POST("index.php?route=app/data_customer/getWorkPlanCenters")
     Object getWorkPlanCenters(
             @Field("token") String token,
             @Field("center_group_id") Long centerGroupId,
             @Field("query") String query,
-            Continuation<? super ApiResponse<WorkPlanOptionsModel>> continuation
+            Continuation<? super Response<WorkPlanOptionsModel>> continuation
     );
 
     /**
      * Token-only read decoded into `AuthModel` from the `getAuthenticatedData` route.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getAuthenticatedData")
+    @POST("index.php?route=app/data_customer/getAuthenticatedData")
     Object getAuthenticationData(@Field("token") String token,
-                                 Continuation<? super ApiResponse<AuthModel>> continuation
+                                 Continuation<? super Response<AuthModel>> continuation
     );
 
     /**
@@ -974,7 +974,7 @@ public interface ApiService {
      * `education_level`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/editProfile")
+    @POST("index.php?route=app/data_customer/editProfile")
     Object editProfile(
             @Field("token") String token,
             @Field("email") String email,
@@ -982,7 +982,7 @@ public interface ApiService {
             @Field("firstname") String firstname,
             @Field("lastname") String lastname,
             @Field("edu") String edu,
-            Continuation<? super ApiResponse<EditProfileModel>> continuation
+            Continuation<? super Response<EditProfileModel>> continuation
     );
 
 
@@ -991,7 +991,7 @@ public interface ApiService {
      * which sends a request body.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/editBusinessDocument")
+    @POST("index.php?route=app/data_customer/editBusinessDocument")
     Object submitAuthDocs(
             @Field("token") String token,
             @Field("nezam_number") String nezam_number,
@@ -999,50 +999,50 @@ public interface ApiService {
             @Field("page_one") String page_one,
             @Field("nezam_document") String nezam_document,
             @Field("edu") String edu,
-            Continuation<? super ApiResponse<BaseModel>> continuation
+            Continuation<? super Response<BaseModel>> continuation
     );
 
 
     /**
      * A plain GET with no token. It returns `ActivityFieldsResponse`.
      */
-    @Get("index.php?route=app/data_customer/getCategories")
-    Object getCategories(Continuation<? super ApiResponse<ActivityFieldsResponse>> continuation);
+    @GET("index.php?route=app/data_customer/getCategories")
+    Object getCategories(Continuation<? super Response<ActivityFieldsResponse>> continuation);
 
     /**
      * Token-only read of map filter options into `FilterOnMapModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getMapFilter")
-    Object getOnMapFilter(@Field("token") String token, Continuation<? super ApiResponse<FilterOnMapModel>> continuation);
+    @POST("index.php?route=app/data_customer/getMapFilter")
+    Object getOnMapFilter(@Field("token") String token, Continuation<? super Response<FilterOnMapModel>> continuation);
 
     /**
      * Token-only read of every filter into `GetAllFiltersModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getAllFilters")
-    Object getAllFilters(@Field("token") String token, Continuation<? super ApiResponse<GetAllFiltersModel>> continuation);
+    @POST("index.php?route=app/data_customer/getAllFilters")
+    Object getAllFilters(@Field("token") String token, Continuation<? super Response<GetAllFiltersModel>> continuation);
 
     /**
      * The insurance list a caller can pick from when building the `insurance_ids` string for the
      * address methods.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getAllInsurance")
-    Object getAllInsurances(@Field("token") String token, Continuation<? super ApiResponse<AllInsurancesModel>> continuation);
+    @POST("index.php?route=app/data_customer/getAllInsurance")
+    Object getAllInsurances(@Field("token") String token, Continuation<? super Response<AllInsurancesModel>> continuation);
 
     /**
      * Needs no token. The int parameter `inc` is sent as `type`, and `sms_hash` and `ref` are
      * forwarded unchanged. `checkCode` takes the same `mobile`, plus the code the user received.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/login/getRandcode")
+    @POST("index.php?route=app/login/getRandcode")
     Object getCode(
             @Field("mobile") String mobile,
             @Field("type") int inc,
             @Field("sms_hash") String sms_hash,
             @Field("ref") String ref,
-            Continuation<? super ApiResponse<GetCodeModel>> continuation
+            Continuation<? super Response<GetCodeModel>> continuation
     );
 
 
@@ -1051,7 +1051,7 @@ public interface ApiService {
      * `condition2` as `business` and `condition3` as `drugstore`. The group ids are strings.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/dataOnMap")
+    @POST("index.php?route=app/data_customer/dataOnMap")
     Object getDataOnMap(
             @Field("token") String token,
             @Field("lat") double lat,
@@ -1061,28 +1061,28 @@ public interface ApiService {
             @Field("drugstore") int condition3,
             @Field("center_group_id") String center_group_id,
             @Field("expertise_group_id") String expertise_group_id,
-            Continuation<? super ApiResponse<DataOnMapModel>> continuation
+            Continuation<? super Response<DataOnMapModel>> continuation
     );
 
     /**
      * Posts to the `getFaqs` route and decodes `GuideModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getFaqs")
-    Object getGuides(@Field("token") String token, Continuation<? super ApiResponse<GuideModel>> continuation);
+    @POST("index.php?route=app/data_customer/getFaqs")
+    Object getGuides(@Field("token") String token, Continuation<? super Response<GuideModel>> continuation);
 
     /**
      * Sends the mobile, code, push token and referral value with no session token. The reply
      * decodes as `TokenModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/login/checkCode")
+    @POST("index.php?route=app/login/checkCode")
     Object checkCode(
             @Field("mobile") String mobile,
             @Field("code") String code,
             @Field("fcm") String fcm,
             @Field("ref") String ref,
-            Continuation<? super ApiResponse<TokenModel>> continuation
+            Continuation<? super Response<TokenModel>> continuation
     );
 
 
@@ -1090,7 +1090,7 @@ public interface ApiService {
      * Sends a referral `code` with the session token. The result is untyped JSON.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/applyReferralCode")
+    @POST("index.php?route=app/data_customer/applyReferralCode")
     Object applyReferralCode(
             @Field("token") String token,
             @Field("code") String code,
@@ -1102,23 +1102,23 @@ public interface ApiService {
      * Uses the same route as `getRules` but sends no token and decodes into `ConditionModel`. The
      * two calls read one endpoint through different models.
      */
-    @Post("index.php?route=app/data_customer/getConditionsAndRules")
-    Object getConditions(Continuation<? super ApiResponse<ConditionModel>> continuation);
+    @POST("index.php?route=app/data_customer/getConditionsAndRules")
+    Object getConditions(Continuation<? super Response<ConditionModel>> continuation);
 
     /**
      * Token-only read of coupon groups into `CouponGroupModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getCouponGroup")
-    Object getCouponGroup(@Field("token") String token, Continuation<? super ApiResponse<CouponGroupModel>> continuation);
+    @POST("index.php?route=app/data_customer/getCouponGroup")
+    Object getCouponGroup(@Field("token") String token, Continuation<? super Response<CouponGroupModel>> continuation);
 
 
     /**
      * Same route as `getConditions`, sent with a token and decoded as `RulesModel`.
      */
     @FormUrlEncoded
-    @Post("index.php?route=app/data_customer/getConditionsAndRules")
-    Object getRules(@Field("token") String token, Continuation<? super ApiResponse<RulesModel>> continuation);
+    @POST("index.php?route=app/data_customer/getConditionsAndRules")
+    Object getRules(@Field("token") String token, Continuation<? super Response<RulesModel>> continuation);
 
     /**
      * The only method whose path is a full address rather than a route relative to the shared
@@ -1126,21 +1126,21 @@ public interface ApiService {
      * `getRules`.
      */
     @FormUrlEncoded
-    @Post("https://pwa.example/index.php?route=app/data_customer/getCouponBuildCondition")
-    Object getCouponBuildCondition(@Field("token") String token, Continuation<? super ApiResponse<RulesModel>> continuation);
+    @POST("https://pwa.example/index.php?route=app/data_customer/getCouponBuildCondition")
+    Object getCouponBuildCondition(@Field("token") String token, Continuation<? super Response<RulesModel>> continuation);
 
 
     /**
      * A GET with no parameters, decoded into `VipBannerList`.
      */
-    @Get("index.php?route=common/vip_banner/data")
-    Object vipBanners(Continuation<? super ApiResponse<VipBannerList>> continuation);
+    @GET("index.php?route=common/vip_banner/data")
+    Object vipBanners(Continuation<? super Response<VipBannerList>> continuation);
 
     /**
      * The Java parameter `commands` is sent as query key `q`. The reply decodes as `VipMatch`.
      */
-    @Get("index.php?route=common/vip_banner/match")
-    Object vipMatch(@Query("q") String commands, Continuation<? super ApiResponse<VipMatch>> continuation);
+    @GET("index.php?route=common/vip_banner/match")
+    Object vipMatch(@Query("q") String commands, Continuation<? super Response<VipMatch>> continuation);
 
 
 }
