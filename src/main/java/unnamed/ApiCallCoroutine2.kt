@@ -7,46 +7,77 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * ApiClient2's single-string requests: the selector picks one of the eleven calls below, in the
+ * order they are declared here (0 checkCouponCode ... 10 updateFcmToken).
+ */
+class ApiCallCoroutine2(
+    private val selector: Int,
+    completion: Continuation<*>?,
+    private val client: ApiClient2,
+    private val arg: String,
+) : suspend (CoroutineScope) -> TaskResult {
+    override suspend fun invoke(scope: CoroutineScope): TaskResult = when (selector) {
+        0 -> client.checkCouponCode(arg)
+        1 -> client.getBankResult(arg)
+        2 -> client.getBusinessDetail(arg)
+        3 -> client.getCenterDetail(arg)
+        4 -> client.getCoinCouponEdit(arg)
+        5 -> client.getCouponDetail(arg)
+        6 -> client.getCouponDetailForEdit(arg)
+        7 -> client.deleteBusinessAddress(arg)
+        8 -> client.toggleBusinessBookMark(arg)
+        9 -> client.toggleCenterBookMark(arg)
+        else -> client.updateFcmToken(arg)
+    } as TaskResult
+}
+
+// The body becomes a success result; it is passed twice, as the compiled companion call took it.
+fun handleResponse(body: Any?, converter: TaskResult.Factory, same: Any?): Any? = converter.success(body)
+
 suspend fun ProjectReference2.checkCouponCode(couponCode: String): Any? {
     // The session key is read on every call rather than cached, so a changed key applies to the
     // next request; the trailing 1 is passed to the service unchanged.
-    val body = ApiClient.apiService().checkCouponCode(ProjectReference2.currentSessionKey(), couponCode, 1).body
+    val body = ApiClient.service().checkCouponCode(ProjectReference2.currentSessionKey(), couponCode, 1).body()
     // The same body is given as both the first and the third argument of handleResponse.
     return handleResponse(body, TaskResult.DEFAULT_CONVERTER, body)
 }
 
 suspend fun ProjectReference2.getBankResult(param: String): Any? {
-    val body = ApiClient.apiService().getBankResult(ProjectReference2.currentSessionKey(), param).body
+    val body = ApiClient.service().getBankResult(ProjectReference2.currentSessionKey(), param).body()
     return handleResponse(body, TaskResult.DEFAULT_CONVERTER, body)
 }
 
 suspend fun ProjectReference2.getBusinessDetail(business_id: String): Any? {
-    val body = ApiClient.apiService().getBusinessDetail(ProjectReference2.currentSessionKey(), business_id).body
+    val body = ApiClient.service().getBusinessDetail(ProjectReference2.currentSessionKey(), business_id).body()
     return handleResponse(body, TaskResult.DEFAULT_CONVERTER, body)
 }
 
 suspend fun ProjectReference2.getCenterDetail(center_id: String): Any? {
-    val body = ApiClient.apiService().getCenterDetail(ProjectReference2.currentSessionKey(), center_id).body
+    val body = ApiClient.service().getCenterDetail(ProjectReference2.currentSessionKey(), center_id).body()
     return handleResponse(body, TaskResult.DEFAULT_CONVERTER, body)
 }
 
 suspend fun ProjectReference2.getCoinCouponEdit(coupon_id: String): Any? {
-    val body = ApiClient.apiService().getCoinCouponEdit(ProjectReference2.currentSessionKey(), coupon_id).body
+    val body = ApiClient.service().getCoinCouponEdit(ProjectReference2.currentSessionKey(), coupon_id).body()
     return handleResponse(body, TaskResult.DEFAULT_CONVERTER, body)
 }
 
 suspend fun ProjectReference2.getCouponDetail(param: String): Any? {
-    val body = ApiClient.apiService().getCouponDetail(ProjectReference2.currentSessionKey(), param).body
+    val body = ApiClient.service().getCouponDetail(ProjectReference2.currentSessionKey(), param).body()
     return handleResponse(body, TaskResult.DEFAULT_CONVERTER, body)
 }
 
 suspend fun ProjectReference2.getCouponDetailForEdit(coupon_id: String): Any? {
-    val body = ApiClient.apiService().getCouponDetailForEdit(ProjectReference2.currentSessionKey(), coupon_id).body
+    val body = ApiClient.service().getCouponDetailForEdit(ProjectReference2.currentSessionKey(), coupon_id).body()
     return handleResponse(body, TaskResult.DEFAULT_CONVERTER, body)
 }
 
 suspend fun ProjectReference2.deleteBusinessAddress(businessId: String): Any? {
-    val body = ApiClient.apiService().deleteBusinessAddress(ProjectReference2.currentSessionKey(), businessId).body
+    val body = ApiClient.service().deleteBusinessAddress(ProjectReference2.currentSessionKey(), businessId).body()
     return handleResponse(body, TaskResult.DEFAULT_CONVERTER, body)
 }
 
@@ -54,12 +85,12 @@ suspend fun ProjectReference2.deleteBusinessAddress(businessId: String): Any? {
  * businessId is nullable here and is forwarded to the service as is, null included.
  */
 suspend fun ProjectReference2.toggleBusinessBookMark(businessId: String?): Any? {
-    val body = ApiClient.apiService().toggleBusinessBookMark(ProjectReference2.currentSessionKey(), businessId).body
+    val body = ApiClient.service().toggleBusinessBookMark(ProjectReference2.currentSessionKey(), businessId).body()
     return handleResponse(body, TaskResult.DEFAULT_CONVERTER, body)
 }
 
 suspend fun ProjectReference2.toggleCenterBookMark(param: String): Any? {
-    val body = ApiClient.apiService().toggleCenterBookMark(ProjectReference2.currentSessionKey(), param).body
+    val body = ApiClient.service().toggleCenterBookMark(ProjectReference2.currentSessionKey(), param).body()
     return handleResponse(body, TaskResult.DEFAULT_CONVERTER, body)
 }
 
@@ -67,6 +98,6 @@ suspend fun ProjectReference2.toggleCenterBookMark(param: String): Any? {
  * The token string is sent as received, with no check for blank values.
  */
 suspend fun ProjectReference2.updateFcmToken(fcm_token: String): Any? {
-    val body = ApiClient.apiService().updateFcmToken(ProjectReference2.currentSessionKey(), fcm_token).body
+    val body = ApiClient.service().updateFcmToken(ProjectReference2.currentSessionKey(), fcm_token).body()
     return handleResponse(body, TaskResult.DEFAULT_CONVERTER, body)
 }

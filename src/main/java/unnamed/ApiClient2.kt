@@ -9,7 +9,6 @@
  */
 package unnamed
 
-import app.melrivia.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,10 +29,10 @@ class ApiClient2 {
          */
         @JvmStatic
         fun currentSessionKey(): String {
-            val app = App.instance
-            // The key is fetched from the AppHelpers singleton on every call, and nothing is
+            val app = SessionStore.getInstance()
+            // The key is fetched from the SessionStore singleton on every call, and nothing is
             // cached in this class.
-            val sessionValue = AppHelpers.getInstance().sessionKey()
+            val sessionValue = app.getToken()
             return sessionValue
         }
     }

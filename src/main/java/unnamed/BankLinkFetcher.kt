@@ -1,16 +1,23 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 internal class BankLinkFetcher(
     private val apiClient: ApiClient2,
     private val bankCode: String,
     private val useBackupUrl: Boolean
-) {
-    suspend fun fetch(): Any? {
-        val body = SharedInstances.instance.apiService.getBankLink(
+) : suspend (CoroutineScope) -> TaskResult {
+    // ApiClient2 builds it as the compiled lambda was built, with its completion first.
+    constructor(completion: Continuation<*>?, apiClient: ApiClient2, bankCode: String, useBackupUrl: Boolean) :
+        this(apiClient, bankCode, useBackupUrl)
+
+    override suspend fun invoke(scope: CoroutineScope): TaskResult {
+        val body = ApiClient.service().getBankLink(
             ApiClient2.currentSessionKey(),
             bankCode,
             if (useBackupUrl) 1 else 0
         ).body()
-        return TaskResult.fromBody(body, body)
+        return TaskResult.DEFAULT_CONVERTER.success(body)
     }
 }

@@ -6,9 +6,11 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchCodeCoroutine {
+class SearchCodeCoroutine : suspend (CoroutineScope) -> TaskResult {
     private var type = 0
     private var session: Session? = null
     private var payload: Any? = null
@@ -29,6 +31,15 @@ class SearchCodeCoroutine {
         this.filter = filter
         this.payload = payload
     }
+
+    // ApiClient2 builds both as the compiled lambda was built, with its completion first.
+    constructor(completion: Continuation<*>?, session: Session, region: String?, pageNumber: Int, filter: String?, payload: String?) :
+        this(session, region, pageNumber, filter, payload)
+
+    constructor(completion: Continuation<*>?, session: Session, region: String?, filter: String?, payload: String?, pageNumber: Int) :
+        this(session, region, filter, payload, pageNumber)
+
+    override suspend fun invoke(scope: CoroutineScope): TaskResult = invokeSuspend(scope) as TaskResult
 
     /**
      * This overload differs from the first only in parameter order, with pageNumber last, so the
@@ -73,7 +84,7 @@ class SearchCodeCoroutine {
                 // Type 0 sends no session key, unlike type 1, which reads it when the call runs.
                 val res = api.getCode(region, pageNumber, filter, payload as String?)
                 val code = res.body()
-                return code.toTaskResult(TaskResult.DEFAULT_CONVERTER, code)
+                return TaskResult.DEFAULT_CONVERTER.success(code)
             }
 
             1 -> {
@@ -82,7 +93,7 @@ class SearchCodeCoroutine {
                 val res =
                     api.searchClick(key, region, filter, payload as String?, pageNumber)
                 val code = res.body()
-                return code.toTaskResult(TaskResult.DEFAULT_CONVERTER, code)
+                return TaskResult.DEFAULT_CONVERTER.success(code)
             }
 
             else -> {
@@ -90,13 +101,13 @@ class SearchCodeCoroutine {
                 // Loading is emitted before the fetch so collectors see it first. The page result
                 // follows, and the method returns Unit, so callers get the data only through the
                 // flow.
-                x.emit(TaskResult<Any>(status = LoadState.LOADING))
+                x.emit(TaskResult.DEFAULT_CONVERTER.loading())
                 val result = (payload as RepositoryProvider)
                     .session()
-                    .fetchPage(
+                    .fetchWithCodeY(
                         pageNumber,
-                        region,
-                        filter,
+                        region.orEmpty(),
+                        filter.orEmpty(),
                         RepositoryProvider.currentFilter
                     )
                 x.emit(result)

@@ -4,11 +4,17 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class ServiceCallCoroutine(
     private val endpoint: Int,
     private val session: Session,
-) {
-    suspend fun invoke(): Any? {
+) : suspend (CoroutineScope) -> TaskResult {
+    // ApiClient2 builds it as the compiled lambda was built, with its completion in the middle.
+    constructor(endpoint: Int, completion: Continuation<*>?, session: Session) : this(endpoint, session)
+
+    override suspend fun invoke(scope: CoroutineScope): TaskResult {
         val api = ApiClient.service()
         // The token is only read for endpoints that take it.
         val key by lazy { Session.currentSessionKey() }
@@ -34,6 +40,6 @@ class ServiceCallCoroutine(
         }
         val code = res.body()
         // The body is passed as both the receiver and the argument of the conversion.
-        return code.toTaskResult(TaskResult.DEFAULT_CONVERTER, code)
+        return TaskResult.DEFAULT_CONVERTER.success(code)
     }
 }

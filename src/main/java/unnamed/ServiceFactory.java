@@ -8,8 +8,19 @@ package unnamed;
 
 import android.icu.util.ULocale;
 
-import app.melrivia.App;
 import app.melrivia.repository.ApiService;
+
+import com.google.gson.Gson;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.StringSerializer;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
@@ -20,15 +31,15 @@ import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-public final class ServiceFactory implements Computation {
+public final class ServiceFactory implements Function0 {
     public final int value;
 
-    public ServiceFactory(DependencyScope source) {
+    public ServiceFactory(Object source) {
         value = 6;
     }
 
     @Override
-    public Object provide() {
+    public Object invoke() {
         return switch (value) {
             case 0 -> new ObservableValue();
             case 1 -> new ObservableValue();
@@ -36,67 +47,39 @@ public final class ServiceFactory implements Computation {
             case 3 -> new ObservableValue();
             case 4 -> new ObservableValue();
             case 5 -> {
-                App app = App.instance;
+                SessionStore app = SessionStore.getInstance();
                 // Reads the stored push token string from preferences, falling back to the given
                 // default when none is stored.
-                yield PrefsProvider.get().prefs.getString("key:fcm_token", "");
+                yield app.prefs.getString("key:fcm_token", "");
             }
-            case 6 -> NumberParser.of(new ArrayList<>(0));
+            case 6 -> new ArrayList<>(0);
             case 7 -> {
-                // Builds the API client; yields null when the base URL or the interface check fails.
-                RequestInterceptor loggingInterceptor = new RequestInterceptor(3);
-                String baseUrl = "https://api.example/";
+                // Builds the API client; throws when the base URL or the interface check fails.
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+                String baseUrl = System.getProperty("melrivia.base_url", "https://api.example/");
                 List converterFactories = new ArrayList<>();
                 List callAdapterFactories = new ArrayList<>();
-                HttpClientBuilder builder = new HttpClientBuilder();
-                builder.interceptors.add(loggingInterceptor);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.interceptors().add(loggingInterceptor);
                 TimeUnit.SECONDS.getClass();
-                TimeZones.check();
                 // Connect and read timeouts are each 60000 ms, that is, 60 seconds.
-                builder.connectTimeoutMillis = 60000;
-                TimeZones.check();
-                builder.readTimeoutMillis = 60000;
-                HttpClient client = new HttpClient(builder);
-                UrlBuilder retrofitBuilder = new UrlBuilder(0);
+                builder.connectTimeout(60000, TimeUnit.MILLISECONDS);
+                builder.readTimeout(60000, TimeUnit.MILLISECONDS);
+                OkHttpClient client = builder.build();
                 // A base URL that ends with a slash parses with an empty last path segment, which
                 // the check below requires.
-                retrofitBuilder.parse(null, baseUrl);
-                ParsedUrl retrofit = retrofitBuilder.build();
-                ArrayList baseUrlList = retrofit.pathSegments;
+                HttpUrl retrofit = HttpUrl.get(baseUrl);
+                List<String> baseUrlList = retrofit.pathSegments();
                 if ("".equals(baseUrlList.get(baseUrlList.size() - 1))) {
-                    converterFactories.add(new JsonConverterFactory(new JsonMapper()));
-                    CallbackExecutor platform = PlatformDefaults.callbackExecutor;
-                    BuiltInFactories defaultCallAdapter = PlatformDefaults.factories;
-                    ArrayList adapters = new ArrayList(callAdapterFactories);
-                    List platformAdapters = defaultCallAdapter.defaultCallAdapterFactories(platform);
-                    adapters.addAll(platformAdapters);
-                    List platformConverters = defaultCallAdapter.defaultConverterFactories();
-                    int converterSize = platformConverters.size();
-                    // The capacity covers the built-in converter, the JSON factory and the
-                    // platform converters. The list keeps that order: built-in first, then JSON,
-                    // then platform.
-                    int totalSize = converterFactories.size() + 1 + converterSize;
-                    List allConverters = new ArrayList(totalSize);
-                    allConverters.add(new BuiltInConverter(0));
-                    allConverters.addAll(converterFactories);
-                    allConverters.addAll(platformConverters);
-                    // The builder instance receives read-only views of both lists.
-                    List immutableConverters = Collections.unmodifiableList(allConverters);
-                    List immutableAdapters = Collections.unmodifiableList(adapters);
-                    int defaultCount = platformAdapters.size();
-                    LazyViewModel builderInstance = new LazyViewModel(0);
-                    // Shared cache map that proxy calls on several threads may use at once.
-                    builderInstance.serviceMethodCache = new ConcurrentHashMap();
-                    builderInstance.callFactory = client;
-                    builderInstance.baseUrl = retrofit;
-                    builderInstance.converterFactories = immutableConverters;
-                    builderInstance.callAdapterFactories = immutableAdapters;
+                    converterFactories.add(GsonConverterFactory.create(new Gson()));
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).baseUrl(retrofit);
+                    for (Object factory : converterFactories) retrofitBuilder.addConverterFactory((Converter.Factory) factory);
+                    for (Object factory : callAdapterFactories) retrofitBuilder.addCallAdapterFactory((CallAdapter.Factory) factory);
                     Class serviceInterface = ApiService.class;
                     // After logging the error, returns null instead of a proxy when ApiService is
                     // not an interface.
                     if (!serviceInterface.isInterface()) {
                         throw new IllegalStateException("API declarations must be interfaces.");
-                        yield null;
                     }
                     ArrayDeque queue = new ArrayDeque(1);
                     queue.add(serviceInterface);
@@ -118,22 +101,19 @@ public final class ServiceFactory implements Computation {
                     }
                     Class[] specificInterfaces = new Class[1];
                     specificInterfaces[0] = serviceInterface;
-                    // The proxy implements only ApiService and routes every method call to
-                    // ProxyInvocationHandler, which holds the builder instance.
-                    yield Proxy.newProxyInstance(serviceInterface.getClassLoader(), specificInterfaces,
-                            new ProxyInvocationHandler(builderInstance));
+                    // The proxy implements only ApiService; Retrofit turns each call into a request
+                    // and decodes the reply with the JSON converter.
+                    yield retrofitBuilder.build().create(specificInterfaces[0]);
                 } else {
-                    // A base URL without a trailing slash is reported through Assertions.fail and
-                    // yields null.
-                    Assertions.fail(retrofit, "baseUrl must end in /: ");
-                    yield null;
+                    // A base URL without a trailing slash is reported as an illegal argument.
+                    throw new IllegalArgumentException("baseUrl must end in /: " + retrofit);
                 }
             }
             case 8 -> new ApiClient2();
             case 9 -> new ObservableValue();
             case 10 -> {
-                NilKey nilKey = NilKey.INSTANCE;
-                EntryValue entryValue = EntryValue.INSTANCE;
+                StringSerializer nilKey = StringSerializer.INSTANCE;
+                IntSerializer entryValue = IntSerializer.INSTANCE;
                 yield new MapCodec(entryValue);
             }
             // ICU locale for Persian in Iran using the Persian calendar.

@@ -4,16 +4,19 @@
  */
 package unnamed;
 
+import app.melrivia.step.Status;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskResult {
-    public static final BufferFactory DEFAULT_CONVERTER = new BufferFactory(14);
-    public final LoadState status;
+    // Turns a reply into a result; the request helpers hand every body they get to it.
+    public static final Factory DEFAULT_CONVERTER = new Factory();
+    public final Status status;
     public final Throwable throwable;
     public final Object value;
 
     // Bit 1 of mask drops the value, bit 4 drops the throwable.
-    public TaskResult(Object obj, LoadState status, Throwable th, int mask) {
+    public TaskResult(Object obj, Status status, Throwable th, int mask) {
         // With mask 5, both value and throwable are null whatever is passed; with mask 0, both are
         // kept.
         Object value = (mask & 1) != 0 ? null : obj;
@@ -51,5 +54,23 @@ public final class TaskResult {
 
     public final String toString() {
         return "Result(result=" + this.value + ", status=" + this.status + ", throwable=" + this.throwable + ")";
+    }
+
+    /**
+     * The three results the screens branch on: a reply, a failure (the exception that stopped the
+     * request), and "loading", which the flows emit before the request runs.
+     */
+    public static final class Factory {
+        public final TaskResult success(Object body) {
+            return new TaskResult(body, Status.SUCCESS, null, 4);
+        }
+
+        public final TaskResult error(Throwable throwable) {
+            return new TaskResult(null, Status.ERROR, throwable, 1);
+        }
+
+        public final TaskResult loading() {
+            return new TaskResult(null, Status.LOADING, null, 5);
+        }
     }
 }

@@ -4,19 +4,26 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class WorkPlanRegionsCoroutine(
     val session: Session,
     val cityId: Long,
     val provinceId: Long,
     val workPlanTitleId: String
-) {
-    suspend operator fun invoke(): Any? {
-        val body = ApiClient.create().getWorkPlanRegions(
+) : suspend (CoroutineScope) -> TaskResult {
+    // ApiClient2 builds it as the compiled lambda was built, with its completion first.
+    constructor(completion: Continuation<*>?, session: Session, cityId: Long, provinceId: Long, workPlanTitleId: String) :
+        this(session, cityId, provinceId, workPlanTitleId)
+
+    override suspend fun invoke(scope: CoroutineScope): TaskResult {
+        val body = ApiClient.service().getWorkPlanRegions(
             Session.currentSessionKey(),
             cityId,
             provinceId,
             workPlanTitleId
-        ).body
-        return extractWork(body, TaskResult.Companion, body)
+        ).body()
+        return TaskResult.DEFAULT_CONVERTER.success(body)
     }
 }

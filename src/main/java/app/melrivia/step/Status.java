@@ -7,9 +7,9 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum  Status {
-    LOADING,
     SUCCESS,
-    ERROR;
+    ERROR,
+    LOADING;
 
     private static final EnumEntries<Status> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
