@@ -4,7 +4,7 @@
 package unnamed
 
 suspend fun fetchCategories(): Any? =
-        ApiClient.apiService().getCategories().body()
+        ApiClient.service().getCategories().body()
 
 suspend fun fetchVipBanners(): Any? =
-        ApiClient.apiService().vipBanners().body()?.banners
+        ApiClient.service().vipBanners().body()?.banners

@@ -5,16 +5,19 @@
  */
 package unnamed;
 
-public final class SuspendingContinuation extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
 
     public long rangeStart;
     public long rangeEnd;
     public int savedLabel;
     public Object result;
     public int suspendFlags;
-    public final Session owner;
+    public final ApiClient2 owner;
 
-    public SuspendingContinuation(Session session, SuspendFrame $completion) {
+    public SuspendingContinuation(ApiClient2 session, Continuation $completion) {
         super($completion);
         owner = session;
     }

@@ -9,7 +9,7 @@ import app.melrivia.repository.ApiService
 class WalletTopupLambda(val irr: Session, val subCol: Long, val intId: String) {
 
     suspend operator fun invoke(): Any {
-        val service: ApiService = ApiProvider.getApiService()
+        val service: ApiService = ApiClient.service()
         return service.walletTopup(
             Session.currentSessionKey(),
             subCol.toString(),
