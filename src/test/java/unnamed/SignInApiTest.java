@@ -71,6 +71,10 @@ public class SignInApiTest {
         assertEquals(32, token.getToken().length());
         assertEquals("2", token.getType());
         assertNull("a code is used once", server.codeFor("09121234567"));
+
+        // stored as the code screen stores it, the token is what every later request sends
+        SessionStore.getInstance().prefs.edit().putString("key:token", token.getToken()).apply();
+        assertEquals(token.getToken(), ApiClient2.currentSessionKey());
     }
 
     @Test
