@@ -1,7 +1,7 @@
 /*
  * A clickable text span whose kind picks its behaviour. Kind 0 runs a stored function and draws in
  * a fixed color with an underline. Any other kind makes the ShebaFragment's shared view model
- * navigate to the fragment's pageId and keeps the default link style with an underline.
+ * open AuthFragment with the fragment's tag and keeps the default link style with an underline.
  */
 package unnamed;
 
@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ActionClickableSpan extends ClickableSpan {
     public final int kind;
@@ -28,7 +29,7 @@ public final class ActionClickableSpan extends ClickableSpan {
                 return;
             default: {
                 ShebaFragment fragment = (ShebaFragment) target;
-                ((ObservableValue) fragment.getSharedViewModel().navigateTo.getValue()).setValue(fragment.pageId);
+                ((MutableLiveData) fragment.getNavigator().authRequests.getValue()).setValue(fragment.tag);
                 return;
             }
         }

@@ -3,7 +3,7 @@
  * required views exist and styles the save button. It then either loads an existing coupon through
  * the lazily created CouponApiProvider or starts an empty form. The loaded or empty data goes to
  * three child fragments (info, additional, pictures), and the save button's handler receives all
- * three plus the data. Save results reach onStateChanged, which toggles the save button and then
+ * three plus the data. Save results reach onChanged, which toggles the save button and then
  * shows a dialog, navigates up or toasts an error. Ids prefixed with "coin:" switch to the coin
  * coupon flow.
  */
@@ -39,9 +39,11 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
 
-public final class AddCouponBusinessFragment extends BaseFragment implements ResultObserver {
+public final class AddCouponBusinessFragment extends BaseFragment implements Observer {
     /**
      * Null before onViewCreated finishes and after onDestroyView. The getClass calls on it throw
      * NullPointerException if it is used outside that window.
@@ -92,7 +94,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Res
     /**
      * For coin ids the prefix is stripped, so "coin:42" returns "42" but a bare "coin:" returns
      * null because nothing is left. Other ids come back unchanged. A null result sends
-     * onViewCreated and onStateChanged down their new-coupon paths.
+     * onViewCreated and onChanged down their new-coupon paths.
      */
     public final String getCouponId() {
         if (isCoinCoupon()) {
@@ -301,7 +303,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Res
     }
 
     @Override
-    public final void onStateChanged(Object result) {
+    public final void onChanged(Object result) {
         TaskResult taskResult = (TaskResult) result;
         taskResult.getClass();
         Object value = taskResult.value;
@@ -328,7 +330,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Res
         String message = null;
         // After a "success" result, a missing coupon id shows the new-coupon dialog. With an id,
         // AddCouponFragment.refreshNeeded is set, this fragment is popped, and 0 is sent on the
-        // navigator's navEvents.
+        // navigator's couponSaves.
         if (Intrinsics.areEqual(model != null ? model.getResult() : null, "success")) {
             if (getCouponId() == null) {
                 showNewCouponDialog();
@@ -336,7 +338,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Res
             }
             AddCouponFragment.refreshNeeded = true;
             navigateUp();
-            ((hk1) getNavigator().navEvents.getValue()).h(0);
+            ((MutableLiveData) getNavigator().couponSaves.getValue()).setValue(0);
             return;
         }
         // Any other result, including a null model, re-enables saving and shows a long toast. The

@@ -43,6 +43,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.melrivia.mobile.R;
@@ -67,6 +68,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -94,7 +96,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
      */
     public static final HashMap responseCache = new HashMap<>();
     /**
-     * The SessionInfo view model is resolved lazily through the owner and store producers built in
+     * The CouponApiProvider is resolved lazily through the owner and store producers built in
      * the constructor.
      */
     public final ViewModelLazy viewModel;
@@ -102,7 +104,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
      * Lazy holder; getValue() yields the CouponAdapter that updateList feeds and onViewCreated
      * attaches to the RecyclerView.
      */
-    public final CouponDataStore couponAdapter = new CouponDataStore(new OptionClickListener(this, 6));
+    public final Lazy couponAdapter = LazyKt.lazy(new OptionClickListener(this, 6));
     /**
      * Argument key for the coupon list. onViewCreated first tries the same key with a "#page"
      * suffix through ArgumentCodec, then reads a parcelable list stored under the plain key.
@@ -173,7 +175,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         final OwnerProducer fragmentLambda = new OwnerProducer(2, this);
         final OwnerProducer scopeLambda = new OwnerProducer(3, fragmentLambda);
         final Lazy lazyValue = LazyFactory.createLazy(LazyThreadSafetyMode.NONE, scopeLambda);
-        KClassRef kClass = ReflectionFactory.getKotlinClass(SessionInfo.class);
+        KClassRef kClass = ReflectionFactory.getKotlinClass(CouponApiProvider.class);
         ViewModelStoreFactory function0 = new ViewModelStoreFactory(lazyValue, 2);
         ViewModelStoreFactory factory = new ViewModelStoreFactory(lazyValue, 3);
         ViewModelStoreProvider lambda = new ViewModelStoreProvider(this, 1, lazyValue);
@@ -911,7 +913,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         binding.getClass();
         final Integer scrollY = binding.couponScroll.getScrollY();
         savedScrollState = new Pair(kindFilter, scrollY);
-        ((EventChannel) this.getNavigator().couponEvents.getValue()).send(coupon.isCoin() ? "coin:" + coupon.getCoinCouponId() : coupon.getMoneyCouponId());
+        ((MutableLiveData) this.getNavigator().couponEditRequests.getValue()).setValue(coupon.isCoin() ? "coin:" + coupon.getCoinCouponId() : coupon.getMoneyCouponId());
     }
 
     @Override

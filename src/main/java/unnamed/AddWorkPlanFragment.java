@@ -2,7 +2,7 @@
  * Shows a list of work plans passed in through arguments and lets the user edit, locate on a map
  * or delete a plan, plus an add button. onViewCreated binds the three views, reads the plan list
  * and feeds the lazily created adapter. Adapter actions arrive through PlanActionListener, and
- * task results arrive through onResultReceived. selectedPlan must be set before a result with
+ * task results arrive through onChanged. selectedPlan must be set before a result with
  * status ordinal 0 arrives, because that branch removes it from the adapter.
  */
 package unnamed;
@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.melrivia.mobile.R;
@@ -28,7 +30,7 @@ import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
 
-public final class AddWorkPlanFragment extends BaseFragment implements PlanActionListener, ResultObserver {
+public final class AddWorkPlanFragment extends BaseFragment implements PlanActionListener, Observer {
     public WorkPlanBinding binding;
     public final Lazy adapter;
     public final LazyViewModel viewModel;
@@ -47,7 +49,7 @@ public final class AddWorkPlanFragment extends BaseFragment implements PlanActio
         ArgumentLambda extrasProducer = new ArgumentLambda(holder, 5);
         ProviderFactorySwitch factoryProducer = new ProviderFactorySwitch(this, 2, holder);
         this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        // The adapter is created on the first getValue, so onViewCreated and onResultReceived
+        // The adapter is created on the first getValue, so onViewCreated and onChanged
         // share the same instance.
         adapter = LazyKt.lazy(new BranchedTask(1, this));
         this.plans = new ArrayList<>();
@@ -81,9 +83,9 @@ public final class AddWorkPlanFragment extends BaseFragment implements PlanActio
         }
         Integer foundIndexInt = foundIndex < 0 ? null : Integer.valueOf(foundIndex);
         int targetIndex = foundIndexInt != null ? 1 + foundIndexInt : 1;
-        ObservableValue nav = (ObservableValue) getNavigator().editPlanEvent.getValue();
+        MutableLiveData nav = (MutableLiveData) getNavigator().workPlanRequests.getValue();
         Pair pair = new Pair(plan, targetIndex);
-        nav.emit(pair);
+        nav.setValue(pair);
     }
 
     @Override
@@ -170,7 +172,7 @@ public final class AddWorkPlanFragment extends BaseFragment implements PlanActio
     }
 
     @Override
-    public void onResultReceived(Object param) {
+    public void onChanged(Object param) {
         TaskResult result = (TaskResult) param;
         result.getClass();
         // Branching on ordinal ties each case to LoadState's declaration order, so reordering that

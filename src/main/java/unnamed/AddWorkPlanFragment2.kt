@@ -40,6 +40,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.melrivia.mobile.R
 import app.melrivia.repository.model.AllInsurancesModel
@@ -58,11 +60,11 @@ import org.maplibre.android.maps.MapView
 /**
  * Implements the touch, map, spinner-selection and step-result callbacks itself, so the same
  * instance is registered as the listener on the province and town spinners and receives TaskResult
- * events through onStepResult.
+ * events through onChanged.
  */
 class AddWorkPlanFragment2 :
     BaseFragment(R.layout.fragment_add_work_plan_sub), View.OnTouchListener, MapCallbacks,
-    AdapterView.OnItemSelectedListener, ResultObserver {
+    AdapterView.OnItemSelectedListener, Observer<Any> {
 
     /**
      * Set in onViewCreated only after every required view is found, and cleared in onDestroyView;
@@ -370,9 +372,9 @@ class AddWorkPlanFragment2 :
         Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onStepResult(result: Any) {
+    override fun onChanged(result: Any) {
         // Every result is cast to TaskResult. SUCCESS shows the toast only for a new plan, removes
-        // this fragment, then sends 1 through the host view model's planRefresh signal. ERROR
+        // this fragment, then sends 1 through the host view model's planSaves stream. ERROR
         // shows the message, and LOADING does nothing.
         val event = result as TaskResult<*>
         when (event.status) {
@@ -381,7 +383,7 @@ class AddWorkPlanFragment2 :
                     showToast(getString(R.string.str_successful_work_plan))
                 }
                 closeScreen()
-                (getHostViewModel().planRefresh.value as RefreshSignal).send(1)
+                (getNavigator().planSaves.value as MutableLiveData<Any?>).value = 1
             }
             TaskStatus.ERROR -> showError(event.message)
             TaskStatus.LOADING -> {}

@@ -2,7 +2,7 @@
  * Shows and edits the identity-document upload screen for an account, filling it from an
  * AuthModel. onViewCreated finds every view and fails with the first missing ID, then builds the
  * binding. If a model is cached under "auth" it draws the screen from that right away, and it also
- * starts AuthDataCoroutine against the view model. onAuthResult stores each successful model back
+ * starts AuthDataCoroutine against the view model. onChanged stores each successful model back
  * in the cache and redraws the screen through the same showAuthModel. Taps on the show buttons
  * open a preview with the matching thumbnail, and taps on the attach icons record the icon's tag
  * before calling the registered launcher object. The binding exists only between onViewCreated and
@@ -39,6 +39,8 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -46,7 +48,7 @@ import androidx.viewbinding.ViewBindings;
  * receiver and as the receiver of auth results. Every member that touches binding must run only
  * while the view exists.
  */
-public final class AuthFragment extends BaseFragment implements View.OnClickListener, UploadProgressListener, AuthResultListener {
+public final class AuthFragment extends BaseFragment implements View.OnClickListener, UploadProgressListener, Observer {
 
     /**
      * Built in onViewCreated and set to null in onDestroyView, so any use outside that window
@@ -462,7 +464,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         // else gives eduDocumentThumb.
         String str = strValueOf.equals(getString(i)) ? this.nationalCardThumb : strValueOf.equals(getString(i2)) ? this.documentThumb : this.eduDocumentThumb;
 
-        ((hk1) getNavigator().navController.getValue()).h(new Pair(str, this.selectedFile));
+        ((MutableLiveData) getNavigator().documentRequests.getValue()).setValue(new Pair(str, this.selectedFile));
     }
 
     @Override
@@ -563,13 +565,13 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
                                                                                                                         viewImgEduAttach, viewImgNationalIdAttach, viewPrgLoading, tvAuthDesc, txtAuthStatusDesc2,
                                                                                                                         txtFlowFromFragment, txtDocument, txtB2BDesc2, txtVersion, txtEduDocument,
                                                                                                                         txtNationalCard2);
-                                                                                                                ConcurrentHashMap cache = AuthCache.cache;
+                                                                                                                ConcurrentHashMap cache = ModelCache.cache;
                                                                                                                 Context contextRequireContext = requireContext();
                                                                                                                 // A model cached under "auth" by an earlier
-                                                                                                                // onAuthResult is drawn at once, so the screen fills
+                                                                                                                // onChanged is drawn at once, so the screen fills
                                                                                                                 // before fresh data arrives. With no cached model,
                                                                                                                 // the loading views stay as the layout defines them.
-                                                                                                                AuthModel authModel = (AuthModel) AuthCache.get(contextRequireContext, "auth", AuthModel.class);
+                                                                                                                AuthModel authModel = (AuthModel) ModelCache.get(contextRequireContext, "auth", AuthModel.class);
                                                                                                                 if (authModel != null) {
                                                                                                                     showAuthModel(authModel);
                                                                                                                 }
@@ -615,8 +617,8 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final void onAuthResult(Object obj) {
-        AuthState authState = (AuthState) obj;
+    public final void onChanged(Object obj) {
+        TaskResult authState = (TaskResult) obj;
         int iOrdinal = authState.status.ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
@@ -630,11 +632,11 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
             return;
         }
         AuthModel authModel = (AuthModel) authState.value;
-        ConcurrentHashMap cache = AuthCache.cache;
+        ConcurrentHashMap cache = ModelCache.cache;
         Context contextRequireContext = requireContext();
         // The model is cached under the same "auth" key that onViewCreated reads, before drawing,
         // so the next time the view is created it can show this result at once.
-        AuthCache.put(contextRequireContext, "auth", authModel);
+        ModelCache.put(contextRequireContext, "auth", authModel);
         showAuthModel(authModel);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Base fragment that holds a NavigatorViewModel and an AppViewModel behind lazy holders. It turns
+ * Base fragment that holds a MainViewModel and an AppViewModel behind lazy holders. It turns
  * errors into Persian toast text and handles back navigation through child fragments or the
  * navigator back stack. bindViews does the heavy work for the home menu: it shows or hides account
  * items, resizes trailing icons and sets click listeners. It also regroups the grid into pairs
@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
         BranchedTask branchedTask = new BranchedTask(4, this);
         IndexedLambda storeProducer = new IndexedLambda(12, branchedTask);
         Lazy lazy = CoroutineScopeFactory.lazy(z81.NONE, storeProducer);
-        eu k = yx1.a(NavigatorViewModel.class);
+        eu k = yx1.a(MainViewModel.class);
         ArgumentLambda argumentLambda2 = new ArgumentLambda(lazy, 12);
         ArgumentLambda factoryProducer = new ArgumentLambda(lazy, 13);
         ProviderFactorySwitch providerFactorySwitch = new ProviderFactorySwitch(this, 7, lazy);
@@ -129,7 +129,7 @@ public abstract class BaseFragment extends Fragment {
         if (child != null) {
             ViewUtils.popChild(this, child);
         } else {
-            getNavigator().getBackStack().pop(this.tag);
+            getNavigator().getBackStack().setValue(this.tag);
         }
     }
 
@@ -284,8 +284,8 @@ public abstract class BaseFragment extends Fragment {
         requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 7105);
     }
 
-    public final NavigatorViewModel getNavigator() {
-        return (NavigatorViewModel) this.navigatorHolder.getValue();
+    public final MainViewModel getNavigator() {
+        return (MainViewModel) this.navigatorHolder.getValue();
     }
 
     /**

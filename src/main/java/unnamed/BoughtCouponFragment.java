@@ -1,7 +1,7 @@
 /*
  * Shows the user's bought coupons as a list filtered by an "all", "unused" or "used" tab, grouped
  * by purchase month with a header per month. onViewCreated binds the views, shows any model cached
- * under "bought" at once, and subscribes for fresh results. onResourceChanged caches each
+ * under "bought" at once, and subscribes for fresh results. onChanged caches each
  * successful model and passes it to showCoupons, which stores the list and wires the tab clicks.
  * refreshList then rebuilds the adapter's items from coupons and the current filter. The binding
  * only exists between onViewCreated and onDestroyView, so the list methods must run only inside
@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.melrivia.mobile.R;
@@ -34,17 +35,18 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
 
-public final class BoughtCouponFragment extends BaseFragment implements AuthResultListener {
+public final class BoughtCouponFragment extends BaseFragment implements Observer {
     /**
      * Null before onViewCreated and after onDestroyView; the getClass() calls on it throw if it is
      * used outside that window.
      */
     public BoughtCouponBinding binding;
     public final ViewModelLazy viewModelLazy;
-    public final CouponDataStore adapterLazy;
+    public final Lazy adapterLazy;
     /**
      * Full coupon list from the last model shown; refreshList filters and groups this list, so it
      * must be replaced before refreshList is called again.
@@ -66,7 +68,7 @@ public final class BoughtCouponFragment extends BaseFragment implements AuthResu
         LambdaFunction10 storeOwnerProducer = new LambdaFunction10(14, ownerProducer);
         Lazy storeOwner = LazyFactory.l(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         this.viewModelLazy = new ViewModelLazy(ReflectionFactory.a(FilterState.class), new ViewModelStoreFactory(storeOwner, 14), new ViewModelStoreProvider(this, 8, storeOwner), new ViewModelStoreFactory(storeOwner, 15));
-        this.adapterLazy = new CouponDataStore(new LazyInitializer(6, this));
+        this.adapterLazy = LazyKt.lazy(new LazyInitializer(6, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -103,15 +105,15 @@ public final class BoughtCouponFragment extends BaseFragment implements AuthResu
                                             Context context = requireContext();
                                             context.getClass();
                                             // Reads the model stored under "bought", the key
-                                            // onResourceChanged writes, so earlier data shows
+                                            // onChanged writes, so earlier data shows
                                             // before the new request answers.
-                                            BoughtCouponModel boughtCouponModel = (BoughtCouponModel) AuthCache.a(context, "bought", BoughtCouponModel.class);
+                                            BoughtCouponModel boughtCouponModel = (BoughtCouponModel) ModelCache.get(context, "bought", BoughtCouponModel.class);
                                             if (boughtCouponModel != null) {
                                                 showCoupons(boughtCouponModel);
                                             }
                                             FilterState filterState = (FilterState) this.viewModelLazy.getValue();
                                             // This fragment is the listener, tied to the view
-                                            // lifecycle owner; its onResourceChanged receives each
+                                            // lifecycle owner; its onChanged receives each
                                             // AuthState.
                                             FlowBuilder.k(new FilterQuery(0, null, filterState)).e(getViewLifecycleOwner(), this);
                                             BoughtCouponBinding boughtCouponBinding = this.binding;
@@ -285,8 +287,8 @@ public final class BoughtCouponFragment extends BaseFragment implements AuthResu
     }
 
     @Override
-    public final void onResourceChanged(Object result) {
-        AuthState state = (AuthState) result;
+    public final void onChanged(Object result) {
+        TaskResult state = (TaskResult) result;
         state.getClass();
         int ordinal = state.status.ordinal();
         if (ordinal == 0) {
@@ -297,7 +299,7 @@ public final class BoughtCouponFragment extends BaseFragment implements AuthResu
             context.getClass();
             // Writing the cache before showing keeps the "bought" entry in step with what is on
             // screen for the next onViewCreated.
-            AuthCache.e(context, "bought", res);
+            ModelCache.put(context, "bought", res);
             showCoupons(res);
             return;
         }

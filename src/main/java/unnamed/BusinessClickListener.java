@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import app.melrivia.repository.model.DataOnMapModel;
 import kotlin.Pair;
@@ -33,7 +34,7 @@ public final class BusinessClickListener implements View.OnClickListener {
                 int colorBlue = MapFragment.COLOR_BLUE;
                 MarkerType type = this.business.getType() > 2 ? MarkerType.CENTER :
                         MarkerType.BUSINESS;
-                ObservableValue liveData = this.fragment.getNavigator().getNavigationEvent();
+                MutableLiveData liveData = this.fragment.getNavigator().profileEvents();
                 String id = this.business.getId();
                 liveData.setValue(new Pair(type, id));
             }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import app.melrivia.mobile.R;
@@ -48,10 +49,10 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Registered as its own ResultObserver, so onChanged receives every TaskResult from the flow
+ * Registered as its own Observer, so onChanged receives every TaskResult from the flow
  * collected in onViewCreated.
  */
-public final class BusinessDetailFragment extends ActivityHost implements ResultObserver {
+public final class BusinessDetailFragment extends ActivityHost implements Observer {
 
     public final String businessIdKey = "business_id";
     /**

@@ -24,6 +24,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.melrivia.mobile.R;
 import app.melrivia.repository.model.BusinessInitialProfileModel;
@@ -44,7 +46,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Observer for the initial-profile load and owner of the step form; every view access goes through
  * binding, which exists only between onViewCreated and onDestroyView.
  */
-public final class BusinessInitialProfileFragment extends BaseFragment implements AuthResultListener {
+public final class BusinessInitialProfileFragment extends BaseFragment implements Observer {
     /**
      * Non-null only while the view exists; the repeated binding.getClass() calls throw
      * NullPointerException if a method runs after onDestroyView.
@@ -146,7 +148,7 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
         coroutineLiveDataAsLiveData.observe(getViewLifecycleOwner(), this);
     }
 
-    @Override // unnamed.AuthResultListener
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         boolean zAreEqual;
         TaskResult taskResult = (TaskResult) obj;
@@ -482,7 +484,7 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
             }
             EditBusinessProfileFragment.openProfileTabOnShow = true;
         }
-        NavigationState state = (NavigationState) getNavigator().state.getValue();
+        MutableLiveData state = (MutableLiveData) getNavigator().loginTokens.getValue();
         Bundle args = getArguments();
         // A missing argument bundle or key publishes an empty token instead of null.
         String token = args != null ? args.getString("token_key") : null;

@@ -90,7 +90,7 @@ public final class CallbackAdapter2 implements ResultCallback2 {
                 BoughtCouponModel.X coupon = (BoughtCouponModel.X) arg;
                 // Posts the coupon id paired with FALSE on the coupon event stream; branch 6 posts
                 // on the same stream with TRUE.
-                obj.getNavigator().couponEvents().post(new Pair(coupon.getMoneyCouponId(), Boolean.FALSE));
+                obj.getNavigator().couponEvents().setValue(new Pair(coupon.getMoneyCouponId(), Boolean.FALSE));
                 return v;
             }
             case 3: {
@@ -141,7 +141,7 @@ public final class CallbackAdapter2 implements ResultCallback2 {
                     if (Intrinsics.areEqual(comment.getCouponKind(), "coin")) {
                         CouponNavigation.openCoinCoupon(obj, couponId, "");
                     } else {
-                        obj.getNavigator().couponEvents().post(new Pair(couponId, Boolean.TRUE));
+                        obj.getNavigator().couponEvents().setValue(new Pair(couponId, Boolean.TRUE));
                     }
                 }
                 return v;
@@ -152,7 +152,7 @@ public final class CallbackAdapter2 implements ResultCallback2 {
                 // Kind 1 maps to BUSINESS and any other kind maps to CENTER; for example, kind 2
                 // posts (CENTER, id).
                 PlaceType navigationData = item.getKind() == 1 ? PlaceType.BUSINESS : PlaceType.CENTER;
-                obj.getNavigator().profileEvents().post(new Pair(navigationData, item.getId()));
+                obj.getNavigator().profileEvents().setValue(new Pair(navigationData, item.getId()));
                 return v;
             }
             case 8: {

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -62,7 +63,7 @@ import androidx.viewbinding.ViewBindings;
  * Acts as the observer of the center load: onViewCreated registers this object, so results arrive
  * in onChanged for as long as the view lifecycle is active.
  */
-public final class CenterDetailFragment extends ActivityHost implements ResultObserver {
+public final class CenterDetailFragment extends ActivityHost implements Observer {
     /**
      * Set in onViewCreated and cleared in onDestroyView. Each use calls getClass() on it first, so
      * any access outside that window throws NullPointerException instead of writing to stale

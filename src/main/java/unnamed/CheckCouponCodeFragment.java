@@ -4,7 +4,7 @@
  * eye toggles, a btn_pw_save button, and a txt_pw_errors line for their status. onViewCreated
  * looks up every required child view, stores them in binding, wires the click listeners and input
  * filters, and observes LiveData built from the view model. Each state that arrives is rendered by
- * renderState: setLoading switches the check button between its label and a progress bar,
+ * onChanged: setLoading switches the check button between its label and a progress bar,
  * showResultMessage writes the summary, and a result that carries a coupon also opens the dialog.
  * binding is only non-null between onViewCreated and onDestroyView, so every helper that touches
  * it must run inside that window.
@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import app.melrivia.mobile.R;
 import app.melrivia.repository.model.CheckCouponCodeModel;
@@ -44,9 +45,9 @@ import kotlin.Pair;
 
 /**
  * The state observed in onViewCreated is passed to CouponStateCallback, which is built with this
- * fragment; renderState below unpacks that state into UI changes.
+ * fragment; onChanged below unpacks that state into UI changes.
  */
-public final class CheckCouponCodeFragment extends BaseFragment implements AuthResultListener {
+public final class CheckCouponCodeFragment extends BaseFragment implements Observer {
     /**
      * Set only once every required view has been found in onViewCreated, and cleared in
      * onDestroyView; any method that dereferences it outside that span throws
@@ -207,7 +208,7 @@ public final class CheckCouponCodeFragment extends BaseFragment implements AuthR
                                                                                 // Observing with the view lifecycle owner removes
                                                                                 // the observer when the view is destroyed and
                                                                                 // delivers values only while the view is started, so
-                                                                                // renderState never runs against a null binding.
+                                                                                // onChanged never runs against a null binding.
                                                                                 LiveData liveData = LiveDataBuilders.liveData(new StateSourceLambda(null, model, 4));
                                                                                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                                                                 CouponStateCallback stateCallback = new CouponStateCallback(this, 0);
@@ -261,8 +262,8 @@ public final class CheckCouponCodeFragment extends BaseFragment implements AuthR
     }
 
     @Override
-    public final void renderState(Object result) {
-        AuthState state = (AuthState) result;
+    public final void onChanged(Object result) {
+        TaskResult state = (TaskResult) result;
         int ordinal = state.status.ordinal();
         // Ordinal 0 renders the returned data, 1 shows the generic failure text, 2 turns on
         // loading, and any other status goes to noWhenBranchMatched.
@@ -284,7 +285,7 @@ public final class CheckCouponCodeFragment extends BaseFragment implements AuthR
         setLoading(false);
         // data can be null, so every read from it below is guarded and falls back to null or an
         // empty string.
-        CheckCouponCodeModel data = (CheckCouponCodeModel) state.data;
+        CheckCouponCodeModel data = (CheckCouponCodeModel) state.value;
         // A check counts as successful only when the result matches "success"; this flag picks the
         // colors, the name prefix and whether the dialog shows a check mark.
         boolean zEquals = Intrinsics.areEqual(data != null ? data.getResult() : null, "success");
@@ -407,7 +408,7 @@ public final class CheckCouponCodeFragment extends BaseFragment implements AuthR
         textView3.setVisibility(textView3.getText().length() > 0 ? View.VISIBLE : View.GONE);
         // requireNonNull throws if the dialog layout lacks coupon_card; CouponCardBinder fills
         // that card from the coupon.
-        new CouponCardBinder(Objects.requireNonNull(dialog.findViewById(R.id.coupon_card)), new CouponCardCallback(21))
+        new CouponViewHolder(Objects.requireNonNull(dialog.findViewById(R.id.coupon_card)), new CouponCardCallback(21))
                 .bindCoupon(coupon);
         ((ImageView) dialog.findViewById(R.id.img_coupon)).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         TextView textView4 = (TextView) dialog.findViewById(R.id.txt_price_sub);

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.melrivia.coin_coupon.Slider;
 import app.melrivia.mobile.R;
@@ -65,7 +66,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // shared selected index is set back to 0.
                 dialog.dismiss();
                 fragment.reload();
-                ((ObservableValue) fragment.getSharedViewModel().selectedIndex.getValue()).setValue(0);
+                ((MutableLiveData) fragment.getNavigator().couponSaves.getValue()).setValue(0);
                 return;
             }
             case 1: {

@@ -3,7 +3,7 @@
  * bars, a tappable five-star picker and a text input. All inputs come from fragment arguments
  * through the LazyValue fields, and onViewCreated builds every dynamic view from them after
  * binding the layout. The picker's state lives in rating and starViews, and updateStars keeps the
- * two in step. onUiState receives TaskResult values and, on success, clears the input and resets
+ * two in step. onChanged receives TaskResult values and, on success, clears the input and resets
  * the picker. binding is valid only between onViewCreated and onDestroyView, so every method that
  * touches views depends on running inside that window.
  */
@@ -24,6 +24,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.melrivia.mobile.R;
@@ -40,7 +41,7 @@ import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
 
-public final class CommentFragment extends BaseFragment implements ResultObserver {
+public final class CommentFragment extends BaseFragment implements Observer {
     /**
      * Set in onViewCreated and set to null in onDestroyView, so it is null whenever no view
      * exists.
@@ -427,7 +428,7 @@ public final class CommentFragment extends BaseFragment implements ResultObserve
     }
 
     @Override
-    public final void onUiState(Object data) {
+    public final void onChanged(Object data) {
         // Ordinal 0 is handled as success, 1 shows the attached throwable, 2 is ignored, and any
         // other value goes to the unmatched-branch reporter.
         TaskResult state = (TaskResult) data;

@@ -100,7 +100,7 @@ public final class CouponAdapter extends RecyclerAdapter {
 
             if (isRtl) view.setScaleX(-1f);
 
-            return new CouponCardBinder(view, this.listener);
+            return new CouponViewHolder(view, this.listener);
         }
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());

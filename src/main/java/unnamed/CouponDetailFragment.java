@@ -1,6 +1,6 @@
 /*
  * Shows one coupon's detail screen: onViewCreated binds the required views, paints any cached
- * CouponDetailModel at once, then starts a load whose results reach onStateChanged, which caches
+ * CouponDetailModel at once, then starts a load whose results reach onChanged, which caches
  * successes and repaints through showDetail. showDetail fills the discount, the image slider and a
  * two-page tab pager holding a comments page and an info page, then swaps the spinner for the
  * detail layout. The binding field is shared by all view work; it exists only between
@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.melrivia.coin_coupon.Slider;
@@ -44,7 +46,7 @@ import kotlin.collections.MapsKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
 
-public final class CouponDetailFragment extends BaseFragment implements ResultObserver {
+public final class CouponDetailFragment extends BaseFragment implements Observer {
 
     public final LazyViewModel viewModel;
 
@@ -81,7 +83,7 @@ public final class CouponDetailFragment extends BaseFragment implements ResultOb
 
     /**
      * The LiveData is observed with the view lifecycle owner, so each TaskResult arrives in
-     * onStateChanged only while the view exists, and the observer goes away with the view.
+     * onChanged only while the view exists, and the observer goes away with the view.
      */
     public final void loadCouponDetail() {
         CouponDetailViewModel couponViewModel = (CouponDetailViewModel) viewModel.getValue();
@@ -445,12 +447,12 @@ public final class CouponDetailFragment extends BaseFragment implements ResultOb
         // The load starts whether or not a cached model was found, so a cache hit is followed by a
         // repaint from the fresh result.
         loadCouponDetail();
-        ((MutableObservableData) getNavigator().updates.getValue())
+        ((MutableLiveData) getNavigator().browseRequests.getValue())
                 .observe(getViewLifecycleOwner(), new ObserverAdapter(new CallbackAdapter2(8, this), 2));
     }
 
     @Override
-    public final void onStateChanged(Object value) {
+    public final void onChanged(Object value) {
         // Status ordinal 0 caches and shows the data, 1 shows the error, 2 does nothing, and any
         // other ordinal goes to ErrorReporter.unreachable.
         TaskResult result = (TaskResult) value;

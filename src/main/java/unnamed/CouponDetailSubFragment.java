@@ -40,13 +40,14 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Receives purchase results through handleEvent, and keeps its view state in binding, purchasing,
+ * Receives purchase results through onChanged, and keeps its view state in binding, purchasing,
  * initialized and dialog, all of which are reset or read across the view lifecycle.
  */
-public final class CouponDetailSubFragment extends BaseFragment implements ResultObserver {
+public final class CouponDetailSubFragment extends BaseFragment implements Observer {
 
     public final String shouldShowButtonKey = "shouldShowButton";
     /**
@@ -99,7 +100,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Resul
      * enum changes which branch runs.
      */
     @Override
-    public final void handleEvent(Object event) {
+    public final void onChanged(Object event) {
         TaskResult result = (TaskResult) event;
         // Dispatches on the status constant's position in its enum
         switch (result.status.ordinal()) {

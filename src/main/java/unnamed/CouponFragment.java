@@ -258,7 +258,7 @@ public final class CouponFragment extends BaseFragment
         searchHelper.trackCouponClick(event, id);
 
         if (!model.isCoin()) {
-            getNavigator().getRouter().navigate(new Pair(model.getMoneyCouponId(), Boolean.TRUE));
+            getNavigator().couponEvents().setValue(new Pair(model.getMoneyCouponId(), Boolean.TRUE));
             return;
         }
         ViewUtils.openCoupon(this, model.getCoinCouponId(), model.getImage());

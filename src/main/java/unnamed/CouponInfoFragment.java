@@ -3,7 +3,7 @@
  * request. onViewCreated looks up every child view, wraps them in CouponInfoBinding and calls
  * bindViews. bindViews fills labels, visibility and selected group ids from the fragment
  * arguments, then observes the request with this fragment as observer. When a result arrives,
- * onStateChanged builds the work-plan spinner, copies the stored coupon values into the fields and
+ * onChanged builds the work-plan spinner, copies the stored coupon values into the fields and
  * swaps the loading indicator for the form. updatePreview recomputes a text preview from the price
  * and percentage fields. The binding is valid only between onViewCreated and onDestroyView.
  */
@@ -34,9 +34,10 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
 
-public final class CouponInfoFragment extends BaseFragment implements ResultObserver {
+public final class CouponInfoFragment extends BaseFragment implements Observer {
 
     /**
      * Set in onViewCreated and cleared in onDestroyView, so any use outside that window finds
@@ -310,7 +311,7 @@ public final class CouponInfoFragment extends BaseFragment implements ResultObse
             CollectionOps.addAll(linkedHashSet2, CollectionOps.plus(collection2, list));
         }
 
-        // The watchers are attached before the stored values are written in onStateChanged.
+        // The watchers are attached before the stored values are written in onChanged.
         // Setting text on these fields later therefore fires them too.
         FragmentCallbacks.register(this, new CallbackAdapter2(15, this));
 
@@ -319,12 +320,12 @@ public final class CouponInfoFragment extends BaseFragment implements ResultObse
 
         CouponApiProvider viewModel = (CouponApiProvider) this.viewModel$delegate.getValue();
         // Observation is scoped to the view lifecycle owner, and this fragment receives each
-        // result in onStateChanged.
+        // result in onChanged.
         LiveResults.from(new CouponGroupsRequest(null, viewModel, 1)).observe(getViewLifecycleOwner(), this);
     }
 
     @Override
-    public final void onStateChanged(Object obj) {
+    public final void onChanged(Object obj) {
         TaskResult taskResult = (TaskResult) obj;
         int ordinal = taskResult.status.ordinal();
 

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -31,7 +32,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Each callback captures the page it asked for, whether it is a refresh, and the fragment's
  * request counter at the time the request was made.
  */
-public final class CouponListCallback implements ResultObserver {
+public final class CouponListCallback implements Observer {
    public final CouponFragment fragment;
    public final boolean refresh;
    public final int page;
@@ -45,7 +46,7 @@ public final class CouponListCallback implements ResultObserver {
    }
 
    @Override
-   public final void onResult(Object value) {
+   public final void onChanged(Object value) {
       TaskResult result = (TaskResult)value;
       CouponFragment fragment = this.fragment;
       if (fragment.binding != null) {

@@ -81,7 +81,7 @@ public final class CouponListFragment extends BaseFragment implements CouponCall
         if (coupon.isCoin()) {
             ViewUtils.openCoupon(this, coupon.getCoinCouponId(), coupon.getImage());
         } else {
-            getNavigatorProvider().getNavigator().push(new Pair(coupon.getMoneyCouponId(), true));
+            getNavigator().couponEvents().setValue(new Pair(coupon.getMoneyCouponId(), true));
         }
     }
 

@@ -1,8 +1,8 @@
 /*
  * A fragment that keeps the coupon's picture list in a RecyclerView adapter, fills it once from
  * existing coupon data and appends each newly uploaded image URL. onViewCreated builds the binding
- * and seeds the adapter. onUploadProgress and onUploadResult drive a lazily created progress
- * dialog, and onDestroyView dismisses that dialog and clears the binding. onUploadResult reads the
+ * and seeds the adapter. onUploadProgress and onChanged drive a lazily created progress
+ * dialog, and onDestroyView dismisses that dialog and clears the binding. onChanged reads the
  * binding without a null check, so results must arrive while the view exists. The static
  * prepareCouponImage turns a picked image into a padded 16:9 JPEG in the cache directory before it
  * is used elsewhere.
@@ -27,6 +27,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.melrivia.mobile.R;
@@ -48,7 +49,7 @@ import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
 
-public final class CouponPicturesFragment extends BaseFragment implements UploadProgressListener, ImageCropperHost, ResultObserver {
+public final class CouponPicturesFragment extends BaseFragment implements UploadProgressListener, ImageCropperHost, Observer {
     /**
      * Lazily resolved CouponApiProvider view model; its owner chain below is only evaluated on the
      * first getValue().
@@ -390,7 +391,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
     }
 
     @Override
-    public final void onUploadResult(Object result) {
+    public final void onChanged(Object result) {
         // The status ordinal chooses the branch: 0 carries an UploadImageModel, 1 a throwable, 2
         // does nothing.
         TaskResult it = (TaskResult)result;

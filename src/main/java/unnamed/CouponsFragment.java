@@ -30,6 +30,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBindings;
 
 public final class CouponsFragment extends BaseFragment {
@@ -202,7 +204,7 @@ public final class CouponsFragment extends BaseFragment {
                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                     viewLifecycleOwner.getClass();
                     CoroutineBuildersKt.launch(LifecycleScopeProvider.scopeOf(viewLifecycleOwner), null, null, new CouponsCoroutine(this, null), 3);
-                    LiveData liveData = (StateLiveData) getNavigator().state.getValue();
+                    LiveData liveData = (MutableLiveData) getNavigator().loginTokens.getValue();
                     LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                     CallbackAdapter2 callback = new CallbackAdapter2(9, this);
                     // The observer is registered with the view lifecycle owner, so LiveData stops

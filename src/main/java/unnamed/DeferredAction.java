@@ -1,6 +1,6 @@
 /*
  * Runs one of several fragment actions on demand, chosen by the kind number fixed at construction.
- * Kinds 0 and 2 both send the auth navigator to the host's tag, kind 1 returns the coupon detail
+ * Kinds 0 and 2 both post the host's tag to open AuthFragment, kind 1 returns the coupon detail
  * held in the host's arguments, and every other kind shows the paid buy-terms dialog. All paths
  * except kind 1 return Unit.
  */
@@ -9,6 +9,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.Objects;
 
 import app.melrivia.mobile.R;
@@ -31,8 +32,8 @@ public final class DeferredAction implements Computation {
         CouponDetailSubFragment host = this.host;
         switch (kind) {
             case 0: {
-                AuthNavigator navigator = (AuthNavigator) host.getNavigator().authNavigator.getValue();
-                navigator.navigate(host.tag);
+                MutableLiveData navigator = (MutableLiveData) host.getNavigator().authRequests.getValue();
+                navigator.setValue(host.tag);
                 break;
             }
 
@@ -59,8 +60,8 @@ public final class DeferredAction implements Computation {
             }
 
             case 2: {
-                AuthNavigator navigator = (AuthNavigator) host.getNavigator().authNavigator.getValue();
-                navigator.navigate(host.tag);
+                MutableLiveData navigator = (MutableLiveData) host.getNavigator().authRequests.getValue();
+                navigator.setValue(host.tag);
                 break;
             }
 

@@ -1,7 +1,7 @@
 /*
  * Shows a business's profile header (image, name, verified and premium badges) and switches to an
  * edit mode in which a pager without swiping shows the coupon, work plan and profile editing tabs.
- * Profile data arrives through handleState as a TaskResult from the view model's profile LiveData;
+ * Profile data arrives through onChanged as a TaskResult from the view model's profile LiveData;
  * on success it builds the three tab fragments, takes a snapshot of the image state, and calls
  * loadProfileImage and updateViews. The image source is picked from the server URL, a stored
  * preview URL and a local file path, all kept in private SharedPreferences, and is loaded with
@@ -25,6 +25,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,7 +58,7 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
 
 public final class EditBusinessProfileFragment extends BaseFragment
-        implements UploadProgressListener, ResultObserver {
+        implements UploadProgressListener, Observer {
 
     /**
      * Returns true when the URL contains any of the fixed marker substrings. The rest of the class
@@ -108,12 +111,12 @@ public final class EditBusinessProfileFragment extends BaseFragment
      */
     public String selectedTab;
     /**
-     * Pager page for selectedTab, 2 (profile) by default; handleState applies it when it builds
+     * Pager page for selectedTab, 2 (profile) by default; onChanged applies it when it builds
      * the adapter.
      */
     public int selectedTabIndex;
     /**
-     * Both badge flags are copied from the model in handleState and read only by updateViews.
+     * Both badge flags are copied from the model in onChanged and read only by updateViews.
      */
     public boolean isAuthenticated;
     public boolean isPremium;
@@ -128,7 +131,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
     public static boolean openProfileTabOnShow = false;
     /**
      * savedImageUrl, remotePreviewUrl and wasImageSetBeforeEdit form a snapshot taken in
-     * handleState, which finishEditing restores when hasPendingSave is set.
+     * onChanged, which finishEditing restores when hasPendingSave is set.
      */
     public String savedImageUrl;
     public String remotePreviewUrl;
@@ -139,7 +142,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
      */
     public boolean hasPendingSave;
     /**
-     * Tab key to pager index; the order must match the tab array built in handleState (coupons 0,
+     * Tab key to pager index; the order must match the tab array built in onChanged (coupons 0,
      * plans 1, profile 2).
      */
     public final Map tabIndexMap;
@@ -485,7 +488,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
             currentTab = "profile";
             if (FragmentHelpers.areEqual(this.selectedTab, currentTab)) {
                 // Child fragments are searched because the profile form lives inside the pager;
-                // handleState keeps all three pages alive, so the form is found here.
+                // onChanged keeps all three pages alive, so the form is found here.
                 List fragments = this.getChildFragmentManager().mFragmentStore.getFragments();
 
                 ArrayList subProfileFrags = new ArrayList();
@@ -543,7 +546,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                 }
 
                 // Rolls back image changes: the local path is forgotten, and ViewFinder's image
-                // URL and hasImage go back to the values recorded in handleState.
+                // URL and hasImage go back to the values recorded in onChanged.
                 if (this.hasPendingSave) {
                     this.hasPendingSave = false;
                     SharedPreferences prefs = this.getPrefs();
@@ -596,7 +599,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
 
     @Override
     public final void onDestroyView() {
-        // binding is dropped once the view is gone; updateViews checks for null, but handleState
+        // binding is dropped once the view is gone; updateViews checks for null, but onChanged
         // reads it directly and relies on its observers stopping with the view lifecycle.
         super.onDestroyView();
         this.binding = null;
@@ -685,7 +688,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
 
                                                                     // A pending request to open the profile tab is
                                                                     // consumed once. Only selectedTabIndex is set here;
-                                                                    // the pager moves to that page when handleState
+                                                                    // the pager moves to that page when onChanged
                                                                     // builds the adapter.
                                                                     if (openProfileTabOnShow) {
                                                                         openProfileTabOnShow = false;
@@ -706,13 +709,13 @@ public final class EditBusinessProfileFragment extends BaseFragment
                                                                     // editing sub-tab are observed through
                                                                     // ObserverWrapper with the same view lifecycle
                                                                     // owner.
-                                                                    LiveData navSelectedTab = (SettableLiveData) this.getNavigator().selectedTabEvent.getValue();
+                                                                    LiveData navSelectedTab = (MutableLiveData) this.getNavigator().couponSaves.getValue();
                                                                     LifecycleOwner navOwner1 = this.getViewLifecycleOwner();
                                                                     LiveDataObserver navObserver1 = new LiveDataObserver(this, 1);
                                                                     ObserverWrapper wrapper1 = new ObserverWrapper(navObserver1, 5);
                                                                     navSelectedTab.observe(navOwner1, wrapper1);
 
-                                                                    LiveData navEditSubTab = (SettableLiveData) this.getNavigator().editSubTabEvent.getValue();
+                                                                    LiveData navEditSubTab = (MutableLiveData) this.getNavigator().planSaves.getValue();
                                                                     LifecycleOwner navOwner2 = this.getViewLifecycleOwner();
                                                                     LiveDataObserver navObserver2 = new LiveDataObserver(this, 2);
                                                                     ObserverWrapper wrapper2 = new ObserverWrapper(navObserver2, 5);
@@ -745,7 +748,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
      * without changes, and any other status fails through ErrorReporter.
      */
     @Override
-    public final void handleState(Object state) {
+    public final void onChanged(Object state) {
         TaskResult result = (TaskResult) state;
 
         Object data = result.value;
@@ -764,7 +767,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                 // A missing model or list sends this fragment's tag on the navigator's error event
                 // instead of building the screen.
                 if (modelList == null) {
-                    ((SettableLiveData) this.getNavigator().errorEvent.getValue()).setValue(this.tag);
+                    ((MutableLiveData) this.getNavigator().backRequests.getValue()).setValue(this.tag);
                     return;
                 } else {
                     ConcurrentHashMap cache = ModelCache.cache;

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.melrivia.mobile.R;
@@ -37,7 +38,7 @@ import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
 
-public final class EditProfileFragment extends BaseFragment implements AuthResultListener {
+public final class EditProfileFragment extends BaseFragment implements Observer {
     public CouponFormBinding binding;
     public final c70 viewModel$delegate;
     public boolean loading;
@@ -243,7 +244,7 @@ public final class EditProfileFragment extends BaseFragment implements AuthResul
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onChanged(Object obj) {
         TaskResult result = (TaskResult)obj;
         result.getClass();
         int ordinal = result.status.ordinal();
@@ -312,8 +313,8 @@ public final class EditProfileFragment extends BaseFragment implements AuthResul
             this.setLoading(this.loading);
             ViewUtils.show(((ConstraintLayout)this.binding.profileLayout));
             ViewUtils.hide(((BlueSpinner)this.binding.prgLoading));
-            ConcurrentHashMap entries = AuthCache.entries;
-            AuthCache.update(this.requireContext(), false);
+            ConcurrentHashMap entries = ModelCache.entries;
+            ModelCache.markLoaded(this.requireContext(), false);
             return;
         }
 

@@ -114,7 +114,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
             setupSpinner(spinner, expertiseList, j);
 
             AppCompatSpinner spinner2 = this.binding.centerTypeSpinner;
-            ArrayList centerTypeList = filterState.centerTypeList;
+            ArrayList centerTypeList = filterState.centerTypes;
             if (centerTypeList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("centerTypeList");
                 throw null;
@@ -122,7 +122,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
             setupSpinner(spinner2, centerTypeList, j2);
 
             AppCompatSpinner spinner3 = (AppCompatSpinner) this.binding.insuranceSpinner;
-            ArrayList insuranceList = filterState.insuranceList;
+            ArrayList insuranceList = filterState.insurances;
             if (insuranceList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("insuranceList");
                 throw null;
@@ -369,13 +369,13 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
 
                                                                             FilterState filterState = this.filterState;
                                                                             // Both branches feed the same three spinners.
-                                                                            // Persons use the centerTypeId and insuranceId from
+                                                                            // Persons use the subExpertiseId and insuranceId from
                                                                             // the state, while other fields reuse those spinners
-                                                                            // for businessActivityId and installmentId.
+                                                                            // for subFieldId and serviceId.
                                                                             if (isPersonsField()) {
-                                                                                loadFieldOptions(filterState.expertiseId, filterState.centerTypeId, filterState.insuranceId);
+                                                                                loadFieldOptions(filterState.expertiseId, filterState.subExpertiseId, filterState.insuranceId);
                                                                             } else {
-                                                                                loadFieldOptions(filterState.expertiseId, filterState.businessActivityId, filterState.installmentId);
+                                                                                loadFieldOptions(filterState.expertiseId, filterState.subFieldId, filterState.serviceId);
                                                                             }
                                                                             AppCompatSpinner spinner9 = (AppCompatSpinner) this.binding.genderSpinner;
                                                                             Context context = requireContext();
@@ -388,24 +388,24 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
                                                                             genderAdapter.setDropDownViewResource(R.layout.spinner_layout);
                                                                             spinner9.setAdapter(genderAdapter);
                                                                             // "0" and "1" map to the first and second entries after the empty option
-                                                                            String genderVal = filterState.gender;
+                                                                            String genderVal = filterState.extraFilter;
                                                                             // Any other value of gender, including null, selects
                                                                             // position 0.
                                                                             spinner9.setSelection(Intrinsics.areEqual(genderVal, "0") ? 1 : Intrinsics.areEqual(genderVal, "1") ? 2 : 0, false);
                                                                             spinner9.setOnItemSelectedListener(this);
 
                                                                             AppCompatSpinner spinner11 = (AppCompatSpinner) this.binding.provinceSpinner;
-                                                                            ArrayList provinceList = filterState.provinceList;
+                                                                            ArrayList provinceList = filterState.provinces;
                                                                             // The province spinner is filled from
-                                                                            // filterState.provinceList, while loadCities
-                                                                            // searches filterState.provinces. The two lists are
+                                                                            // filterState.provinces, while loadCities
+                                                                            // searches filterState.provinceModels. The two lists are
                                                                             // kept separately in the state.
                                                                             setupSpinner(spinner11, provinceList != null ? provinceList : emptyList, filterState.provinceId);
                                                                             // Cities are loaded directly with the saved province
                                                                             // and city ids, so selectedProvinceId matches before
                                                                             // any province callback arrives.
                                                                             loadCities(filterState.provinceId, filterState.cityId);
-                                                                            ((SwitchCompat) this.binding.nightSwitch).setChecked(filterState.night);
+                                                                            ((SwitchCompat) this.binding.nightSwitch).setChecked(filterState.availableOnly);
                                                                             ((TextView) this.binding.deleteFiltersButton).setOnClickListener(new FilterClickListener(this, 0));
                                                                             ((AppCompatSpinner) this.binding.provinceSpinner).setEnabled(!this.provinceLocked);
                                                                             // Runs once after all spinners are filled, so the
@@ -480,7 +480,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
      */
     public final void loadCities(long j, long j2) {
         this.selectedProvinceId = j;
-        Iterable iterable = this.filterState.provinces;
+        Iterable iterable = this.filterState.provinceModels;
         List list = null;
         if (iterable != null) {
             Iterator it2 = iterable.iterator();

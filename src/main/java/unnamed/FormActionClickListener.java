@@ -1,6 +1,6 @@
 /*
  * Handles the buttons of a ShebaFragment form, chosen by kind. 0 validates the entered sheba and
- * amount and starts a request, 1 passes the fragment's pendingAction to the navigator, and any
+ * amount and starts a request, 1 asks the navigator for the income history, and any
  * other value navigates up. Every branch first hides the soft keyboard using the window token of
  * the root of the activity's focused view. This closes the keyboard before the toast, request or
  * navigation that follows.
@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.lifecycle.MutableLiveData;
 import app.melrivia.mobile.R;
 import kotlin.text.StringsKt;
 
@@ -103,7 +104,7 @@ public final class FormActionClickListener implements View.OnClickListener {
             }
 
             manager.hideSoftInputFromWindow(windowToken, 0);
-            ((hk1)fragment.getNavigator().actionEvent.getValue()).h(fragment.pendingAction);
+            ((MutableLiveData)fragment.getNavigator().incomeHistoryRequests.getValue()).setValue(fragment.tag);
             return;
          default:
             manager = (InputMethodManager)activity.getSystemService("input_method");

@@ -3,7 +3,7 @@
  * entry "income_history", if any, and then from a live flow whose results refresh both the screen
  * and that cache. onViewCreated checks the inflated layout and builds the binding before anything
  * else touches the views. showIncome is the single renderer used for both cached and fresh data.
- * Results arrive through onResult because the fragment observes the flow itself.
+ * Results arrive through onChanged because the fragment observes the flow itself.
  */
 package unnamed;
 
@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.melrivia.mobile.R;
@@ -35,7 +36,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Income history - shows withdrawn total, awaiting payment total and the transaction list.
  */
-public final class IncomeHistoryFragment extends BaseFragment implements AuthResultListener, StateListener {
+public final class IncomeHistoryFragment extends BaseFragment implements Observer, StateListener {
 
     /**
      * Non-null only between onViewCreated and onDestroyView. showIncome dereferences it directly,
@@ -174,7 +175,7 @@ public final class IncomeHistoryFragment extends BaseFragment implements AuthRes
 
                                                                     // Cached data, when present, is shown right away, so
                                                                     // the screen renders before the network result. The
-                                                                    // flow result then overwrites it through onResult.
+                                                                    // flow result then overwrites it through onChanged.
                                                                     IncomeHistoryModel incomeHistoryModel = (IncomeHistoryModel) ModelCache.get(requireContext, "income_history", IncomeHistoryModel.class);
                                                                     if (incomeHistoryModel != null) {
                                                                         this.showIncome(incomeHistoryModel);
@@ -183,7 +184,7 @@ public final class IncomeHistoryFragment extends BaseFragment implements AuthRes
                                                                     IncomeHistoryViewModel value = (IncomeHistoryViewModel) viewModel.getValue();
                                                                     // Observing with the view lifecycle owner stops
                                                                     // delivery when the view is destroyed, which keeps
-                                                                    // onResult from reaching a null binding after
+                                                                    // onChanged from reaching a null binding after
                                                                     // onDestroyView.
                                                                     FlowBuilder.build(new SuspendLambdaTask(null, value,10))
                                                                             .observe(getViewLifecycleOwner(), this);
@@ -210,7 +211,7 @@ public final class IncomeHistoryFragment extends BaseFragment implements AuthRes
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onChanged(Object obj) {
         TaskResult taskResult = (TaskResult) obj;
         taskResult.getClass();
 

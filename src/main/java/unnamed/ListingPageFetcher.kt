@@ -52,7 +52,7 @@ class ListingPageFetcher(
             // night_open is added only together with a nonzero center group.
             if (nightOpen && filter.centerGroupId != 0L) paramMap["night_open"] = "1"
         } else {
-            val expertiseId = filter.expertiseId
+            val expertiseId = filter.subFieldId
             if (expertiseId != 0L) paramMap["expertise_id"] = expertiseId.toString()
 
             val installmentId = filter.installmentId

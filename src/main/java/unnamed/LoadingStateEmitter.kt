@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.CouponApiProvider as SessionInfo
+
 class LoadingStateEmitter(
     private val session: SessionInfo,
     private val key: String,

@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.melrivia.ui.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -208,117 +210,117 @@ public final class MainActivityStartupTask implements Runnable {
                                 deepLinkIntent.getClass();
                                 // Only a browsable intent that parseDeepLink cannot resolve falls
                                 // back to BoughtCouponFragment, and the intent's hash code is then
-                                // passed to h on the view model's F value.
+                                // posted on the view model's browseRequests.
                                 if (MainActivity.parseDeepLink(deepLinkIntent) == null && this$0.getIntent().hasCategory("android.intent.category.BROWSABLE")) {
                                     js3.y(this$0, new BoughtCouponFragment(), 41);
                                     MainViewModel mainViewModel = this$0.getMainViewModel();
-                                    ((hk1) mainViewModel.F.getValue()).h(this$0.getIntent().hashCode());
+                                    ((MutableLiveData) mainViewModel.browseRequests.getValue()).setValue(this$0.getIntent().hashCode());
                                 }
                             }
                         }
                     }
                 }
                 // Every run of this branch registers the activity on the view model's streams,
-                // whichever route was taken above; each stream's e gets the activity and an
-                // ObserverWrapper around a handler.
+                // whichever route was taken above; each stream is observed by the activity through
+                // an ObserverWrapper around a handler.
                 MainViewModel mainViewModel2 = this$0.getMainViewModel();
-                yb1 mLoginCheckLiveData = mainViewModel2.f();
+                LiveData mLoginCheckLiveData = mainViewModel2.getBackStack();
                 ValueHandler eventHandler = new ValueHandler(this$0, 5);
-                mLoginCheckLiveData.e(this$0, new ObserverWrapper(eventHandler, 6));
+                mLoginCheckLiveData.observe(this$0, new ObserverWrapper(eventHandler, 6));
                 MainViewModel mainViewModel3 = this$0.getMainViewModel();
-                yb1 mRegisterPhoneLiveData = mainViewModel3.i();
+                LiveData mRegisterPhoneLiveData = (MutableLiveData) mainViewModel3.phoneRegistrations.getValue();
                 // The registered-phone stream is the only one whose handler is a ValueMapper built
                 // without the activity.
                 ValueMapper t = new ValueMapper(10);
-                mRegisterPhoneLiveData.e(this$0, new ObserverWrapper(t, 6));
+                mRegisterPhoneLiveData.observe(this$0, new ObserverWrapper(t, 6));
                 MainViewModel mainViewModel4 = this$0.getMainViewModel();
-                yb1 sLiveData = (hk1) mainViewModel4.d.getValue();
+                LiveData sLiveData = (MutableLiveData) mainViewModel4.profileRequests.getValue();
                 // Across this block the ValueHandler tags cover 5 to 26 with no repeats, and every
                 // ObserverWrapper is built with 6.
                 ValueHandler singleCallLiveDataObserver = new ValueHandler(this$0, 19);
-                sLiveData.e(this$0, new ObserverWrapper(singleCallLiveDataObserver, 6));
+                sLiveData.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver, 6));
                 MainViewModel mainViewModel5 = this$0.getMainViewModel();
-                yb1 sLiveData2 = (hk1) mainViewModel5.e.getValue();
+                LiveData sLiveData2 = (MutableLiveData) mainViewModel5.purchasesRequests.getValue();
                 ValueHandler singleCallLiveDataObserver2 = new ValueHandler(this$0, 20);
-                sLiveData2.e(this$0, new ObserverWrapper(singleCallLiveDataObserver2, 6));
+                sLiveData2.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver2, 6));
                 MainViewModel mainViewModel6 = this$0.getMainViewModel();
-                yb1 sLiveData3 = (hk1) mainViewModel6.f.getValue();
+                LiveData sLiveData3 = (MutableLiveData) mainViewModel6.purchasesTabRequests.getValue();
                 ValueHandler singleCallLiveDataObserver3 = new ValueHandler(this$0, 21);
-                sLiveData3.e(this$0, new ObserverWrapper(singleCallLiveDataObserver3, 6));
+                sLiveData3.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver3, 6));
                 MainViewModel mainViewModel7 = this$0.getMainViewModel();
-                yb1 sLiveData4 = (hk1) mainViewModel7.g.getValue();
+                LiveData sLiveData4 = (MutableLiveData) mainViewModel7.listRequests.getValue();
                 ValueHandler singleCallLiveDataObserver4 = new ValueHandler(this$0, 22);
-                sLiveData4.e(this$0, new ObserverWrapper(singleCallLiveDataObserver4, 6));
+                sLiveData4.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver4, 6));
                 MainViewModel mainViewModel8 = this$0.getMainViewModel();
-                yb1 sLiveData5 = (hk1) mainViewModel8.h.getValue();
+                LiveData sLiveData5 = (MutableLiveData) mainViewModel8.incomeRequests.getValue();
                 ValueHandler singleCallLiveDataObserver5 = new ValueHandler(this$0, 23);
-                sLiveData5.e(this$0, new ObserverWrapper(singleCallLiveDataObserver5, 6));
+                sLiveData5.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver5, 6));
                 MainViewModel mainViewModel9 = this$0.getMainViewModel();
-                yb1 sLiveData6 = (hk1) mainViewModel9.i.getValue();
+                LiveData sLiveData6 = (MutableLiveData) mainViewModel9.authRequests.getValue();
                 ValueHandler singleCallLiveDataObserver6 = new ValueHandler(this$0, 24);
-                sLiveData6.e(this$0, new ObserverWrapper(singleCallLiveDataObserver6, 6));
+                sLiveData6.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver6, 6));
                 MainViewModel mainViewModel10 = this$0.getMainViewModel();
-                yb1 sLiveData7 = (hk1) mainViewModel10.j.getValue();
+                LiveData sLiveData7 = (MutableLiveData) mainViewModel10.homeRequests.getValue();
                 ValueHandler singleCallLiveDataObserver7 = new ValueHandler(this$0, 25);
-                sLiveData7.e(this$0, new ObserverWrapper(singleCallLiveDataObserver7, 6));
+                sLiveData7.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver7, 6));
                 MainViewModel mainViewModel11 = this$0.getMainViewModel();
-                yb1 sLiveData8 = (hk1) mainViewModel11.k.getValue();
+                LiveData sLiveData8 = (MutableLiveData) mainViewModel11.homeTabRequests.getValue();
                 ValueHandler singleCallLiveDataObserver8 = new ValueHandler(this$0, 26);
-                sLiveData8.e(this$0, new ObserverWrapper(singleCallLiveDataObserver8, 6));
+                sLiveData8.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver8, 6));
                 MainViewModel mainViewModel12 = this$0.getMainViewModel();
-                yb1 sLiveData9 = (hk1) mainViewModel12.l.getValue();
+                LiveData sLiveData9 = (MutableLiveData) mainViewModel12.rulesRequests.getValue();
                 ValueHandler singleCallLiveDataObserver9 = new ValueHandler(this$0, 6);
-                sLiveData9.e(this$0, new ObserverWrapper(singleCallLiveDataObserver9, 6));
+                sLiveData9.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver9, 6));
                 MainViewModel mainViewModel13 = this$0.getMainViewModel();
-                yb1 sLiveData10 = (hk1) mainViewModel13.m.getValue();
+                LiveData sLiveData10 = (MutableLiveData) mainViewModel13.settingsRequests.getValue();
                 ValueHandler singleCallLiveDataObserver10 = new ValueHandler(this$0, 7);
-                sLiveData10.e(this$0, new ObserverWrapper(singleCallLiveDataObserver10, 6));
+                sLiveData10.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver10, 6));
                 MainViewModel mainViewModel14 = this$0.getMainViewModel();
-                yb1 sLiveData11 = (hk1) mainViewModel14.n.getValue();
+                LiveData sLiveData11 = (MutableLiveData) mainViewModel14.logoutRequests.getValue();
                 ValueHandler singleCallLiveDataObserver11 = new ValueHandler(this$0, 8);
-                sLiveData11.e(this$0, new ObserverWrapper(singleCallLiveDataObserver11, 6));
+                sLiveData11.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver11, 6));
                 MainViewModel mainViewModel15 = this$0.getMainViewModel();
-                yb1 sLiveData12 = (hk1) mainViewModel15.v.getValue();
+                LiveData sLiveData12 = (MutableLiveData) mainViewModel15.documentRequests.getValue();
                 ValueHandler singleCallLiveDataObserver12 = new ValueHandler(this$0, 9);
-                sLiveData12.e(this$0, new ObserverWrapper(singleCallLiveDataObserver12, 6));
+                sLiveData12.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver12, 6));
                 MainViewModel mainViewModel16 = this$0.getMainViewModel();
                 // This stream and the SMS one further down come from method calls rather than from
                 // getValue on a view model field.
-                yb1 observeInitAuth = mainViewModel16.g();
+                LiveData observeInitAuth = mainViewModel16.couponEvents();
                 ValueHandler eventHandler2 = new ValueHandler(this$0, 10);
-                observeInitAuth.e(this$0, new ObserverWrapper(eventHandler2, 6));
+                observeInitAuth.observe(this$0, new ObserverWrapper(eventHandler2, 6));
                 MainViewModel mainViewModel17 = this$0.getMainViewModel();
-                yb1 sLiveData13 = (hk1) mainViewModel17.x.getValue();
+                LiveData sLiveData13 = (MutableLiveData) mainViewModel17.checkCouponRequests.getValue();
                 ValueHandler singleCallLiveDataObserver13 = new ValueHandler(this$0, 11);
-                sLiveData13.e(this$0, new ObserverWrapper(singleCallLiveDataObserver13, 6));
+                sLiveData13.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver13, 6));
                 MainViewModel mainViewModel18 = this$0.getMainViewModel();
-                yb1 sLiveData14 = (hk1) mainViewModel18.y.getValue();
+                LiveData sLiveData14 = (MutableLiveData) mainViewModel18.analyzeRequests.getValue();
                 ValueHandler singleCallLiveDataObserver14 = new ValueHandler(this$0, 12);
-                sLiveData14.e(this$0, new ObserverWrapper(singleCallLiveDataObserver14, 6));
+                sLiveData14.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver14, 6));
                 MainViewModel mainViewModel19 = this$0.getMainViewModel();
-                yb1 sLiveData15 = (hk1) mainViewModel19.p.getValue();
+                LiveData sLiveData15 = (MutableLiveData) mainViewModel19.notificationRequests.getValue();
                 ValueHandler singleCallLiveDataObserver15 = new ValueHandler(this$0, 13);
-                sLiveData15.e(this$0, new ObserverWrapper(singleCallLiveDataObserver15, 6));
+                sLiveData15.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver15, 6));
                 MainViewModel mainViewModel20 = this$0.getMainViewModel();
-                yb1 sLiveData16 = (hk1) mainViewModel20.q.getValue();
+                LiveData sLiveData16 = (MutableLiveData) mainViewModel20.walletRequests.getValue();
                 ValueHandler singleCallLiveDataObserver16 = new ValueHandler(this$0, 14);
-                sLiveData16.e(this$0, new ObserverWrapper(singleCallLiveDataObserver16, 6));
+                sLiveData16.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver16, 6));
                 MainViewModel mainViewModel21 = this$0.getMainViewModel();
-                yb1 sLiveData17 = (hk1) mainViewModel21.z.getValue();
+                LiveData sLiveData17 = (MutableLiveData) mainViewModel21.workPlanRequests.getValue();
                 ValueHandler singleCallLiveDataObserver17 = new ValueHandler(this$0, 15);
-                sLiveData17.e(this$0, new ObserverWrapper(singleCallLiveDataObserver17, 6));
+                sLiveData17.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver17, 6));
                 MainViewModel mainViewModel22 = this$0.getMainViewModel();
-                yb1 sLiveData18 = (hk1) mainViewModel22.A.getValue();
+                LiveData sLiveData18 = (MutableLiveData) mainViewModel22.couponEditRequests.getValue();
                 ValueHandler singleCallLiveDataObserver18 = new ValueHandler(this$0, 16);
-                sLiveData18.e(this$0, new ObserverWrapper(singleCallLiveDataObserver18, 6));
+                sLiveData18.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver18, 6));
                 MainViewModel mainViewModel23 = this$0.getMainViewModel();
-                yb1 sLiveData19 = (hk1) mainViewModel23.D.getValue();
+                LiveData sLiveData19 = (MutableLiveData) mainViewModel23.incomeHistoryRequests.getValue();
                 ValueHandler eventHandler3 = new ValueHandler(this$0, 17);
-                sLiveData19.e(this$0, new ObserverWrapper(eventHandler3, 6));
+                sLiveData19.observe(this$0, new ObserverWrapper(eventHandler3, 6));
                 MainViewModel mainViewModel24 = this$0.getMainViewModel();
-                yb1 observeSmsReceived = mainViewModel24.h();
+                LiveData observeSmsReceived = mainViewModel24.profileEvents();
                 ValueHandler eventHandler4 = new ValueHandler(this$0, 18);
-                observeSmsReceived.e(this$0, new ObserverWrapper(eventHandler4, 6));
+                observeSmsReceived.observe(this$0, new ObserverWrapper(eventHandler4, 6));
                 // The saved deep link is cleared before the coroutine starts, so it is handled at
                 // most once even if this branch runs again.
                 Uri uri = this$0.pendingDeepLink;

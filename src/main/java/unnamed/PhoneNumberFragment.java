@@ -2,7 +2,7 @@
  * Phone number entry screen that requests a verification code and switches between ordinary login
  * and business signup. onViewCreated builds the view binding by hand, applies login mode and wires
  * the send button and the number field. setBusinessSignupMode swaps the title, the note and the
- * link text, and records userType. Results of the code request arrive through onResult, which
+ * link text, and records userType. Results of the code request arrive through onChanged, which
  * toggles the progress bar, shows errors through showError, and on success emits the entered
  * number with userType to the navigator. The binding exists only between onViewCreated and
  * onDestroyView, and every UI method reads it.
@@ -26,11 +26,13 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
 
 public final class PhoneNumberFragment
         extends BaseFragment
-        implements ResultObserver {
+        implements Observer {
 
     /**
      * View model resolved lazily through the providers built in the constructor, keyed on
@@ -62,7 +64,7 @@ public final class PhoneNumberFragment
     @Override
     public final void navigateUp() {
         // Hands navigation to the navigator by posting this screen's name on its screen events.
-        getNavigator().getScreenEvents().post(screenName);
+        getNavigator().getBackStack().setValue(this.tag);
     }
 
     /**
@@ -211,7 +213,7 @@ public final class PhoneNumberFragment
     }
 
     @Override
-    public void onResult(Object object) {
+    public void onChanged(Object object) {
         TaskResult taskResult = (TaskResult) object;
         Status status = taskResult.status;
         Object value = taskResult.value;
@@ -261,9 +263,9 @@ public final class PhoneNumberFragment
                     this.showError("\u0627\u0631\u0633\u0627\u0644 \u06a9\u062f \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f\u061b \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f");
                 }
             } else {
-                ((MutableEvent)
+                ((MutableLiveData)
                         this.getNavigator().codeRequests.getValue()
-                ).emit(
+                ).setValue(
                         new Pair(
                                 String.valueOf(((AppCompatEditText) ((SearchFragmentBinding) this._binding).edtNumber).getText()),
                                 this.userType

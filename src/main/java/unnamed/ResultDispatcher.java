@@ -23,6 +23,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import app.melrivia.mobile.R;
 import app.melrivia.repository.model.BaseAdapterModel;
@@ -46,13 +47,13 @@ import kotlin.NoWhenBranchMatchedException;
  * Result observer shared by several screens; {@link #key} selects the owner type and how the
  * delivered value is applied to it.
  */
-public final class ResultDispatcher implements AuthResultListener {
+public final class ResultDispatcher implements Observer {
 
     /**
      * Keys 0 to 7 each have their own branch, and every other value falls into the default branch,
      * which treats the owner as a CinemaMapFragment. Nothing checks the pairing at construction,
      * so a key that does not match the owner's type fails with ClassCastException only on the
-     * first onResult.
+     * first onChanged.
      */
     public final int key;
     /**
@@ -71,7 +72,7 @@ public final class ResultDispatcher implements AuthResultListener {
      * happens first, so a wrong value type fails before any view is touched.
      */
     @Override
-    public final void onResult(Object value) {
+    public final void onChanged(Object value) {
         int key = this.key;
         // Shared scratch slot for the chosen display string. It stays null unless a branch finds a
         // non-blank candidate, and the branches then use that null to pick a fallback.
@@ -244,7 +245,7 @@ public final class ResultDispatcher implements AuthResultListener {
                         // list. The placeholder item with id 0 is always first. For example,
                         // provinces ("12", A) and ("7", B) give [placeholder(0), A(12), B(7)], and
                         // a null list gives just [placeholder(0)].
-                        CouponFilterViewModel viewModel = fragment.getViewModel2();
+                        CouponDetailViewModel viewModel = fragment.getViewModel2();
                         Object data = result.value;
                         data.getClass();
                         GetAllFiltersModel model = (GetAllFiltersModel) data;

@@ -20,9 +20,10 @@ import app.melrivia.repository.model.RulesModel;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
 
-public final class RulesFragment extends BaseFragment implements ResultObserver {
+public final class RulesFragment extends BaseFragment implements Observer {
     public final LazyViewModel viewModel;
     public TaggedDelegate binding;
 
@@ -84,7 +85,7 @@ public final class RulesFragment extends BaseFragment implements ResultObserver 
     }
 
     @Override
-    public final void onStateChanged(Object taskResult) {
+    public final void onChanged(Object taskResult) {
         TaskResult taskResult2 = (TaskResult) taskResult;
         taskResult2.getClass();
         // Ordinal 0 renders the text, 1 shows the error, 2 is ignored, and any other ordinal is

@@ -28,6 +28,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -55,7 +58,7 @@ import androidx.viewbinding.ViewBindings;
  * the location switch listener and the click listener for the filters button, so all these
  * callbacks share the fields below.
  */
-public final class SearchFragment extends BaseFragment implements AdapterView.OnItemSelectedListener, TextWatcher, ResultObserver, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+public final class SearchFragment extends BaseFragment implements AdapterView.OnItemSelectedListener, TextWatcher, Observer, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
     /**
      * Set only in onViewCreated and nulled in onDestroyView; most methods return early while it is
      * null.
@@ -175,7 +178,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
         if (topChild != null) {
             topChild.navigateUp();
         } else {
-            getNavigator().getStack().remove(this.tag);
+            getNavigator().getBackStack().setValue(this.tag);
         }
     }
 
@@ -778,12 +781,12 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
                                                         // The binding is set before anything else, because
                                                         // the observers and loadFilters below all check it.
                                                         this.binding = new SearchFragmentBinding(containerSearchViewPager, fieldCircles, include, listProgress, prgLoading, searchRv, swipeRefresh, txtEmpty);
-                                                        yb1 filterUpdates = (EventData) getFilterState().filterUpdates.getValue();
+                                                        LiveData filterUpdates = (MutableLiveData) getFilterState().filterUpdates.getValue();
                                                         t91 viewLifecycleOwner = getViewLifecycleOwner();
                                                         SearchCallback callback = new SearchCallback(this, 4);
                                                         // Filter changes posted to FilterState are observed
                                                         // for the life of this view.
-                                                        filterUpdates.e(viewLifecycleOwner, new ObserverWrapper(callback, 7));
+                                                        filterUpdates.observe(viewLifecycleOwner, new ObserverWrapper(callback, 7));
                                                         AppData.onFieldsLoaded(this, new SearchSupplier(this, 2));
                                                         // Starts the filter load. With cached lists in
                                                         // FilterState, this goes straight to setupViews.

@@ -1,15 +1,18 @@
 /*
- * Creates one CouponDataStore from a StoreFactory at class initialization and shares it
+ * Creates one Lazy from a StoreFactory at class initialization and shares it
  * statically.
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class SharedInstances {
 
-    public static final CouponDataStore store;
+    public static final Lazy store;
 
     static {
         StoreFactory factory = new StoreFactory(7);
-        store = new CouponDataStore(factory);
+        store = LazyKt.lazy(factory);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Shows the user's income and withdrawal summary and the bank account (sheba) form. onViewCreated
  * looks up every required view, builds the binding, renders any model cached under "income" at
- * once, then observes the view model's live data. Each successful result reaching onEvent is
+ * once, then observes the view model's live data. Each successful result reaching onChanged is
  * written to that same cache and rendered by bindIncomeDetails. bindIncomeDetails rebuilds the
  * summary boxes from scratch. Depending on the authentication status, it then either shows a
  * tappable authentication prompt and hides the form, or fills the sheba field and wires up the
@@ -44,13 +44,14 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * The fragment is its own checkbox listener and is also the listener passed to the live-data
- * observe call in onViewCreated, so events come back through onEvent.
+ * observe call in onViewCreated, so events come back through onChanged.
  */
-public final class ShebaFragment extends BaseFragment implements AuthResultListener, CompoundButton.OnCheckedChangeListener {
+public final class ShebaFragment extends BaseFragment implements Observer, CompoundButton.OnCheckedChangeListener {
     /**
      * Assigned in onViewCreated only after every required view is found, and set to null in
      * onDestroyView. Every method here dereferences it directly, so rendering after the view is
@@ -451,13 +452,13 @@ public final class ShebaFragment extends BaseFragment implements AuthResultListe
                                                                                                     // The back image uses action variant 2 of the same
                                                                                                     // listener class as the form buttons.
                                                                                                     imageView.setOnClickListener(new FormActionClickListener(activity, this, 2));
-                                                                                                    ConcurrentHashMap map = AuthCache.cache;
+                                                                                                    ConcurrentHashMap map = ModelCache.cache;
                                                                                                     Context context = requireContext();
                                                                                                     context.getClass();
                                                                                                     // The cached model is rendered before the network
                                                                                                     // result arrives; if the cache is empty, the spinner
-                                                                                                    // stays until onEvent delivers data.
-                                                                                                    IncomeDetailsModel cachedModel = (IncomeDetailsModel) AuthCache.read(context, "income", IncomeDetailsModel.class);
+                                                                                                    // stays until onChanged delivers data.
+                                                                                                    IncomeDetailsModel cachedModel = (IncomeDetailsModel) ModelCache.read(context, "income", IncomeDetailsModel.class);
                                                                                                     if (cachedModel != null) {
                                                                                                         bindIncomeDetails(cachedModel);
                                                                                                     }
@@ -497,8 +498,8 @@ public final class ShebaFragment extends BaseFragment implements AuthResultListe
     }
 
     @Override
-    public final void onEvent(final Object objState) {
-        final AuthState incomeState = (AuthState) objState;
+    public final void onChanged(final Object objState) {
+        final TaskResult incomeState = (TaskResult) objState;
         incomeState.getClass();
         // Ordinal 0 carries a model, 1 carries a throwable, and 2 is ignored; any other ordinal is
         // reported as unreachable.
@@ -510,12 +511,12 @@ public final class ShebaFragment extends BaseFragment implements AuthResultListe
                 incomeObj.getClass();
                 IncomeDetailsModel incomeDetailsModel = (IncomeDetailsModel) incomeObj;
 
-                ConcurrentHashMap map = AuthCache.cache;
+                ConcurrentHashMap map = ModelCache.cache;
                 Context context3 = this.requireContext();
                 context3.getClass();
                 // Writing to the cache before rendering means the next onViewCreated shows this
                 // result at once, under the same "income" key it reads.
-                AuthCache.write(context3, "income", incomeDetailsModel);
+                ModelCache.write(context3, "income", incomeDetailsModel);
 
                 bindIncomeDetails(incomeDetailsModel);
                 break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 
 public final class StateUpdateContinuation implements Computation {
@@ -17,18 +18,18 @@ public final class StateUpdateContinuation implements Computation {
     @Override
     public final Object invoke() {
         BaseFragment holder = this.viewModelHolder;
-        ObservableValue liveData;
+        MutableLiveData liveData;
         switch(this.mode) {
             case 0:
                 this.owner.dismiss();
-                liveData = (ObservableValue) holder.getNavigator()
-                        .navigationEvent.getValue();
+                liveData = (MutableLiveData) holder.getNavigator()
+                        .walletRequests.getValue();
                 liveData.setValue(holder.tag);
                 return Unit.INSTANCE;
             default:
                 this.owner.dismiss();
-                liveData = (ObservableValue) holder.getNavigator()
-                        .closeEvent.getValue();
+                liveData = (MutableLiveData) holder.getNavigator()
+                        .backRequests.getValue();
                 liveData.setValue(holder.tag);
                 return Unit.INSTANCE;
         }

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.HashMap;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
@@ -47,7 +48,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             return;
          case 1:
             AddWorkPlanFragment planFragment = (AddWorkPlanFragment)target;
-            ((hk1)planFragment.getNavigator().navigationEvent.getValue()).h(new Pair(null, planFragment.plans.size() + 1));
+            ((MutableLiveData)planFragment.getNavigator().workPlanRequests.getValue()).setValue(new Pair(null, planFragment.plans.size() + 1));
             return;
          case 2:
             ((CustomDialog)target).dismiss();

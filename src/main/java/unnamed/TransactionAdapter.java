@@ -176,7 +176,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
                         }
                         return;
                     }
-                    CouponCardBinder couponCardBinder = (CouponCardBinder) viewHolder;
+                    CouponViewHolder couponCardBinder = (CouponViewHolder) viewHolder;
                     TransactionResponse.Transaction transaction = (TransactionResponse.Transaction) arrayList.get(i - 1);
                     String couponId = transaction.getCoinCouponId();
                     String title = transaction.getTitle();
@@ -344,7 +344,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
         if (i == 3) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.coupon_row, viewGroup, false);
             inflate.setScaleX(-1.0f);
-            return new CouponCardBinder(inflate, this.actionListener);
+            return new CouponViewHolder(inflate, this.actionListener);
         }
         LinearLayout linearLayout = new LinearLayout(context);
         // Month headers and earned rows are horizontal, the rest vertical

@@ -1,7 +1,7 @@
 /*
  * Drives the screen where a user enters a four-character one-time code sent to a phone number.
  * onViewCreated binds the views, reads the phone number and user type from the arguments, wires
- * the listeners, starts the resend countdown and listens for an incoming SMS. onStateChanged then
+ * the listeners, starts the resend countdown and listens for an incoming SMS. onChanged then
  * reacts to each verification result by toggling the progress bar, showing an error or storing the
  * token. onDestroyView releases the receiver, the timer and the binding, so every method that
  * reads binding may only run between those two callbacks.
@@ -29,9 +29,11 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
 
-public final class VerifyCodeFragment extends BaseFragment implements ResultObserver {
+public final class VerifyCodeFragment extends BaseFragment implements Observer {
     /**
      * Null before onViewCreated and after onDestroyView. Every use first calls getClass on it, so
      * a call outside that window fails with a NullPointerException.
@@ -229,8 +231,8 @@ public final class VerifyCodeFragment extends BaseFragment implements ResultObse
         super.onDestroyView();
     }
 
-    @Override // unnamed.ResultObserver
-    public final void onStateChanged(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         TaskResult result = (TaskResult) obj;
         result.getClass();
         // The status ordinal picks the branch. 2 shows the progress bar, 1 hides it and shows
@@ -276,12 +278,12 @@ public final class VerifyCodeFragment extends BaseFragment implements ResultObse
                 getViewModel().prefs.edit().putInt("key:user_type", intValue).apply();
                 getViewModel().prefs.edit().putString("key:mobile", this.phoneNumber).apply();
                 getViewModel().prefs.edit().putString("key:token", token).apply();
-                // User type 2 publishes the token on typeTwoToken; every other type uses
-                // defaultToken.
+                // User type 2 publishes the token on businessTokens; every other type uses
+                // customerTokens.
                 if (intValue == 2) {
-                    ((LiveValue) getNavigator().typeTwoToken.getValue()).setValue(token);
+                    ((MutableLiveData) getNavigator().businessTokens.getValue()).setValue(token);
                 } else {
-                    ((LiveValue) getNavigator().defaultToken.getValue()).setValue(token);
+                    ((MutableLiveData) getNavigator().customerTokens.getValue()).setValue(token);
                 }
                 return;
             }

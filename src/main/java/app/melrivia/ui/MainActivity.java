@@ -36,6 +36,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -123,18 +126,15 @@ import unnamed.MainViewModel;
 import unnamed.MapFragment;
 import unnamed.ModelCache;
 import unnamed.ModelStore;
-import unnamed.MutableValue;
 import unnamed.NavigationState;
 import unnamed.NavigationTarget;
 import unnamed.NotificationHelper;
 import unnamed.NotificationsFragment;
-import unnamed.ObservableValue;
 import unnamed.ParcelWriter;
 import unnamed.PaymentFragment;
 import unnamed.PendingTask;
 import unnamed.ProgressState;
 import unnamed.RequestTarget;
-import unnamed.ResultObserver;
 import unnamed.RetainedStateHolder;
 import unnamed.ReversedIterator;
 import unnamed.ReversedView;
@@ -178,10 +178,10 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Also acts as the ResultObserver that receives task results in onResult, and as the
+ * Also acts as the Observer that receives task results in onChanged, and as the
  * ComponentHolder that lazily owns the AppComponent.
  */
-public final class MainActivity extends BaseActivity implements ResultObserver, ComponentHolder {
+public final class MainActivity extends BaseActivity implements Observer, ComponentHolder {
     public static final int STABLE;
 
     /**
@@ -615,19 +615,19 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
     public final void observeViewModels(final BaseFragment baseFragment) {
         updateSystemBars(true);
         ViewUtils.showFragment(this, baseFragment, 53);
-        ObservableValue events = getMainViewModel().getEvents();
+        LiveData events = (MutableLiveData) getMainViewModel().navigationResets.getValue();
         MainActionHandler handler0 = new MainActionHandler(this, 0);
         events.observe(this, new CallbackAdapter(handler0, 6));
-        ObservableValue primaryEvents = (MutableValue) getMainViewModel().primaryEvents.getValue();
+        LiveData primaryEvents = (MutableLiveData) getMainViewModel().codeRequests.getValue();
         MainActionHandler handler1 = new MainActionHandler(this, 1);
         primaryEvents.observe(this, new CallbackAdapter(handler1, 6));
-        ObservableValue updateEvents = (MutableValue) getMainViewModel().updateEvents.getValue();
+        LiveData updateEvents = (MutableLiveData) getMainViewModel().businessTokens.getValue();
         MainActionHandler handler2 = new MainActionHandler(this, 2);
         updateEvents.observe(this, new CallbackAdapter(handler2, 6));
-        ObservableValue alertEvents = (MutableValue) getMainViewModel().alertEvents.getValue();
+        LiveData alertEvents = (MutableLiveData) getMainViewModel().customerTokens.getValue();
         MainActionHandler handler3 = new MainActionHandler(this, 3);
         alertEvents.observe(this, new CallbackAdapter(handler3, 6));
-        ObservableValue statusEvents = (MutableValue) getMainViewModel().statusEvents.getValue();
+        LiveData statusEvents = (MutableLiveData) getMainViewModel().loginTokens.getValue();
         MainActionHandler handler4 = new MainActionHandler(this, 4);
         statusEvents.observe(this, new CallbackAdapter(handler4, 6));
     }
@@ -1318,7 +1318,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
      * 0 also stores the FCM token, and 2 is ignored.
      */
     @Override
-    public final void onResult(Object value) {
+    public final void onChanged(Object value) {
         final TaskResult obj = (TaskResult) value;
         switch (obj.status.ordinal()) {
             case 0: {
@@ -1330,7 +1330,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
                 prefs.preferences.edit().putString("key:fcm_token", fcmToken).apply();
                 final String a = this.getPrefs().getAuthToken();
                 if (!StringsKt.isBlank(a)) {
-                    MutableValue pending = NotificationHelper.pending;
+                    MutableLiveData pending = NotificationHelper.badgeCounter;
                     getSharedPreferences("notifs", 0).edit().putBoolean("token_v1", true).apply();
                 }
                 return;
@@ -1451,7 +1451,7 @@ public final class MainActivity extends BaseActivity implements ResultObserver, 
                     NavigationState.primary = null;
                     NavigationState.secondary = null;
                     ViewUtils.showFragment(this, new BoughtCouponFragment(), 41);
-                    ((MutableValue) this.getMainViewModel().browseRequests.getValue()).set(intent.hashCode());
+                    ((MutableLiveData) this.getMainViewModel().browseRequests.getValue()).setValue(intent.hashCode());
                 }
             }
         }

@@ -1,0 +1,30 @@
+/*
+ * View model of the business screens: EditBusinessProfileFragment shares it with its pages
+ * (BusinessUserSubProfileFragment), and AnalyzeFragment and the work-plan form pass it to their
+ * requests, which reach the server through getRepository. imageSource holds the business image
+ * the profile shows (a File or an https URL). profile carries the TaskResult of the business
+ * profile load; the request that posts it belongs to the profile screen and is not here yet.
+ * state and imageUrl are observed by the pages while their views exist; no code of the first
+ * commit posts on them.
+ */
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+public final class AnalyzeViewModel extends ViewModelHolderActivity {
+    public final MutableLiveData imageSource = new MutableLiveData();
+    public final MutableLiveData imageUrl = new MutableLiveData();
+    public final MutableLiveData state = new MutableLiveData();
+    public final MutableLiveData profile = new MutableLiveData();
+
+    /** Read when the profile view is created. */
+    public final LiveData getProfile() {
+        return profile;
+    }
+
+    /** Read again after a coupon or plan was saved, to show the reloaded profile. */
+    public final LiveData getProfileData() {
+        return profile;
+    }
+}

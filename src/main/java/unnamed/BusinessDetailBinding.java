@@ -1,0 +1,214 @@
+/*
+ * Views of two detail screens that share this binding: business_detail_fragment (a business: header,
+ * avatar, name, expertise, council number, rating and views, social icons, email, description,
+ * bookmark / call / back buttons and the tabs) and fragment_center_detail (a medical center: the same
+ * kind of header, address, phone, boarding row, work hours and directions). Each constructor fills
+ * the fields of its own layout and leaves the others null. The description's "more" toggle is also
+ * reachable as expandButton and expandToggle on both screens.
+ */
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.melrivia.view.BlueSpinner;
+import app.melrivia.view.CustomTabLayout;
+import app.melrivia.view.CustomViewPager;
+
+public final class BusinessDetailBinding {
+    public final View avatarRing;
+    public final TextView complaintButton;
+    public final ImageButton bookmarkButton;
+    public final ImageButton callButton;
+    public final ImageView backButton;
+    public final TextView descriptionText;
+    public final TextView descriptionToggle;
+    public final TextView expandButton;
+    public final TextView expandToggle;
+    public final CustomTabLayout tabLayout;
+    public final CustomViewPager viewPager;
+    public final ScrollView detailsContainer;
+    public final ImageView activityIcon;
+    public final ImageView premiumIcon;
+    public final ImageView emailDivider;
+    public final ImageView avatarImage;
+    public final ImageView instagramIcon;
+    public final ImageView telegramIcon;
+    public final ImageView verifiedIcon;
+    public final ImageView websiteIcon;
+    public final ImageView whatsappIcon;
+    public final BlueSpinner loadingSpinner;
+    public final LinearLayout socialContainer;
+    public final TextView businessName;
+    public final TextView emailText;
+    public final TextView expertiseText;
+    public final TextView nezamText;
+    public final TextView premiumLabel;
+    public final TextView profileRateText;
+    public final TextView profileViewsText;
+    public final TextView subExpertiseText;
+    public final ImageView contactDivider;
+    public final View descriptionLabel;
+    public final TextView bthRegisterComplaint;
+    public final LinearLayout centerWorkHours;
+    public final TextView desc;
+    public final TextView descToggle;
+    public final ImageView detailBack;
+    public final ImageButton detailBookmark;
+    public final ImageButton detailCall;
+    public final ImageButton detailDirections;
+    public final CustomTabLayout detailTabLayout;
+    public final CustomViewPager detailViewPager;
+    public final View descDivider;
+    public final ImageView imgCenter;
+    public final ImageView imgIsBoarding;
+    public final ImageView imgLocation;
+    public final ImageView imgPhone;
+    public final ConstraintLayout infoCard;
+    public final ImageView instagram;
+    public final TextView phone;
+    public final BlueSpinner prgLoading;
+    public final ScrollView scrollView;
+    public final ImageView telegram;
+    public final TextView txtAddress;
+    public final TextView txtCenterName;
+    public final TextView txtProfileRate;
+    public final TextView txtProfileViews;
+    public final View boardingDivider;
+    public final ImageView web;
+    public final ImageView whatsapp;
+
+    public BusinessDetailBinding(View avatarRing, TextView complaintButton, ImageButton bookmarkButton, ImageButton callButton, ImageView backButton, TextView descriptionText, TextView descriptionToggle, CustomTabLayout tabLayout, CustomViewPager viewPager, ScrollView detailsContainer, ImageView activityIcon, ImageView premiumIcon, ImageView emailDivider, ImageView avatarImage, ImageView instagramIcon, ImageView telegramIcon, ImageView verifiedIcon, ImageView websiteIcon, ImageView whatsappIcon, BlueSpinner loadingSpinner, LinearLayout socialContainer, TextView businessName, TextView emailText, TextView expertiseText, TextView nezamText, TextView premiumLabel, TextView profileRateText, TextView profileViewsText, TextView subExpertiseText, ImageView contactDivider, View descriptionLabel) {
+        this.avatarRing = avatarRing;
+        this.complaintButton = complaintButton;
+        this.bookmarkButton = bookmarkButton;
+        this.callButton = callButton;
+        this.backButton = backButton;
+        this.descriptionText = descriptionText;
+        this.descriptionToggle = descriptionToggle;
+        this.expandButton = descriptionToggle;
+        this.expandToggle = descriptionToggle;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.detailsContainer = detailsContainer;
+        this.activityIcon = activityIcon;
+        this.premiumIcon = premiumIcon;
+        this.emailDivider = emailDivider;
+        this.avatarImage = avatarImage;
+        this.instagramIcon = instagramIcon;
+        this.telegramIcon = telegramIcon;
+        this.verifiedIcon = verifiedIcon;
+        this.websiteIcon = websiteIcon;
+        this.whatsappIcon = whatsappIcon;
+        this.loadingSpinner = loadingSpinner;
+        this.socialContainer = socialContainer;
+        this.businessName = businessName;
+        this.emailText = emailText;
+        this.expertiseText = expertiseText;
+        this.nezamText = nezamText;
+        this.premiumLabel = premiumLabel;
+        this.profileRateText = profileRateText;
+        this.profileViewsText = profileViewsText;
+        this.subExpertiseText = subExpertiseText;
+        this.contactDivider = contactDivider;
+        this.descriptionLabel = descriptionLabel;
+        this.bthRegisterComplaint = null;
+        this.centerWorkHours = null;
+        this.desc = null;
+        this.descToggle = null;
+        this.detailBack = null;
+        this.detailBookmark = null;
+        this.detailCall = null;
+        this.detailDirections = null;
+        this.detailTabLayout = null;
+        this.detailViewPager = null;
+        this.descDivider = null;
+        this.imgCenter = null;
+        this.imgIsBoarding = null;
+        this.imgLocation = null;
+        this.imgPhone = null;
+        this.infoCard = null;
+        this.instagram = null;
+        this.phone = null;
+        this.prgLoading = null;
+        this.scrollView = null;
+        this.telegram = null;
+        this.txtAddress = null;
+        this.txtCenterName = null;
+        this.txtProfileRate = null;
+        this.txtProfileViews = null;
+        this.boardingDivider = null;
+        this.web = null;
+        this.whatsapp = null;
+    }
+
+    public BusinessDetailBinding(View avatarRing, TextView bthRegisterComplaint, LinearLayout centerWorkHours, TextView desc, TextView descToggle, ImageView detailBack, ImageButton detailBookmark, ImageButton detailCall, ImageButton detailDirections, CustomTabLayout detailTabLayout, CustomViewPager detailViewPager, View descDivider, View imageView81, ImageView imgCenter, ImageView imgIsBoarding, ImageView imgLocation, ImageView imgPhone, ConstraintLayout infoCard, ImageView instagram, TextView phone, BlueSpinner prgLoading, ScrollView scrollView, LinearLayout socialContainer, ImageView telegram, TextView txtAddress, TextView txtCenterName, TextView txtProfileRate, TextView txtProfileViews, View boardingDivider, ImageView web, ImageView whatsapp) {
+        this.avatarRing = avatarRing;
+        this.bthRegisterComplaint = bthRegisterComplaint;
+        this.centerWorkHours = centerWorkHours;
+        this.desc = desc;
+        this.descToggle = descToggle;
+        this.expandButton = descToggle;
+        this.expandToggle = descToggle;
+        this.detailBack = detailBack;
+        this.detailBookmark = detailBookmark;
+        this.detailCall = detailCall;
+        this.detailDirections = detailDirections;
+        this.detailTabLayout = detailTabLayout;
+        this.detailViewPager = detailViewPager;
+        this.descDivider = descDivider;
+        this.imgCenter = imgCenter;
+        this.imgIsBoarding = imgIsBoarding;
+        this.imgLocation = imgLocation;
+        this.imgPhone = imgPhone;
+        this.infoCard = infoCard;
+        this.instagram = instagram;
+        this.phone = phone;
+        this.prgLoading = prgLoading;
+        this.scrollView = scrollView;
+        this.socialContainer = socialContainer;
+        this.telegram = telegram;
+        this.txtAddress = txtAddress;
+        this.txtCenterName = txtCenterName;
+        this.txtProfileRate = txtProfileRate;
+        this.txtProfileViews = txtProfileViews;
+        this.boardingDivider = boardingDivider;
+        this.web = web;
+        this.whatsapp = whatsapp;
+        this.complaintButton = null;
+        this.bookmarkButton = null;
+        this.callButton = null;
+        this.backButton = null;
+        this.descriptionText = null;
+        this.descriptionToggle = null;
+        this.tabLayout = null;
+        this.viewPager = null;
+        this.detailsContainer = null;
+        this.activityIcon = null;
+        this.premiumIcon = null;
+        this.emailDivider = null;
+        this.avatarImage = null;
+        this.instagramIcon = null;
+        this.telegramIcon = null;
+        this.verifiedIcon = null;
+        this.websiteIcon = null;
+        this.whatsappIcon = null;
+        this.loadingSpinner = null;
+        this.businessName = null;
+        this.emailText = null;
+        this.expertiseText = null;
+        this.nezamText = null;
+        this.premiumLabel = null;
+        this.profileRateText = null;
+        this.profileViewsText = null;
+        this.subExpertiseText = null;
+        this.contactDivider = null;
+        this.descriptionLabel = null;
+    }
+}
