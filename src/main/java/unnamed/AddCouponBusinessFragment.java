@@ -42,6 +42,11 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class AddCouponBusinessFragment extends BaseFragment implements Observer {
     /**
@@ -53,7 +58,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Obs
      * Resolved on the first getValue, so the CouponApiProvider is built only when a method first
      * needs it.
      */
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public AddCouponBusinessFragment() {
         super(R.layout.fragment_add_coupon_business_user);
@@ -61,12 +66,12 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Obs
         // share one lazily computed value.
         ChainLambda outer = new ChainLambda(0, this);
         ChainLambda inner = new ChainLambda(1, outer);
-        Lazy lazyHolder = CoroutineScopeFactory.create(z81.NONE, inner);
-        eu classRef = yx1.a(CouponApiProvider.class);
+        Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, inner);
+        KClass classRef = Reflection.getOrCreateKotlinClass(CouponApiProvider.class);
         ArgumentLambda factory = new ArgumentLambda(lazyHolder, 0);
         ArgumentLambda extras = new ArgumentLambda(lazyHolder, 1);
-        ProviderFactorySwitch provider = new ProviderFactorySwitch(this, 0, lazyHolder);
-        viewModel = new LazyViewModel(classRef, factory, provider, extras);
+        FactoryLambda provider = new FactoryLambda(this, 0, lazyHolder);
+        viewModel = new ViewModelLazy(classRef, factory, provider, extras);
     }
 
     @Override

@@ -70,6 +70,9 @@ import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The binding is non-null only between onViewCreated and onDestroyView. Methods that listeners can
@@ -174,8 +177,8 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         super(R.layout.fragment_add_coupon);
         final OwnerProducer fragmentLambda = new OwnerProducer(2, this);
         final OwnerProducer scopeLambda = new OwnerProducer(3, fragmentLambda);
-        final Lazy lazyValue = LazyFactory.createLazy(LazyThreadSafetyMode.NONE, scopeLambda);
-        KClassRef kClass = ReflectionFactory.getKotlinClass(CouponApiProvider.class);
+        final Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, scopeLambda);
+        KClass kClass = Reflection.getOrCreateKotlinClass(CouponApiProvider.class);
         ViewModelStoreFactory function0 = new ViewModelStoreFactory(lazyValue, 2);
         ViewModelStoreFactory factory = new ViewModelStoreFactory(lazyValue, 3);
         ViewModelStoreProvider lambda = new ViewModelStoreProvider(this, 1, lazyValue);

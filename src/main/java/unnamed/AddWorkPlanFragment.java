@@ -29,11 +29,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyThreadSafetyMode;
 
 public final class AddWorkPlanFragment extends BaseFragment implements PlanActionListener, Observer {
     public WorkPlanBinding binding;
     public final Lazy adapter;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public ArrayList<PlanModel> plans;
     public PlanModel selectedPlan;
 
@@ -43,12 +47,12 @@ public final class AddWorkPlanFragment extends BaseFragment implements PlanActio
         // which is not synchronised, so it must be read from a single thread.
         ChainLambda fragmentProducer = new ChainLambda(4, this);
         ChainLambda ownerProducer = new ChainLambda(5, fragmentProducer);
-        Lazy holder = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
-        KotlinClass viewModelClass = Reflection.getOrCreateKotlinClass(WorkPlanViewModel.class);
+        Lazy holder = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(WorkPlanViewModel.class);
         ArgumentLambda storeProducer = new ArgumentLambda(holder, 4);
         ArgumentLambda extrasProducer = new ArgumentLambda(holder, 5);
-        ProviderFactorySwitch factoryProducer = new ProviderFactorySwitch(this, 2, holder);
-        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        FactoryLambda factoryProducer = new FactoryLambda(this, 2, holder);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // The adapter is created on the first getValue, so onViewCreated and onChanged
         // share the same instance.
         adapter = LazyKt.lazy(new BranchedTask(1, this));

@@ -59,6 +59,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Implements fn1 so the request started in loadData can deliver its results to q. Every screen
@@ -70,7 +75,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
      * Built in the constructor and first read in loadData, where its getValue result is cast to
      * AnalyzeViewModel.
      */
-    public final c70 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     /**
      * Range key currently selected. "month" is the default and the only value whose results q
      * writes to ModelCache. "custom" makes getCacheKey include customFrom and customTo, and it is
@@ -139,8 +144,8 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         super(R.layout.fragment_analyze);
         // The chained lambdas feed the holder that loadData reads the view model from.
         final ChainLambda ownerProducer = new ChainLambda(8, this);
-        final q81 owner = pp2.l(z81.NONE, new ChainLambda(9, ownerProducer));
-        this.viewModelLazy = new c70(yx1.a(AnalyzeViewModel.class), new ArgumentLambda(owner, 8), new ProviderFactorySwitch(this, 4, owner), new ArgumentLambda(owner, 9));
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ChainLambda(9, ownerProducer));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AnalyzeViewModel.class), new ArgumentLambda(owner, 8), new FactoryLambda(this, 4, owner), new ArgumentLambda(owner, 9));
         this.cache = new HashMap();
         this.entries = new ArrayList();
         this.densityLazy = new si2(new ValueSupplier(this, 0));

@@ -42,6 +42,12 @@ import kotlin.text.StringsKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Acts as the click listener for the show buttons and attach icons, as the upload-progress
@@ -80,7 +86,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
      * Built in the constructor from the view model class and its store, factory and extras
      * producers. getValue() is cast to AuthViewModel when the view is created.
      */
-    public final c70 viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * Tag of the attach icon tapped last, saved just before sharedViewModel is invoked.
@@ -124,12 +130,12 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         // producers below.
         ProducerLambda ownerProducer = new ProducerLambda(10, this);
         ProducerLambda storeOwnerProducer = new ProducerLambda(11, ownerProducer);
-        q81 storeOwner = pp2.l(z81.NONE, storeOwnerProducer);
-        eu viewModelClass = yx1.a(AuthViewModel.class);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AuthViewModel.class);
         LazyStoreLambda storeProducer = new LazyStoreLambda(storeOwner, 10);
         LazyStoreLambda extrasProducer = new LazyStoreLambda(storeOwner, 11);
         FactoryLambda factoryProducer = new FactoryLambda(this, 5, storeOwner);
-        this.viewModel = new c70(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.progressHolder = new si2(new ProgressLambda(3, this));
         this.sharedViewModel = Errors.registerLauncher(this, new LauncherCallback(1, this));
     }

@@ -30,6 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class BaseFragment extends Fragment {
     /**
@@ -37,7 +41,7 @@ public abstract class BaseFragment extends Fragment {
      * stack and is given to the menu click listeners.
      */
     public String tag;
-    public final LazyViewModel navigatorHolder;
+    public final ViewModelLazy navigatorHolder;
     public final Lazy viewModelHolder;
 
     /**
@@ -49,12 +53,12 @@ public abstract class BaseFragment extends Fragment {
         this.tag = getClass().getSimpleName();
         BranchedTask branchedTask = new BranchedTask(4, this);
         IndexedLambda storeProducer = new IndexedLambda(12, branchedTask);
-        Lazy lazy = CoroutineScopeFactory.lazy(z81.NONE, storeProducer);
-        eu k = yx1.a(MainViewModel.class);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeProducer);
+        KClass k = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         ArgumentLambda argumentLambda2 = new ArgumentLambda(lazy, 12);
         ArgumentLambda factoryProducer = new ArgumentLambda(lazy, 13);
-        ProviderFactorySwitch providerFactorySwitch = new ProviderFactorySwitch(this, 7, lazy);
-        this.navigatorHolder = new LazyViewModel(k, argumentLambda2, providerFactorySwitch, factoryProducer);
+        FactoryLambda providerFactorySwitch = new FactoryLambda(this, 7, lazy);
+        this.navigatorHolder = new ViewModelLazy(k, argumentLambda2, providerFactorySwitch, factoryProducer);
         LazyInitializer viewModelHolder = new LazyInitializer(1);
         this.viewModelHolder = LazyKt.lazy(viewModelHolder);
     }

@@ -38,6 +38,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 public final class BoughtCouponFragment extends BaseFragment implements Observer {
     /**
@@ -66,8 +68,8 @@ public final class BoughtCouponFragment extends BaseFragment implements Observer
         super(R.layout.fragment_bought_coupon);
         LambdaFunction10 ownerProducer = new LambdaFunction10(13, this);
         LambdaFunction10 storeOwnerProducer = new LambdaFunction10(14, ownerProducer);
-        Lazy storeOwner = LazyFactory.l(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        this.viewModelLazy = new ViewModelLazy(ReflectionFactory.a(FilterState.class), new ViewModelStoreFactory(storeOwner, 14), new ViewModelStoreProvider(this, 8, storeOwner), new ViewModelStoreFactory(storeOwner, 15));
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FilterState.class), new ViewModelStoreFactory(storeOwner, 14), new ViewModelStoreProvider(this, 8, storeOwner), new ViewModelStoreFactory(storeOwner, 15));
         this.adapterLazy = LazyKt.lazy(new LazyInitializer(6, this));
     }
 

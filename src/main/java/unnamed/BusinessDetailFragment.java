@@ -47,6 +47,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registered as its own Observer, so onChanged receives every TaskResult from the flow
@@ -63,7 +66,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Observ
     /**
      * Resolved lazily. getValue() is first called in onViewCreated to build the ResponseLoader.
      */
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * Non-null only while the view exists; onDestroyView clears it.
      */
@@ -77,16 +80,16 @@ public final class BusinessDetailFragment extends ActivityHost implements Observ
         // all read the same lazyVm, so they share one computed value.
         var ownerLambda = new ChainLambda(15, this);
         var storeLambda = new ChainLambda(16, ownerLambda);
-        var lazyVm = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, storeLambda);
-        eu vmClass = yx1.a(BusinessDetailViewModel.class);
+        var lazyVm = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeLambda);
+        KClass vmClass = Reflection.getOrCreateKotlinClass(BusinessDetailViewModel.class);
 
         var storeFactory = new ArgumentLambda(lazyVm, 16);
         var factoryFactory = new ArgumentLambda(lazyVm, 17);
-        var providerFactory = new ProviderFactorySwitch(this, 9, lazyVm);
+        var providerFactory = new FactoryLambda(this, 9, lazyVm);
 
         // LazyViewModel receives the class token plus the three factories; nothing is resolved
         // until viewModel.getValue() is called.
-        this.viewModel = new LazyViewModel(vmClass, storeFactory, providerFactory, factoryFactory);
+        this.viewModel = new ViewModelLazy(vmClass, storeFactory, providerFactory, factoryFactory);
     }
 
     // region Lifecycle

@@ -41,6 +41,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Observer for the initial-profile load and owner of the step form; every view access goes through
@@ -61,7 +65,7 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
      * Built from the RepositoryProvider class plus store, extras and factory producers that all
      * share one lazy holder, so every producer sees the same owner.
      */
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * The same array feeds the spinner adapter and the index lookup in onChanged, so an index
      * found in it is also a valid spinner position.
@@ -86,12 +90,12 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
         super(R.layout.fragment_business_initial_profile);
         ChainLambda chainLambda2 = new ChainLambda(17, this);
         ChainLambda chainLambda3 = new ChainLambda(18, chainLambda2);
-        Lazy lazyHolderIntrinsicLock = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, chainLambda3);
-        KotlinClassReference viewModelClass = Reflection.getOrCreateKotlinClass(RepositoryProvider.class);
+        Lazy lazyHolderIntrinsicLock = LazyKt.lazy(LazyThreadSafetyMode.NONE, chainLambda3);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RepositoryProvider.class);
         ArgumentLambda storeProducer = new ArgumentLambda(lazyHolderIntrinsicLock, 18);
         ArgumentLambda extrasProducer = new ArgumentLambda(lazyHolderIntrinsicLock, 19);
-        ProviderFactorySwitch factoryProducer = new ProviderFactorySwitch(this, 10, lazyHolderIntrinsicLock);
-        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        FactoryLambda factoryProducer = new FactoryLambda(this, 10, lazyHolderIntrinsicLock);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override  // androidx.fragment.app.Fragment

@@ -50,6 +50,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class BusinessUserSubProfileFragment extends BaseFragment {
 
@@ -57,7 +62,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
      * Lazily resolved AnalyzeViewModel; bindProfile observes its state with the view lifecycle
      * owner, so the observer stops when the view is destroyed.
      */
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * Non-null only between onViewCreated and onDestroyView; the binding.getClass() calls throw
      * NullPointerException when it is null, so view code must not run outside that window.
@@ -94,11 +99,11 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
     public BusinessUserSubProfileFragment() {
         super(R.layout.fragment_business_user_sub_profile);
         // One lazy owner shared by the store, factory and extras producers
-        q81 owner = pp2.l(z81.NONE, new ChainLambda(19, new BranchedTask(9, this)));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ChainLambda(19, new BranchedTask(9, this)));
         // The four arguments are the view model class, the store producer, the factory producer
         // and the extras producer; all three producers are built on the same owner, so they
         // resolve against one owner instance.
-        this.viewModel = new LazyViewModel(yx1.a(AnalyzeViewModel.class), new ArgumentLambda(owner, 20), new ProviderFactorySwitch(this, 11, owner), new ArgumentLambda(owner, 21));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AnalyzeViewModel.class), new ArgumentLambda(owner, 20), new FactoryLambda(this, 11, owner), new ArgumentLambda(owner, 21));
         // Starts from zj0.k until populateEducationSpinner installs the real list.
         this.educationLevels = (List) zj0.k;
         // Empty means no known level, which populateEducationSpinner treats as nothing to keep or

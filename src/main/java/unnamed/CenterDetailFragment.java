@@ -58,6 +58,9 @@ import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Acts as the observer of the center load: onViewCreated registers this object, so results arrive
@@ -74,7 +77,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
      * Built in the constructor but only resolved on its first getValue() call. That call happens
      * in onViewCreated, after the fragment is attached, which the owner and store producers need.
      */
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public final String centerIdKey = "center_id";
     /**
      * Resolved lazily on its first getValue(). The same value is reused both for the cache key and
@@ -90,14 +93,14 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         super(R.layout.fragment_center_detail);
         ProducerLambda ownerProducer = new ProducerLambda(21, this);
         ProducerLambda storeOwnerProducer = new ProducerLambda(22, ownerProducer);
-        Lazy lazyHolder = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        ClassRef viewModelClass = ClassRefs.of(DualHolder.class);
+        Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DualHolder.class);
         StoreLambda storeProducer = new StoreLambda(lazyHolder, 22);
         StoreLambda extrasProducer = new StoreLambda(lazyHolder, 23);
         FactoryLambda factoryProducer = new FactoryLambda(this, 13, lazyHolder);
         // storeProducer and extrasProducer share one lazyHolder, so the store and the creation
         // extras come from the same owner.
-        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     /**

@@ -42,6 +42,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The state observed in onViewCreated is passed to CouponStateCallback, which is built with this
@@ -68,7 +71,7 @@ public final class CheckCouponCodeFragment extends BaseFragment implements Obser
         // LazyThreadSafetyMode.NONE adds no locking, so the owner must only be resolved from one
         // thread, here the main thread during view setup.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        KotlinClass viewModelClass = Reflection.getOrCreateKotlinClass(CheckCouponCodeViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CheckCouponCodeViewModel.class);
         OwnerLambda storeProducer = new OwnerLambda(owner, 24);
         OwnerLambda extrasProducer = new OwnerLambda(owner, 25);
         FactoryLambda factoryProducer = new FactoryLambda(this, 14, owner);

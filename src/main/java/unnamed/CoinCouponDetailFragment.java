@@ -98,7 +98,7 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
         // value.
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BuyRequest.class),
                 new ArgumentLambda(vm$delegate, 28),
-                new ProviderFactorySwitch(this, 16, vm$delegate),
+                new FactoryLambda(this, 16, vm$delegate),
                 new ArgumentLambda(vm$delegate, 29));
     }
 

@@ -79,6 +79,10 @@ import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyThreadSafetyMode;
 
 public final class CoinStepsFragment extends BaseFragment implements View.OnClickListener {
 
@@ -100,7 +104,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
      * or the cap is reached. onClick uses it to decide whether the start button may start a walk.
      */
     public boolean walking;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * Resolved on the first getWalkService() call. Every step and credit query to the tracker goes
      * through it.
@@ -244,13 +248,13 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
      */
     public CoinStepsFragment() {
         super(1);
-        final Lazy lazyOwner = CoroutineScopeFactory.lazy(z81.NONE, new SourceHolder(9,
+        final Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SourceHolder(9,
                 new SourceHolder(8, this)));
-        eu viewModelClass = yx1.a(WalkViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(WalkViewModel.class);
         OwnerStoreSupplier storeProducer = new OwnerStoreSupplier(lazyOwner, 2);
         OwnerStoreSupplier extrasProducer = new OwnerStoreSupplier(lazyOwner, 3);
         final OwnerFactory factoryProducer = new OwnerFactory(this, 6, lazyOwner);
-        viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         activityRecognitionLauncher = registerForActivityResult(
                 new ResultContract(3),
                 new FragmentCallback(1, this)

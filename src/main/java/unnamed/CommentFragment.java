@@ -40,6 +40,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 public final class CommentFragment extends BaseFragment implements Observer {
     /**
@@ -51,7 +54,7 @@ public final class CommentFragment extends BaseFragment implements Observer {
      * Built from a CommentViewModel class token and three providers that all share one lazy holder
      * created in the constructor.
      */
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public final String commentIdKey;
     public final String commentListKey;
     public final String commentCountKey;
@@ -81,12 +84,12 @@ public final class CommentFragment extends BaseFragment implements Observer {
         super(R.layout.fragment_comment);
         ChainLambda chainLambda = new ChainLambda(29, this);
         OwnerProvider ownerProvider = new OwnerProvider(0, chainLambda);
-        Lazy lazyHolder = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, ownerProvider);
-        ClassToken classToken = ClassReferences.forClass(CommentViewModel.class);
+        Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProvider);
+        KClass classToken = Reflection.getOrCreateKotlinClass(CommentViewModel.class);
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(lazyHolder, 0);
         ViewModelFactoryProvider viewModelFactoryProvider2 = new ViewModelFactoryProvider(lazyHolder, 1);
-        ProviderFactorySwitch providerFactorySwitch = new ProviderFactorySwitch(this, 17, lazyHolder);
-        this.viewModel = new LazyViewModel(classToken, viewModelFactoryProvider, providerFactorySwitch, viewModelFactoryProvider2);
+        FactoryLambda providerFactorySwitch = new FactoryLambda(this, 17, lazyHolder);
+        this.viewModel = new ViewModelLazy(classToken, viewModelFactoryProvider, providerFactorySwitch, viewModelFactoryProvider2);
         this.commentIdKey = "comment_id";
         this.commentListKey = "comment_list";
         this.commentCountKey = "comment_count";

@@ -45,10 +45,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 public final class CouponDetailFragment extends BaseFragment implements Observer {
 
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public CouponDetailFragment() {
         super(R.layout.fragment_coupon_detail);
@@ -56,12 +60,12 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
         OwnerProvider storeOwnerProvider = new OwnerProvider(5, ownerProvider);
         // The owner holder comes from LazyFactory and is shared by the store and extras providers
         // below, so both resolve against the same owner.
-        Lazy owner = LazyFactory.create(LazyThreadSafetyMode.NONE, storeOwnerProvider);
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(CouponDetailViewModel.class);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProvider);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CouponDetailViewModel.class);
         ViewModelFactoryProvider storeProvider = new ViewModelFactoryProvider(owner, 4);
         ViewModelFactoryProvider extrasProvider = new ViewModelFactoryProvider(owner, 5);
-        ProviderFactorySwitch factoryProvider = new ProviderFactorySwitch(this, 19, owner);
-        viewModel = new LazyViewModel(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        FactoryLambda factoryProvider = new FactoryLambda(this, 19, owner);
+        viewModel = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
     }
 
     /**

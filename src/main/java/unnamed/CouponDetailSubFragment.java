@@ -42,6 +42,11 @@ import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Receives purchase results through onChanged, and keeps its view state in binding, purchasing,
@@ -65,7 +70,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Obser
      * Resolves CouponDetailViewModel lazily. The store and extras producers share one storeOwner
      * reference, so both resolve against the same owner.
      */
-    public final LazyViewModel viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     public boolean hasPendingFlag;
 
@@ -85,12 +90,12 @@ public final class CouponDetailSubFragment extends BaseFragment implements Obser
         this.couponModel$delegate = new SynchronizedLazyReference(couponInitializer);
         OwnerProvider ownerProducer = new OwnerProvider(6, this);
         OwnerProvider storeOwnerProducer = new OwnerProvider(7, ownerProducer);
-        LazyReference storeOwner = LazyFactory.create(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        ClassReference viewModelClass = ClassReferences.get(CouponDetailViewModel.class);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CouponDetailViewModel.class);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(storeOwner, 6);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(storeOwner, 7);
-        ProviderFactorySwitch factoryProducer = new ProviderFactorySwitch(this, 20, storeOwner);
-        this.viewModel$delegate = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        FactoryLambda factoryProducer = new FactoryLambda(this, 20, storeOwner);
+        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     /**

@@ -57,6 +57,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * CouponFragment - لیست کوپن‌ها.
@@ -92,7 +98,7 @@ public final class CouponFragment extends BaseFragment
      * getViewModel2 reads and casts this holder's value on every call rather than keeping the view
      * model in a field.
      */
-    public final c70 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public final CouponDetailViewModel getViewModel2() {
         return (CouponDetailViewModel) this.viewModelLazy.getValue();
@@ -192,12 +198,12 @@ public final class CouponFragment extends BaseFragment
         OwnerProvider storeOwnerProvider = new OwnerProvider(9, ownerProvider);
         // storeOwner is shared by the store, extras and factory providers below, and viewModelLazy
         // receives all three together with the CouponDetailViewModel class.
-        q81 storeOwner = pp2.l(z81.NONE, storeOwnerProvider);
-        eu viewModelClass = yx1.a(CouponDetailViewModel.class);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProvider);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CouponDetailViewModel.class);
         ViewModelFactoryProvider storeProvider = new ViewModelFactoryProvider(storeOwner, 8);
         ViewModelFactoryProvider extrasProvider = new ViewModelFactoryProvider(storeOwner, 9);
-        ProviderFactorySwitch factoryProvider = new ProviderFactorySwitch(this, 21, storeOwner);
-        viewModelLazy = new c70(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        FactoryLambda factoryProvider = new FactoryLambda(this, 21, storeOwner);
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
         adapterLazy = new si2(new FragmentCallback(this, 1));
         // Paging starts enabled, and page starts at 1 further down, so the first non-reset load
         // asks for page 2.

@@ -36,6 +36,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 
 public final class CouponInfoFragment extends BaseFragment implements Observer {
 
@@ -47,7 +49,7 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
 
     public GroupBoxesHelper groupBoxes;
 
-    public final ViewModelDelegate viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     /**
      * Read lazily from the fragment arguments through ArgumentReader slot 0; getCouponData returns
@@ -71,8 +73,8 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
         super(R.layout.fragment_add_coupon_infos);
         // One owner lazy is shared by both OwnerLazyCallback instances and the factory callback,
         // so all three resolve the same owner.
-        LazyRef ownerLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(25, new OwnerProvider(24, this)));
-        viewModel$delegate = new ViewModelDelegate(ClassRefs.of(CouponApiProvider.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(25, new OwnerProvider(24, this)));
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CouponApiProvider.class),
                 new OwnerLazyCallback(ownerLazy, 22),
                 new DefaultFactoryCallback(this, 28, ownerLazy),
                 new OwnerLazyCallback(ownerLazy, 23));

@@ -48,13 +48,16 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 public final class CouponPicturesFragment extends BaseFragment implements UploadProgressListener, ImageCropperHost, Observer {
     /**
      * Lazily resolved CouponApiProvider view model; its owner chain below is only evaluated on the
      * first getValue().
      */
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public final ViewModelDelegate cropLauncher;
     public final Lazy couponData;
     public final ViewModelDelegate pickImageLauncher;
@@ -81,12 +84,12 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
         FragmentOwnerProducer storeOwnerProducer = new FragmentOwnerProducer(2, ownerProducer);
         // The view-model owner is resolved lazily, so nothing touches the fragment's parent until
         // the view model is first requested.
-        LazyReference owner = SourceHolder.createLazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        KotlinClassRef modelClass = ReflectionHelper.getKotlinClass(CouponApiProvider.class);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(CouponApiProvider.class);
         ViewModelFactoryProvider storeProvider = new ViewModelFactoryProvider(owner, 28);
         ViewModelFactoryProvider extrasProvider = new ViewModelFactoryProvider(owner, 29);
         OwnerFactory ownerFactory = new OwnerFactory(this, 2, owner);
-        this.viewModel = new LazyViewModel(modelClass, storeProvider, ownerFactory, extrasProvider);
+        this.viewModel = new ViewModelLazy(modelClass, storeProvider, ownerFactory, extrasProvider);
         this.couponData = LazyKt.lazy(new LazyInitializer(this, 0));
         this.adapter = LazyKt.lazy(new LazyInitializer(this, 1));
         this.imagesKey = "images_key";

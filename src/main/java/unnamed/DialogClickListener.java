@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
@@ -116,7 +117,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 4:
                 CommentFragment commentFragment = (CommentFragment) ownerArg;
-                LazyViewModel lazyViewModel = commentFragment.viewModel;
+                ViewModelLazy lazyViewModel = commentFragment.viewModel;
                 CommentKind kind = (CommentKind) inputArg;
                 String subjectId = (String) dialogArg;
                 CommentDialogBinding binding = commentFragment.binding;

@@ -56,6 +56,12 @@ import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class EditBusinessProfileFragment extends BaseFragment
         implements UploadProgressListener, Observer {
@@ -97,7 +103,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
      * Lazy holder for the AnalyzeViewModel; it is read only through getViewModel, so the view
      * model is created on first use.
      */
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public FormFields binding;
     /**
      * Both launchers are created in the constructor because AndroidX requires
@@ -160,13 +166,13 @@ public final class EditBusinessProfileFragment extends BaseFragment
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         OwnerProvider ownerProducer = new OwnerProvider(12, this);
         OwnerProvider ownerProducerAlt = new OwnerProvider(13, ownerProducer);
-        ViewModelDelegate vmProducer = CoroutineScopeFactory.lazy(lazyMode, ownerProducerAlt);
+        Lazy vmProducer = LazyKt.lazy(lazyMode, ownerProducerAlt);
 
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(AnalyzeViewModel.class);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(vmProducer, 12);
         ViewModelFactoryProvider factoryProducerAlt = new ViewModelFactoryProvider(vmProducer, 13);
-        ProviderFactorySwitch factoryProducer = new ProviderFactorySwitch(this, 23, vmProducer);
-        this.viewModelLazy = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, factoryProducerAlt);
+        FactoryLambda factoryProducer = new FactoryLambda(this, 23, vmProducer);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, factoryProducerAlt);
 
         // Index 2 is the profile page in tabIndexMap.
         this.selectedTabIndex = 2;

@@ -37,10 +37,14 @@ import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 public final class EditProfileFragment extends BaseFragment implements Observer {
     public CouponFormBinding binding;
-    public final c70 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public boolean loading;
     public List educationLevels;
     public final ViewModelDelegate imagePickerLauncher;
@@ -50,12 +54,12 @@ public final class EditProfileFragment extends BaseFragment implements Observer 
         super(R.layout.edit_profile_fragment);
         OwnerProvider profileOwner = new OwnerProvider(14, this);
         OwnerProvider storeOwner = new OwnerProvider(15, profileOwner);
-        Lazy lazyStore = LazyFactory.create(LazyThreadSafetyMode.NONE, storeOwner);
-        KClassRef profileClass = yx1.a(ProfileViewModel.class);
+        Lazy lazyStore = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwner);
+        KClass profileClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
         ViewModelFactoryProvider factoryOwner = new ViewModelFactoryProvider(lazyStore, 14);
         ViewModelFactoryProvider storeFactoryOwner = new ViewModelFactoryProvider(lazyStore, 15);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 24, lazyStore);
-        c70 viewModelLazy = new c70(profileClass, factoryOwner, storeProvider, storeFactoryOwner);
+        ViewModelLazy viewModelLazy = new ViewModelLazy(profileClass, factoryOwner, storeProvider, storeFactoryOwner);
         this.viewModel$delegate = viewModelLazy;
         this.educationLevels = zj0.k;
         ViewModelDelegate pickImageLauncher = this.registerForActivityResult(new ActivityContract(7), new ImageResultCallback(this));

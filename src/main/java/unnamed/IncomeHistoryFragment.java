@@ -32,6 +32,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Income history - shows withdrawn total, awaiting payment total and the transaction list.
@@ -48,7 +53,7 @@ public final class IncomeHistoryFragment extends BaseFragment implements Observe
      * Created lazily through the provider chain built in the constructor, and resolved by
      * getValue() in onViewCreated.
      */
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public IncomeHistoryFragment() {
         super(R.layout.fragment_income_history);
@@ -56,12 +61,12 @@ public final class IncomeHistoryFragment extends BaseFragment implements Observe
         // so the view model must be requested from a single thread.
         OwnerProvider ownerProvider = new OwnerProvider(22, this);
         OwnerProvider storeOwnerProvider = new OwnerProvider(23, ownerProvider);
-        KLazyKind lazy = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, storeOwnerProvider);
-        ClassRef viewModelClass = ClassRefs.classOf(IncomeHistoryViewModel.class);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProvider);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(IncomeHistoryViewModel.class);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(lazy, 20);
         ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(lazy, 21);
-        ProviderFactorySwitch factoryProducer = new ProviderFactorySwitch(this, 27, lazy);
-        viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        FactoryLambda factoryProducer = new FactoryLambda(this, 27, lazy);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override

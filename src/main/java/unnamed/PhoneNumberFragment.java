@@ -29,6 +29,9 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 public final class PhoneNumberFragment
         extends BaseFragment
@@ -38,7 +41,7 @@ public final class PhoneNumberFragment
      * View model resolved lazily through the providers built in the constructor, keyed on
      * RepositoryProvider's Kotlin class.
      */
-    public final LazyViewModel viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     /**
      * Set in onViewCreated and cleared in onDestroyView; null outside that window.
@@ -57,8 +60,8 @@ public final class PhoneNumberFragment
         HashMapExtraModelProducer hashMapExtraModelProducer = new HashMapExtraModelProducer(0, ownerProviderProducer);
         // The same lazy holder is shared by all three providers passed to LazyViewModel, so they
         // all read one lazily created value.
-        Lazy holder = CoroutineScopeFactory.createLazy(LazyThreadSafetyMode.NONE, hashMapExtraModelProducer);
-        this.viewModel$delegate = new LazyViewModel(KClassFactory.getKotlinClass(RepositoryProvider.class), new ViewModelFactoryProvider(holder, 26), new OwnerFactory(this, 1, holder), new ViewModelFactoryProvider(holder, 27));
+        Lazy holder = LazyKt.lazy(LazyThreadSafetyMode.NONE, hashMapExtraModelProducer);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RepositoryProvider.class), new ViewModelFactoryProvider(holder, 26), new OwnerFactory(this, 1, holder), new ViewModelFactoryProvider(holder, 27));
     }
 
     @Override

@@ -22,9 +22,15 @@ import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class RulesFragment extends BaseFragment implements Observer {
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public TaggedDelegate binding;
 
     public RulesFragment() {
@@ -33,12 +39,12 @@ public final class RulesFragment extends BaseFragment implements Observer {
         // getValue() is first called, which happens in onViewCreated.
         SourceHolder ownerSource = new SourceHolder(4, this);
         SourceHolder storeOwnerSource = new SourceHolder(5, ownerSource);
-        q81 lazyOwner = pp2.l(z81.NONE, storeOwnerSource);
-        eu viewModelClass = yx1.a(RulesViewState.class);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerSource);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RulesViewState.class);
         OwnerStoreSupplier storeProducer = new OwnerStoreSupplier(lazyOwner, 0);
         OwnerStoreSupplier extrasProducer = new OwnerStoreSupplier(lazyOwner, 1);
         OwnerFactory factoryProducer = new OwnerFactory(this, 4, lazyOwner);
-        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override

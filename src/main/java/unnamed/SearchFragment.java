@@ -52,6 +52,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One object acts as the spinner listener, the text watcher, the observer of the filter-list load,
@@ -64,7 +67,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
      * null.
      */
     public SearchFragmentBinding binding;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * Lazily created lists and adapters; each SearchSupplier index picks what is built, and it is
      * built on the first getValue call.
@@ -116,10 +119,10 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
         ViewModelOwnerProducer storeProducer = new ViewModelOwnerProducer(this, 0);
         ViewModelOwnerProducer defaultsProducer = new ViewModelOwnerProducer(this, 1);
         ViewModelOwnerProducer factoryProducer = new ViewModelOwnerProducer(this, 2);
-        eu classReference = yx1.a(FilterState.class);
+        KClass classReference = Reflection.getOrCreateKotlinClass(FilterState.class);
         // LazyViewModel takes the producers in the order store, factory, defaults, which differs
         // from the order in which they are built above.
-        this.viewModel = new LazyViewModel(classReference, storeProducer, factoryProducer, defaultsProducer);
+        this.viewModel = new ViewModelLazy(classReference, storeProducer, factoryProducer, defaultsProducer);
         this.centerTypes = LazyKt.lazy(new SearchSupplier(this, 4));
         this.resultsState = LazyKt.lazy(new SearchSupplier(this, 5));
         this.suggestions = LazyKt.lazy(new SearchSupplier(this, 0));

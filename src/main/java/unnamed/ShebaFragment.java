@@ -46,6 +46,10 @@ import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /**
  * The fragment is its own checkbox listener and is also the listener passed to the live-data
@@ -62,7 +66,7 @@ public final class ShebaFragment extends BaseFragment implements Observer, Compo
      * Only wired up here; the actual IncomeViewModel is obtained through getValue() in
      * onViewCreated.
      */
-    public final c70 viewModel;
+    public final ViewModelLazy viewModel;
 
     public ShebaFragment() {
         super(R.layout.fragment_incomes);
@@ -70,13 +74,13 @@ public final class ShebaFragment extends BaseFragment implements Observer, Compo
         OwnerProvider ownerProvider1 = new OwnerProvider(21, ownerProvider);
         // All three providers below share this one lazy value, so the owner chain is resolved
         // once, on first use, and not during construction.
-        final Lazy lazyValue = LazyFactory.create(LazyThreadSafetyMode.NONE, ownerProvider1);
-        KClassRef kClass = yx1.a(IncomeViewModel.class);
+        final Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProvider1);
+        KClass kClass = Reflection.getOrCreateKotlinClass(IncomeViewModel.class);
         ViewModelFactoryProvider ownerProducer = new ViewModelFactoryProvider(lazyValue, 18);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(lazyValue, 19);
         ViewModelStoreProvider factoryProducer =
                 new ViewModelStoreProvider(this, 26, lazyValue);
-        viewModel = new c70(kClass, ownerProducer, factoryProducer, storeProducer);
+        viewModel = new ViewModelLazy(kClass, ownerProducer, factoryProducer, storeProducer);
     }
 
 

@@ -32,6 +32,10 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class VerifyCodeFragment extends BaseFragment implements Observer {
     /**
@@ -49,7 +53,7 @@ public final class VerifyCodeFragment extends BaseFragment implements Observer {
      * unregisters only what was actually registered.
      */
     public SmsBroadcastReceiver smsReceiver;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * Argument keys: the caller stores the phone number and the user type under these before the
      * view is created.
@@ -68,8 +72,8 @@ public final class VerifyCodeFragment extends BaseFragment implements Observer {
         ChainLambda chainLambda2 = new ChainLambda(26, chainLambda);
         // The view model's dependencies are resolved lazily with LazyThreadSafetyMode.NONE, so the
         // lazy value has no locking against first access from several threads.
-        Lazy lazyRepository = CoroutineScopeFactory.lazy(LazyThreadSafetyMode.NONE, chainLambda2);
-        this.viewModel = new LazyViewModel(Reflection.getKotlinClass(RepositoryProvider.class), new ArgumentLambda(lazyRepository, 26), new ProviderFactorySwitch(this, 15, lazyRepository), new ArgumentLambda(lazyRepository, 27));
+        Lazy lazyRepository = LazyKt.lazy(LazyThreadSafetyMode.NONE, chainLambda2);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RepositoryProvider.class), new ArgumentLambda(lazyRepository, 26), new FactoryLambda(this, 15, lazyRepository), new ArgumentLambda(lazyRepository, 27));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -77,8 +77,8 @@ import unnamed.BaseFragment;
 import unnamed.BoughtCouponFragment;
 import unnamed.CallbackAdapter;
 import unnamed.Checks;
-import unnamed.ClassReference;
-import unnamed.ClassReferences;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CoinCouponDetailFragment;
 import unnamed.CoinStepsFragment;
 import unnamed.CompleteListener;
@@ -114,7 +114,7 @@ import unnamed.InsetsApi30;
 import unnamed.InsetsApi35;
 import unnamed.InsetsController;
 import unnamed.LazyFactory;
-import unnamed.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.LifecycleHost;
 import unnamed.LifecycleScopeProvider;
 import unnamed.ListenerRegistry;
@@ -125,7 +125,7 @@ import unnamed.MainThreadExecutor;
 import unnamed.MainViewModel;
 import unnamed.MapFragment;
 import unnamed.ModelCache;
-import unnamed.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.NavigationState;
 import unnamed.NavigationTarget;
 import unnamed.NotificationHelper;
@@ -138,7 +138,7 @@ import unnamed.RequestTarget;
 import unnamed.RetainedStateHolder;
 import unnamed.ReversedIterator;
 import unnamed.ReversedView;
-import unnamed.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 import unnamed.SearchFragment;
 import unnamed.SplashRemover;
 import unnamed.StringUtils;
@@ -157,9 +157,8 @@ import unnamed.UpdateResult;
 import unnamed.UpdateStatus;
 import unnamed.ViewInsetsCompat;
 import unnamed.ViewInsetsListenerCompat;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviderHolder;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelSource;
 import unnamed.ViewPagerAdapter;
 import unnamed.ViewPreDrawRunner;
@@ -241,8 +240,8 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
     public long lastTimestamp;
     public FragmentStateHolder pendingBackStack;
     public boolean flagged;
-    public final LazyViewModel sharedViewModel;
-    public final LazyViewModel mainViewModel;
+    public final ViewModelLazy sharedViewModel;
+    public final ViewModelLazy mainViewModel;
     public final Lazy prefsHolder;
     public final Object lock;
     public boolean injected;
@@ -271,9 +270,9 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
      */
     public MainActivity() {
         ViewModelSource sharedProducer = new ViewModelSource(this, 0);
-        sharedViewModel = new LazyViewModel(ClassReferences.get(ActivityViewModel.class), new ViewModelSource(this, 1), sharedProducer, new ViewModelSource(this, 2));
+        sharedViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivityViewModel.class), new ViewModelSource(this, 1), sharedProducer, new ViewModelSource(this, 2));
         ViewModelSource mainProducer = new ViewModelSource(this, 3);
-        mainViewModel = new LazyViewModel(ClassReferences.get(MainViewModel.class), new ViewModelSource(this, 4), mainProducer, new ViewModelSource(this, 5));
+        mainViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelSource(this, 4), mainProducer, new ViewModelSource(this, 5));
         LazyFactory factory = new LazyFactory(0);
         prefsHolder = LazyKt.lazy(factory);
         lock = new Object();
@@ -684,20 +683,20 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         final MainActivity storeOwner = node.storeOwner;
         final MainActivity activity = node.activity;
         final ActivityRetainedFactory factory = new ActivityRetainedFactory(0, activity);
-        final ModelStore viewModelStore = storeOwner.getViewModelStore();
-        final ViewModelExtras defaultViewModelCreationExtras = storeOwner.getDefaultViewModelCreationExtras();
-        final ViewModelProviderHolder holder = new ViewModelProviderHolder(viewModelStore, factory, defaultViewModelCreationExtras);
-        final ClassReference reference = ClassReferences.get(InitializeTask.class);
+        final ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        final CreationExtras defaultViewModelCreationExtras = storeOwner.getDefaultViewModelCreationExtras();
+        final ViewModelProvider holder = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras);
+        final KClass reference = Reflection.getOrCreateKotlinClass(InitializeTask.class);
         final String name = reference.getQualifiedName();
         if (name != null) {
             // The key string matches the default key ViewModelProvider builds for a class, so this
             // returns the same retained instance a plain get would.
-            final RetainedStateHolder stateHolder = ((InitializeTask) holder.get(reference, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name))).stateHolder;
+            final RetainedStateHolder stateHolder = ((InitializeTask) holder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), reference)).stateHolder;
             v.stateHolder = stateHolder;
             // Extras are set only once per retained holder, so a recreated activity keeps the
             // first activity's creation extras until clearExtras resets them.
             if ((ExtrasHolder) stateHolder.extras == null) {
-                final ViewModelExtras activityExtras = v.activity.getDefaultViewModelCreationExtras();
+                final CreationExtras activityExtras = v.activity.getDefaultViewModelCreationExtras();
                 ViewUtils.check(stateHolder.componentActivity, "setExtras should only be called for an Activity that extends ComponentActivity");
                 stateHolder.extras = (ExtrasHolder) activityExtras;
             }
@@ -1085,10 +1084,10 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
      * injected dependencies.
      */
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        final ViewModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        final ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         final EntryPointComponent l = ((HiltEntryPoint) (FactoryEntryPoint) EntryPointAccessor.get(this, FactoryEntryPoint.class)).getFactoryComponent();
-        return new InjectingViewModelFactory((SavedStateOwner) l.keySource, defaultViewModelProviderFactory, (ListenerRegistry) l.registry);
+        return new InjectingViewModelFactory((SavedStateRegistryOwner) l.keySource, defaultViewModelProviderFactory, (ListenerRegistry) l.registry);
     }
 
     @Override

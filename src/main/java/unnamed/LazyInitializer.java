@@ -1,0 +1,50 @@
+/*
+ * Initializers of lazily created values. Built with a kind only: kind 2 is the view models' API
+ * client (ViewModelHolderActivity's repository). Built with CouponPicturesFragment and a kind: kind
+ * 0 is the coupon being edited, read from the fragment's arguments under its imagesKey, and kind 2
+ * the upload progress dialog.
+ * Not wired yet, because what they build does not compile: kind 1 without a fragment
+ * (BaseFragment's AppViewModel), kind 1 with CouponPicturesFragment (its CouponImagesAdapter) and
+ * kind 6 with BoughtCouponFragment (its CouponListAdapter over CallbackAdapter2(2, fragment)).
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LazyInitializer implements Function0 {
+    public final int kind;
+    /** Null for the kinds built without a fragment. */
+    public final Fragment fragment;
+
+    public LazyInitializer(int kind) {
+        this.kind = kind;
+        this.fragment = null;
+    }
+
+    public LazyInitializer(Fragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    public LazyInitializer(int kind, Fragment fragment) {
+        this(fragment, kind);
+    }
+
+    @Override
+    public Object invoke() {
+        if (fragment == null && kind == 2) {
+            return new ApiClient2();
+        }
+        if (fragment != null && kind == 0) {
+            // The key is CouponPicturesFragment.imagesKey, under which AddCouponBusinessFragment
+            // puts the coupon.
+            return fragment.requireArguments().getParcelable("images_key");
+        }
+        if (fragment != null && kind == 2) {
+            return new ProgressBinding(fragment.requireContext());
+        }
+        throw new IllegalStateException("LazyInitializer kind " + kind + " is not wired");
+    }
+}
