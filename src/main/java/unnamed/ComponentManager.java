@@ -1,27 +1,27 @@
 /*
- * Keeps the application's component. The supplier is the kind-24 TaskDispatcher whose target is
- * the App; the component is made from that App on the first getComponent call, and every later
- * call, from any thread, gets the same instance.
+ * Keeps the application's component. It is made from the App on the first getComponent call, and
+ * every later call, from any thread, gets the same instance. (The decompiled supplier, the kind-24
+ * TaskDispatcher, only held the App: TaskDispatcher's other roles can't compile here.)
  */
 package unnamed;
 
 import android.content.Context;
 
 public final class ComponentManager {
-    public final TaskDispatcher supplier;
+    public final Context app;
     public final Object lock = new Object();
     // Volatile so a thread that sees it set also sees the finished component.
     public volatile Object component;
 
-    public ComponentManager(TaskDispatcher supplier) {
-        this.supplier = supplier;
+    public ComponentManager(Context app) {
+        this.app = app;
     }
 
     public final Object getComponent() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new AppScope((Context) supplier.target);
+                    component = new AppScope(app);
                 }
             }
         }

@@ -27,7 +27,6 @@ import unnamed.AppComponent;
 import unnamed.ComponentManager;
 import unnamed.ComponentOwner;
 import unnamed.NotificationHelper;
-import unnamed.TaskDispatcher;
 
 public final class App extends Application implements ComponentOwner {
     /**
@@ -36,7 +35,7 @@ public final class App extends Application implements ComponentOwner {
     public boolean injected = false;
     public static App instance;
 
-    public final ComponentManager componentManager = new ComponentManager(new TaskDispatcher(24, this));
+    public final ComponentManager componentManager = new ComponentManager(this);
 
     /**
      * Runs the one-time component lookup and then Application.onCreate. onCreate reaches the
