@@ -34,6 +34,8 @@ import java.util.regex.Pattern;
 import org.maplibre.android.camera.CameraUpdateFactory;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * One listener instance exists per button, each with its own fixed action id; the fragment is the
@@ -64,7 +66,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The whole sheet is built in code on each click, so nothing carries over between
                 // openings except what the shared schedule store adapter itself keeps.
                 PlanBottomSheetDialog planBottomSheetDialog = new PlanBottomSheetDialog(addWorkPlanFragment2.requireContext());
-                Typeface loadFont = FontLoader2.loadFont(addWorkPlanFragment2.requireContext(), R.font.iran_sans);
+                Typeface loadFont = ResourcesCompat.getFont(addWorkPlanFragment2.requireContext(), R.font.iran_sans);
                 Context context = addWorkPlanFragment2.requireContext();
                 LinearLayout linearLayout = new LinearLayout(context);
                 // Orientation 1 is vertical and layout direction 1 is right-to-left, so children
@@ -332,7 +334,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     boolean largeScreen = AddWorkPlanFragment2.isLargeScreen();
                     // The fragment itself is the observer, registered on its view lifecycle owner,
                     // so results are delivered only while the fragment's view exists.
-                    FlowBuilder.build(new SubmitPlanCoroutine(null, selectedItems, analyzeViewModel, centerTypeKey, title, centerId, address, addressId, latitude, longitude, normalizePhone, normalizePhone2, workDayNames, json, intValue, id, id2, area, townId, mobile, largeScreen)).observe(addWorkPlanFragment2.getViewLifecycleOwner(), addWorkPlanFragment2);
+                    CoroutineLiveDataKt.liveData(new SubmitPlanCoroutine(null, selectedItems, analyzeViewModel, centerTypeKey, title, centerId, address, addressId, latitude, longitude, normalizePhone, normalizePhone2, workDayNames, json, intValue, id, id2, area, townId, mobile, largeScreen)).observe(addWorkPlanFragment2.getViewLifecycleOwner(), addWorkPlanFragment2);
                 } else {
                     AnalyzeViewModel analyzeViewModel2 = addWorkPlanFragment2.getAnalyzeViewModel();
                     String centerTypeKey = addWorkPlanFragment2.getCenterTypeKey();
@@ -348,7 +350,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     ArrayList selectedItems = addWorkPlanFragment2.getScheduleStore().getSelectedItems();
                     boolean largeScreen = AddWorkPlanFragment2.isLargeScreen();
-                    FlowBuilder.build(new SubmitSearchCoroutine(null, selectedItems, analyzeViewModel2, centerTypeKey, title, centerId, address, latitude, longitude, normalizePhone, normalizePhone2, workDayNames, json, intValue, id, id2, area, townId, mobile, largeScreen)).observe(addWorkPlanFragment2.getViewLifecycleOwner(), addWorkPlanFragment2);
+                    CoroutineLiveDataKt.liveData(new SubmitSearchCoroutine(null, selectedItems, analyzeViewModel2, centerTypeKey, title, centerId, address, latitude, longitude, normalizePhone, normalizePhone2, workDayNames, json, intValue, id, id2, area, townId, mobile, largeScreen)).observe(addWorkPlanFragment2.getViewLifecycleOwner(), addWorkPlanFragment2);
                 }
                 return;
             }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import app.melrivia.mobile.R;
 
 import java.util.ArrayList;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 public final class ActionClickListener3 implements View.OnClickListener {
     public final int action;
@@ -46,7 +47,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // The displayed prefix is placed in front, so with prefix "AB-" and input "
                     // 123 " the request carries "AB-123".
                     String fullCode = ((TextView) this.fragment.binding.couponPrefix).getText() + code;
-                    FlowBuilder.build(new CouponRequest(null, (CheckCouponCodeViewModel) this.fragment.viewModel.getValue(), fullCode, 2)).observe(this.fragment.getViewLifecycleOwner(), this.fragment);
+                    CoroutineLiveDataKt.liveData(new CouponRequest(null, (CheckCouponCodeViewModel) this.fragment.viewModel.getValue(), fullCode, 2)).observe(this.fragment.getViewLifecycleOwner(), this.fragment);
                 }
                 return;
             default:
@@ -125,7 +126,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 // Reached only when every rule passed; both password fields are sent, and the
                 // result goes to a RegisterResultHandler for this fragment.
-                FlowBuilder.build(new RegisterRequest(null, (CheckCouponCodeViewModel) this.fragment.viewModel.getValue(), password, confirmPassword, 1)).observe(this.fragment.getViewLifecycleOwner(), new OwnerCallback(new RegisterResultHandler(this.fragment, 1), 2));
+                CoroutineLiveDataKt.liveData(new RegisterRequest(null, (CheckCouponCodeViewModel) this.fragment.viewModel.getValue(), password, confirmPassword, 1)).observe(this.fragment.getViewLifecycleOwner(), new OwnerCallback(new RegisterResultHandler(this.fragment, 1), 2));
                 return;
         }
     }

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
@@ -41,6 +42,7 @@ import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
@@ -249,7 +251,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Obs
                                         ((Button) binding1.saveButton).setTextSize(16.0F);
                                         FragmentBinding binding2 = binding;
                                         binding2.getClass();
-                                        ((Button) binding2.saveButton).setTypeface(FontLoader2.load(requireContext(), R.font.iran_sans_bold));
+                                        ((Button) binding2.saveButton).setTypeface(ResourcesCompat.getFont(requireContext(), R.font.iran_sans_bold));
                                         // The keyboard listener is registered on the view tree,
                                         // and a ViewLifecycleObserver holding both the view and
                                         // the listener is added to the view lifecycle.
@@ -275,7 +277,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Obs
                                             CouponApiProvider couponApi = getViewModel4();
                                             String couponId = getCouponId();
                                             couponId.getClass();
-                                            yb1 result = FlowBuilder.toLiveData(new LoadingStateEmitter(null, couponApi, couponId, 0));
+                                            yb1 result = CoroutineLiveDataKt.liveData(new LoadingStateEmitter(null, couponApi, couponId, 0));
                                             t91 viewLifecycleOwner = getViewLifecycleOwner();
                                             FragmentRefresher refresher = new FragmentRefresher(this, 0);
                                             result.e(viewLifecycleOwner, new ObserverWrapper(refresher, 0));
@@ -283,7 +285,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Obs
                                             CouponApiProvider couponApi = getViewModel4();
                                             String couponId = getCouponId();
                                             couponId.getClass();
-                                            FlowBuilder.toLiveData(new LoadingStateEmitter(null, couponApi, couponId, 1)).e(getViewLifecycleOwner(), new ResultDispatcher(this, 0));
+                                            CoroutineLiveDataKt.liveData(new LoadingStateEmitter(null, couponApi, couponId, 1)).observe(getViewLifecycleOwner(), new ResultDispatcher(this, 0));
                                         } else {
                                             showCouponDetails(null);
                                         }

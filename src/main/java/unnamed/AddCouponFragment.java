@@ -73,6 +73,11 @@ import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The binding is non-null only between onViewCreated and onDestroyView. Methods that listeners can
@@ -126,7 +131,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
      * Full, unfiltered coupon list. applyResponse sets sales data on these same objects in place,
      * so filters and counts always see the latest figures.
      */
-    public List coupons = EmptyList.EMPTY;
+    public List coupons = CollectionsKt.emptyList();
     /**
      * One of "all", "paid" or "coin". "all" disables the kind check; any other value must equal
      * CouponModel.getKind() exactly.
@@ -214,7 +219,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
      * label with a trailing icon. A click is routed to FrameClickListener together with the dialog
      * and the callback.
      */
-    public static final void addPercentChip(final Context context, final LinearLayout container, final float widthDp, final float density, final Dialog dialog, final Typeface typeface, final String text, final String backgroundColor, final int textColor, final int iconRes, final float iconSizeDp, final Integer iconTint, final boolean withMargin, final Computation callback) {
+    public static final void addPercentChip(final Context context, final LinearLayout container, final float widthDp, final float density, final Dialog dialog, final Typeface typeface, final String text, final String backgroundColor, final int textColor, final int iconRes, final float iconSizeDp, final Integer iconTint, final boolean withMargin, final Function0 callback) {
         final FrameLayout frameLayout = new FrameLayout(context);
         final GradientDrawable background = new GradientDrawable();
         background.setColor(Color.parseColor(backgroundColor));
@@ -342,7 +347,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         for (char c : chars) {
             final char c2 = c;
             final int index;
-            if ((index = StringChecks.indexOfChar("\u06f0\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9", c2, 0, 6)) >= 0) {
+            if ((index = StringsKt.indexOf("\u06f0\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9", c2, 0, false)) >= 0) {
                 list.add((char) (index + 48));
             }
             else {
@@ -477,7 +482,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
      * span. s2 must occur in s, since an index of -1 would give setSpan an invalid range. Flag 33
      * (SPAN_EXCLUSIVE_EXCLUSIVE) keeps text inserted at the edges outside the span.
      */
-    public static final void setClickableSpan(final String s, final SpannableString spannableString, final AddCouponFragment addCouponFragment, final String s2, final int n, final Computation computation) {
+    public static final void setClickableSpan(final String s, final SpannableString spannableString, final AddCouponFragment addCouponFragment, final String s2, final int n, final Function0 computation) {
         final int start = StringsKt.indexOf(s, s2, 0, false);
         spannableString.setSpan(new ColorClickableSpan(computation, n), start, s2.length() + start, 33);
         final Typeface typeface = FontLoader.loadFont(addCouponFragment.requireContext(), R.font.iran_sans_bold);
@@ -527,7 +532,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         normalizeText = normalizeText(normalizeText == null ? "" : normalizeText);
         // A non-empty period range turns on the "sold at least once" requirement in every
         // matchesFilter call below.
-        final boolean emptyText = StringChecks.isEmptyText(this.rangeArg);
+        final boolean emptyText = StringsKt.isBlank(this.rangeArg);
         final boolean b = !emptyText;
         final HashMap<String, Integer> statusCountMap = new HashMap<String, Integer>();
         final HashMap<String, Integer> kindCountMap = new HashMap<String, Integer>();
@@ -564,7 +569,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         // An empty sortArg keeps the incoming list order. Otherwise sortedWith returns a new
         // sorted list built from a SortComparator that wraps one bound to this fragment, and the
         // unsorted collection is left unchanged.
-        if (!StringChecks.isEmptyText(this.sortArg)) {
+        if (!StringsKt.isBlank(this.sortArg)) {
             final SortComparator sortValue = new SortComparator(0, this);
             subList = CollectionsKt.sortedWith(subList, new SortComparator(1, sortValue));
         }
@@ -662,7 +667,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         }
         // Each remaining status label gets " (n)" appended, with n taken from statusCounts and 0
         // when the key is absent.
-        final ArrayList labeled = new ArrayList(CollectionSizes.collectionSizeOrDefault(collection, 10));
+        final ArrayList labeled = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
         final int size = collection.size();
         int index = 0;
         while (index < size) {
@@ -672,7 +677,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
             final String label = (String) filterTab.getSecond();
             final StringBuilder sb2 = new StringBuilder().append(label).append(" (");
             final Integer val = (Integer) counts.get(tab);
-            final String string = DrawableFactory.appendCountAndClose(sb2, (val != null) ? val : 0, ')');
+            final String string = sb2.append((val != null) ? val : 0).append(')').toString();
             labeled.add(new Pair(tab, string));
         }
         addOptionGroup(context, linearLayout, this, font2, font, labeled, this.statusFilter, new FilterClickListener(this, 2));
@@ -725,7 +730,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         viewLifecycleOwner.getClass();
         // The load runs in the scope taken from the view's lifecycle owner, not the fragment's, so
         // it is tied to this view instance.
-        CoroutineLauncher.launch(LifecycleScopeKt.getLifecycleScope(viewLifecycleOwner), null, null, new LoadDataSuspendLambda(this, requestId, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataSuspendLambda(this, requestId, null));
     }
 
     public final void openCoupon(final String kind, final String id) {
@@ -750,8 +755,8 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         final int parseColor = Color.parseColor("#00516C");
         final int parseColor2 = Color.parseColor("#D6E5E9");
         final int parseColor3 = Color.parseColor("#607D86");
-        styleToolIcon(this, parseColor, parseColor2, parseColor3, binding.toolSort, !StringChecks.isEmptyText(this.sortArg) || !StringChecks.isEmptyText(this.statusFilter), Intrinsics.areEqual(this.activeSheet, "sort"));
-        styleToolIcon(this, parseColor, parseColor2, parseColor3, binding.toolPeriod, !StringChecks.isEmptyText(this.rangeArg), Intrinsics.areEqual(this.activeSheet, "period"));
+        styleToolIcon(this, parseColor, parseColor2, parseColor3, binding.toolSort, !StringsKt.isBlank(this.sortArg) || !StringsKt.isBlank(this.statusFilter), Intrinsics.areEqual(this.activeSheet, "sort"));
+        styleToolIcon(this, parseColor, parseColor2, parseColor3, binding.toolPeriod, !StringsKt.isBlank(this.rangeArg), Intrinsics.areEqual(this.activeSheet, "period"));
         styleToolIcon(this, parseColor, parseColor2, parseColor3, binding.toolBuyers, false, false);
     }
 
@@ -760,7 +765,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
      * entry. Example: range "custom" with d1 "1" and d2 "2" gives "custom|1|2".
      */
     public final String cacheKey() {
-        if (StringChecks.isEmptyText(this.rangeArg)) {
+        if (StringsKt.isBlank(this.rangeArg)) {
             return "";
         }
         return this.rangeArg + "|" + this.startDateArg + "|" + this.endDateArg;
@@ -807,7 +812,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         }
         // The period chip is shown only when the response names a period. Its text joins a fixed
         // prefix to the period text with a non-breaking space so the two never wrap apart.
-        binding.periodChip.setVisibility(!StringChecks.isEmptyText(jsonString) ? 0 : 8);
+        binding.periodChip.setVisibility(!(jsonString == null || StringsKt.isBlank(jsonString)) ? 0 : 8);
         binding.periodText.setText("\u0641\u0631\u0648\u0634\u00a0" + periodText);
         final DateFilterView periodPicker = this.periodPicker;
         if (periodPicker != null) {
@@ -841,7 +846,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
                 collection2.add(next);
             }
         }
-        final ArrayList titles = new ArrayList(CollectionSizes.collectionSizeOrDefault(collection2, 10));
+        final ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection2, 10));
         final int size = collection2.size();
         int index = 0;
         while (index < size) {
@@ -849,7 +854,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
             index++;
             titles.add(NullChecks.requireNonNull(((CouponModel) next).getMoneyCouponTitle()));
         }
-        final List distinctList = CollectionUtils.distinctList(CollectionUtils.toLinkedSet(titles));
+        final List distinctList = CollectionsKt.toList(CollectionsKt.toSet(titles));
         final Context context = this.requireContext();
         couponSearch.setAdapter(new SuggestionAdapter(distinctList, this, context));
         if (!this.suggestionsAttached) {
@@ -1202,7 +1207,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
             final boolean boolean3 = argument.getBoolean(this.hasPlansKey);
             final boolean boolean4 = argument.getBoolean(this.verifiedKey);
             if (pair3 == null) {
-                pair3 = EmptyList.EMPTY;
+                pair3 = CollectionsKt.emptyList();
             }
             this.coupons = pair3;
             // The add-coupon button, the terms text and the kind filter are enabled only when all
@@ -1304,7 +1309,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
                         final Triple row = (Triple) next;
                         final String s = (String) row.getFirst();
                         final String s2 = (String) row.getSecond();
-                        final Computation action = (Computation) row.getThird();
+                        final Function0 action = (Function0) row.getThird();
                         // The first row follows the opening phrase directly. Later rows are
                         // preceded by a separator, and the row at the last index gets a different
                         // connector. Example: three rows give opening + row0, separator + row1,
@@ -1365,7 +1370,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         background.setCornerRadius(4.8F * density);
         layout.setBackground(background);
         addInfoText(layout, context, font, font2, density, "\u0627\u06cc\u0646 \u0628\u0646 \u062a\u062e\u0641\u06cc\u0641 \u062a\u0648\u0633\u0637 \u0645\u062f\u06cc\u0631\u06cc\u062a \u0628\u0647 \u062f\u0644\u06cc\u0644 \u0632\u06cc\u0631 \u0631\u062f \u0634\u062f:", false, 0.0F);
-        if (!StringChecks.isEmptyText(s)) {
+        if (!(s == null || StringsKt.isBlank(s))) {
             addInfoText(layout, context, font, font2, density, s, true, 6.0F);
         }
         addInfoText(layout, context, font, font2, density, "\u067e\u0633 \u0627\u0632 \u0648\u06cc\u0631\u0627\u06cc\u0634 \u0648 \u0630\u062e\u06cc\u0631\u0647\u060c \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0631\u0627\u06cc \u062a\u0627\u06cc\u06cc\u062f \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc\u200c\u0634\u0648\u062f.", false, 12.0F);

@@ -38,6 +38,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -677,7 +678,7 @@ class AddWorkPlanFragment2 :
      */
     fun renderWorkSchedule() {
         binding!!.scheduleContainer.removeAllViews()
-        val typeface = FontLoader2.load(requireContext(), R.font.iran_sans)
+        val typeface = ResourcesCompat.getFont(requireContext(), R.font.iran_sans)
         workSchedule.forEach { day ->
             val card =
                 LinearLayout(requireContext()).apply {
@@ -730,7 +731,7 @@ class AddWorkPlanFragment2 :
                 TextView(requireContext()).apply {
                     text = day.dayName
                     textSize = 12f
-                    this.typeface = FontLoader2.load(requireContext(), R.font.iran_sans_bold)
+                    this.typeface = ResourcesCompat.getFont(requireContext(), R.font.iran_sans_bold)
                     gravity = Gravity.CENTER_VERTICAL or Gravity.RIGHT
                     textDirection = View.TEXT_DIRECTION_RTL
                     minimumHeight = dpToPx(44)
@@ -771,7 +772,7 @@ class AddWorkPlanFragment2 :
                                 text = "استفاده از ساعت\u200cهای شنبه"
                                 contentDescription = "استفاده از ساعت\u200cهای شنبه برای ${day.dayName}"
                                 textSize = 12f
-                                this.typeface = FontLoader2.load(requireContext(), R.font.iran_sans)
+                                this.typeface = ResourcesCompat.getFont(requireContext(), R.font.iran_sans)
                                 setTypeface(this.typeface, Typeface.BOLD)
                                 setTextColor(Color.parseColor("#00516C"))
                                 gravity = Gravity.CENTER
@@ -865,11 +866,11 @@ class AddWorkPlanFragment2 :
     fun createTimeField(
         value: String,
         isEnd: Boolean,
-        onTimeSet: ResultCallback2,
+        onTimeSet: (Any?) -> Any?,
     ): TextView = TextView(requireContext()).apply {
         text = value
         textSize = 14f
-        typeface = FontLoader2.load(requireContext(), R.font.iran_sans)
+        typeface = ResourcesCompat.getFont(requireContext(), R.font.iran_sans)
         textDirection = View.TEXT_DIRECTION_LTR
         gravity = Gravity.CENTER
         setTextColor(requireContext().getColor(R.color.colorPrimaryText))
@@ -1033,8 +1034,8 @@ class AddWorkPlanFragment2 :
             displayedMinute: DateHolder,
             label: String,
             maxValue: Int,
-            currentValue: Computation<Int>,
-            onApply: ResultCallback2
+            currentValue: () -> Int,
+            onApply: (Any?) -> Any?
         ): LinearLayout {
             val column = LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
@@ -1061,7 +1062,7 @@ class AddWorkPlanFragment2 :
                 }
             // The start position comes straight from currentValue, so it must lie in 0 to maxValue
             // - 1. Animation is off for this initial selection.
-            spinner.setSelection(currentValue.compute(), false)
+            spinner.setSelection(currentValue.invoke(), false)
             spinner.onItemSelectedListener = SpinnerSelectionListener2(
                 onApply,
                 timeText,

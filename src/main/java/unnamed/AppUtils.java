@@ -39,6 +39,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public abstract class AppUtils {
 
@@ -323,9 +324,9 @@ public abstract class AppUtils {
         // answer paired with a new context.
         instantAppCache = null;
         boolean isInstantApp;
-        // When FlowBuilder.supportsInstantApps() is true, the PackageManager answers. Otherwise
+        // When PlatformVersion.isAtLeastO() is true, the PackageManager answers. Otherwise
         // the presence of the runtime class decides.
-        if (FlowBuilder.supportsInstantApps()) {
+        if (PlatformVersion.isAtLeastO()) {
             isInstantApp = applicationContext.getPackageManager().isInstantApp();
             instantAppCache = isInstantApp;
         } else {
@@ -512,8 +513,8 @@ public abstract class AppUtils {
     }
 
     /**
-     * Only futures that are already done are read. Otherwise the call is logged and null is
-     * returned without waiting.
+     * Only futures that are already done are read. Otherwise an IllegalStateException is thrown
+     * without waiting.
      */
     public static Object getUninterruptibly(Future future) throws ExecutionException {
         if (future.isDone()) {
@@ -543,8 +544,7 @@ public abstract class AppUtils {
             }
         }
 
-        Logger2.log(qb3.H("Future was expected to be done: %s", future));
-        return null;
+        throw new IllegalStateException(String.format("Future was expected to be done: %s", future));
     }
 
     public static WalletFragment createDialogFragment(String kind, String id, String range,

@@ -22,7 +22,7 @@ suspend fun bindBannerView(
     filter: BannerFilter,
     view: VipBannerView,
     bindSeq: Int,
-    callback: ResultCallback2
+    callback: (Any?) -> Any?
 ) {
     val cached: List<VipBanner> = CachedListLoader.loadCachedList()
     var list: List<String>? = null
@@ -138,7 +138,7 @@ suspend fun bindBannerView(
             handler.postDelayed(slide, 5000L)
         }
         // The callback gets true only when at least one banner passed the filters.
-        callback.handle(!filtered.isEmpty())
+        callback.invoke(!filtered.isEmpty())
     }
 }
 

@@ -34,6 +34,10 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
 
 public abstract class BaseFragment extends Fragment {
     /**
@@ -141,7 +145,7 @@ public abstract class BaseFragment extends Fragment {
      * A true flag shows the seven account items and hides login; false does the reverse. It needs
      * a created view, since getViewLifecycleOwner throws before one exists.
      */
-    public final void bindViews(ViewBindingHome binding, boolean isDarkMode, ResultCallback2 altPlayer) {
+    public final void bindViews(ViewBindingHome binding, boolean isDarkMode, Function1 altPlayer) {
         TextView[] main = {binding.profileItem, binding.purchasesItem, binding.subscriptionItem, binding.referralItem, binding.historyItem, binding.settingsItem, binding.logoutItem};
         Iterator it = ArraysKt.asList(main).iterator();
         while (it.hasNext()) {
@@ -151,13 +155,13 @@ public abstract class BaseFragment extends Fragment {
         binding.referralItem.setVisibility(8);
         binding.loginItem.setVisibility(isDarkMode ? 8 : 0);
         float f = getResources().getDisplayMetrics().density;
-        IndexRange range = ColorCompat.range(0, binding.menuContainer.getChildCount());
+        IntRange range = RangesKt.until(0, binding.menuContainer.getChildCount());
         ArrayList childList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         IndexRangeIterator iterator = (IndexRangeIterator) range.iterator();
         while (iterator.hasNext) {
             childList.add(binding.menuContainer.getChildAt(iterator.nextInt()));
         }
-        IndexRange range2 = ColorCompat.range(0, binding.menuGrid.getChildCount());
+        IntRange range2 = RangesKt.until(0, binding.menuGrid.getChildCount());
         ArrayList childList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range2, 10));
         IndexRangeIterator iterator5 = (IndexRangeIterator) range2.iterator();
         while (iterator5.hasNext) {
@@ -165,7 +169,7 @@ public abstract class BaseFragment extends Fragment {
         }
         // Children of both containers are merged, and only TextViews are kept, since only those
         // carry compound drawables.
-        ArrayList arrayList = CollectionUtils.concat(childList, childList3);
+        List arrayList = CollectionsKt.plus(childList, childList3);
         ArrayList afterFilter = new ArrayList();
         Iterator it5 = arrayList.iterator();
         while (it5.hasNext()) {
@@ -227,7 +231,7 @@ public abstract class BaseFragment extends Fragment {
         binding.privacyItem.setOnClickListener(new TaggedClickListener(11, this, tag));
         // Lay out the visible grid children once, two per row.
         if (!Intrinsics.areEqual(binding.menuGrid.getTag(), "arranged")) {
-            IndexRange rangeTwo = ColorCompat.range(0, binding.menuGrid.getChildCount());
+            IntRange rangeTwo = RangesKt.until(0, binding.menuGrid.getChildCount());
             ArrayList childListTwo = new ArrayList(CollectionsKt.collectionSizeOrDefault(rangeTwo, 10));
             IndexRangeIterator iteratorTwo = (IndexRangeIterator) rangeTwo.iterator();
             while (iteratorTwo.hasNext) {
@@ -278,7 +282,7 @@ public abstract class BaseFragment extends Fragment {
         // permission (0) also ends the method.
         if (Build.VERSION.SDK_INT < 33) return;
         Context requireContextPerm = requireContext();
-        if (ColorCompat.checkPermission(requireContextPerm, "android.permission.POST_NOTIFICATIONS") == 0) return;
+        if (ContextCompat.checkSelfPermission(requireContextPerm, "android.permission.POST_NOTIFICATIONS") == 0) return;
         SharedPreferences prefs = requireContextPerm.getSharedPreferences("notifs", 0);
         // The flag is saved before the request, so the permission is asked at most once while the
         // preference lasts, even if the prompt is dismissed. 7105 is the request code returned

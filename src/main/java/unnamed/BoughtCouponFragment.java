@@ -40,6 +40,13 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class BoughtCouponFragment extends BaseFragment implements Observer {
     /**
@@ -53,7 +60,7 @@ public final class BoughtCouponFragment extends BaseFragment implements Observer
      * Full coupon list from the last model shown; refreshList filters and groups this list, so it
      * must be replaced before refreshList is called again.
      */
-    public List coupons = EmptyList.k;
+    public List coupons = CollectionsKt.emptyList();
     /**
      * Tab value currently selected, one of "all", "unused" or "used"; starts as "unused", so that
      * tab is highlighted first.
@@ -117,7 +124,7 @@ public final class BoughtCouponFragment extends BaseFragment implements Observer
                                             // This fragment is the listener, tied to the view
                                             // lifecycle owner; its onChanged receives each
                                             // AuthState.
-                                            FlowBuilder.k(new FilterQuery(0, null, filterState)).e(getViewLifecycleOwner(), this);
+                                            CoroutineLiveDataKt.liveData(new FilterQuery(0, null, filterState)).observe(getViewLifecycleOwner(), this);
                                             BoughtCouponBinding boughtCouponBinding = this.binding;
                                             boughtCouponBinding.getClass();
                                             ((AppCompatImageView) boughtCouponBinding.backButton).setOnClickListener(new SwitchClickListener(3, this));
@@ -173,7 +180,7 @@ public final class BoughtCouponFragment extends BaseFragment implements Observer
             boolean selected = Intrinsics.areEqual((String) filterTab.getSecond(), fragment.filter);
             view.setSelected(selected);
             view.setTextColor(selected ? -1 : Color.parseColor("#607D86"));
-            view.setTypeface(FontLoader2.a(requireContext(), selected ? R.font.iran_sans_bold : R.font.iran_sans_regular));
+            view.setTypeface(ResourcesCompat.getFont(requireContext(), selected ? R.font.iran_sans_bold : R.font.iran_sans_regular));
         }
         // "used" keeps coupons that are used, have checked equal to 1, or have expired equal to 1;
         // a null checked counts as not checked.
@@ -315,7 +322,7 @@ public final class BoughtCouponFragment extends BaseFragment implements Observer
     @Override
     public final void navigateUp() {
         // Launches LoadDataCoroutine in this fragment's lifecycle scope.
-        CoroutineLauncher.y(LifecycleScopeKt.s(this), null, null, new LoadDataCoroutine(this, null, 3), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine(this, null, 3));
     }
 
     /**

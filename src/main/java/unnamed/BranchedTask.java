@@ -46,6 +46,7 @@ import org.maplibre.android.style.sources.Source;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import kotlin.Pair;
+import androidx.work.impl.utils.EnqueueUtilsKt;
 
 public final class BranchedTask implements Producer {
     /**
@@ -278,7 +279,7 @@ public final class BranchedTask implements Producer {
                         mWorkDatabase.beginTransaction();
                         boolean needsScheduling;
                         try {
-                            CoroutineScopeFactory.validateLimits(mWorkDatabase, mPreferenceUtils, continuation);
+                            EnqueueUtilsKt.checkContentUriTriggerWorkerLimits(mWorkDatabase, mPreferenceUtils, continuation);
                             needsScheduling = EnqueueHelper.addToDatabase(continuation);
                             mWorkDatabase.setTransactionSuccessful();
                         }

@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.viewpager.widget.ViewPager;
 
 import app.melrivia.mobile.R;
@@ -277,7 +278,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Observ
                                                                                                                                                 // lifetime matches that of binding. This fragment is
                                                                                                                                                 // the observer that receives each result in
                                                                                                                                                 // onChanged.
-                                                                                                                                                FlowBuilder.create(new ResponseLoader(null, (BusinessDetailViewModel) fragment.viewModel.getValue(), bId, 0)).collect(fragment.getViewLifecycleOwner(), fragment);
+                                                                                                                                                CoroutineLiveDataKt.liveData(new ResponseLoader(null, (BusinessDetailViewModel) fragment.viewModel.getValue(), bId, 0)).observe(fragment.getViewLifecycleOwner(), fragment);
                                                                                                                                                 return;
                                                                                                                                             }
                                                                                                                                         }

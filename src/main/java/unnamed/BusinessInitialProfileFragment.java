@@ -45,6 +45,11 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Observer for the initial-profile load and owner of the step form; every view access goes through
@@ -146,7 +151,7 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
         // the constructor.
         RepositoryProvider repositoryProvider = (RepositoryProvider) this.viewModel.getValue();
         LoadStateCoroutine coroutine = new LoadStateCoroutine(null, repositoryProvider, 0);
-        CoroutineLiveData coroutineLiveDataAsLiveData = FlowBuilder.asLiveData(coroutine);
+        LiveData coroutineLiveDataAsLiveData = CoroutineLiveDataKt.liveData(coroutine);
         // Observing with the view lifecycle owner rather than the fragment keeps results from
         // arriving after onDestroyView has nulled binding.
         coroutineLiveDataAsLiveData.observe(getViewLifecycleOwner(), this);
@@ -191,7 +196,7 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
             AdapterView spinner = binding4.educationSpinner;
             // indexOf returns -1 when the level is missing; values of 0 or below fall back to
             // position 0. For example, -1 selects 0 and 2 selects 2.
-            Integer numValueOf2 = Integer.valueOf(ListUtils.indexOf((String[]) this.educationLevels.getValue(), businessInitialProfileModel.getEducationLevel()));
+            Integer numValueOf2 = Integer.valueOf(ArraysKt.indexOf((String[]) this.educationLevels.getValue(), businessInitialProfileModel.getEducationLevel()));
             if (numValueOf2.intValue() <= 0) {
                 numValueOf2 = null;
             }
@@ -243,7 +248,7 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
     public final void showStep(int i) {
         // The lower bound is 1 with fields and 3 without. For example, showStep(1) gives 3 when
         // needFields is false, and showStep(0) gives 1 and showStep(5) gives 3 when it is true.
-        this.step = ColorCompat.coerceIn(i, this.needFields ? 1 : 3, 3);
+        this.step = RangesKt.coerceIn(i, this.needFields ? 1 : 3, 3);
         BusinessInitialProfileBinding binding = this.binding;
         binding.getClass();
         ViewUtils.hide(binding.progressView);
@@ -427,7 +432,7 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
         // Child views are copied out and the grid emptied so they can be re-added row by row;
         // addView(View) keeps each tile's existing grid params.
         int childCount = gridLayout2.getChildCount();
-        IntRange rangeRangeUntil = ColorCompat.range(0, childCount);
+        IntRange rangeRangeUntil = RangesKt.until(0, childCount);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rangeRangeUntil, 10));
         Iterator it = rangeRangeUntil.iterator();
         while (true) {

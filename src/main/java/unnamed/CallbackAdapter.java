@@ -30,8 +30,14 @@ import org.maplibre.android.maps.MapLibreMap;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class CallbackAdapter implements ResultCallback2 {
+public final class CallbackAdapter implements Function1 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -40,7 +46,7 @@ public final class CallbackAdapter implements ResultCallback2 {
      * Kind 8: the fields are swapped relative to the parameters, so first holds the fallback and
      * second holds the callback.
      */
-    public CallbackAdapter(ResultCallback2 callback, Computation fallback) {
+    public CallbackAdapter(Function1 callback, Function0 fallback) {
         this.kind = 8;
         this.second = callback;
         this.first = fallback;
@@ -56,8 +62,8 @@ public final class CallbackAdapter implements ResultCallback2 {
         this.second = obj2;
     }
 
-    @Override // unnamed.ResultCallback2
-    public final Object handle(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         int i = this.kind;
         int index = 0;
         Unit unit = Unit.INSTANCE;
@@ -66,12 +72,12 @@ public final class CallbackAdapter implements ResultCallback2 {
         switch (i) {
             case 0:
                 TextView textView = (TextView) firstValue;
-                ResultCallback2 textCallback = (ResultCallback2) secondValue;
+                Function1 textCallback = (Function1) secondValue;
                 String text = (String) obj;
                 // getClass throws on a null string before the view is touched.
                 text.getClass();
                 textView.setText(text);
-                textCallback.handle(text);
+                textCallback.invoke(text);
                 return unit;
             case 1:
                 // Passes the stored item id, together with the dialog it receives, to
@@ -107,7 +113,7 @@ public final class CallbackAdapter implements ResultCallback2 {
                     Object element = matchingSections.get(index);
                     index++;
                     Iterable<ActivityFieldsResponse.InsuranceItem> items = ((ActivityFieldsResponse.Section) element).getItems();
-                    ArrayList sectionItemIds = new ArrayList(CollectionsKt.sizeOrDefault(items, 10));
+                    ArrayList sectionItemIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (ActivityFieldsResponse.InsuranceItem insuranceItem : items) {
                         sectionItemIds.add(insuranceItem.getId());
                     }
@@ -124,7 +130,7 @@ public final class CallbackAdapter implements ResultCallback2 {
                 Set addedIds = (Set) obj;
                 addedIds.getClass();
                 AbstractCollection shownIds = groupBoxesHelper2.visibleIds;
-                ArrayList removedKeys = new ArrayList(CollectionsKt.sizeOrDefault(removedPairs, 10));
+                ArrayList removedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(removedPairs, 10));
                 int pairCount = removedPairs.size();
                 while (index < pairCount) {
                     Object pair = removedPairs.get(index);
@@ -150,7 +156,7 @@ public final class CallbackAdapter implements ResultCallback2 {
                 Iterator it = selectedGroups.iterator();
                 while (it.hasNext()) {
                     ArrayList fields = activityFieldsResponse.fieldsFor((String) it.next());
-                    ArrayList fieldIds = new ArrayList(CollectionsKt.sizeOrDefault(fields, 10));
+                    ArrayList fieldIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(fields, 10));
                     Iterator it2 = fields.iterator();
                     while (it2.hasNext()) {
                         ActivityFieldsResponse.CityItem cityItem = (ActivityFieldsResponse.CityItem) it2.next();
@@ -170,7 +176,7 @@ public final class CallbackAdapter implements ResultCallback2 {
                 Set newItems = (Set) obj;
                 newItems.getClass();
                 AbstractCollection currentItems = boxGroupController2.selectedItems;
-                ArrayList droppedKeys = new ArrayList(CollectionsKt.sizeOrDefault(droppedPairs, 10));
+                ArrayList droppedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(droppedPairs, 10));
                 int droppedCount = droppedPairs.size();
                 while (index < droppedCount) {
                     Object pair = droppedPairs.get(index);
@@ -199,15 +205,15 @@ public final class CallbackAdapter implements ResultCallback2 {
                 errorSink.record(nullableResult, key);
                 return null;
             case 8:
-                ResultCallback2 locationCallback = (ResultCallback2) secondValue;
-                Computation computation = (Computation) firstValue;
+                Function1 locationCallback = (Function1) secondValue;
+                Function0 computation = (Function0) firstValue;
                 Location location = (Location) obj;
                 // Exactly one of the two runs: a fix gives its latitude and longitude to the
                 // callback, and no fix runs the fallback instead.
                 if (location != null) {
-                    locationCallback.handle(new AdapterSource(location.getLatitude(), location.getLongitude()));
+                    locationCallback.invoke(new AdapterSource(location.getLatitude(), location.getLongitude()));
                 } else {
-                    computation.compute();
+                    computation.invoke();
                 }
                 return unit;
             case 9:
@@ -239,7 +245,7 @@ public final class CallbackAdapter implements ResultCallback2 {
                 // A finishing or destroyed activity gets no coroutine, so nothing is launched for
                 // a screen that is going away.
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
-                    CoroutineBuildersKt.launch(LifecycleScopeProvider.scopeOf(mainActivity), null, null, new SuspendLambdaTask(mainActivity, outcome, locationConfig, null, 14), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(mainActivity, outcome, locationConfig, null, 14));
                 }
                 return unit;
             case 11:
@@ -249,7 +255,7 @@ public final class CallbackAdapter implements ResultCallback2 {
                 int color = MapFragment.COLOR_BLUE;
                 adapterSource.getClass();
                 // The task runs before the camera moves to the new position.
-                dispatchTask.run();
+                dispatchTask.invoke();
                 mapFragment.moveCameraTo(adapterSource, true);
                 return unit;
             default:

@@ -34,8 +34,13 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class CallbackAdapter2 implements ResultCallback2 {
+public final class CallbackAdapter2 implements Function1 {
     /**
      * Values 0 to 17 have their own branches in handle; any other value falls to the default
      * descriptor branch.
@@ -60,7 +65,7 @@ public final class CallbackAdapter2 implements ResultCallback2 {
     }
 
     @Override
-    public final Object handle(Object arg) {
+    public final Object invoke(Object arg) {
         Unit v = Unit.INSTANCE;
         switch (my_kind) {
             case 0: {
@@ -81,8 +86,8 @@ public final class CallbackAdapter2 implements ResultCallback2 {
                 LifecycleOwner lifecycleOwner = obj.getViewLifecycleOwner();
                 // Processing of the picked uri runs as a CoroutineWorker2 in the scope of the
                 // fragment's view lifecycle owner.
-                CoroutineBuildersKt.launch(LifecycleScopeProvider.scopeOf(lifecycleOwner), null, null,
-                        new CoroutineWorker2(obj, uri, null, 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CoroutineWorker2(obj, uri, null, 1));
                 return v;
             }
             case 2: {
@@ -164,8 +169,8 @@ public final class CallbackAdapter2 implements ResultCallback2 {
                 CouponsFragment obj = (CouponsFragment) my_target;
                 LifecycleOwner lifecycleOwner = obj.getViewLifecycleOwner();
                 // Same lifecycle-scoped launch as branch 1, this time running CouponsLoadTask.
-                CoroutineBuildersKt.launch(LifecycleScopeProvider.scopeOf(lifecycleOwner), null, null,
-                        new CouponsLoadTask(obj, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CouponsLoadTask(obj, null));
                 return v;
             }
             case 10: {

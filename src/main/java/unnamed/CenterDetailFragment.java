@@ -61,6 +61,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * Acts as the observer of the center load: onViewCreated registers this object, so results arrive
@@ -120,7 +122,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         TextView textView = new TextView(fragment.requireContext());
         textView.setText(text);
         textView.setTextSize(12.0f);
-        textView.setTypeface(FontLoader2.load(textView.getContext(), R.font.iran_sans));
+        textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.iran_sans));
         textView.setTextColor(Color.parseColor("#343F43"));
         // right | center_vertical, right-to-left text
         textView.setGravity(21);
@@ -181,7 +183,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
                 // The flexible label uses the medium font, which sets it apart from the
                 // fixed-width column that keeps the regular font from createLabel.
                 TextView label = createLabel(fragment, str2);
-                label.setTypeface(FontLoader2.load(label.getContext(), R.font.iran_sans_medium));
+                label.setTypeface(ResourcesCompat.getFont(label.getContext(), R.font.iran_sans_medium));
                 // A width of 0 with weight 1 lets this label take all the space left over after
                 // the fixed column. The 8 dp right margin separates the two columns.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
@@ -344,7 +346,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         Iterable workSchedule = data.getWorkSchedule();
         // A null schedule is treated as an empty list. Only active days that have at least one
         // interval go on to be sorted and formatted.
-        Iterable allDays = workSchedule == null ? EmptyList.INSTANCE : workSchedule;
+        Iterable allDays = workSchedule == null ? CollectionsKt.emptyList() : workSchedule;
         ArrayList activeDays = new ArrayList<>();
         for (Object item : allDays) {
             WorkScheduleDay day = (WorkScheduleDay) item;
@@ -740,7 +742,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
                                                                                                                                             // refreshed. Observing with the view lifecycle owner
                                                                                                                                             // stops delivery to onChanged once the view is
                                                                                                                                             // destroyed.
-                                                                                                                                            FlowBuilder.liveData(new LoadCenterLambda(null, dualHolder, str2, 0)).observe(getViewLifecycleOwner(), this);
+                                                                                                                                            CoroutineLiveDataKt.liveData(new LoadCenterLambda(null, dualHolder, str2, 0)).observe(getViewLifecycleOwner(), this);
                                                                                                                                             return;
                                                                                                                                         }
                                                                                                                                     }

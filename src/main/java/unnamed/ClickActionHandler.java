@@ -191,7 +191,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         }
                         // Only the first group id is parsed; an empty set or a non-numeric id
                         // gives 0.
-                        String str = (String) CollectionUtils.firstElementOrNull(groupBoxesHelper2.groupIds);
+                        String str = (String) CollectionsKt.firstOrNull(groupBoxesHelper2.groupIds);
                         Long groupId = str != null ? StringsKt.toLongOrNull(str) : null;
                         long spnGroupId = groupId == null ? 0L : groupId.longValue();
                         CouponDetailForEditModel.Data data2 = couponInfoFragment.getEditData();

@@ -37,6 +37,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickDispatcher2 implements View.OnClickListener {
     /**
@@ -217,7 +218,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 14:
-                ((ResultCallback2) target).invoke(((ActivityFieldsResponse.ActivityField) argument).getValue());
+                ((Function1) target).invoke(((ActivityFieldsResponse.ActivityField) argument).getValue());
                 return;
             case 15: {
                 MapFragment fragment = (MapFragment) target;
@@ -471,7 +472,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String code = codeView.getText().toString();
                 // Sharing happens only when the code contains no '-'. Otherwise the click does
                 // nothing.
-                if (!StringUtils.containsChar(code, '-')) {
+                if (!StringsKt.contains(code, '-', false)) {
                     // Opens a chooser for a plain-text SEND intent whose text puts the code
                     // between two fixed strings.
                     fragment.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND")

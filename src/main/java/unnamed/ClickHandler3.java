@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 public final class ClickHandler3 implements View.OnClickListener {
 
@@ -139,7 +140,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 						educationLevel
 				);
 
-				FlowBuilder.asLiveData(new SubmitRequest(
+				CoroutineLiveDataKt.liveData(new SubmitRequest(
 						null,
 						(AnalyzeViewModel) owner.viewModel.getValue(),
 						owner.binding.firstName.getText().toString(),

@@ -46,6 +46,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 
 public final class CoinCouponCallback implements Function1Like {
     /**
@@ -318,7 +320,7 @@ public final class CoinCouponCallback implements Function1Like {
                             referencedIds.getClass();
                             ArrayList arrayList = new ArrayList();
                             for (int i2 : referencedIds) {
-                                if (!ListUtils.contains(iArr, i2)) {
+                                if (!ArraysKt.contains(iArr, i2)) {
                                     arrayList.add(Integer.valueOf(i2));
                                 }
                             }
@@ -355,7 +357,7 @@ public final class CoinCouponCallback implements Function1Like {
                                 binding26.getClass();
                                 int[] referencedIds3 = ((Group) binding26.group).getReferencedIds();
                                 referencedIds3.getClass();
-                                if (!ListUtils.contains(referencedIds3, i5)) {
+                                if (!ArraysKt.contains(referencedIds3, i5)) {
                                     arrayList2.add(Integer.valueOf(i5));
                                 }
                             }
@@ -551,7 +553,7 @@ public final class CoinCouponCallback implements Function1Like {
             // The incoming Location may be null, and then a fresh fix is always requested.
             case 2:
                 Function1Like function1Like = (Function1Like) obj4;
-                Computation computation = (Computation) obj3;
+                Function0 computation = (Function0) obj3;
                 FusedLocationProviderClient fusedLocationProviderClient = (FusedLocationProviderClient) obj2;
                 Location location = (Location) value;
                 Long ageMillis;

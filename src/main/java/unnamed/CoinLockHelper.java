@@ -40,6 +40,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import android.text.TextUtils;
+import kotlin.jvm.functions.Function0;
 
 public abstract class CoinLockHelper {
     /**
@@ -76,7 +78,7 @@ public abstract class CoinLockHelper {
             list.add(Character.valueOf(charAt));
             i++;
         }
-        return CollectionUtils.joinToString$default(list, "", null, null, null, 62);
+        return CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
     }
 
     /**
@@ -86,7 +88,7 @@ public abstract class CoinLockHelper {
      */
     public static void loadRate(Context context) {
         String str = "";
-        if (StringChecks.isEmpty(rate)) {
+        if (TextUtils.isEmpty(rate)) {
             String str2 = context.getSharedPreferences("coin_lock", 0).getString("rate", str);
             if (str2 != null) {
                 str = str2;
@@ -100,7 +102,7 @@ public abstract class CoinLockHelper {
      * rate in Persian digits and a percent sign.
      */
     public static String getRateLabel() {
-        if (StringChecks.isEmpty(rate)) {
+        if (TextUtils.isEmpty(rate)) {
             return "کسب سود";
         }
         return "کسب سود " + toPersianDigits(rate) + "٪";
@@ -122,7 +124,7 @@ public abstract class CoinLockHelper {
             }
             list.add(Character.valueOf(charAt));
         }
-        String normalized = CollectionUtils.joinToString$default(list, "", null, null, null, 62).replace('\u066b', '.').replace('/', '.');
+        String normalized = CollectionsKt.joinToString(list, "", "", "", -1, "...", null).replace('\u066b', '.').replace('/', '.');
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < normalized.length(); i++) {
             char c = normalized.charAt(i);
@@ -143,7 +145,7 @@ public abstract class CoinLockHelper {
      * DialogClickListener2 with the dialog and callback. The text view is stored as the frame's
      * tag, so a caller can later reach the label through getTag.
      */
-    public static final FrameLayout createInfoButton(UiFactory uiFactory, Context context, Dialog dialog, String str, int image, int bgColor, int textColor, int borderColor, Computation onClick) {
+    public static final FrameLayout createInfoButton(UiFactory uiFactory, Context context, Dialog dialog, String str, int image, int bgColor, int textColor, int borderColor, Function0 onClick) {
         TextView createText = uiFactory.createText(str, 13.0f, textColor, true, 21);
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(image);
@@ -181,7 +183,7 @@ public abstract class CoinLockHelper {
         container.removeAllViews();
         tabs.clear();
         int i = 0;
-        for (Object obj : CollectionsKt.asIterable((Iterable) monthsHolder.value)) {
+        for (Object obj : (Iterable) monthsHolder.value) {
             int i2 = i + 1;
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
@@ -232,7 +234,7 @@ public abstract class CoinLockHelper {
         if (rateElement != null) {
             str = rateElement.getAsString();
             if (str != null) {
-                if (StringChecks.isEmpty(str)) {
+                if (TextUtils.isEmpty(str)) {
                     str = null;
                 }
                 if (str == null) {
@@ -268,7 +270,7 @@ public abstract class CoinLockHelper {
             list = null;
         }
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
         if (list.isEmpty()) {
             list = (List) monthsHolder.value;
@@ -283,7 +285,7 @@ public abstract class CoinLockHelper {
             context.getSharedPreferences("coin_lock", 0).edit().putString("rate", CoinLockHelper.rate).apply();
             CoinLockHelper.months = list;
             rateMessageView.setText(buildRateMessage(monthsHolder, rateHolder));
-            ((Computation) onRateChangedHolder.value).compute();
+            ((Function0) onRateChangedHolder.value).invoke();
         }
         // Balance, locked and reward fields default to "" when absent and pass through
         // Companion.normalize before the digit conversion.
@@ -346,7 +348,7 @@ public abstract class CoinLockHelper {
         // These texts are read from the top-level reply, not from "data". JSON nulls and missing
         // keys become "", and empty texts are dropped before they are joined with "<br>".
         List keys = ArraysKt.asList(new String[]{"biz_gift_text", "wallet_text"});
-        ArrayList texts = new ArrayList(CollectionSizes.sizeOrDefault(keys, 10));
+        ArrayList texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
         for (Object next4 : keys) {
             String str4 = (String) next4;
             JsonElement giftText = jsonObject.get(str4);
@@ -370,14 +372,14 @@ public abstract class CoinLockHelper {
         }
         ArrayList filteredTexts = new ArrayList();
         for (Object obj : texts) {
-            if (!StringChecks.isEmpty((String) obj)) {
+            if (!TextUtils.isEmpty((String) obj)) {
                 filteredTexts.add(obj);
             }
         }
-        String messageText = CollectionUtils.joinToString$default(filteredTexts, "<br>", null, null, null, 62);
+        String messageText = CollectionsKt.joinToString(filteredTexts, "<br>", "", "", -1, "...", null);
         // 8 is GONE and 0 is VISIBLE, so the message view is hidden when no text remains.
-        messageView.setVisibility(StringChecks.isEmpty(messageText) ? 8 : 0);
-        if (!StringChecks.isEmpty(messageText)) {
+        messageView.setVisibility(TextUtils.isEmpty(messageText) ? 8 : 0);
+        if (!TextUtils.isEmpty(messageText)) {
             SpannableStringBuilder builder = new SpannableStringBuilder(Html.fromHtml(messageText, 0));
             URLSpan[] spans = builder.getSpans(0, builder.length(), URLSpan.class);
             for (URLSpan span : spans) {
@@ -403,7 +405,7 @@ public abstract class CoinLockHelper {
     public static final String buildRateMessage(ValueHolder monthsHolder, ValueHolder rateHolder) {
         List monthList = (List) monthsHolder.value;
         return "\u0633\u06a9\u0647\u200c\u0647\u0627 \u0631\u0627 \u0628\u0631\u0627\u06cc "
-                + toPersianDigits(CollectionUtils.joinToString$default(CollectionsKt.dropLast(monthList, 1), "\u060c ", null, null, null, 62)
+                + toPersianDigits(CollectionsKt.joinToString(CollectionsKt.dropLast(monthList, 1), "\u060c ", "", "", -1, "...", null)
                 + (monthList.size() > 1 ? " \u06cc\u0627 " : "")
                 + ((Number) CollectionsKt.last(monthList)).intValue())
                 + " \u0645\u0627\u0647 \u0642\u0641\u0644 \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0631 \u067e\u0627\u06cc\u0627\u0646\u060c \u0647\u0645\u0631\u0627\u0647 \u0645\u0627\u0647\u0627\u0646\u0647 "

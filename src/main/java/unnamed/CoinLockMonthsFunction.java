@@ -11,8 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class CoinLockMonthsFunction extends MethodReference implements Computation {
+public final class CoinLockMonthsFunction extends MethodReference implements Function0 {
     public final LinearLayout container;
     public final ArrayList monthList;
     /**
@@ -51,7 +52,7 @@ public final class CoinLockMonthsFunction extends MethodReference implements Com
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         // Argument order must match buildMonths exactly: several parameters share a type (three
         // TextViews, several ObjectHolders), so a swap would still compile but bind the wrong view
         // or holder.

@@ -83,6 +83,14 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.ContextCompat;
 
 public final class CoinStepsFragment extends BaseFragment implements View.OnClickListener {
 
@@ -318,7 +326,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         AppCompatSpinner spinner = host.binding.spnCoinCouponGroup;
         // A placeholder entry is put in front, so spinner position p maps to items[p - 1] and
         // position 0 means no group.
-        List header = ListUtils.listOf("انتخاب کنید");
+        List header = CollectionsKt.listOf("انتخاب کنید");
         ArrayList titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         int size = items.size();
         int i = 0;
@@ -353,7 +361,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         View tagTarget = host.binding.spnCoinCouponGroup;
         // An empty key is put in front of the group keys, so the tag list lines up one-to-one with
         // the option list, including the placeholder at position 0.
-        List emptyHeader = ListUtils.listOf("");
+        List emptyHeader = CollectionsKt.listOf("");
         ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         int size2 = items.size();
         int k = 0;
@@ -606,7 +614,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
     public final int getDisplayedSteps() {
         // The three counters are added and then clamped to 0..DAILY_CAP. For example, 4800 + 300 +
         // 0 becomes 5000 and -20 becomes 0.
-        return ColorCompat.clamp(
+        return RangesKt.coerceIn(
                 this.getViewModel().dailySteps + this.getViewModel().remainingCoins + this.getViewModel().earnedCoins,
                 0,
                 DAILY_CAP
@@ -652,8 +660,8 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                     this.binding.chartWeek.setSelected(isWeek);
                     this.binding.getClass();
                     this.binding.chartMonth.setSelected(!isWeek);
-                    Typeface bold = FontLoader2.getFont(this.requireContext(), R.font.iran_sans_bold);
-                    Typeface regular = FontLoader2.getFont(this.requireContext(), R.font.iran_sans_regular);
+                    Typeface bold = ResourcesCompat.getFont(this.requireContext(), R.font.iran_sans_bold);
+                    Typeface regular = ResourcesCompat.getFont(this.requireContext(), R.font.iran_sans_regular);
 
                     TextView[] tabs = new TextView[2];
                     this.binding.getClass();
@@ -910,11 +918,11 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                         this.weekMode = isWeek;
 
                         // Filled by original index even though the loop below visits indices
-                        // through ColorCompat.reversed, so chartBars stays in date order whatever
+                        // through RangesKt.reversed, so chartBars stays in date order whatever
                         // order the views are added in.
                         ChartBar[] createdBars = new ChartBar[timestamps.size()];
 
-                        Iterator barIterator = ColorCompat.reversed(CollectionsKt.getIndices(timestamps)).iterator();
+                        Iterator barIterator = RangesKt.reversed(CollectionsKt.getIndices(timestamps)).iterator();
                         while (true) {
                             g51 ints = (g51) barIterator;
                             if (!ints.m) {
@@ -972,7 +980,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                                 valueLabel.setMaxLines(1);
                                 valueLabel.setIncludeFontPadding(false);
                                 valueLabel.setTextColor(Color.parseColor("#00516C"));
-                                valueLabel.setTypeface(FontLoader2.getFont(this.requireContext(), R.font.iran_sans), 1);
+                                valueLabel.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.iran_sans), 1);
 
                                 if (!isWeek) {
                                     // month bars are narrow, so the value is drawn vertically
@@ -1017,7 +1025,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                             labelText.setText((CharSequence) labels.get(index));
                             labelText.setTextSize(10.0F);
                             labelText.setIncludeFontPadding(false);
-                            labelText.setTypeface(FontLoader2.getFont(this.requireContext(), R.font.iran_sans));
+                            labelText.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.iran_sans));
                             labelText.setGravity(17);
                             labelText.setMaxLines(1);
                             labelText.setTextColor(-16777216);
@@ -1067,8 +1075,8 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                     String owner = AppHelpers.getInstance().getUserId();
                     if (Intrinsics.areEqual(todayKey, owner == null ? "" : owner) && tracker.getPendingSteps() != 0) {
                         jg.claimInProgress = true;
-                        CoroutineBuildersKt.launch(
-                                ViewModelScopes.getViewModelScope(jg), null, null, new CoroutineWorker2(jg, tracker, null, 29), 3);
+                        BuildersKt.launch(
+                                ViewModelScopes.getViewModelScope(jg), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineWorker2(jg, tracker, null, 29));
                         return;
                     }
                 }
@@ -1181,12 +1189,11 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         lifecycleOwner.getClass();
         // Runs in the view lifecycle owner's scope, so the request is tied to the current view and
         // not to the fragment.
-        CoroutineBuildersKt.launch(
-                LifecycleScopeProvider.getLifecycleScope(lifecycleOwner),
-                null,
-                null,
-                new CoinCouponListCoroutine(this, field, group, params, null),
-                3
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(lifecycleOwner),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new CoinCouponListCoroutine(this, field, group, params, null)
         );
     }
 
@@ -1387,7 +1394,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                 // 3000 to 3100, the total 3200 leaves 100, so steps already credited are not
                 // counted twice. The clamp keeps the result between 0 and the stored remainder.
                 int total = (serverSteps < 0 ? this.getViewModel().dailySteps : serverSteps) + remaining;
-                this.getViewModel().remainingCoins = ColorCompat.clamp(total - this.getViewModel().dailySteps, 0, remaining);
+                this.getViewModel().remainingCoins = RangesKt.coerceIn(total - this.getViewModel().dailySteps, 0, remaining);
                 this.getViewModel().earnedCoins = 0;
                 return;
             }
@@ -1484,7 +1491,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         pendingRefresh = true;
     }
 
-    public final void updateCoupons(List list, boolean hasMore, Computation onMore) {
+    public final void updateCoupons(List list, boolean hasMore, Function0 onMore) {
         this.binding.getClass();
         // 0 is VISIBLE and 8 is GONE. The click listener is replaced on every update, so the
         // button always runs the latest onMore.
@@ -1687,11 +1694,10 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         dialog.show();
         // The balance load starts only after show(). It runs in the view lifecycle scope with the
         // same shared cells and views the lock listener uses.
-        CoroutineBuildersKt.launch(LifecycleScopeProvider.getLifecycleScope(viewLifecycleOwner), null, null,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new LoadBalanceTask(loadState, amountRef, balanceRef, lockedRef, context, description, renderRef,
                         availableValue, lockedValue, pendingValue, history, terms, styler, dialogRef,
-                        secondaryCallback, primaryCallback, amountInput, overLimit, summary, stepRef, lockButton, null),
-                3);
+                        secondaryCallback, primaryCallback, amountInput, overLimit, summary, stepRef, lockButton, null));
     }
 
     public final void updateDiscountHint(final ArrayList bars, final boolean show) {
@@ -2313,7 +2319,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         // permission on API 29+, the daily cap, loaded step data, then notification permission on
         // API 33+. After a permission request this returns, and the launcher's callback handles
         // the result.
-        if (sdk >= 29 && ColorCompat.checkPermission(this.requireContext(), "android.permission.ACTIVITY_RECOGNITION") != 0) {
+        if (sdk >= 29 && ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACTIVITY_RECOGNITION") != 0) {
             this.activityRecognitionLauncher.launch("android.permission.ACTIVITY_RECOGNITION");
             return;
         }
@@ -2327,7 +2333,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             CoroutineBuildersKt.showToast(this, "ابتدا منتظر دریافت اطلاعات پیاده روی بمانید");
             return;
         }
-        if (sdk >= 33 && ColorCompat.checkPermission(this.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (sdk >= 33 && ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
             this.notificationLauncher.launch("android.permission.POST_NOTIFICATIONS");
             return;
         }

@@ -43,6 +43,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class CommentFragment extends BaseFragment implements Observer {
     /**
@@ -191,7 +192,7 @@ public final class CommentFragment extends BaseFragment implements Observer {
                                                             } else {
                                                                 mutate = null;
                                                             }
-                                                            Typeface typeface = FontLoader2.getFont(requireContext(), R.font.iran_sans_regular);
+                                                            Typeface typeface = ResourcesCompat.getFont(requireContext(), R.font.iran_sans_regular);
                                                             // one bar per star value, from 5 down to 1
                                                             for (int i4 = 5; i4 > 0; i4--) {
                                                                 int i;

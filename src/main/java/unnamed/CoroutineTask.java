@@ -25,6 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineTask extends SuspendLambda implements BiCallback {
     /**
@@ -120,7 +122,7 @@ public final class CoroutineTask extends SuspendLambda implements BiCallback {
                 ResultKt.throwOnFailure(obj);
                 // The listener path runs only while the scope is active and the view is still
                 // referenced. Otherwise control falls through and the result's bitmap is recycled.
-                if (CoroutineScopeFactory.isActive((CoroutineScope) this.third)) {
+                if (CoroutineScopeKt.isActive((CoroutineScope) this.third)) {
                     CropImageView cropImageView = (CropImageView) ((CropRequest) this.first).viewRef.get();
                     if (cropImageView != null) {
                         cropImageView.V = null;
@@ -147,7 +149,7 @@ public final class CoroutineTask extends SuspendLambda implements BiCallback {
                 ResultKt.throwOnFailure(obj);
                 // The same scope and view checks as label 0 apply, and failing either one recycles
                 // the loaded bitmap.
-                if (CoroutineScopeFactory.isActive((CoroutineScope) this.third)) {
+                if (CoroutineScopeKt.isActive((CoroutineScope) this.third)) {
                     CropImageView cropImageView2 = (CropImageView) ((LoadTask) this.first).viewRef.get();
                     if (cropImageView2 != null) {
                         cropImageView2.U = null;

@@ -49,6 +49,7 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 public final class CouponDetailFragment extends BaseFragment implements Observer {
 
@@ -97,7 +98,7 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
         if (string == null) {
             string = "";
         }
-        FlowBuilder.liveData(new ProviderLookupCoroutine(null, couponViewModel, string, 1))
+        CoroutineLiveDataKt.liveData(new ProviderLookupCoroutine(null, couponViewModel, string, 1))
                 .observe(getViewLifecycleOwner(), this);
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.text.TextUtils as StringUtils
 import app.melrivia.repository.model.CouponDetailModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

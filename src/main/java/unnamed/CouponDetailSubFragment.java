@@ -47,6 +47,13 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
 
 /**
  * Receives purchase results through onChanged, and keeps its view state in binding, purchasing,
@@ -225,8 +232,8 @@ public final class CouponDetailSubFragment extends BaseFragment implements Obser
     public final void fetchPurchaseProfile() {
         if (StringsKt.isBlank(getPreferences().getToken())) return;
         LifecycleHolder owner = getViewLifecycleOwner();
-        CoroutineLaunch.launch(LifecycleScopeProvider.getLifecycleScope(owner), null, null,
-                new FragmentSuspendBlock(this, null, 7), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FragmentSuspendBlock(this, null, 7));
     }
 
     /**
@@ -252,7 +259,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Obser
 
         // The view model request for purchaseId becomes LiveData, and its result is delivered to a
         // ReadyCallback bound to the view lifecycle.
-        ResultLiveData rawLiveData = FlowBuilder.asLiveData(
+        LiveData rawLiveData = CoroutineLiveDataKt.liveData(
                 new ViewModelLookupCoroutine(null, (CouponDetailViewModel) viewModel$delegate.getValue(), purchaseId, 0));
         LifecycleHolder owner = getViewLifecycleOwner();
         rawLiveData.observe(owner, new ObserverWrapper(new ReadyCallback(this, 1), 4));
@@ -265,7 +272,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Obser
      */
     public final void showPurchaseProfileDialog(String initFirstName,
                                                 String initLastName,
-                                                ResultCallback2 onSubmit) {
+                                                Function1 onSubmit) {
         if (dialog != null && dialog.isShowing()) return;
 
         Dialog d = new Dialog(requireContext());
@@ -310,7 +317,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Obser
                 && b.payWalletRow.getVisibility() == View.VISIBLE
                 && b.payWalletBox.isChecked();
 
-        ResultLiveData rawLiveData = FlowBuilder.asLiveData(
+        LiveData rawLiveData = CoroutineLiveDataKt.liveData(
                 new PanelPasswordCoroutine(null, (CouponDetailViewModel) viewModel$delegate.getValue(), profileId, payWallet));
         LifecycleHolder owner = getViewLifecycleOwner();
         // The result goes to a CoinCouponCallback together with the dialog and the profile id,

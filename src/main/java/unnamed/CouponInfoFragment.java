@@ -31,6 +31,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -280,7 +281,7 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
 
             // LinkedHashSet keeps insertion order and ignores duplicate ids.
             LinkedHashSet linkedHashSet = groupBoxesHelper.selectedGroupIds;
-            Collection collection = (Collection) valueMapper.handle(data2.getGroupIds());
+            Collection collection = (Collection) valueMapper.invoke(data2.getGroupIds());
             // Example: no group ids and couponGroupId "0" leave the set unchanged.
             if (collection.isEmpty()) {
                 // Fall back to the single coupon group id, skipping blank and "0"
@@ -302,9 +303,9 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
             }
 
             LinkedHashSet linkedHashSet2 = groupBoxesHelper2.selectedChildIds;
-            Collection collection2 = (Collection) valueMapper.handle(data2.getSubgroupIds());
-            Iterable itemIds = (Iterable) valueMapper.handle(data2.getItemIds());
-            ArrayList list = new ArrayList(CollectionSizes.collectionSizeOrDefault(itemIds, 10));
+            Collection collection2 = (Collection) valueMapper.invoke(data2.getSubgroupIds());
+            Iterable itemIds = (Iterable) valueMapper.invoke(data2.getItemIds());
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemIds, 10));
             // Item ids are kept with an "e" prefix next to the subgroup ids
             for (Object str : itemIds) {
                 list.add("e" + (String) str);

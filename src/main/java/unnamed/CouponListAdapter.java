@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class CouponListAdapter extends RecyclerAdapter {
     public final CallbackAdapter2 host;
@@ -57,7 +58,7 @@ public final class CouponListAdapter extends RecyclerAdapter {
         textView.setTextColor(-16756372);
         textView.setIncludeFontPadding(false);
         textView.setMaxLines(1);
-        textView.setTypeface(FontLoader2.getFont(textView.getContext(), R.font.iran_sans_bold));
+        textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.iran_sans_bold));
         return textView;
     }
 

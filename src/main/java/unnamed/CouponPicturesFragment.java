@@ -269,7 +269,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
 
                 // rotated can be the same instance as loaded, so the ordered set removes
                 // duplicates before each bitmap is recycled; only the JPEG on disk survives.
-                Iterator bitmaps = CollectionsKt.toList(CollectionUtils.toOrderedSet(ArraysKt.filterNotNull(new Bitmap[]{loaded, rotated, middle, bottom, padded1}))).iterator();
+                Iterator bitmaps = CollectionsKt.toList(CollectionsKt.toMutableSet(ArraysKt.filterNotNull(new Bitmap[]{loaded, rotated, middle, bottom, padded1}))).iterator();
 
                 while(bitmaps.hasNext()) {
                     ((Bitmap)bitmaps.next()).recycle();
@@ -372,7 +372,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
                                 CouponImagesAdapter adapter = this.getAdapter();
                                 // The ordered set keeps first occurrences in order, e.g. [a, b, a]
                                 // becomes [a, b].
-                                List distinctImages = CollectionsKt.toList(CollectionUtils.toOrderedSet(images));
+                                List distinctImages = CollectionsKt.toList(CollectionsKt.toMutableSet(images));
                                 // The adapter's own list is replaced in place and then fully
                                 // refreshed.
                                 ArrayList dataset = adapter.items;

@@ -39,7 +39,12 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -125,8 +130,8 @@ public final class CouponViewHolder extends BaseViewHolder {
         boughtInfoText = itemView.findViewById(R.id.txt_bought_info);
         boughtStateText = itemView.findViewById(R.id.txt_bought_state);
         premiumText = itemView.findViewById(R.id.txt_premium);
-        boldFont = FontLoader2.load(itemView.getContext(), R.font.iran_sans_bold);
-        regularFont = FontLoader2.load(itemView.getContext(), R.font.iran_sans_regular);
+        boldFont = ResourcesCompat.getFont(itemView.getContext(), R.font.iran_sans_bold);
+        regularFont = ResourcesCompat.getFont(itemView.getContext(), R.font.iran_sans_regular);
         this.density = itemView.getResources().getDisplayMetrics().density;
     }
 
@@ -143,8 +148,8 @@ public final class CouponViewHolder extends BaseViewHolder {
         item.setAvailable(available);
         updateAvailabilityViews(holder, available);
         AppDispatcher unusedDispatcher = AppDispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(LazyFactory.scopeFor(MainJob.job), null, null,
-                new AvailabilityUpdateTask(item, previous, available, holder, null), 3);
+        BuildersKt.launch(LazyFactory.scopeFor(MainJob.job), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AvailabilityUpdateTask(item, previous, available, holder, null));
     }
 
     /**
@@ -464,7 +469,7 @@ public final class CouponViewHolder extends BaseViewHolder {
                 applyTextStyle(salesText, 17.0f, boldFont);
 
                 ViewGroup.LayoutParams salesParams = salesText.getLayoutParams();
-                salesParams.height = ColorCompat.toPixels(this.density * 42.0f);
+                salesParams.height = MathKt.roundToInt(this.density * 42.0f);
 
                 salesText.setLayoutParams(salesParams);
                 salesText.setPadding(salesText.getPaddingLeft(), 0, salesText.getPaddingRight(), 0);
@@ -525,15 +530,15 @@ public final class CouponViewHolder extends BaseViewHolder {
             TextView infoText = salesInfoText;
             // listOfNotNull drops the created line when there is no date, so the panel has two or
             // three lines.
-            infoText.setText(ViewUtils.toSpannable(CollectionUtils.join(ArrayHelpers.listOfNotNull(new String[]{soldLine, usedLine,
-                    createdText != null ? "ساخت:\u00a0".concat(createdText) : null}), "\n", null, null, null, 62)));
+            infoText.setText(ViewUtils.toSpannable(CollectionsKt.joinToString(ArrayHelpers.listOfNotNull(new String[]{soldLine, usedLine,
+                    createdText != null ? "ساخت:\u00a0".concat(createdText) : null}), "\n", "", "", -1, "...", null)));
             applyTextStyle(infoText, 16.2f, infoText.getTypeface());
             ViewGroup.LayoutParams lp = infoText.getLayoutParams();
             CharSequence lineSource = infoText.getText();
             // The height follows the real line count times the 16.2 dp line pitch. Three lines at
             // density 2 give 97.2 before ColorCompat.toPixels.
             int lineCount = StringsKt.lines(lineSource).size();
-            lp.height = ColorCompat.toPixels(lineCount * 16.2f * this.density);
+            lp.height = MathKt.roundToInt(lineCount * 16.2f * this.density);
             infoText.setLayoutParams(lp);
             salesInfoText.setVisibility(0);
 
@@ -636,7 +641,7 @@ public final class CouponViewHolder extends BaseViewHolder {
      * set.
      */
     public final void bindDiscountCode(String code, String state, List<String> details) {
-        String codeCharacters = CollectionUtils.join(StringChecks.chars(StringsKt.trim(code).toString()), "\u200a", null, null, null, 62);
+        String codeCharacters = CollectionsKt.joinToString(StringsKt.toList(StringsKt.trim(code).toString()), "\u200a", "", "", -1, "...", null);
         SpannableStringBuilder builder = new SpannableStringBuilder("کد تخفیف: ");
         int start = builder.length();
         builder.append("\u2066").append(codeCharacters).append("\u2069");
@@ -644,7 +649,7 @@ public final class CouponViewHolder extends BaseViewHolder {
         builder.setSpan(new CustomTypefaceSpan(this.boldFont, 1), start, builder.length(), 33);
         builder.setSpan(new ForegroundColorSpan(StringsKt.isBlank(state) ? -16756372 : -7694950), start, builder.length(), 33);
         this.priceSubText.setText(builder);
-        String detailsText = CollectionUtils.join(details, "\n", null, null, null, 62);
+        String detailsText = CollectionsKt.joinToString(details, "\n", "", "", -1, "...", null);
         this.boughtInfoText.setText(detailsText);
         // The details block is hidden only for an empty list. The state view is hidden when the
         // state is blank.

@@ -33,6 +33,10 @@ import kotlin.text.StringsKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class CouponsFragment extends BaseFragment {
     /**
@@ -87,15 +91,15 @@ public final class CouponsFragment extends BaseFragment {
 
         Collection coupons = listInfo.getCoupon();
         if (coupons == null) {
-            coupons = EmptyList.INSTANCE;
+            coupons = CollectionsKt.emptyList();
         }
         ArrayList<CouponModel> coins = listInfo.getCoinCoupons();
-        Collection others = coins != null ? coins : EmptyList.INSTANCE;
+        Collection others = coins != null ? coins : CollectionsKt.emptyList();
         // Null coupon lists become empty, and the regular and coin coupons are joined. The result
         // is sorted with SortKeyComparator kind 7 and copied into a mutable ArrayList for the
         // child.
-        Collection merged = CollectionUtils.concat(coupons, others);
-        List sorted = CollectionsKt.sorted(merged, new SortKeyComparator(7));
+        Collection merged = CollectionsKt.plus(coupons, others);
+        List sorted = CollectionsKt.sortedWith(merged, new SortKeyComparator(7));
         ArrayList couponsCopy = new ArrayList(sorted);
 
         androidx.fragment.app.Fragment child = getChildFragmentManager().findFragmentById(R.id.coupons_container);
@@ -203,7 +207,7 @@ public final class CouponsFragment extends BaseFragment {
                     }
                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                     viewLifecycleOwner.getClass();
-                    CoroutineBuildersKt.launch(LifecycleScopeProvider.scopeOf(viewLifecycleOwner), null, null, new CouponsCoroutine(this, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CouponsCoroutine(this, null));
                     LiveData liveData = (MutableLiveData) getNavigator().loginTokens.getValue();
                     LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                     CallbackAdapter2 callback = new CallbackAdapter2(9, this);

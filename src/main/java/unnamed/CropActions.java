@@ -18,16 +18,20 @@ import app.melrivia.mobile.R;
 import com.canhub.cropper.CropImageActivity;
 
 import java.io.File;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-public final class CropActions extends FunctionRef implements ResultCallback2 {
+public final class CropActions extends FunctionRef implements Function1 {
     /**
      * Selects the branch: 0 chooses a crop-screen source, 1 launches the profile crop, 2 forwards
      * an error, and any other value starts the upload work.
      */
     public final int kind;
 
-    @Override // unnamed.ResultCallback2
-    public final Object handle(Object input) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object input) {
         try {
             oq2 unit = oq2.a;
             Object receiver = this.boundReceiver;
@@ -86,7 +90,7 @@ public final class CropActions extends FunctionRef implements ResultCallback2 {
                     LifecycleSource viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     // The SuspendAction receives the fragment, the uri and the application
                     // context, and runs in a scope taken from the view lifecycle owner.
-                    CoroutineLauncher.start(LifecycleScopes.of(viewLifecycleOwner), null, null, new SuspendAction(fragment, uri, applicationContext, null, 19), 3);
+                    BuildersKt.launch(LifecycleScopes.of(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(fragment, uri, applicationContext, null, 19));
                     return unit;
                 }
             }

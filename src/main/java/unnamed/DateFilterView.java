@@ -31,7 +31,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFilterView {
@@ -138,7 +141,7 @@ public final class DateFilterView {
         this.presetViews = new ArrayList();
         this.density = context.getResources().getDisplayMetrics().density;
         this.textColor = Color.parseColor("#333333");
-        this.typeface = FontLoader2.getFont(context, R.font.iran_sans);
+        this.typeface = ResourcesCompat.getFont(context, R.font.iran_sans);
     }
 
     /**
@@ -560,7 +563,7 @@ public final class DateFilterView {
         }
 
         Spinner monthSpinner = this.createSpinner(monthItems, monthIndex, new MonthSelectionListener(noMonth, selectedYear, today, values, this));
-        int capacity = CollectionSizes.sizeOrDefault(years, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(years, 10);
         ArrayList yearItems = new ArrayList(capacity);
         Iterator yearIterator = years.iterator();
         while (yearIterator.hasNext()) {
@@ -720,7 +723,7 @@ public final class DateFilterView {
      * Creates a borderless dropdown spinner (mode 1) with a centered styled adapter; the initial
      * selection is set without animation before the listener is attached.
      */
-    public final Spinner createSpinner(List items, int selection, ResultCallback2 callback) {
+    public final Spinner createSpinner(List items, int selection, Function1 callback) {
         Context context;
         Spinner spinner = new Spinner(context = this.context, 1);
         spinner.setBackground(null);

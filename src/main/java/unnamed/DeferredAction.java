@@ -15,8 +15,9 @@ import java.util.Objects;
 import app.melrivia.mobile.R;
 import app.melrivia.repository.model.CouponDetailModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DeferredAction implements Computation {
+public final class DeferredAction implements Function0 {
     public final int kind;
     public final CouponDetailSubFragment host;
 

@@ -28,6 +28,11 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
@@ -73,7 +78,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Blank text skips the request, but the dialog is still dismissed on the next
                 // step.
                 if (!StringsKt.isBlank(String.valueOf(appCompatEditText.getText()))) {
-                    FlowBuilder.liveData(new RegisterRequest(null, (BusinessDetailViewModel) businessDetailFragment.viewModel.getValue(), String.valueOf(appCompatEditText.getText()), (String) businessDetailFragment.businessId.getValue(), 0)).observe(businessDetailFragment.getViewLifecycleOwner(), new FragmentResultObserver(businessDetailFragment, 1));
+                    CoroutineLiveDataKt.liveData(new RegisterRequest(null, (BusinessDetailViewModel) businessDetailFragment.viewModel.getValue(), String.valueOf(appCompatEditText.getText()), (String) businessDetailFragment.businessId.getValue(), 0)).observe(businessDetailFragment.getViewLifecycleOwner(), new FragmentResultObserver(businessDetailFragment, 1));
                 }
                 dialog.dismiss();
                 return;
@@ -97,7 +102,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (!StringsKt.isBlank(text)) {
                     t91 viewLifecycleOwner = centerDetailFragment.getViewLifecycleOwner();
                     // Launches CoroutineWorker2 with tag 6 in the view lifecycle's scope.
-                    rx.y(LifecycleScopeProvider.scopeOf(viewLifecycleOwner), null, null, new CoroutineWorker2(text, centerDetailFragment, null, 6), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineWorker2(text, centerDetailFragment, null, 6));
                 }
                 dialog2.dismiss();
                 return;
@@ -111,7 +116,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String trimmed = StringsKt.trim(editText.getText().toString()).toString();
                 if (!StringsKt.isBlank(trimmed)) {
                     t91 viewLifecycleOwner2 = coinCouponDetailFragment.getViewLifecycleOwner();
-                    rx.y(LifecycleScopeProvider.scopeOf(viewLifecycleOwner2), null, null, new CoroutineWorker2(trimmed, coinCouponDetailFragment, null, 10), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineWorker2(trimmed, coinCouponDetailFragment, null, 10));
                 }
                 dialog3.dismiss();
                 return;
@@ -154,19 +159,19 @@ public final class DialogClickListener implements View.OnClickListener {
                                     throw new NoWhenBranchMatchedException();
                                 } else {
                                     CommentViewModel b = (CommentViewModel) lazyViewModel.getValue();
-                                    FlowBuilder.liveData(new PriceQuoteCoroutine(null, b, subjectId, comment, c, 2)).observe(commentFragment.getViewLifecycleOwner(), commentFragment);
+                                    CoroutineLiveDataKt.liveData(new PriceQuoteCoroutine(null, b, subjectId, comment, c, 2)).observe(commentFragment.getViewLifecycleOwner(), commentFragment);
                                 }
                             } else {
                                 CommentViewModel b2 = (CommentViewModel) lazyViewModel.getValue();
-                                FlowBuilder.liveData(new PriceQuoteCoroutine(null, b2, subjectId, comment, c, 1)).observe(commentFragment.getViewLifecycleOwner(), commentFragment);
+                                CoroutineLiveDataKt.liveData(new PriceQuoteCoroutine(null, b2, subjectId, comment, c, 1)).observe(commentFragment.getViewLifecycleOwner(), commentFragment);
                             }
                         } else {
                             CommentViewModel b3 = (CommentViewModel) lazyViewModel.getValue();
-                            FlowBuilder.liveData(new PriceQuoteCoroutine(null, b3, subjectId, comment, c, 0)).observe(commentFragment.getViewLifecycleOwner(), commentFragment);
+                            CoroutineLiveDataKt.liveData(new PriceQuoteCoroutine(null, b3, subjectId, comment, c, 0)).observe(commentFragment.getViewLifecycleOwner(), commentFragment);
                         }
                     } else {
                         CommentViewModel b4 = (CommentViewModel) lazyViewModel.getValue();
-                        FlowBuilder.liveData(new PriceQuoteCoroutine(null, b4, subjectId, comment, c, 3)).observe(commentFragment.getViewLifecycleOwner(), commentFragment);
+                        CoroutineLiveDataKt.liveData(new PriceQuoteCoroutine(null, b4, subjectId, comment, c, 3)).observe(commentFragment.getViewLifecycleOwner(), commentFragment);
                     }
                 }
                 return;
@@ -177,7 +182,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (!StringsKt.isBlank(String.valueOf(appCompatEditText3.getText()))) {
                     // Sends the entered text together with the coupon's money-coupon id as
                     // CouponDetailTask tag 1, observed by the sub-fragment.
-                    FlowBuilder.liveData(new CouponDetailTask(null, (CouponDetailViewModel) couponDetailSubFragment.viewModel.getValue(), String.valueOf(appCompatEditText3.getText()), couponDetailSubFragment.getCouponDetail().getList().getMoneyCouponId(), 1)).observe(couponDetailSubFragment.getViewLifecycleOwner(), couponDetailSubFragment);
+                    CoroutineLiveDataKt.liveData(new CouponDetailTask(null, (CouponDetailViewModel) couponDetailSubFragment.viewModel.getValue(), String.valueOf(appCompatEditText3.getText()), couponDetailSubFragment.getCouponDetail().getList().getMoneyCouponId(), 1)).observe(couponDetailSubFragment.getViewLifecycleOwner(), couponDetailSubFragment);
                 }
                 dialog4.dismiss();
                 return;
@@ -212,7 +217,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String code = textView.getText().toString();
                 // Copies only a code without '-': "AB12" is copied, while "-" or "AB-12" are left
                 // alone.
-                if (!StringUtils.containsChar(code, '-')) {
+                if (!StringsKt.contains(code, '-', false)) {
                     Object systemService4 = context.getSystemService("clipboard");
                     ((ClipboardManager) systemService4).setPrimaryClip(ClipData.newPlainText("code", code));
                     // The toast, in Persian, confirms that the referral code was copied.

@@ -21,6 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import app.melrivia.mobile.R;
 import kotlin.Pair;
 
@@ -48,7 +49,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Pair companion = AddCouponFragment.Companion;
                 Context context = couponFragment.requireContext();
                 float density = couponFragment.getResources().getDisplayMetrics().density;
-                Typeface typeface = FontLoader2.load(context, R.font.iran_sans_bold);
+                Typeface typeface = ResourcesCompat.getFont(context, R.font.iran_sans_bold);
                 // The dialog is capped at 356dp and otherwise leaves 16dp of screen width free. On
                 // a 360dp screen min(356, 344) is 344, the content width is 344 - 33.6 - 10 =
                 // 300.4 and each chip is 0.35 * 300.4 ≈ 105.1dp. On a 411dp screen the 356 cap

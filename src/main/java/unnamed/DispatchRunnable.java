@@ -57,6 +57,7 @@ import org.maplibre.android.offline.OfflineManager;
 import org.maplibre.android.snapshotter.MapSnapshot;
 import org.maplibre.android.snapshotter.MapSnapshotter;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class DispatchRunnable implements java.lang.Runnable {
     /**
@@ -469,7 +470,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
             case 24: {
 
                 MainActivity mainActivity = (MainActivity) this.target;
-                Computation callbackTask = (Computation) this.argument;
+                Function0 callbackTask = (Function0) this.argument;
                 // Switches to tab 4 only if it is not already current, updating the offscreen
                 // limit first. The callback is invoked in every case.
                 if (mainActivity.currentTab != 4) {

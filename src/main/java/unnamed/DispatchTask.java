@@ -27,8 +27,9 @@ import java.util.regex.Matcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DispatchTask implements Computation {
+public final class DispatchTask implements Function0 {
     /**
      * Selects the branch in run. The types of first and second must match what that branch casts
      * them to, or a ClassCastException is thrown.
@@ -44,7 +45,7 @@ public final class DispatchTask implements Computation {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Object obj;
         // Shared counter that starts at 0. It serves both the stream loop in kind 2 and the
         // element loop in kind 4.
@@ -241,7 +242,7 @@ public final class DispatchTask implements Computation {
                 MapFragment mapFragment2 = (MapFragment) this.second;
                 int i6 = MapFragment.COLOR_BLUE;
                 // The nested task runs first, then the GPS toast is shown.
-                dispatchTask.run();
+                dispatchTask.invoke();
                 mapFragment2.showToast("موقعیت فعلی دریافت نشد؛ GPS گوشی را روشن کنید و دوباره امتحان کنید");
                 return Unit.INSTANCE;
 

@@ -62,6 +62,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class EditBusinessProfileFragment extends BaseFragment
         implements UploadProgressListener, Observer {
@@ -235,12 +239,11 @@ public final class EditBusinessProfileFragment extends BaseFragment
             return;
         }
         // In normal mode, back is handed to DelayedActionTask, launched on the scope that
-        // LifecycleScopeProvider returns for this fragment.
-        CoroutineBuilders.launch(
-                LifecycleScopeProvider.scopeOf(this),
-                null, null,
-                new DelayedActionTask(this, null, 8),
-                3);
+        // LifecycleOwnerKt returns for this fragment.
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DelayedActionTask(this, null, 8));
     }
 
     /**
@@ -807,15 +810,15 @@ public final class EditBusinessProfileFragment extends BaseFragment
                     Pair savedState = AddCouponFragment.savedScrollState;
 
                     Collection regularCoupons = modelData.getList().getCoupon();
-                    Collection regularCouponsList = regularCoupons != null ? regularCoupons : (Collection) EmptyList.INSTANCE;
+                    Collection regularCouponsList = regularCoupons != null ? regularCoupons : (Collection) CollectionsKt.emptyList();
 
                     ArrayList<CouponModel> coinCoupons = modelData.getList().getCoinCoupons();
-                    Collection coinCouponsList = coinCoupons != null ? coinCoupons : (Collection) EmptyList.INSTANCE;
+                    Collection coinCouponsList = coinCoupons != null ? coinCoupons : (Collection) CollectionsKt.emptyList();
 
                     // Regular and coin coupons are merged, with a null list treated as empty,
                     // sorted with SortKeyComparator(9), and copied into an ArrayList for the
                     // fragment.
-                    Collection allCoupons = CollectionUtils.concat(regularCouponsList, coinCouponsList);
+                    Collection allCoupons = CollectionsKt.plus(regularCouponsList, coinCouponsList);
                     SortKeyComparator comparator = new SortKeyComparator(9);
                     List sortedCoupons = CollectionsKt.sortWith(allCoupons, comparator);
 

@@ -41,6 +41,12 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 public final class EditProfileFragment extends BaseFragment implements Observer {
     public CouponFormBinding binding;
@@ -76,7 +82,7 @@ public final class EditProfileFragment extends BaseFragment implements Observer 
             return;
         }
 
-        CoroutineLauncher.launch(LifecycleScopeKt.getLifecycleScope(this), null, null, new LoadDataCoroutine(this, null, 9), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine(this, null, 9));
     }
 
     // Switches between the profile summary and the edit form.
@@ -219,7 +225,7 @@ public final class EditProfileFragment extends BaseFragment implements Observer 
                                                                                                 ((ImageView)((ViewBindingBar)this.binding.barBinding).backButton).setOnClickListener(new ClickCallback(this, 0));
                                                                                                 ((ImageButton)this.binding.userChangeButton).setOnClickListener(new ClickCallback(this, 1));
                                                                                                 ((SwipeRefreshLayout)this.binding.refreshLayout).setOnRefreshListener(new ImageResultCallback(this));
-                                                                                                FlowBuilder.build(new AuthFlowCollector(null, ((ProfileViewModel)this.viewModel$delegate.getValue()), 20)).e(this.getViewLifecycleOwner(), this);
+                                                                                                CoroutineLiveDataKt.liveData(new AuthFlowCollector(null, ((ProfileViewModel)this.viewModel$delegate.getValue()), 20)).observe(this.getViewLifecycleOwner(), this);
                                                                                                 return;
                                                                                             }
                                                                                         }
@@ -274,7 +280,7 @@ public final class EditProfileFragment extends BaseFragment implements Observer 
             edu = StringsKt.trim(edu).toString();
             String[] levels = this.getResources().getStringArray(R.array.education_levels_all);
             levels.getClass();
-            ArrayList levelList = ListUtils.toArrayList(levels);
+            ArrayList levelList = CollectionsKt.arrayListOf(levels);
             if(edu.length() > 0) {
                 if(!levelList.contains(edu)) {
                     levelList.add(edu);

@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import app.melrivia.mobile.R;
 import kotlin.text.StringsKt;
 
@@ -83,8 +84,8 @@ public final class FormActionClickListener implements View.OnClickListener {
                   // The request carries the account from viewModel, the amount text as typed and
                   // the normalized sheba. Its result goes to a ResultDispatcher built with 7,
                   // observed on the view lifecycle owner.
-                  FlowBuilder.create(new RegisterRequest(null, account, amount, sheba, 4))
-                          .e(fragment.getViewLifecycleOwner(), new ResultDispatcher(fragment, 7));
+                  CoroutineLiveDataKt.liveData(new RegisterRequest(null, account, amount, sheba, 4))
+                          .observe(fragment.getViewLifecycleOwner(), new ResultDispatcher(fragment, 7));
                }
             }
 

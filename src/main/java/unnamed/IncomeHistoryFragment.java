@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.melrivia.mobile.R;
@@ -29,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
@@ -85,7 +87,7 @@ public final class IncomeHistoryFragment extends BaseFragment implements Observe
         List<WalletRow> rows = income.getData().getRows();
         if (rows == null) {
             List<IncomeHistory> list = income.getData().getList();
-            List<WalletRow> mapped = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+            List<WalletRow> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (IncomeHistory it : list) {
                 // Each converted row gets the same fixed title. The amount has the given literal
                 // removed and is trimmed, so a number followed by that literal becomes just the
@@ -191,7 +193,7 @@ public final class IncomeHistoryFragment extends BaseFragment implements Observe
                                                                     // delivery when the view is destroyed, which keeps
                                                                     // onChanged from reaching a null binding after
                                                                     // onDestroyView.
-                                                                    FlowBuilder.build(new SuspendLambdaTask(null, value,10))
+                                                                    CoroutineLiveDataKt.liveData(new SuspendLambdaTask(null, value,10))
                                                                             .observe(getViewLifecycleOwner(), this);
 
                                                                     return;

@@ -21,7 +21,7 @@ public final class LauncherCallback implements ActivityResultCallback {
     @Override
     public void onActivityResult(Object result) {
         if (result instanceof Uri) {
-            new CallbackAdapter2(1, fragment).handle(result);
+            new CallbackAdapter2(1, fragment).invoke(result);
         }
     }
 }

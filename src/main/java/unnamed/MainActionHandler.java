@@ -26,12 +26,17 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
 import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance is bound to one activity and one mode for its lifetime; both fields are final, so
  * a different action needs a new handler.
  */
-public final class MainActionHandler implements ResultCallback2 {
+public final class MainActionHandler implements Function1 {
     public final int mode;
     public final MainActivity activity;
 
@@ -46,7 +51,7 @@ public final class MainActionHandler implements ResultCallback2 {
      * shared unit object, never null.
      */
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         Object unit = UnitValue.INSTANCE;
         final MainActivity mainActivity = this.activity;
@@ -58,18 +63,18 @@ public final class MainActionHandler implements ResultCallback2 {
                     // Lets the default back handling run while this callback is disabled
                     BackCallback backCallback = mainActivity.backCallback;
                     backCallback.enabled = false;
-                    Computation computation = backCallback.onEnabledChanged;
+                    Function0 computation = backCallback.onEnabledChanged;
                     if (computation != null) {
-                        computation.run();
+                        computation.invoke();
                     }
                     mainActivity.getNavigation().reset();
                     // Re-enabling afterwards lets later back presses reach this callback again,
                     // and onEnabledChanged runs after each flip so its listener sees both the
                     // disabled and the enabled state.
                     backCallback.enabled = true;
-                    Computation computation2 = backCallback.onEnabledChanged;
+                    Function0 computation2 = backCallback.onEnabledChanged;
                     if (computation2 != null) {
-                        computation2.run();
+                        computation2.invoke();
                     }
                 }
                 return unit;
@@ -189,7 +194,7 @@ public final class MainActionHandler implements ResultCallback2 {
                     fcmToken = null;
                 }
                 if (fcmToken != null) {
-                    CoroutineLauncher.launch(AppScopes.current(), null, null, new ApiCallCoroutine(fcmToken, 2, null), 3);
+                    BuildersKt.launch(AppScopes.current(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApiCallCoroutine(fcmToken, 2, null));
                 }
                 // Clears the badge and every shown notification; if the system service is not a
                 // NotificationManager, the cancelling is skipped.

@@ -25,6 +25,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.melrivia.ui.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class MainActivityStartupTask implements Runnable {
     /**
@@ -328,7 +332,7 @@ public final class MainActivityStartupTask implements Runnable {
                     this$0.pendingDeepLink = null;
                     // The URI is handled in a coroutine launched in the activity's lifecycle scope
                     // rather than inline.
-                    CoroutineBuildersKt.launch(LifecycleScopeProvider.lifecycleScope(this$0), null, null, new CoroutineWorker2(this$0, uri, null, 20), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineWorker2(this$0, uri, null, 20));
                     return;
                 }
                 return;

@@ -39,6 +39,8 @@ import org.maplibre.android.style.sources.Source;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Point;
+import android.text.TextUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Renders markers onto any MapLibreMap instance via a single GeoJson source/layer.
@@ -233,7 +235,7 @@ public abstract class MapMarkers {
             String labelImageName;
             // Markers without a label or key reuse the pin name as icon_label, so the zoom 13
             // switch leaves them unchanged.
-            if (StringUtils.isNullOrEmpty(label) || StringUtils.isNullOrEmpty(key)) {
+            if (TextUtils.isEmpty(label) || TextUtils.isEmpty(key)) {
                 labelImageName = iconName;
             } else {
                 // Because the name holds the key and the label's hash, a new label registers a new
@@ -276,7 +278,7 @@ public abstract class MapMarkers {
                     TextPaint tp = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                     tp.setColor(-1);
                     tp.setTextSize(11f * density);
-                    Typeface typeface = FontLoader2.load(context, R.font.iran_sans_regular);
+                    Typeface typeface = ResourcesCompat.getFont(context, R.font.iran_sans_regular);
                     tp.setTypeface(typeface != null ? typeface : Typeface.DEFAULT);
 
                     float textWidth = tp.measureText(label);

@@ -7,8 +7,9 @@ import app.melrivia.ui.MainActivity;
 
 import java.io.Serializable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class NavigationContinuation extends LambdaBase implements Computation {
+public final class NavigationContinuation extends LambdaBase implements Function0 {
     public final int mode;
     public final Object payload;
     public final Serializable data;

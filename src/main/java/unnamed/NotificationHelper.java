@@ -18,6 +18,10 @@ import app.melrivia.ui.MainActivity;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Notification utilities: channel setup, launcher badge count and notification display.
@@ -77,7 +81,7 @@ public abstract class NotificationHelper {
         if (StringUtils.m0(token)) return;
 
         context = context.getApplicationContext();
-        CoroutineBuildersKt.y(CoroutineScopeFactory.b(), null, null, new ContextTask(context, null, 18), 3);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContextTask(context, null, 18));
     }
 
     /**

@@ -47,6 +47,10 @@ import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class NotificationsFragment extends BaseFragment {
 
@@ -199,8 +203,8 @@ public final class NotificationsFragment extends BaseFragment {
                                         // application context.
                                         final Context applicationContext = this.requireContext().getApplicationContext();
                                         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-                                        CoroutineBuildersKt.launchJob(LifecycleOwners.lifecycleScope(viewLifecycleOwner), null, null,
-                                                new CoroutineWorker2(this, applicationContext, null, 23), 3);
+                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                new CoroutineWorker2(this, applicationContext, null, 23));
                                         return;
                                     }
                                 }
@@ -225,7 +229,7 @@ public final class NotificationsFragment extends BaseFragment {
         List<Pair> iconPairList;
         if (asJsonArray != null) {
             // مرحله ۱: map JsonElement → IconPair
-            final int rowCount = CollectionSizes.sizeOrDefault(asJsonArray, 10);
+            final int rowCount = CollectionsKt.collectionSizeOrDefault(asJsonArray, 10);
             final ArrayList<Pair> collection = new ArrayList<Pair>(rowCount);
             final Iterator<JsonElement> iterator = asJsonArray.iterator();
             while (iterator.hasNext()) {
@@ -254,7 +258,7 @@ public final class NotificationsFragment extends BaseFragment {
         ArrayList<NotificationItem> notificationItemList = null;
         if (asJsonArray2 != null) {
             // مرحله ۱: map JsonElement → NotificationItem
-            final int rowCount2 = CollectionSizes.sizeOrDefault(asJsonArray2, 10);
+            final int rowCount2 = CollectionsKt.collectionSizeOrDefault(asJsonArray2, 10);
             notificationItemList = new ArrayList<NotificationItem>(rowCount2);
             final Iterator<JsonElement> iterator2 = asJsonArray2.iterator();
             while (iterator2.hasNext()) {
@@ -373,7 +377,7 @@ public final class NotificationsFragment extends BaseFragment {
         filter.removeAllViews();
         filter.setVisibility(this.categories.isEmpty() ? 8 : 0);
         filter.setPadding(this.dpToPx(3.0f), this.dpToPx(3.0f), this.dpToPx(3.0f), this.dpToPx(3.0f));
-        final Iterable items = CollectionUtils.toIterable(this.categories);
+        final Iterable items = this.categories;
         int i = 0;
         final Iterator iterator = items.iterator();
 

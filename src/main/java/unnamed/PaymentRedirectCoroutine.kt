@@ -51,7 +51,7 @@ suspend fun paymentRedirect(
         val redirectUrl = startResult?.get("url")?.let { if (it.isJsonNull) null else it.asString }
         val resultVal = startResult?.get("result")?.asString
         // For example, result "success" with a url of "" or only spaces still shows an error.
-        if (resultVal != "success" || redirectUrl == null || StringChecks.isBlankText(redirectUrl)) {
+        if (resultVal != "success" || redirectUrl == null || redirectUrl.isBlank()) {
             // The server's description text is preferred, and the string resource is used only
             // when it is missing.
             val msg = startResult?.get("description_txt")?.asString

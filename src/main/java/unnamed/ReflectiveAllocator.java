@@ -18,8 +18,8 @@ public final class ReflectiveAllocator extends InstanceAllocator {
 
     @Override
     public final Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
-        // A non-null explanation means the type cannot be instantiated; it is raised through
-        // Logger2 and null is returned.
+        // A non-null explanation means the type cannot be instantiated; it is raised as an
+        // IllegalStateException.
         String explanation = CustomTabsBuilder.checkInstantiable(cls);
         if (explanation != null) {
             throw new IllegalStateException("UnsafeAllocator is used for non-instantiable type: ".concat(explanation));

@@ -40,6 +40,7 @@ import java.util.Objects;
 
 import org.maplibre.android.maps.MapView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -258,7 +259,7 @@ public final class ResultDispatcher implements Observer {
                             // receives the placeholder entry.
                             provinces = EmptyItems.INSTANCE;
                         }
-                        ArrayList provinceItems = new ArrayList<>(CollectionUtils.sizeOrDefault(provinces, 10));
+                        ArrayList provinceItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(provinces, 10));
                         for (GetAllFiltersModel.Province province : (Iterable<GetAllFiltersModel.Province>) provinces) {
                             // Long.parseLong throws NumberFormatException for a non-numeric or
                             // null province id, which aborts the whole update partway.
@@ -438,7 +439,7 @@ public final class ResultDispatcher implements Observer {
                         FilterOnMapModel model = (FilterOnMapModel) data;
                         Iterable expertiseGroups = model.getExpertiseGroups();
                         if (expertiseGroups != null) {
-                            ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(expertiseGroups, 10));
+                            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expertiseGroups, 10));
                             for (FilterOnMapModel.ExpertiseGroup group : (Iterable<FilterOnMapModel.ExpertiseGroup>) expertiseGroups) {
                                 items.add(new BaseAdapterModel(Long.parseLong(group.getExpertiseGroupId()),
                                         group.getName(), null, 4, null));
@@ -447,7 +448,7 @@ public final class ResultDispatcher implements Observer {
                         }
                         Iterable centerGroups = model.getCenterGroups();
                         if (centerGroups != null) {
-                            ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(centerGroups, 10));
+                            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(centerGroups, 10));
                             for (FilterOnMapModel.CenterGroup group : (Iterable<FilterOnMapModel.CenterGroup>) centerGroups) {
                                 items.add(new BaseAdapterModel(Long.parseLong(group.getCenterGroupId()), group.getName(),
                                         null, 4, null));

@@ -21,6 +21,7 @@ import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
@@ -81,7 +82,7 @@ public final class RulesFragment extends BaseFragment implements Observer {
                         this.binding = new TaggedDelegate(back, textView52);
                         back.setOnClickListener(new SwitchClickListener(19, this));
                         RulesViewState viewModel = (RulesViewState) this.viewModel.getValue();
-                        FlowBuilder.asLiveData(new SuspendLambdaTask(null, viewModel, 22)).observe(getViewLifecycleOwner(), this);
+                        CoroutineLiveDataKt.liveData(new SuspendLambdaTask(null, viewModel, 22)).observe(getViewLifecycleOwner(), this);
                         return;
                     }
                 }

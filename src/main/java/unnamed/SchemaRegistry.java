@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SchemaRegistry {
     public static final SchemaRegistry DEFAULT = new SchemaRegistry();
@@ -14,7 +15,7 @@ public final class SchemaRegistry {
     public final TaggedDelegate factory = new TaggedDelegate(1);
 
     public final MessageSchema schemaFor(Class cls) {
-        Checks.checkNotNull(cls, "messageType");
+        Intrinsics.checkNotNull(cls, "messageType");
         ConcurrentHashMap concurrentHashMap = this.schemas;
         MessageSchema existing = (MessageSchema) concurrentHashMap.get(cls);
         if (existing != null) {

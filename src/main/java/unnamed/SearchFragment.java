@@ -55,6 +55,12 @@ import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * One object acts as the spinner listener, the text watcher, the observer of the filter-list load,
@@ -322,7 +328,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
         if (filterState.expertiseList == null || filterState.centerTypes == null || filterState.insurances == null) {
             FilterState state = getFilterState();
             // The result arrives in onChanged, because this fragment is the observer.
-            FlowBuilder.liveData(new LoadTask(null, state, 21)).e(getViewLifecycleOwner(), this);
+            CoroutineLiveDataKt.liveData(new LoadTask(null, state, 21)).observe(getViewLifecycleOwner(), this);
             return;
         }
         setupViews();
@@ -490,7 +496,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
             // The last known coordinates are always sent, and locationChecked tells the fetcher
             // whether to use them.
             LocationPoint locationPoint = ViewFinder.lastLocation;
-            yb1 pageData = FlowBuilder.liveData(new ListingPageFetcher(null, page, filterState, locationChecked, locationPoint.latitude, locationPoint.longitude));
+            yb1 pageData = CoroutineLiveDataKt.liveData(new ListingPageFetcher(null, page, filterState, locationChecked, locationPoint.latitude, locationPoint.longitude));
             t91 viewLifecycleOwner2 = getViewLifecycleOwner();
             ListingObserver listingObserver = new ListingObserver(this, requestId, defaultQuery, nextPage);
             // The observer lives only as long as the view, so a response that arrives after the
@@ -643,7 +649,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
         t91 viewLifecycleOwner = getViewLifecycleOwner();
         // Starts a new delayed search in the view's lifecycle scope; the job is kept so the next
         // keystroke, a reset or view destruction can cancel it.
-        this.searchJob = CoroutineLauncher.launch(LifecycleScopeProvider.getScope(viewLifecycleOwner), null, null, new DelayedActionTask(this, null, 20), 3);
+        this.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedActionTask(this, null, 20));
     }
 
     @Override
@@ -664,7 +670,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
         Context context = requireContext();
         // Permission is requested only when neither fine nor coarse location is granted (a result
         // of 0 means granted); either grant alone goes straight to enableLocation.
-        if (ColorCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ColorCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             this.permissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
         } else {
             enableLocation();

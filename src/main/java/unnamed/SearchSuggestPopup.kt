@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import app.melrivia.mobile.R
 import app.melrivia.repository.model.SearchSuggestModel
 import kotlinx.coroutines.delay
@@ -47,7 +48,7 @@ class SearchSuggestPopup(
             if (!filtered.isEmpty()) {
                 val context = input.getContext()
                 val density = context.getResources().getDisplayMetrics().density
-                val font = FontLoader2.load(context, R.font.iran_sans_regular)
+                val font = ResourcesCompat.getFont(context, R.font.iran_sans_regular)
                 val column = LinearLayout(context)
                 column.orientation = 1
 

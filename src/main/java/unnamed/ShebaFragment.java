@@ -50,6 +50,12 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * The fragment is its own checkbox listener and is also the listener passed to the live-data
@@ -137,7 +143,7 @@ public final class ShebaFragment extends BaseFragment implements Observer, Compo
     public final void navigateUp() {
         // Runs on the fragment's lifecycle scope, so the launched work does not outlive the
         // fragment.
-        CoroutineLauncher.launch(LifecycleScopeKt.lifecycleScope(this), null, null, new LoadDataCoroutine(this, null, 13), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine(this, null, 13));
     }
 
     /**
@@ -186,7 +192,7 @@ public final class ShebaFragment extends BaseFragment implements Observer, Compo
         linearLayout.removeAllViews();
 
         float density = getResources().getDisplayMetrics().density;
-        Typeface iranSans = FontLoader2.getFont(requireContext(), R.font.iran_sans);
+        Typeface iranSans = ResourcesCompat.getFont(requireContext(), R.font.iran_sans);
 
         // The layout order is: total earnings at full width, then a row of pending and withdrawn
         // amounts, then the withdrawable balance, then the optional gift note.
@@ -470,7 +476,7 @@ public final class ShebaFragment extends BaseFragment implements Observer, Compo
                                                                                                     // Observing with the view lifecycle owner stops
                                                                                                     // delivery when the view is destroyed, matching the
                                                                                                     // binding being set to null in onDestroyView.
-                                                                                                    FlowBuilder.liveData(new AuthFlowCollector(null, viewModel, 11)).observe(this.getViewLifecycleOwner(), this);
+                                                                                                    CoroutineLiveDataKt.liveData(new AuthFlowCollector(null, viewModel, 11)).observe(this.getViewLifecycleOwner(), this);
                                                                                                     return;
                                                                                                 }
                                                                                             }

@@ -12,6 +12,7 @@ import android.widget.Spinner;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class SpinnerSelectionListener4 implements AdapterView.OnItemSelectedListener {
     public final int kind;
@@ -82,7 +83,7 @@ public final class SpinnerSelectionListener4 implements AdapterView.OnItemSelect
                 }
                 return;
             case 2:
-                ((ResultCallback2) target).invoke(i);
+                ((Function1) target).invoke(i);
                 return;
             case 3: {
                 CouponDetailFragment fragment = (CouponDetailFragment) target;

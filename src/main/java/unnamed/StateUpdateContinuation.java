@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateUpdateContinuation implements Computation {
+public final class StateUpdateContinuation implements Function0 {
     public final int mode;
     public final StepDialog owner;
     public final CoinStepsFragment viewModelHolder;

@@ -19,6 +19,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 public final class StepCreditTracker {
     public final SharedPreferences prefs;
@@ -73,7 +74,7 @@ public final class StepCreditTracker {
         }
         // Credit without a stored value is confirmed minus base, clamped to [0, steps]. For
         // example, confirmed 3000, base 1000 and steps 1500 give 2000, which clamps to 1500.
-        return ColorCompat.clamp(getConfirmedSteps() - p.getInt("base", 0), 0, getStepSnapshot().steps);
+        return RangesKt.coerceIn(getConfirmedSteps() - p.getInt("base", 0), 0, getStepSnapshot().steps);
     }
 
     public final int getConfirmedSteps() {
@@ -115,7 +116,7 @@ public final class StepCreditTracker {
                 .edit()
                 .putInt("credited_local", getCreditedSteps())
                 .putInt("confirmed",
-                        ColorCompat.clamp(Math.max(getConfirmedSteps(), steps), 0, 5000))
+                        RangesKt.coerceIn(Math.max(getConfirmedSteps(), steps), 0, 5000))
                 .apply();
     }
 
@@ -123,8 +124,8 @@ public final class StepCreditTracker {
         if (isManaged()) {
             // Pending is uncredited steps limited to the room left under 5000. For example,
             // confirmed 4500, steps 2000 and credited 1200 give min(800, 500) = 500.
-            int maxPending = 5000 - ColorCompat.clamp(getConfirmedSteps(), 0, 5000);
-            return ColorCompat.clamp(getStepSnapshot().steps - getCreditedSteps(), 0, maxPending);
+            int maxPending = 5000 - RangesKt.coerceIn(getConfirmedSteps(), 0, 5000);
+            return RangesKt.coerceIn(getStepSnapshot().steps - getCreditedSteps(), 0, maxPending);
         }
         return 0;
     }
@@ -136,7 +137,7 @@ public final class StepCreditTracker {
     public final void confirmUpload(int confirmedSteps, int creditedSteps) {
         SharedPreferences.Editor editor = this.prefs.edit()
                 .putInt("confirmed",
-                        ColorCompat.clamp(Math.max(getConfirmedSteps(), confirmedSteps), 0, 5000));
+                        RangesKt.coerceIn(Math.max(getConfirmedSteps(), confirmedSteps), 0, 5000));
         int newCredited = Math.max(getCreditedSteps(), creditedSteps);
         int maxSteps = getStepSnapshot().steps;
         if (newCredited > maxSteps) {

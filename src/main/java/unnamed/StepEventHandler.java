@@ -11,13 +11,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Handles the values observed by {@link CoinStepsFragment}; {@code mode} selects which one.
  */
-public final class StepEventHandler implements ResultCallback2 {
+public final class StepEventHandler implements Function1 {
     public final int mode;
     public final CoinStepsFragment fragment;
 
@@ -27,7 +29,7 @@ public final class StepEventHandler implements ResultCallback2 {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         String balance = "0";
         List list = null;
@@ -180,7 +182,7 @@ public final class StepEventHandler implements ResultCallback2 {
                     coinStepsBinding2.getClass();
                     AppCompatSpinner appCompatSpinner = coinStepsBinding2.fieldSpinner;
                     List hint = FloatValueProperty.listOf("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
-                    ArrayList fieldTitles = new ArrayList(CollectionSizes.sizeOrDefault(fields, 10));
+                    ArrayList fieldTitles = new ArrayList(CollectionsKt.collectionSizeOrDefault(fields, 10));
                     Iterator it2 = fields.iterator();
                     while (it2.hasNext()) {
                         fieldTitles.add(((ActivityFieldsResponse.ActivityField) it2.next()).getTitle());

@@ -21,6 +21,7 @@ import app.melrivia.mobile.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class StyledSpinnerAdapter extends ArrayAdapter {
     /**
@@ -54,7 +55,7 @@ public final class StyledSpinnerAdapter extends ArrayAdapter {
                 // Gravity 21 is right plus vertical center; the check mark is tinted as well.
                 view2.setGravity(21);
                 view2.setTextSize(14.0f);
-                view2.setTypeface(FontLoader2.load(context, R.font.iran_sans));
+                view2.setTypeface(ResourcesCompat.getFont(context, R.font.iran_sans));
                 view2.setCheckMarkTintList(ColorStateList.valueOf(Color.parseColor("#00516C")));
                 return view2;
             default:

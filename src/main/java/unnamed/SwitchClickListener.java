@@ -24,6 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.HashMap;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 /**
  * Each instance is bound to one view. kind picks the branch in onClick and target is the object
@@ -123,8 +124,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                // The request gets the repository from repositoryLiveData plus the two names. Its
                // result is observed on the view lifecycle owner by a RegisterResultObserver that
                // also receives the names.
-               FlowBuilder.create(new BusinessRegisterRequest(1, null, viewModel, firstName, lastName))
-                       .e(register.getViewLifecycleOwner(), new RegisterResultObserver(register, firstName, lastName, 1));
+               CoroutineLiveDataKt.liveData(new BusinessRegisterRequest(1, null, viewModel, firstName, lastName))
+                       .observe(register.getViewLifecycleOwner(), new RegisterResultObserver(register, firstName, lastName, 1));
                return;
             }
 

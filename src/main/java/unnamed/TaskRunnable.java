@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Trace;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -26,7 +27,7 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 String traceName = (String) this.tag;
-                Computation computation = (Computation) this.first;
+                Function0 computation = (Function0) this.first;
                 MutableLiveData liveData = (MutableLiveData) this.second;
                 Callback callback = (Callback) this.third;
                 boolean enabled = LazyFactory.isTracing();

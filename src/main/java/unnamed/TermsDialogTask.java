@@ -8,8 +8,11 @@ import app.melrivia.view.CustomViewPager;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-public final class TermsDialogTask implements Computation {
+public final class TermsDialogTask implements Function0 {
     public final int caseId;
 
     public final BaseFragment owner;
@@ -22,7 +25,7 @@ public final class TermsDialogTask implements Computation {
     }
 
     @Override
-    public final Object a() {
+    public Object invoke() {
         oq2 unit = oq2.a;
         boolean z = this.showTerms;
         final BaseFragment baseFragment = this.owner;
@@ -53,7 +56,7 @@ public final class TermsDialogTask implements Computation {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragments");
                                 throw null;
                             }
-                            Object candidate = ListUtils.C(3, linkedHashMap.keySet().toArray(new BaseFragment[0]));
+                            Object candidate = ArraysKt.getOrNull(linkedHashMap.keySet().toArray(new BaseFragment[0]), 3);
                             editBusinessProfileFragment = candidate instanceof EditBusinessProfileFragment ? (EditBusinessProfileFragment) candidate : null;
                         }
                         if (editBusinessProfileFragment != null) {
@@ -66,7 +69,7 @@ public final class TermsDialogTask implements Computation {
                                         subProfiles.add(child);
                                     }
                                 }
-                                businessUserSubProfileFragment = (BusinessUserSubProfileFragment) CollectionUtils.G(subProfiles);
+                                businessUserSubProfileFragment = (BusinessUserSubProfileFragment) CollectionsKt.firstOrNull(subProfiles);
                             }
 
                             if (editBusinessProfileFragment.binding == null) {

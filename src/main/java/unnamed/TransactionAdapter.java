@@ -28,6 +28,8 @@ import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.ranges.RangesKt;
 
 public final class TransactionAdapter extends RecyclerAdapter {
     public String emptyText = "";
@@ -123,7 +125,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
         textView.setText(str);
         textView.setTextSize(f);
         textView.setTextColor(i);
-        textView.setTypeface(FontLoader2.getFont(view.getContext(), z ? R.font.iran_sans_bold : R.font.iran_sans_regular));
+        textView.setTypeface(ResourcesCompat.getFont(view.getContext(), z ? R.font.iran_sans_bold : R.font.iran_sans_regular));
         textView.setIncludeFontPadding(false);
         textView.setMaxLines(1);
         return textView;
@@ -241,7 +243,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
                     linearLayout4.setBackground(gradientDrawable);
                     linearLayout4.setClipToOutline(true);
                     // Progress bar towards 5000 steps: empty part first, then the filled part
-                    int steps = ColorCompat.coerceIn(transaction2.getSteps(), 0, 5000);
+                    int steps = RangesKt.coerceIn(transaction2.getSteps(), 0, 5000);
                     Context context3 = linearLayout4.getContext();
                     linearLayout4.addView(new View(context3), new LinearLayout.LayoutParams(0, -1, 5000 - steps));
                     Context context4 = linearLayout4.getContext();

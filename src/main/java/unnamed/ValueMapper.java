@@ -18,9 +18,10 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-public final class ValueMapper implements ResultCallback2 {
+public final class ValueMapper implements Function1 {
     /**
      * Selects the branch in handle: values 0 to 13 are explicit, and any other value takes the
      * default branch.
@@ -28,7 +29,7 @@ public final class ValueMapper implements ResultCallback2 {
     public final int kind;
 
     @Override // unnamed.ResultCallback2
-    public final Object handle(Object input) {
+    public final Object invoke(Object input) {
         oq2 unit = oq2.a;
         switch (this.kind) {
             case 0:

@@ -37,7 +37,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Triple;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -64,14 +70,14 @@ public abstract class ViewHelpers {
      * the chosen items. When set is empty the box shows str2 as a hint; otherwise it shows one
      * chip for each pair in arrayList whose key is in set.
      */
-    public static final void addChipSection(BaseFragment baseFragment, LinearLayout linearLayout, String str, String str2, ArrayList<Pair> arrayList, Set<String> set, boolean z, boolean z2, boolean z3, float f, ResultCallback2 resultCallback2) {
+    public static final void addChipSection(BaseFragment baseFragment, LinearLayout linearLayout, String str, String str2, ArrayList<Pair> arrayList, Set<String> set, boolean z, boolean z2, boolean z3, float f, Function1 resultCallback2) {
         Context context = linearLayout.getContext();
         float f2 = context.getResources().getDisplayMetrics().density;
         TextView textView = new TextView(context);
         textView.setText(z3 ? asRequiredLabel(str) : str);
         textView.setTextSize(13.0f);
         textView.setGravity(5);
-        textView.setTypeface(FontLoader2.load(context, R.font.iran_sans_bold));
+        textView.setTypeface(ResourcesCompat.getFont(context, R.font.iran_sans_bold));
         textView.setTextColor(Color.parseColor(z2 ? "#00516C" : "#1F2A30"));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         // The first section in an empty container gets no top gap; later sections are separated by
@@ -125,7 +131,7 @@ public abstract class ViewHelpers {
                 // Read-only sections get no remove listener, which later leaves out the × button.
                 ChipRemoveListener chipRemoveListener = z ? new ChipRemoveListener(resultCallback2, set, str4, 2) : null;
                 float density = context.getResources().getDisplayMetrics().density;
-                Typeface typeface = FontLoader2.load(context, R.font.iran_sans);
+                Typeface typeface = ResourcesCompat.getFont(context, R.font.iran_sans);
                 LinearLayout chipLayout = new LinearLayout(context);
                 chipLayout.setOrientation(0);
                 chipLayout.setGravity(16);
@@ -238,10 +244,10 @@ public abstract class ViewHelpers {
      * rebuilt, the tag is replaced, and a PostedRunnable carrying i and the new rows is queued on
      * the view.
      */
-    public static final void buildTabStrip(HorizontalScrollView horizontalScrollView, ActivityFieldsResponse activityFieldsResponse, int i, ResultCallback2 resultCallback2) {
+    public static final void buildTabStrip(HorizontalScrollView horizontalScrollView, ActivityFieldsResponse activityFieldsResponse, int i, Function1 resultCallback2) {
         float f = horizontalScrollView.getResources().getDisplayMetrics().density;
-        Typeface load = FontLoader2.load(horizontalScrollView.getContext(), R.font.iran_sans_bold);
-        Typeface load2 = FontLoader2.load(horizontalScrollView.getContext(), R.font.iran_sans_regular);
+        Typeface load = ResourcesCompat.getFont(horizontalScrollView.getContext(), R.font.iran_sans_bold);
+        Typeface load2 = ResourcesCompat.getFont(horizontalScrollView.getContext(), R.font.iran_sans_regular);
         // The key joins the fields with commas through JoinMapper, and any change in that string
         // forces a full rebuild.
         String fieldsKey = CollectionsKt.joinToString(activityFieldsResponse.getFields(), ",", "", "", -1, "...", new JoinMapper(4));
@@ -422,6 +428,6 @@ public abstract class ViewHelpers {
     public static final void launchForFragment(Fragment fragment, String str, int i, boolean z) {
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        CoroutineLauncher.launch(LifecycleUtils.lifecycleScope(viewLifecycleOwner), null, null, new FragmentCoroutineBlock(fragment, str, z, i, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentCoroutineBlock(fragment, str, z, i, null));
     }
 }

@@ -15,6 +15,9 @@ import java.util.Locale;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.math.MathKt;
 
 public final class WalkViewModel extends ViewModelFactory {
     public final ApiService            apiService;
@@ -70,7 +73,7 @@ public final class WalkViewModel extends ViewModelFactory {
 
         LaunchScope scope = ViewModelScopes.getViewModelScope(this);
         TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-        CoroutineBuildersKt.launch(scope, CoroutineContexts.Main, null, new WalkStartupTask(this, null), 2);
+        BuildersKt.launch(scope, CoroutineContexts.Main, CoroutineStart.DEFAULT, new WalkStartupTask(this, null));
     }
 
     // Converts Persian and Arabic-Indic digits to ASCII and keeps only the digits
@@ -95,7 +98,7 @@ public final class WalkViewModel extends ViewModelFactory {
         }
         Integer parsed = StringsKt.toIntOrNull(cleaned.toString());
         if (parsed != null) return parsed;
-        return ColorCompat.round(step.getDaily_coin() * 1000.0f);
+        return MathKt.roundToInt(step.getDaily_coin() * 1000.0f);
     }
 
     public static String getTodayDate() {
@@ -126,13 +129,13 @@ public final class WalkViewModel extends ViewModelFactory {
 
         LaunchScope scope = ViewModelScopes.getViewModelScope(this);
         TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-        CoroutineBuildersKt.launch(scope, CoroutineContexts.Main, null, new ClaimCoinsLambda(this, allowed, currentDateKey, null), 2);
+        BuildersKt.launch(scope, CoroutineContexts.Main, CoroutineStart.DEFAULT, new ClaimCoinsLambda(this, allowed, currentDateKey, null));
     }
 
     public final void loadHistory() {
         LaunchScope scope = ViewModelScopes.getViewModelScope(this);
         TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-        CoroutineBuildersKt.launch(scope, CoroutineContexts.Main, null, new SharedCoroutineTask(this, null, 28), 2);
+        BuildersKt.launch(scope, CoroutineContexts.Main, CoroutineStart.DEFAULT, new SharedCoroutineTask(this, null, 28));
     }
 
     public final void loadInitialPage() {
@@ -151,6 +154,6 @@ public final class WalkViewModel extends ViewModelFactory {
 
         LaunchScope scope = ViewModelScopes.getViewModelScope(this);
         TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-        CoroutineBuildersKt.launch(scope, CoroutineContexts.Main, null, new TransactionFetchContinuation(this, dynamicLimit, currentPage, reset, null), 2);
+        BuildersKt.launch(scope, CoroutineContexts.Main, CoroutineStart.DEFAULT, new TransactionFetchContinuation(this, dynamicLimit, currentPage, reset, null));
     }
 }

@@ -58,6 +58,11 @@ import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function0;
 
 public final class WalletFragment extends BaseFragment {
     /**
@@ -183,7 +188,7 @@ public final class WalletFragment extends BaseFragment {
      * Rounded badge row: a 40×29dp tap box with a 20dp circular close icon, then the label taking
      * the remaining width. Callers pass the label already styled.
      */
-    public final LinearLayout makeBadgeRow(int bgColor, TextView label, Computation onClose) {
+    public final LinearLayout makeBadgeRow(int bgColor, TextView label, Function0 onClose) {
         LinearLayout badge = new LinearLayout(requireContext());
         badge.setOrientation(0);
         badge.setGravity(16);
@@ -267,8 +272,8 @@ public final class WalletFragment extends BaseFragment {
         // Launched in the view lifecycle owner's scope, so the work belongs to this view instance
         // rather than the fragment as a whole.
         LifecycleSource owner = getViewLifecycleOwner();
-        CoroutineLauncher.launch(LifecycleScopeProvider.lifecycleScopeOf(owner), null, null,
-                new CouponSuspendLambda(this, key, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CouponSuspendLambda(this, key, null));
     }
 
     /**
@@ -305,7 +310,7 @@ public final class WalletFragment extends BaseFragment {
 
             // True when no id argument is set. Then the coupon picker is offered and the title
             // badge is not.
-            boolean noId = StringUtils.isNullOrEmpty(getIdArg());
+            boolean noId = TextUtils.isEmpty(getIdArg());
 
             // Groups purchases by name, tab, mobile in first-seen order. Two purchases with the
             // same name and mobile form one entry with two items, so the heading counts people,
@@ -350,7 +355,7 @@ public final class WalletFragment extends BaseFragment {
             String label = AppHelpers.getJsonString("period", payload);
             // An empty "period" is turned into null, so the period badge appears only for a
             // non-empty value.
-            if (StringUtils.isNullOrEmpty(label)) {
+            if (TextUtils.isEmpty(label)) {
                 label = null;
             }
 
@@ -479,7 +484,7 @@ public final class WalletFragment extends BaseFragment {
             // With no purchases at all, only a message is shown. The search box and list are not
             // built, and the message depends on whether a period is set.
             if (buyers.isEmpty()) {
-                TextView emptyTv = makeTextView(!StringUtils.isNullOrEmpty(AppHelpers.getJsonString("period", payload))
+                TextView emptyTv = makeTextView(!TextUtils.isEmpty(AppHelpers.getJsonString("period", payload))
                         ? "خریدی در این بازه ثبت نشده است." : "خریدی ثبت نشده است.", 12.0F, -9079435, false);
                 emptyTv.setGravity(17);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
@@ -665,7 +670,7 @@ public final class WalletFragment extends BaseFragment {
             JsonObject firstBuyer = (JsonObject) CollectionsKt.first(buyers);
             String mobile = AppHelpers.getJsonString("mobile", firstBuyer);
             String buyerName = AppHelpers.getJsonString("name", firstBuyer);
-            if (StringUtils.isNullOrEmpty(buyerName)) {
+            if (TextUtils.isEmpty(buyerName)) {
                 buyerName = "خریدار";
             }
 
@@ -673,7 +678,7 @@ public final class WalletFragment extends BaseFragment {
             // left-to-right inside RTL text. Span flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so later
             // appends are not coloured.
             SpannableStringBuilder nameText = new SpannableStringBuilder(buyerName);
-            if (!StringUtils.isNullOrEmpty(mobile)) {
+            if (!TextUtils.isEmpty(mobile)) {
                 nameText.append("\u00A0(");
                 int mobileStart = nameText.length();
                 nameText.append("\u2066").append(mobile).append("\u2069");
@@ -687,7 +692,7 @@ public final class WalletFragment extends BaseFragment {
             nameTv.setEllipsize(TextUtils.TruncateAt.END);
             // A touch listener is attached only when a mobile exists. It gets the card through a
             // BranchedTask.
-            if (!StringUtils.isNullOrEmpty(mobile)) {
+            if (!TextUtils.isEmpty(mobile)) {
                 BranchedTask task = new BranchedTask(25, card);
                 nameTv.setOnTouchListener(new TouchListener(nameTv, mobile, fragment, task));
             } else {
@@ -773,12 +778,12 @@ public final class WalletFragment extends BaseFragment {
 
             String mobile = AppHelpers.getJsonString("mobile", item);
             String buyerName = AppHelpers.getJsonString("name", item);
-            if (StringUtils.isNullOrEmpty(buyerName)) {
+            if (TextUtils.isEmpty(buyerName)) {
                 buyerName = "خریدار";
             }
 
             SpannableStringBuilder nameText = new SpannableStringBuilder(buyerName);
-            if (!StringUtils.isNullOrEmpty(mobile)) {
+            if (!TextUtils.isEmpty(mobile)) {
                 nameText.append("\u00A0(");
                 int mobileStart = nameText.length();
                 nameText.append("\u2066").append(mobile).append("\u2069");
@@ -789,7 +794,7 @@ public final class WalletFragment extends BaseFragment {
             TextView nameTv = fragment.makeTextView(nameText, 12.0F, -13421773, true);
             nameTv.setMaxLines(1);
             nameTv.setEllipsize(TextUtils.TruncateAt.END);
-            if (!StringUtils.isNullOrEmpty(mobile)) {
+            if (!TextUtils.isEmpty(mobile)) {
                 nameTv.setOnTouchListener(new TouchListener(nameTv, mobile, fragment, null));
             }
 
@@ -802,7 +807,7 @@ public final class WalletFragment extends BaseFragment {
             Triple badge;
             // Used takes priority over expired: a purchase that is both shows the used label. The
             // row holds the text, text colour and background colour in that order.
-            if (!StringUtils.isNullOrEmpty(usedStr)) {
+            if (!TextUtils.isEmpty(usedStr)) {
                 badge = new Triple("استفاده شده", -14112955, -1509652);
             } else if (isExpired) {
                 badge = new Triple("اتمام اعتبار", -3790808, -135958);
@@ -827,7 +832,7 @@ public final class WalletFragment extends BaseFragment {
             // next row pairs the purchase date with the "used" value when there is one.
             itemCard.addView(buildRow(fragment, nameTv, statusTv));
             TextView usedTv;
-            if (!StringUtils.isNullOrEmpty(usedStr)) {
+            if (!TextUtils.isEmpty(usedStr)) {
                 usedTv = fragment.makeTextView("\u2066" + usedStr + "\u2069", 11.0F, -14112955, false);
                 usedTv.setMaxLines(1);
             } else {
@@ -849,7 +854,7 @@ public final class WalletFragment extends BaseFragment {
             }
 
             String codeVal = AppHelpers.getJsonString("code", item);
-            if (StringUtils.isNullOrEmpty(codeVal)) {
+            if (TextUtils.isEmpty(codeVal)) {
                 codeVal = null;
             }
 
@@ -857,7 +862,7 @@ public final class WalletFragment extends BaseFragment {
                 SpannableStringBuilder codeText = new SpannableStringBuilder("کد تخفیف:\u00A0");
                 int codeStart = codeText.length();
                 // Hair spaces between the characters of the code
-                codeText.append("\u2066").append(CollectionsKt.joinToString(StringUtils.toCharList(codeVal), "\u200A", "", "", -1, "...", null))
+                codeText.append("\u2066").append(CollectionsKt.joinToString(StringsKt.toList(codeVal), "\u200A", "", "", -1, "...", null))
                         .append("\u2069");
                 // For example, code "AB1" becomes A, hair space, B, hair space, 1 inside isolates.
                 // Colour and bold (StyleSpan style 1) cover the whole isolated code.
@@ -882,7 +887,7 @@ public final class WalletFragment extends BaseFragment {
             LinearLayout container = listContainer;
             if (container != null) {
                 container.removeAllViews();
-                boolean hasId = !StringUtils.isNullOrEmpty(getIdArg());
+                boolean hasId = !TextUtils.isEmpty(getIdArg());
                 JsonArray buyersArr = payload.getAsJsonArray("buyers");
                 List all;
                 if (buyersArr != null) {
@@ -918,7 +923,7 @@ public final class WalletFragment extends BaseFragment {
                     JsonObject buyerObj = (JsonObject) selByid.get(i);
                     // The ++ and sign test guards the count against int overflow. Together with
                     // openCount below it splits the selected purchases, so all = used + open.
-                    if (!StringUtils.isNullOrEmpty(AppHelpers.getJsonString("used", buyerObj)) && ++usedCount < 0) {
+                    if (!TextUtils.isEmpty(AppHelpers.getJsonString("used", buyerObj)) && ++usedCount < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
@@ -927,7 +932,7 @@ public final class WalletFragment extends BaseFragment {
                 int openCount = 0;
                 for (int i = 0; i < selByid.size(); i++) {
                     JsonObject buyerObj = (JsonObject) selByid.get(i);
-                    if (StringUtils.isNullOrEmpty(AppHelpers.getJsonString("used", buyerObj)) && ++openCount < 0) {
+                    if (TextUtils.isEmpty(AppHelpers.getJsonString("used", buyerObj)) && ++openCount < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
@@ -1022,7 +1027,7 @@ public final class WalletFragment extends BaseFragment {
                         boolean couponMatch = selected.isEmpty()
                                 || selected.contains(AppHelpers.getJsonString("coupon", purchaseObj));
                         if (couponMatch && (Intrinsics.areEqual(filter, "all")
-                                || !StringUtils.isNullOrEmpty(AppHelpers.getJsonString("used", purchaseObj)) == Intrinsics.areEqual(filter, "used"))) {
+                                || !TextUtils.isEmpty(AppHelpers.getJsonString("used", purchaseObj)) == Intrinsics.areEqual(filter, "used"))) {
                             joined.add(purchase);
                         }
                     }
@@ -1054,7 +1059,7 @@ public final class WalletFragment extends BaseFragment {
                     if (!selected.isEmpty()) {
                         Integer allTotal = (Integer) statusCounts.get("all");
                         if ((allTotal != null ? allTotal.intValue() : 0) == 0) {
-                            message = !StringUtils.isNullOrEmpty(AppHelpers.getJsonString("period", payload))
+                            message = !TextUtils.isEmpty(AppHelpers.getJsonString("period", payload))
                                     ? "خریدی در این بازه ثبت نشده است." : "خریدی ثبت نشده است.";
                         } else {
                             message = "خریداری با این مشخصات پیدا نشد.";
@@ -1094,7 +1099,7 @@ public final class WalletFragment extends BaseFragment {
             char c = withKeheh.charAt(i);
             // Persian digits are turned into ASCII by their index plus 48. For example, '۷' is at
             // index 7, giving 55, which is '7'.
-            int digit = StringUtils.indexOfChar("۰۱۲۳۴۵۶۷۸۹", c, 0, 6);
+            int digit = StringsKt.indexOf("۰۱۲۳۴۵۶۷۸۹", c, 0, false);
             if (digit >= 0) {
                 digit += 48;
                 c = (char) digit;

@@ -33,6 +33,7 @@ import java.util.regex.Pattern;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class WorkPlanViewHolder extends ItemViewHolder2 {
     public final View rootView;
@@ -127,7 +128,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
             while (it.hasNext()) {
                 ((TextView) it.next()).setTextColor(Color.parseColor("#333333"));
             }
-            vh.priceView.setTypeface(FontLoader2.getFont(vh.rootView.getContext(), R.font.iran_sans));
+            vh.priceView.setTypeface(ResourcesCompat.getFont(vh.rootView.getContext(), R.font.iran_sans));
             Iterator it2 = CollectionsKt.listOf(vh.phoneIcon, vh.addressIcon, vh.insuranceIcon, vh.priceIcon).iterator();
             while (it2.hasNext()) {
                 ViewGroup.LayoutParams iconParams = ((ImageView) it2.next()).getLayoutParams();
@@ -259,7 +260,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
         // kept, and the rest are sorted by SortKeyComparator(18).
         Iterable workSchedule = m.getWorkSchedule();
         if (workSchedule == null) {
-            workSchedule = EmptyList.INSTANCE;
+            workSchedule = CollectionsKt.emptyList();
         }
         Iterable filteredSchedule = workSchedule;
         ArrayList scheduleList = new ArrayList();
@@ -399,7 +400,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
             String formatted = NumberFormat.getIntegerInstance(Locale.US).format(availablePayValue);
             String priceText;
             if (vh.accountState.isAccountMode()) {
-                priceText = DrawableFactory.concat("حق ویزیت : ", formatted, " تومان");
+                priceText = "حق ویزیت : " + formatted + " تومان";
             } else {
                 priceText = formatted + " تومان";
             }
@@ -526,7 +527,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
         textView.setIncludeFontPadding(false);
         textView.setGravity(21);
         textView.setTextDirection(4);
-        textView.setTypeface(FontLoader2.getFont(textView.getContext(), R.font.iran_sans));
+        textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.iran_sans));
         if (bold && this.accountState.isAccountMode()) {
             textView.setTypeface(textView.getTypeface(), 1);
         }

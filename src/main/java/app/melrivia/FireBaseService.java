@@ -18,14 +18,16 @@ import java.util.Map;
 import unnamed.ApiCallCoroutine;
 import unnamed.AppHelpers;
 import unnamed.CompactMap;
-import unnamed.CoroutineBuildersKt;
-import unnamed.CoroutineScopeFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.DelayedActionTask;
 import unnamed.MessageNotification;
 import unnamed.NotificationBundle;
 import unnamed.NotificationHelper;
 import unnamed.PushMessage;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class FireBaseService extends FirebaseMessagingService {
 
@@ -104,7 +106,7 @@ public final class FireBaseService extends FirebaseMessagingService {
         String channelId = (category != null && NotificationHelper.hasChannel(category)) ? category : "melrivia";
         NotificationHelper.showNotification(this, finalNotifId, title, bodyStr, channelId, finalUnread);
 
-        CoroutineBuildersKt.launch(CoroutineScopeFactory.newScope(), null, null, new DelayedActionTask(this, finalUnread, null, 10), 3);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedActionTask(this, finalUnread, null, 10));
     }
 
     @Override
@@ -114,6 +116,6 @@ public final class FireBaseService extends FirebaseMessagingService {
         // With a blank API key the token is not sent anywhere.
         if (StringsKt.isBlank(apiKey)) return;
 
-        CoroutineBuildersKt.launch(CoroutineScopeFactory.newScope(), null, null, new ApiCallCoroutine(token, 1, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApiCallCoroutine(token, 1, null));
     }
 }

@@ -48,8 +48,8 @@ import java.util.TimeZone;
 import unnamed.ApiLevelCompat;
 import unnamed.AppHelpers;
 import unnamed.BuilderUtils;
-import unnamed.CoroutineBuildersKt;
-import unnamed.CoroutineScopeFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.EmptyCollection;
 import unnamed.ErrorUtils;
 import unnamed.ForegroundHelper;
@@ -77,6 +77,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * The service is its own SensorEventListener, so registerListener(this, ...) sends every sensor's
@@ -132,7 +134,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
      * The job in this scope is cancelled in onDestroy, which also cancels any WalkSyncTask
      * launched through it.
      */
-    public final ServiceScope scope = CoroutineScopeFactory.create(
+    public final ServiceScope scope = CoroutineScopeKt.CoroutineScope(
             ServiceHelpers.plus(PriceFormatter.newJob(), MainJob.dispatcher.immediate));
     /**
      * Runs on the main looper, so watchdogTask and the sensor callbacks work on the same thread as
@@ -604,7 +606,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
         if (now - lastSaveTime < 30_000 && store.getPendingSteps() < 100) return;
         lastSaveTime = now;
         savePending = true;
-        CoroutineBuildersKt.launch(scope, null, null, new WalkSyncTask(this, null, 1), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalkSyncTask(this, null, 1));
     }
 
     /**
@@ -622,7 +624,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
         handler.removeCallbacks(watchdogTask);
         boolean foreground = foregroundStarted;
         boolean credited = foreground && store.isManaged() && store.getTotalSteps() > store.getConfirmedSteps();
-        if (credited) CoroutineBuildersKt.launch(scope, null, null, new WalkSyncTask(this, null, 0), 3);
+        if (credited) BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalkSyncTask(this, null, 0));
         else { stopForeground(STOP_FOREGROUND_REMOVE); stopSelf(); }
     }
 

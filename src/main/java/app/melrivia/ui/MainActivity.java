@@ -76,7 +76,7 @@ import unnamed.BaseActivity;
 import unnamed.BaseFragment;
 import unnamed.BoughtCouponFragment;
 import unnamed.CallbackAdapter;
-import unnamed.Checks;
+import androidx.core.view.WindowCompat;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import unnamed.CoinCouponDetailFragment;
@@ -88,7 +88,9 @@ import unnamed.ComponentHolder;
 import unnamed.ComponentNode;
 import unnamed.ConstraintEditor;
 import unnamed.CoroutineJob;
-import unnamed.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.CouponDetailFragment;
 import unnamed.CouponDialogCoroutine;
 import unnamed.CouponFragment;
@@ -116,7 +118,7 @@ import unnamed.InsetsController;
 import unnamed.LazyFactory;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.LifecycleHost;
-import unnamed.LifecycleScopeProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ListenerRegistry;
 import unnamed.MainActionHandler;
 import unnamed.MainActivityStartupTask;
@@ -370,7 +372,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         final UpdateCheckFlow flow = new UpdateCheckFlow(request, mediator, update, delegatingCallback);
         // The connection runs in the activity's lifecycle scope, so its work is tied to this
         // activity instance.
-        final CoroutineJob scope = LifecycleScopeProvider.lifecycleScope(activity);
+        final CoroutineJob scope = LifecycleOwnerKt.getLifecycleScope(activity);
         PackageInfo packageInfo = null;
         try {
             // The lookup throws when the package is absent; the exception is swallowed and
@@ -727,7 +729,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         if (job != null && job.isActive()) {
             return;
         }
-        this.pendingJob = Coroutines.launch(LifecycleScopeProvider.lifecycleScope(this), null, null, new CouponDialogCoroutine(this, s, b, null), 3);
+        this.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CouponDialogCoroutine(this, s, b, null));
     }
 
     /**
@@ -794,7 +796,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
             final LifecycleHost viewLifecycleOwner = ex.getViewLifecycleOwner();
             // Launched in the fragment's view lifecycle scope, so it stops if that fragment's view
             // is destroyed.
-            Coroutines.launch(LifecycleScopeProvider.lifecycleScope(viewLifecycleOwner), null, null, new WalletTopUpCoroutine(ex, false, null, 2), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletTopUpCoroutine(ex, false, null, 2));
             return;
         }
         final PaymentFragment payment = new PaymentFragment();
@@ -1203,12 +1205,12 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
                                                     // Background work started with the application
                                                     // context, in this activity's lifecycle scope,
                                                     // variant 15.
-                                                    Coroutines.launch(LifecycleScopeProvider.lifecycleScope(this), null, null,
-                                                            new ActivityCoroutine(applicationContext, this, null, 15), 3);
+                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                            new ActivityCoroutine(applicationContext, this, null, 15));
 
                                                     // Content is drawn edge to edge; the insets listener
                                                     // below then supplies the paddings the bars need.
-                                                    Checks.setDecorFitsSystemWindows(this.getWindow(), false);
+                                                    WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
                                                     this.getWindow().setStatusBarColor(this.getColor(R.color.colorWhite));
                                                     this.getWindow().setNavigationBarColor(this.getColor(R.color.bottom_bar_color));
                                                     if (Build.VERSION.SDK_INT >= 29) WindowApi29.apply(this.getWindow());
@@ -1434,7 +1436,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
             // handled later.
             if (deepLink != null) {
                 if (this.viewsInitialized) {
-                    Coroutines.launch(LifecycleScopeProvider.lifecycleScope(this), null, null, new ActivityCoroutine(this, deepLink, null, 20), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutine(this, deepLink, null, 20));
                 } else {
                     this.pendingDeepLink = deepLink;
                 }

@@ -13,7 +13,7 @@ import unnamed.AppHelpers
 import unnamed.DelayedActionTask
 import unnamed.NotificationHelper
 import unnamed.SortKeyComparator
-import unnamed.StringUtils
+import android.text.TextUtils as StringUtils
 
 class NotifPoll {
     class Worker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {

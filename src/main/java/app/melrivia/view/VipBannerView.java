@@ -39,16 +39,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AppHelpers;
-import unnamed.ColorCompat;
-import unnamed.EmptyList;
-import unnamed.FontLoader2;
+import kotlin.ranges.RangesKt;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ImageRequest;
 import unnamed.RequestExecutors;
 import unnamed.RequestManager;
-import unnamed.ResultCallback2;
+import kotlin.jvm.functions.Function1;
 import unnamed.RoundedOutlineProvider;
 import unnamed.SlideRunnable;
-import unnamed.StringUtils;
 import unnamed.VipBannerLayout;
 import unnamed.VipBannerTarget;
 import kotlin.collections.CollectionsKt;
@@ -84,7 +82,7 @@ public final class VipBannerView extends View {
      * moment.
      */
     public final HashMap viewCache;
-    public ResultCallback2 onOpen;
+    public Function1 onOpen;
     public int bindSeq;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final SlideRunnable slideRunnable;
@@ -94,16 +92,16 @@ public final class VipBannerView extends View {
     public VipBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.corner = 8.0f;
-        this.banners = EmptyList.k;
+        this.banners = CollectionsKt.emptyList();
         this.pendingIndex = -1;
         // Eases the linear progress before it is used as the two banners' alpha values.
         this.interpolator = new PathInterpolator(0.25f, 0.1f, 0.25f, 1.0f);
         this.loadedUrls = new HashMap();
         this.requestedUrls = new HashSet();
         this.viewCache = new HashMap();
-        final Typeface typeface = FontLoader2.getFont(context, R.font.iran_sans_regular);
+        final Typeface typeface = ResourcesCompat.getFont(context, R.font.iran_sans_regular);
         this.regularTypeface = typeface == null ? Typeface.DEFAULT : typeface;
-        final Typeface boldFont = FontLoader2.getFont(context, R.font.iran_sans_bold);
+        final Typeface boldFont = ResourcesCompat.getFont(context, R.font.iran_sans_bold);
         this.boldTypeface = boldFont == null ? Typeface.DEFAULT_BOLD : boldFont;
         this.setOutlineProvider(new RoundedOutlineProvider(this, 1));
         // Drawing is clipped to the outline; setCorner turns clipping off for a corner of 0 or
@@ -156,14 +154,14 @@ public final class VipBannerView extends View {
             int saveCount = canvas.saveLayerAlpha(0.0f, 0.0f, (float)this.getWidth(), (float)this.getHeight(), (int)(alpha * 255.0f));
             final Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
-                ((ResultCallback2)iterator.next()).handle(canvas);
+                ((Function1)iterator.next()).invoke(canvas);
             }
             canvas.restoreToCount(saveCount);
         } else {
             // Near-full alpha draws directly to the canvas, avoiding the cost of a layer.
             final Iterator iterator2 = items.iterator();
             while (iterator2.hasNext()) {
-                ((ResultCallback2)iterator2.next()).handle(canvas);
+                ((Function1)iterator2.next()).invoke(canvas);
             }
         }
     }
@@ -171,7 +169,7 @@ public final class VipBannerView extends View {
     public final void loadBannerImage(final String s) {
         // Empty, loaded and already requested URLs are skipped. Because add returns false for
         // duplicates, the same test also records the new request.
-        if (StringUtils.isEmpty(s) || this.loadedUrls.containsKey(s) || !this.requestedUrls.add(s)) {
+        if (TextUtils.isEmpty(s) || this.loadedUrls.containsKey(s) || !this.requestedUrls.add(s)) {
             return;
         }
         final RequestManager requestManager = a.d(this.getContext().getApplicationContext());
@@ -187,7 +185,7 @@ public final class VipBannerView extends View {
         return this.corner;
     }
 
-    public final ResultCallback2 getOnOpen() {
+    public final Function1 getOnOpen() {
         return this.onOpen;
     }
 
@@ -223,7 +221,7 @@ public final class VipBannerView extends View {
         if (this.pendingIndex >= 0) {
             // Elapsed time divided by 800 gives linear progress. For example, 200 ms in gives
             // 0.25; the result is clamped to the range 0 to 1.
-            final float clamp = ColorCompat.clamp((float)(SystemClock.uptimeMillis() - this.animStartTime) / 800.0f, 0.0f, 1.0f);
+            final float clamp = RangesKt.coerceIn((float)(SystemClock.uptimeMillis() - this.animStartTime) / 800.0f, 0.0f, 1.0f);
             this.progress = clamp;
             // On completion the pending banner becomes current, so this frame already draws it
             // alone at full alpha.
@@ -294,9 +292,9 @@ public final class VipBannerView extends View {
         // skips the callback.
         final VipBanner vipBanner = (VipBanner)CollectionsKt.getOrNull(this.banners, (this.pendingIndex >= 0) ? this.pendingIndex : this.currentIndex);
         if (vipBanner != null) {
-            final ResultCallback2 onOpen = this.onOpen;
+            final Function1 onOpen = this.onOpen;
             if (onOpen != null) {
-                onOpen.handle(vipBanner);
+                onOpen.invoke(vipBanner);
             }
         }
         return true;
@@ -315,7 +313,7 @@ public final class VipBannerView extends View {
         this.invalidate();
     }
 
-    public final void setOnOpen(final ResultCallback2 onOpen) {
+    public final void setOnOpen(final Function1 onOpen) {
         this.onOpen = onOpen;
     }
 
