@@ -46,9 +46,16 @@ import org.maplibre.android.style.sources.Source;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.core.os.BundleCompat;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.EnqueueRunnable;
 import androidx.work.impl.utils.EnqueueUtilsKt;
 
-public final class BranchedTask implements Producer {
+public final class BranchedTask implements Function0 {
     /**
      * Branch selector. Values 0 to 28 pick a case, and every other value, negatives included, runs
      * the PlanListFragment branch.
@@ -65,7 +72,7 @@ public final class BranchedTask implements Producer {
         this.target = target;
     }
 
-    @Override // unnamed.Producer
+    @Override
     public final Object invoke() {
         try {
             int i = this.kind;
@@ -78,7 +85,7 @@ public final class BranchedTask implements Producer {
                     if (editProfileFragment != null) {
                         editProfileFragment.selectTab("profile");
                     }
-                    return oq2.a;
+                    return Unit.INSTANCE;
                 case 1:
                     AddWorkPlanFragment addWorkPlanFragment = (AddWorkPlanFragment) obj;
                     return new AddWorkPlanController(addWorkPlanFragment);
@@ -94,7 +101,7 @@ public final class BranchedTask implements Producer {
                     if (data == null) {
                         // Fallback: the plain keyArg is passed to yn.h together with the expected
                         // class.
-                        data = (CouponDetailForEditModel.Data) yn.h(arguments, KEY_ARG, CouponDetailForEditModel.Data.class);
+                        data = (CouponDetailForEditModel.Data) BundleCompat.getParcelable(arguments, KEY_ARG, CouponDetailForEditModel.Data.class);
                     }
                     return data;
                 case 3:
@@ -133,10 +140,10 @@ public final class BranchedTask implements Producer {
                     final String title = coinCouponDetailFragment.getString(R.string.str_buy_terms_coin_title);
                     // A null at any step (the resource, its data, or the buy condition) leaves
                     // text null, which becomes an empty subtitle below.
-                    final Resource resource = (Resource) coinCouponDetailFragment.getViewModel().couponDetail.getValue();
+                    final TaskResult resource = (TaskResult) coinCouponDetailFragment.getViewModel().couponDetail.getValue();
                     String text = null;
                     if (resource != null) {
-                        final CoinCouponDetailModel data2 = (CoinCouponDetailModel) resource.data;
+                        final CoinCouponDetailModel data2 = (CoinCouponDetailModel) resource.value;
                         if (data2 != null) {
                             text = data2.getConditionToBuy();
                         }
@@ -146,7 +153,7 @@ public final class BranchedTask implements Producer {
                         subTitle = "";
                     }
                     ViewUtils.showInfoSheet(coinCouponDetailFragment, title, subTitle, false, 4);
-                    return oq2.a;
+                    return Unit.INSTANCE;
                 case 13:
                     ((FragmentActivity) obj).reportFullyDrawn();
                     // Unlike the other side-effect branches, this one returns null rather than
@@ -162,14 +169,14 @@ public final class BranchedTask implements Producer {
                     ViewHelpers.showTerms((TermsHost) obj,
                             "\u0634\u0631\u0627\u06cc\u0637 \u0648 \u0645\u0642\u0631\u0631\u0627\u062a \u0639\u0636\u0648\u06cc\u062a \u06a9\u0627\u0631\u0628\u0631\u0627\u0646 \u0639\u0627\u062f\u06cc",
                             12, true);
-                    return oq2.a;
+                    return Unit.INSTANCE;
                 case 17:
                     ((LatchHolder) obj).latch.await();
-                    return oq2.a;
+                    return Unit.INSTANCE;
                 case 18:
                     // The target is another Producer whose result is cast to List, so a target
                     // that returns a non-List throws ClassCastException.
-                    final Producer this_runCatching = (Producer) obj;
+                    final Function0 this_runCatching = (Function0) obj;
                     List invoke;
                     try {
                         // lets the checked exception be caught although invoke() does not declare it
@@ -181,22 +188,17 @@ public final class BranchedTask implements Producer {
                     catch (SSLPeerUnverifiedException exception) {
                         // Only SSLPeerUnverifiedException is replaced by zj0.k. Any other failure
                         // propagates to the outer catch.
-                        invoke = zj0.k;
+                        invoke = kotlin.collections.CollectionsKt.emptyList();
                     }
                     return invoke;
                 case 19:
                     return (List) obj;
                 case 20:
-                    final Http2Session session = (Http2Session) obj;
-                    try {
+                    final okhttp3.internal.http2.Http2Connection session = (okhttp3.internal.http2.Http2Connection) obj;
                         // If the ping cannot be written, the whole session is closed with
                         // PROTOCOL_ERROR as both codes and the IOException as cause.
-                        session.writer.ping(2, false, 0);
-                    }
-                    catch (IOException ex) {
-                        session.close(Http2ErrorCode.PROTOCOL_ERROR, Http2ErrorCode.PROTOCOL_ERROR, ex);
-                    }
-                    return oq2.a;
+                    session.writePing(false, 2, 0);
+                    return Unit.INSTANCE;
                 case 21:
                     MapFragment mapFragment = (MapFragment) obj;
                     // Forgets the selected business id. The card is hidden only when a binding
@@ -223,7 +225,7 @@ public final class BranchedTask implements Producer {
                     mapFragment.resetSelection();
                     mapFragment.refreshMarkers();
                     mapFragment.showBusinessList(true);
-                    return oq2.a;
+                    return Unit.INSTANCE;
                 case 22:
                     final UUID randomUUID = UUID.randomUUID();
                     String uuid = randomUUID.toString();
@@ -233,7 +235,7 @@ public final class BranchedTask implements Producer {
                     final ScreenController screenController = (ScreenController) obj;
                     // Each invoke adds another observer, so calling it twice registers two.
                     screenController.getLifecycle().addObserver(new LifecycleCallback(0, screenController));
-                    return oq2.a;
+                    return Unit.INSTANCE;
                 case 24:
                     return (CachedValue) obj;
                 case 25:
@@ -241,22 +243,21 @@ public final class BranchedTask implements Producer {
                     HashMap walletCache = WalletFragment.CACHE;
                     // Fires the row's click handling as if the user had tapped it.
                     walletRow.performClick();
-                    return oq2.a;
+                    return Unit.INSTANCE;
                 case 26:
                     final WalkTrackingService walkTrackingService = (WalkTrackingService) obj;
                     int notificationId = WalkTrackingService.NOTIFICATION_ID;
                     final Drawable drawable = walkTrackingService.getDrawable(R.mipmap.ic_launcher_round);
                     // With no drawable the branch returns null instead of a bitmap.
-                    return (drawable != null) ? DrawableExtensions.toBitmap(drawable, 4) : null;
+                    return (drawable != null) ? androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
                 case 27:
-                    final WorkChain continuation = (WorkChain) obj;
-                    final String tag = EnqueueHelper.TAG;
-                    final WorkRuntime workManagerImpl = continuation.workManager;
+                    final WorkContinuationImpl continuation = (WorkContinuationImpl) obj;
+                    final WorkManagerImpl workManagerImpl = continuation.getWorkManagerImpl();
                     final HashSet<String> set = new HashSet<String>();
                     // Copy of the chain's own ids, which the loop below checks against the
                     // prerequisite ids.
-                    set.addAll(continuation.ids);
-                    final HashSet prerequisites = WorkChain.prerequisitesOf(continuation);
+                    set.addAll(continuation.getIds());
+                    final java.util.Set<String> prerequisites = WorkContinuationImpl.prerequisitesFor(continuation);
                     final Iterator<String> iterator = set.iterator();
                     // a chain whose own ids appear among its prerequisites has a cycle
                     boolean hasCycles = true;
@@ -265,14 +266,14 @@ public final class BranchedTask implements Producer {
                     // ids {A} with prerequisites {A} stop at A and report a cycle.
                     do {
                         if (!iterator.hasNext()) {
-                            set.removeAll(continuation.ids);
+                            set.removeAll(continuation.getIds());
                             hasCycles = false;
                             break;
                         }
                     } while (!prerequisites.contains(iterator.next()));
                     if (!hasCycles) {
-                        final WorkDatabase mWorkDatabase = workManagerImpl.workDatabase;
-                        final TimerHolder mPreferenceUtils = workManagerImpl.timerHolder;
+                        final WorkDatabase mWorkDatabase = workManagerImpl.getWorkDatabase();
+                        final androidx.work.Configuration mPreferenceUtils = workManagerImpl.getConfiguration();
                         // Limit validation and the database write share one transaction, so a
                         // failure in either rolls back both. endTransaction in finally ends it
                         // without committing when an exception skips setTransactionSuccessful.
@@ -280,7 +281,7 @@ public final class BranchedTask implements Producer {
                         boolean needsScheduling;
                         try {
                             EnqueueUtilsKt.checkContentUriTriggerWorkerLimits(mWorkDatabase, mPreferenceUtils, continuation);
-                            needsScheduling = EnqueueHelper.addToDatabase(continuation);
+                            needsScheduling = EnqueueRunnable.addToDatabase(continuation);
                             mWorkDatabase.setTransactionSuccessful();
                         }
                         finally {
@@ -289,59 +290,24 @@ public final class BranchedTask implements Producer {
                         // Schedulers run only after the commit, and only when addToDatabase
                         // reported work to schedule.
                         if (needsScheduling) {
-                            WorkSchedulers.schedule(mPreferenceUtils, workManagerImpl.workDatabase, workManagerImpl.schedulers);
+                            Schedulers.schedule(mPreferenceUtils, workManagerImpl.getWorkDatabase(), workManagerImpl.getSchedulers());
                         }
-                        return oq2.a;
+                        return Unit.INSTANCE;
                     }
-                    // A cyclic chain is reported and nothing is written, and the branch returns
-                    // null instead of oq2.a.
-                    ErrorUtils.report(continuation, ")", "WorkContinuation has cycles (");
-                    return null;
+                    // A cyclic chain is reported and nothing is written: the branch throws.
+                    throw new IllegalStateException("WorkContinuation has cycles (" + continuation + ")");
                 case 28:
-                    final WorkRuntime this_startWorkImmediately = (WorkRuntime) obj;
-                    final WorkDatabase workDatabase = this_startWorkImmediately.workDatabase;
-                    final Context applicationContext = this_startWorkImmediately.context;
-                    final String value = JobSchedulerHelper.TAG;
+                    final WorkManagerImpl this_startWorkImmediately = (WorkManagerImpl) obj;
+                    final WorkDatabase workDatabase = this_startWorkImmediately.getWorkDatabase();
+                    final Context applicationContext = this_startWorkImmediately.getApplicationContext();
                     // On API 34 and later, JobSchedulers.get(...).cancelAll() runs first, before
-                    // the per-job cancellation below.
-                    if (Build.VERSION.SDK_INT >= 34) {
-                        JobSchedulers.get(applicationContext).cancelAll();
-                    }
-                    final JobScheduler jobScheduler = (JobScheduler) applicationContext.getSystemService("jobscheduler");
-                    final ArrayList<JobInfo> pendingJobs = JobSchedulerHelper.getPendingJobs(applicationContext, jobScheduler);
-                    // A null or empty list means there are no pending jobs to cancel.
-                    if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                        final Iterator<JobInfo> iterator2 = pendingJobs.iterator();
-                        while (iterator2.hasNext()) {
-                            JobSchedulerHelper.cancelJob(jobScheduler, iterator2.next().getId());
-                        }
-                    }
-                    final WorkSpecStore workSpecDao = workDatabase.workSpecDao();
-                    final WorkDatabase_Impl db = (WorkDatabase_Impl) workSpecDao.database;
-                    // Room check that no suspending transaction is open on this thread before the
-                    // blocking one begins.
-                    db.assertNotSuspendingTransaction();
-                    final SharedStatement statementHolder = (ResetStatement) workSpecDao.resetStatement;
-                    final SqlStatement statement = statementHolder.acquire();
-                    // The outer finally releases the shared statement even if the transaction
-                    // throws. The inner finally ends the transaction, which commits only when
-                    // execute() succeeded.
-                    try {
-                        db.beginTransaction();
-                        try {
-                            statement.execute();
-                            db.setTransactionSuccessful();
-                        }
-                        finally {
-                            db.endTransaction();
-                        }
-                    }
-                    finally {
-                        statementHolder.release(statement);
-                    }
+                    // the per-job cancellation; cancelAllInAllNamespaces does both.
+                    androidx.work.impl.background.systemjob.SystemJobScheduler.cancelAllInAllNamespaces(applicationContext);
+                    // The public DAO call runs the reset statement in its own transaction.
+                    workDatabase.workSpecDao().resetScheduledState();
                     // Rescheduling happens only after the reset has been committed.
-                    WorkSchedulers.schedule(this_startWorkImmediately.timerHolder, workDatabase, this_startWorkImmediately.schedulers);
-                    return oq2.a;
+                    Schedulers.schedule(this_startWorkImmediately.getConfiguration(), workDatabase, this_startWorkImmediately.getSchedulers());
+                    return Unit.INSTANCE;
                 default:
                     final PlanListFragment planListFragment = (PlanListFragment) obj;
                     final Bundle arguments4 = planListFragment.requireArguments();
@@ -358,7 +324,7 @@ public final class BranchedTask implements Producer {
                     }
                     Object result = plans;
                     if (plans == null) {
-                        result = yn.i(arguments4, KEY_ARG4, PlanModel.class);
+                        result = BundleCompat.getParcelableArrayList(arguments4, KEY_ARG4, PlanModel.class);
                     }
                     return result;
             }
