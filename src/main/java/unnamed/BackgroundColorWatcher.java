@@ -36,7 +36,7 @@ public final class BackgroundColorWatcher extends View {
         if(owner.backgroundColor != bgColor) {
             owner.backgroundColor = bgColor;
             for(int i = entries.size() - 1; i >= 0; --i) {
-                ArrayList items = ((ListEntry2)entries.get(i)).items;
+                ArrayList items = ((ColorStateEntry)entries.get(i)).items;
                 int j = items.size() - 1;
                 if(j >= 0) {
                     throw DrawableFactory.outOfBounds(items, j);

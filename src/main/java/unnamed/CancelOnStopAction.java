@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.activity.Cancellable;
+
 public final class CancelOnStopAction extends StopAction {
 
     public final Cancellable cancelable;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class ConstraintViewHolder extends ViewHolder {
     public final FragmentBinding binding;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.melrivia.mobile.R;
 
-public final class CouponImageViewHolder extends ViewHolder {
+public final class CouponImageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final CouponImageListener listener;
     public final ImageView imageView;
     public final TextView titleView;

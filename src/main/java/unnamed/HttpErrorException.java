@@ -28,8 +28,8 @@ public class HttpErrorException extends RuntimeException {
         this.code = code;
     }
     
-    public HttpErrorException(ApiResponse response) {
-        super("HTTP " + response.response.code + " " + response.response.message);
+    public HttpErrorException(retrofit2.Response response) {
+        super("HTTP " + response.code() + " " + response.message());
         // The code is always 3, and the HTTP status appears only in the message.
         this.code = 3;
     }

@@ -18,8 +18,9 @@ import app.melrivia.repository.model.CenterDetailModel;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class InsuranceAdapter extends RecyclerAdapter {
+public final class InsuranceAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
 
     /**
@@ -37,7 +38,7 @@ public final class InsuranceAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder itemHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int i) {
         InsuranceViewHolder holder = (InsuranceViewHolder) itemHolder;
         Object obj = this.items.get(i);
         obj.getClass();
@@ -58,7 +59,7 @@ public final class InsuranceAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated with attachToRoot false, because the RecyclerView attaches rows
         // itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_item_insurance, viewGroup, false);

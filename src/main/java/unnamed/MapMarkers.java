@@ -226,7 +226,7 @@ public abstract class MapMarkers {
             String label = marker.label;
             // Pin images are named per drawable resource, so markers sharing a drawable share one
             // registered image.
-            String iconName = HashCodeHelper.prefixedKey(drawableResId, "marker_");
+            String iconName = "marker_" + drawableResId;
 
             if (style.getImage(iconName) == null) {
                 style.addImage(iconName, createIconBitmap(context, drawableResId));

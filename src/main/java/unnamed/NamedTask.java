@@ -8,7 +8,7 @@ public abstract class NamedTask {
     public final String name;
 
     public final boolean enabled;
-    public TaskListener listener;
+    public okhttp3.internal.concurrent.TaskQueue listener;
 
     public long interval;
 

@@ -5,18 +5,18 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.location.zzbr;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
-public abstract class PendingStatusResult extends zzbr {
+public abstract class PendingStatusResult extends BaseImplementation.ApiMethodImpl {
 	public final int resultCode;
 
-	public PendingStatusResult(ApiClient apiClient, int i) {
-		super(apiClient);
+	public PendingStatusResult(com.google.android.gms.common.api.GoogleApiClient apiClient, int i) {
+		super(com.google.android.gms.location.LocationServices.API, apiClient);
 		this.resultCode = i;
 	}
 
 	@Override
-	public final ApiResult createFailedResult(Status status) {
+	public final Status createFailedResult(Status status) {
 		return status;
 	}
 }

@@ -143,6 +143,11 @@ public final class PooledValues implements SupportSQLiteQuery, SupportSQLiteProg
         this.longValues[paramIndex] = paramLong;
     }
 
+    @Override public final int getArgCount() { return this.count; }
+
+    // Type code 0 makes bindTo skip an index, so this forgets every bound value.
+    @Override public final void clearBindings() { java.util.Arrays.fill(this.types, 0); }
+
     @Override
     public final void close() {
     }

@@ -23,7 +23,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public final int mode;
     public final Object target;
 
-    public PreDrawListener(TargetSizeWatcher imageViewTarget) {
+    public PreDrawListener(ImageViewTarget imageViewTarget) {
         mode = 1;
         // A weak reference keeps the registered listener from holding the watcher alive; once it
         // is collected, the listener does nothing.
@@ -37,13 +37,13 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
         switch (mode) {
             case 0: {
-                ((CoordinatorLayout) target).o(0);
+                for (int i = 0; i < ((CoordinatorLayout) target).getChildCount(); i++) ((CoordinatorLayout) target).dispatchDependentViewsChanged(((CoordinatorLayout) target).getChildAt(i));
                 return true;
             }
             default: {
                 Log.isLoggable("ViewTarget", 2);
 
-                TargetSizeWatcher imageViewTarget = (TargetSizeWatcher) ((WeakReference) target).get();
+                ImageViewTarget imageViewTarget = (ImageViewTarget) ((WeakReference) target).get();
                 if (imageViewTarget != null) {
                     List cbList = imageViewTarget.sizeCallbacks;
                     View view = imageViewTarget.view;
@@ -71,7 +71,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
                             while (it.hasNext()) {
                                 Object cb = it.next();
-                                ((SizeCallback) cb).onSizeReady(width, height);
+                                ((com.bumptech.glide.request.target.SizeReadyCallback) cb).onSizeReady(width, height);
                             }
 
                             ViewTreeObserver observer = view.getViewTreeObserver();

@@ -7,7 +7,7 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveAllocator extends InstanceAllocator {
+public final class ReflectiveAllocator extends com.google.gson.internal.UnsafeAllocator {
     public final Method newInstanceMethod;
     public final int constructorId;
 
@@ -20,7 +20,7 @@ public final class ReflectiveAllocator extends InstanceAllocator {
     public final Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
         // A non-null explanation means the type cannot be instantiated; it is raised as an
         // IllegalStateException.
-        String explanation = CustomTabsBuilder.checkInstantiable(cls);
+        String explanation = InstantiableCheck.checkInstantiable(cls);
         if (explanation != null) {
             throw new IllegalStateException("UnsafeAllocator is used for non-instantiable type: ".concat(explanation));
         }

@@ -5,14 +5,15 @@
 package unnamed;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Objects;
 
 public final class ResultRelay implements PendingStatusListener {
-    public final CompletionSource listener;
+    public final TaskCompletionSource listener;
     public final BasePendingResult pendingResult;
 
-    public ResultRelay(CompletionSource source, BasePendingResult basePendingResult) {
+    public ResultRelay(TaskCompletionSource source, BasePendingResult basePendingResult) {
         this.pendingResult = basePendingResult;
         Objects.requireNonNull(source);
         this.listener = source;

@@ -21,6 +21,6 @@ public final class a implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
-        this.m.A(this.k, this.l, (int)valueAnimator.getAnimatedValue());
+        this.m.setHeaderTopBottomOffset(this.k, this.l, (int)valueAnimator.getAnimatedValue());
     }
 }

@@ -1,0 +1,7 @@
+/*
+ * The object a ForwardingBase forwards to.
+ */
+package unnamed;
+
+public interface ForwardingTarget {
+}

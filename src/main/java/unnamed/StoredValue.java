@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value kept by ValueHolder2; only used as a type. */
+public interface StoredValue {
+}
