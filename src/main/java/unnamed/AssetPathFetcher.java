@@ -10,10 +10,14 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class AssetPathFetcher implements Fetcher {
+public final class AssetPathFetcher implements DataFetcher {
     public final int kind;
     public final AssetManager assets;
     public final String path;
@@ -54,7 +58,7 @@ public final class AssetPathFetcher implements Fetcher {
     }
 
     @Override
-    public final void loadData(LoadPriority priority, FetchCallback callback) {
+    public final void loadData(Priority priority, DataFetcher.DataCallback callback) {
         try {
             AssetManager assetManager = this.assets;
             String str = this.path;
@@ -82,7 +86,7 @@ public final class AssetPathFetcher implements Fetcher {
     }
 
     @Override
-    public final int getDataSource() {
-        return 1;
+    public final DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 }

@@ -10,25 +10,28 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-public final class ContentCommitInputConnection extends InputConnectionWrapper {
-    public final CommitListener listener;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-    public ContentCommitInputConnection(InputConnection inputConnection, CommitListener commitListener) {
-        this.listener = commitListener;
+public final class ContentCommitInputConnection extends InputConnectionWrapper {
+    public final OnCommitContentListener listener;
+
+    public ContentCommitInputConnection(InputConnection inputConnection, OnCommitContentListener commitListener) {
         // The false argument tells InputConnectionWrapper that the wrapped connection is not
         // mutable.
         super(inputConnection, false);
+        this.listener = commitListener;
     }
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
-        ContentInfoHolder content = null;
+        InputContentInfoCompat content = null;
         // When the info is null or the API level is below 25, the listener receives null content
         // but still sees the flags and bundle.
         if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
-            content = new ContentInfoHolder(21, new InfoWrapper(inputContentInfo));
+            content = InputContentInfoCompat.wrap(inputContentInfo);
         }
-        if (this.listener.onCommit(content, i, bundle)) {
+        if (this.listener.onCommitContent(content, i, bundle)) {
             return true;
         }
         return super.commitContent(inputContentInfo, i, bundle);

@@ -8,24 +8,24 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-public final class FragmentViewFinder extends ViewContainer {
+public final class FragmentViewFinder extends androidx.fragment.app.FragmentContainer {
 
     public final androidx.fragment.app.DialogFragment dialogFragment;
 
-    public final ViewContainer container;
+    public final androidx.fragment.app.FragmentContainer container;
 
-    public FragmentViewFinder(androidx.fragment.app.DialogFragment dialogFragment, ViewContainer container) {
+    public FragmentViewFinder(androidx.fragment.app.DialogFragment dialogFragment, androidx.fragment.app.FragmentContainer container) {
         this.dialogFragment = dialogFragment;
         this.container = container;
     }
 
     @Override
-    public final View findView(int i) {
-        ViewContainer viewContainer = this.container;
-        if (viewContainer.hasView()) {
-            return viewContainer.findView(i);
+    public final View onFindViewById(int i) {
+        androidx.fragment.app.FragmentContainer viewContainer = this.container;
+        if (viewContainer.onHasView()) {
+            return viewContainer.onFindViewById(i);
         }
-        Dialog dialog = this.dialogFragment.v;
+        Dialog dialog = this.dialogFragment.getDialog();
         if (dialog != null) {
             return dialog.findViewById(i);
         }
@@ -33,7 +33,7 @@ public final class FragmentViewFinder extends ViewContainer {
     }
 
     @Override
-    public final boolean hasView() {
-        return this.container.hasView() || this.dialogFragment.z;
+    public final boolean onHasView() {
+        return this.container.onHasView() || this.dialogFragment.getDialog() != null;
     }
 }

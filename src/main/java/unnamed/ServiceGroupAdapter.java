@@ -23,7 +23,7 @@ import app.melrivia.view.CustomLinearLayoutManager;
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
 
-public final class ServiceGroupAdapter extends RecyclerAdapter {
+public final class ServiceGroupAdapter extends RecyclerView.Adapter {
    public final ArrayList groups;
 
    public ServiceGroupAdapter(ArrayList groups) {
@@ -40,7 +40,7 @@ public final class ServiceGroupAdapter extends RecyclerAdapter {
     * a previous section's items; nested scrolling is turned off for the inner list.
     */
    @Override
-   public final void onBindViewHolder(BaseItemHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ConstraintViewHolder viewHolder = (ConstraintViewHolder) holder;
       Object item = this.groups.get(position);
       CenterDetailModel.Section section = (CenterDetailModel.Section) item;
@@ -58,7 +58,7 @@ public final class ServiceGroupAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final BaseItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.center_service_row, parent, false);
       // missingId always names the view checked next, so a failed lookup reports the first absent
       // child; the barrier and icon are only checked for presence and are not kept in the binding.

@@ -8,6 +8,9 @@ package unnamed;
 import android.content.Context;
 import android.text.TextPaint;
 
+import com.google.android.material.internal.TextDrawableHelper.TextDrawableDelegate;
+import com.google.android.material.resources.TextAppearance;
+
 import java.lang.ref.WeakReference;
 
 public final class TextLabel {
@@ -15,11 +18,11 @@ public final class TextLabel {
     public final StyleCallback callback = new StyleCallback(1, this);
     public float textHeight;
     public boolean dirty = true;
-    public TextStyle style;
+    public TextAppearance style;
     public float textWidth;
     public WeakReference viewRef = new WeakReference(null);
 
-    public TextLabel(StatefulView view) {
+    public TextLabel(TextDrawableDelegate view) {
         viewRef = new WeakReference(view);
     }
 
@@ -32,7 +35,7 @@ public final class TextLabel {
         dirty = false;
     }
 
-    public final void applyStyle(TextStyle fontFamily, Context context) {
+    public final void applyStyle(TextAppearance fontFamily, Context context) {
         // Styles are compared by reference, so applying the same style again does nothing. A null
         // style changes no paint settings but still notifies the view.
         if (this.style != fontFamily) {
@@ -42,7 +45,7 @@ public final class TextLabel {
                 TextPaint textPaint = this.paint;
                 StyleCallback callback2 = this.callback;
                 fontFamily.updateMeasureState(context, textPaint, callback2);
-                StatefulView view = (StatefulView) weakReference.get();
+                TextDrawableDelegate view = (TextDrawableDelegate) weakReference.get();
                 // The view's drawable state is copied between the measure and draw updates, so the
                 // draw state can depend on it.
                 if (view != null) {
@@ -51,7 +54,7 @@ public final class TextLabel {
                 fontFamily.updateDrawState(context, textPaint, callback2);
                 this.dirty = true;
             }
-            StatefulView view2 = (StatefulView) weakReference.get();
+            TextDrawableDelegate view2 = (TextDrawableDelegate) weakReference.get();
             if (view2 != null) {
                 view2.onTextSizeChange();
                 view2.onStateChange(view2.getState());

@@ -12,14 +12,14 @@ public abstract class TransformDescriber {
      */
     public static final Pattern wordPattern = Pattern.compile("(\\w+).*");
 
-    public static String buildTransformString(ImmutableItemList transforms) {
+    public static String buildTransformString(java.util.List<?> transforms) {
         if (transforms.isEmpty()) {
             return null;
         }
-        TextJoiner joiner = new TextJoiner("+");
-        ItemListIterator iterator = transforms.listIterator(0);
+        java.util.StringJoiner joiner = new java.util.StringJoiner("+");
+        for (Object item : transforms) joiner.add(String.valueOf(item));
         StringBuilder builder = new StringBuilder();
-        joiner.appendTo(builder, iterator);
+        builder.append(joiner);
         return "transform=" + builder.toString();
     }
 }

@@ -73,10 +73,10 @@ public abstract class WorkScheduleFormatter {
         List grouped = CollectionsKt.sortedWith(active, new SortKeyComparator(19));
         // No qualifying days yields the shared empty list.
         if (grouped.isEmpty()) {
-            return EmptyListHolder.EMPTY;
+            return CollectionsKt.emptyList();
         }
 
-        List intervals = new ArrayList<>(IterableUtils.collectionSizeOrDefault(grouped, 10));
+        List intervals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(grouped, 10));
         Iterator iterator = grouped.iterator();
         while (iterator.hasNext()) {
             WorkScheduleDay schedule = (WorkScheduleDay) iterator.next();
@@ -85,7 +85,7 @@ public abstract class WorkScheduleFormatter {
 
         // True only when every remaining day has the same interval text.
         if (CollectionsKt.toList(CollectionsKt.toMutableSet(intervals)).size() == 1) {
-            List weekdays = new ArrayList(IterableUtils.collectionSizeOrDefault(grouped, 10));
+            List weekdays = new ArrayList(CollectionsKt.collectionSizeOrDefault(grouped, 10));
             Iterator iterator2 = grouped.iterator();
             while (iterator2.hasNext()) {
                 WorkScheduleDay schedule = (WorkScheduleDay) iterator2.next();
@@ -99,12 +99,12 @@ public abstract class WorkScheduleFormatter {
             if (weekdays.equals(evenWeekdays)) {
                 WorkScheduleDay day = (WorkScheduleDay) grouped.get(0);
                 String intervalText = formatIntervals(day);
-                return SingletonLists.of(new Pair("روزهای زوج", intervalText));
+                return CollectionsKt.listOf(new Pair("روزهای زوج", intervalText));
             }
             if (weekdays.equals(oddWeekdays)) {
                 WorkScheduleDay day = (WorkScheduleDay) grouped.get(0);
                 String intervalText = formatIntervals(day);
-                return SingletonLists.of(new Pair("روزهای فرد", intervalText));
+                return CollectionsKt.listOf(new Pair("روزهای فرد", intervalText));
             }
         }
 
@@ -126,7 +126,7 @@ public abstract class WorkScheduleFormatter {
             }
         }
 
-        List out = new ArrayList(IterableUtils.collectionSizeOrDefault(chunks, 10));
+        List out = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunks, 10));
         Iterator iterator4 = chunks.iterator();
         while (iterator4.hasNext()) {
             List chunk = (List) iterator4.next();

@@ -11,16 +11,16 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class WrappedFuture extends ListenableFutureBase {
-    public final ListenerFuture delegate;
+public final class WrappedFuture implements com.google.common.util.concurrent.ListenableFuture {
+    public final com.google.common.util.concurrent.ListenableFuture delegate;
 
-    public WrappedFuture(ListenerFuture delegate) {
+    public WrappedFuture(com.google.common.util.concurrent.ListenableFuture delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void addCompletionListener(Runnable listener, Executor exec) {
-        this.delegate.addCompletionListener(listener, exec);
+    public void addListener(Runnable listener, Executor exec) {
+        this.delegate.addListener(listener, exec);
     }
 
     @Override
