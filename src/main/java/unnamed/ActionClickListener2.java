@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import org.maplibre.android.camera.CameraUpdateFactory;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 import androidx.core.content.res.ResourcesCompat;
@@ -65,7 +66,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1: {
                 // The whole sheet is built in code on each click, so nothing carries over between
                 // openings except what the shared schedule store adapter itself keeps.
-                PlanBottomSheetDialog planBottomSheetDialog = new PlanBottomSheetDialog(addWorkPlanFragment2.requireContext());
+                com.google.android.material.bottomsheet.BottomSheetDialog planBottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(addWorkPlanFragment2.requireContext());
                 Typeface loadFont = ResourcesCompat.getFont(addWorkPlanFragment2.requireContext(), R.font.iran_sans);
                 Context context = addWorkPlanFragment2.requireContext();
                 LinearLayout linearLayout = new LinearLayout(context);
@@ -93,7 +94,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Context context3 = addWorkPlanFragment2.requireContext();
                 RecyclerView recyclerView = new RecyclerView(context3, null);
                 addWorkPlanFragment2.requireContext();
-                recyclerView.setLayoutManager(new GridLayoutManager());
+                recyclerView.setLayoutManager(new GridLayoutManager(context3, 2));
                 recyclerView.setLayoutDirection(1);
                 // This is the same adapter instance whose getSelectedItems is checked and
                 // submitted in the default branch, so choices made here are what the form sends.
@@ -130,7 +131,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // State 3 opens the sheet fully expanded, and skipCollapsed makes a downward drag
                 // hide it instead of stopping at a collapsed height.
                 planBottomSheetDialog.getBehavior().setState(3);
-                planBottomSheetDialog.getBehavior().skipCollapsed = true;
+                planBottomSheetDialog.getBehavior().setSkipCollapsed(true);
                 planBottomSheetDialog.show();
                 return;
             }
@@ -159,7 +160,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 addWorkPlanFragment2.clearFocus();
                 addWorkPlanFragment2.hideKeyboard();
                 FragmentActivity requireActivity = addWorkPlanFragment2.requireActivity();
-                CurrentLocationHelper.moveToCurrentLocation(requireActivity, addWorkPlanFragment2.getMap());
+                LocationHelper.enableLocation(requireActivity, addWorkPlanFragment2.getMap());
                 return;
             }
             default: {
@@ -179,12 +180,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 // The full schedule, inactive days included, is serialized; only the active days
                 // are used for the day names and the work-day checks.
-                final String json = new JsonEncoder().toJson(workSchedule);
+                final String json = new com.google.gson.Gson().toJson(workSchedule);
                 List<Integer> list2 = addWorkPlanFragment2.slotDurations;
                 // Requires a selection in the list view, because its position is used directly as
                 // an index into slotDurations.
                 final int intValue = list2.get(addWorkPlanFragment2.binding.listView.getSelectedItemPosition()).intValue();
-                final String workDayNames = nw.L(activeDays, "، ", null, null, new DayNameFormatter(0), 30);
+                final String workDayNames = CollectionsKt.joinToString(activeDays, "، ", "", "", -1, "...", new DayNameFormatter(0));
                 Object selectedItem = addWorkPlanFragment2.binding.provinceSpinner.getSelectedItem();
                 BaseAdapterModel provinceModel = selectedItem instanceof BaseAdapterModel ? (BaseAdapterModel) selectedItem : null;
                 Long id;
@@ -254,7 +255,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             break;
                         }
                         // Consecutive pairs of the sorted intervals, used to detect overlaps
-                        List pairs = nw.b0(nw.S(workScheduleDay2.getIntervals(), new SortKeyComparator(1)));
+                        List pairs = CollectionsKt.zipWithNext(CollectionsKt.sortedWith(workScheduleDay2.getIntervals(), new SortKeyComparator(1)));
                         boolean overlapping = false;
                         for (Object item : pairs) {
                             Pair iconPair = (Pair) item;
@@ -287,7 +288,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // At least one item must be selected in the schedule store; the message wording
                 // follows the same isLargeScreen switch as the sheet heading.
                 iconPairArr[8] = new Pair(addWorkPlanFragment2.binding.insuranceContainer, addWorkPlanFragment2.getScheduleStore().getSelectedItems().isEmpty() ? AddWorkPlanFragment2.isLargeScreen() ? "روش فروش اقساطی را انتخاب کنید." : "بیمه‌های طرف قرارداد را انتخاب کنید." : null);
-                Iterable<Pair> fields = (Iterable<Pair>) ow.w(iconPairArr);
+                Iterable<Pair> fields = (Iterable<Pair>) CollectionsKt.listOf(iconPairArr);
                 // Every field receives its current message, null for valid ones, so each attempt
                 // refreshes all nine fields rather than only the failing ones.
                 for (Pair iconPair3 : fields) {
@@ -328,7 +329,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String area = addWorkPlanFragment2.binding.areaInput.getText().toString();
                     Long townId = addWorkPlanFragment2.townId;
                     if (!AddWorkPlanFragment2.isLargeScreen()) {
-                        mobile = DigitUtils.normalizeDigits(addWorkPlanFragment2.binding.mobileInput.getText().toString());
+                        mobile = ViewUtils.normalizeDigits(addWorkPlanFragment2.binding.mobileInput.getText().toString());
                     }
                     ArrayList selectedItems = addWorkPlanFragment2.getScheduleStore().getSelectedItems();
                     boolean largeScreen = AddWorkPlanFragment2.isLargeScreen();
@@ -346,7 +347,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String area = addWorkPlanFragment2.binding.areaInput.getText().toString();
                     Long townId = addWorkPlanFragment2.townId;
                     if (!AddWorkPlanFragment2.isLargeScreen()) {
-                        mobile = DigitUtils.normalizeDigits(addWorkPlanFragment2.binding.mobileInput.getText().toString());
+                        mobile = ViewUtils.normalizeDigits(addWorkPlanFragment2.binding.mobileInput.getText().toString());
                     }
                     ArrayList selectedItems = addWorkPlanFragment2.getScheduleStore().getSelectedItems();
                     boolean largeScreen = AddWorkPlanFragment2.isLargeScreen();

@@ -25,7 +25,7 @@ public final class ActionClickableSpan extends ClickableSpan {
         view.getClass();
         switch (kind) {
             case 0:
-                ((NoArgFunction) target).invoke();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 return;
             default: {
                 ShebaFragment fragment = (ShebaFragment) target;

@@ -29,7 +29,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -156,14 +156,14 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Obs
         picturesFragment.setArguments(picturesBundle);
         FragmentManager childFragmentManager = getChildFragmentManager();
         childFragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-        transaction.i(R.id.coupon_info_container, infoFragment, "coupon_infos");
-        transaction.i(R.id.coupon_additional_container, holder, "coupon_additionals");
-        transaction.i(R.id.coupon_pictures_container, picturesFragment, "coupon_pictures");
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(R.id.coupon_info_container, infoFragment, "coupon_infos");
+        transaction.replace(R.id.coupon_additional_container, holder, "coupon_additionals");
+        transaction.replace(R.id.coupon_pictures_container, picturesFragment, "coupon_pictures");
         // Commit the child fragments right away, without adding them to the back stack
-        if (!transaction.mAddToBackStack) {
-            transaction.mAllowAddToBackStack = false;
-            transaction.mManager.execSingleAction(transaction, false);
+        if (transaction.isAddToBackStackAllowed()) {
+            transaction.disallowAddToBackStack();
+            transaction.commitNow();
             // The save handler is attached only after the synchronous commit, so the three
             // fragments it receives are already in place. If the transaction was already marked
             // for the back stack, only the error is logged and the button gets no handler.
@@ -258,7 +258,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Obs
                                         Rect rect = new Rect();
                                         KeyboardVisibilityListener layoutListener = new KeyboardVisibilityListener(this, rect);
                                         view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-                                        getViewLifecycleOwner().getLifecycle().a(new ViewLifecycleObserver(view, layoutListener));
+                                        getViewLifecycleOwner().getLifecycle().addObserver(new ViewLifecycleObserver(view, layoutListener));
                                         // Only coin coupons with a usable id get the fixed
                                         // replacement title. A bare "coin:" id yields null here
                                         // and keeps the layout's title.
@@ -277,10 +277,10 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Obs
                                             CouponApiProvider couponApi = getViewModel4();
                                             String couponId = getCouponId();
                                             couponId.getClass();
-                                            yb1 result = CoroutineLiveDataKt.liveData(new LoadingStateEmitter(null, couponApi, couponId, 0));
-                                            t91 viewLifecycleOwner = getViewLifecycleOwner();
+                                            androidx.lifecycle.LiveData result = CoroutineLiveDataKt.liveData(new LoadingStateEmitter(null, couponApi, couponId, 0));
+                                            androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                             FragmentRefresher refresher = new FragmentRefresher(this, 0);
-                                            result.e(viewLifecycleOwner, new ObserverWrapper(refresher, 0));
+                                            result.observe(viewLifecycleOwner, new ObserverWrapper(refresher, 0));
                                         } else if (getCouponId() != null) {
                                             CouponApiProvider couponApi = getViewModel4();
                                             String couponId = getCouponId();
@@ -291,7 +291,7 @@ public final class AddCouponBusinessFragment extends BaseFragment implements Obs
                                         }
                                         // The view model's state is observed on every path,
                                         // including the empty-form path.
-                                        getViewModel4().state.e(getViewLifecycleOwner(), new ViewModelObserver(this, 0));
+                                        getViewModel4().state.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 0));
                                         FragmentBinding binding4 = binding;
                                         binding4.getClass();
                                         ((ImageView) binding4.backButton).setOnClickListener(new SwitchClickListener(0, this));

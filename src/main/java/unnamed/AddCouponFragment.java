@@ -38,6 +38,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -103,6 +104,10 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
      * entries.
      */
     public static final HashMap responseCache = new HashMap<>();
+    // The companion the sheet listeners read before they act; it carries no state.
+    public static final Pair Companion = new Pair(null, null);
+    // Set by the coupon editor after a save, so the list knows its figures are stale.
+    public static boolean refreshNeeded;
     /**
      * The CouponApiProvider is resolved lazily through the owner and store producers built in
      * the constructor.
@@ -171,7 +176,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
      * Per-status counts from the last updateList call, keyed "" for the total plus each state
      * string. buildSortSheet reads them for its labels.
      */
-    public Map statusCounts = EmptyValue.EMPTY;
+    public Map statusCounts = kotlin.collections.MapsKt.emptyMap();
 
     /**
      * Only the lazy chain is built here, and the view model itself is not created yet. The lazy
@@ -199,7 +204,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
      */
     public static final boolean matchesFilter(final String s, final boolean b, final CouponModel couponModel) {
         if (s.length() != 0) {
-            if (!StringsKt.contains(normalizeText(NullChecks.requireNonNull(couponModel.getMoneyCouponTitle())), s, false)) {
+            if (!StringsKt.contains(normalizeText(Objects.requireNonNull(couponModel.getMoneyCouponTitle())), s, false)) {
                 return false;
             }
         }
@@ -277,7 +282,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
      * has white text; the others are white with grey text and a light border. A click passes the
      * option's key to onSelected.
      */
-    public static final void addOptionGroup(final Context context, final LinearLayout container, final AddCouponFragment fragment, final Typeface typeface, final Typeface typeface2, final List tabs, final String selected, final Function1Like onSelected) {
+    public static final void addOptionGroup(final Context context, final LinearLayout container, final AddCouponFragment fragment, final Typeface typeface, final Typeface typeface2, final List tabs, final String selected, final kotlin.jvm.functions.Function1 onSelected) {
         final ViewGroup group = new FlowLayout(context, 6.0F, 6.0F);
 
         for (final Object next : tabs) {
@@ -336,7 +341,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         pattern.getClass();
         String s2 = pattern.matcher(s).replaceAll("\u06cc");
         s2.getClass();
-        final String replaceChars = RegexUtils.replaceChars(s2, "\u0643", "\u06a9");
+        final String replaceChars = s2.replace("\u0643", "\u06a9");
         final ArrayList<Character> list = new ArrayList<Character>(replaceChars.length());
         int len = replaceChars.length();
         char[] chars = new char[len];
@@ -435,12 +440,12 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
      * by DoubleUtils.isDouble, or text that fails to parse, gives 0.
      */
     public static float parseRate(final CouponModel couponModel) {
-        final String replacedChars = RegexUtils.replaceChar(couponModel.getRate(), '/', '.').replace('\u066b', '.');
+        final String replacedChars = couponModel.getRate().replace('/', '.').replace('\u066b', '.');
         replacedChars.getClass();
         final String normalizeText = normalizeText(replacedChars);
         Float value = null;
         try {
-            if (DoubleUtils.isDouble(normalizeText)) {
+            if (StringsKt.toDoubleOrNull(normalizeText) != null) {
                 value = Float.parseFloat(normalizeText);
             }
         }
@@ -485,8 +490,8 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
     public static final void setClickableSpan(final String s, final SpannableString spannableString, final AddCouponFragment addCouponFragment, final String s2, final int n, final Function0 computation) {
         final int start = StringsKt.indexOf(s, s2, 0, false);
         spannableString.setSpan(new ColorClickableSpan(computation, n), start, s2.length() + start, 33);
-        final Typeface typeface = FontLoader.loadFont(addCouponFragment.requireContext(), R.font.iran_sans_bold);
-        spannableString.setSpan(new CustomTypefaceSpan(typeface, 0, false), start, s2.length() + start, 33);
+        final Typeface typeface = ResourcesCompat.getFont(addCouponFragment.requireContext(), R.font.iran_sans_bold);
+        spannableString.setSpan(new android.text.style.TypefaceSpan(typeface), start, s2.length() + start, 33);
     }
 
     /**
@@ -584,7 +589,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
             final String tab = (String) next2.getSecond();
             view.setSelected(Intrinsics.areEqual(tab, this.kindFilter));
             view.setTextColor(Intrinsics.areEqual(tab, this.kindFilter) ? -1 : Color.parseColor("#607D86"));
-            view.setTypeface(FontLoader.loadFont(this.requireContext(), Intrinsics.areEqual(tab, this.kindFilter) ? R.font.iran_sans_bold : R.font.iran_sans));
+            view.setTypeface(ResourcesCompat.getFont(this.requireContext(), Intrinsics.areEqual(tab, this.kindFilter) ? R.font.iran_sans_bold : R.font.iran_sans));
             final StringBuilder sb4 = new StringBuilder();
             String text2;
             if (Intrinsics.areEqual(tab, "all")) {
@@ -646,8 +651,8 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         linearLayout.removeAllViews();
         final Context context = this.requireContext();
         context.getClass();
-        final Typeface font = FontLoader.loadFont(context, R.font.iran_sans);
-        final Typeface font2 = FontLoader.loadFont(context, R.font.iran_sans_bold);
+        final Typeface font = ResourcesCompat.getFont(context, R.font.iran_sans);
+        final Typeface font2 = ResourcesCompat.getFont(context, R.font.iran_sans_bold);
         addSectionTitle(linearLayout, context, this, font2, "\u0645\u0631\u062a\u0628 \u0633\u0627\u0632\u06cc", 2.0F);
         addOptionGroup(context, linearLayout, this, font2, font, ArraysKt.asList(new Pair[] { new Pair("", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646"), new Pair("sold", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u062a\u0639\u062f\u0627\u062f \u0641\u0631\u0648\u0634"), new Pair("amount", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a \u0641\u0631\u0648\u0634"), new Pair("used", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0631\u0627\u062c\u0639\u0647"), new Pair("rate", "\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0627\u0645\u062a\u06cc\u0627\u0632") }), this.sortArg, new FilterClickListener(this, 0));
         addSectionTitle(linearLayout, context, this, font2, "\u0648\u0636\u0639\u06cc\u062a", 10.0F);
@@ -852,14 +857,14 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         while (index < size) {
             final Object next = collection2.get(index);
             index++;
-            titles.add(NullChecks.requireNonNull(((CouponModel) next).getMoneyCouponTitle()));
+            titles.add(Objects.requireNonNull(((CouponModel) next).getMoneyCouponTitle()));
         }
         final List distinctList = CollectionsKt.toList(CollectionsKt.toSet(titles));
         final Context context = this.requireContext();
         couponSearch.setAdapter(new SuggestionAdapter(distinctList, this, context));
         if (!this.suggestionsAttached) {
             this.suggestionsAttached = true;
-            AutoCompleteHelper.INSTANCE.attach(couponSearch, couponSearch);
+            DropDownAnchor.INSTANCE.attach(couponSearch, couponSearch);
         }
         // The dropdown height is 33.2dp per row plus 2 × max(1, round(density)) px. It is capped
         // at 260dp, and under the cap it uses wrap content (-2). Example at density 2: 5 titles
@@ -1097,7 +1102,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
             final FragmentAddCouponBinding bind1 = this.binding;
             bind1.getClass();
             Pair listScrollState = null;
-            adapter.setupGrid(bind1.couponRv, null);
+            adapter.attachTo(bind1.couponRv, null);
             final FragmentAddCouponBinding bind2 = this.binding;
             bind2.getClass();
             final View kindFilterView = bind2.kindFilter;
@@ -1155,7 +1160,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
             drawableVar.setCornerRadius(999.0F);
             drawableVar.setStroke(Math.max(1, this.dpToPx(1.0F)), Color.parseColor("#D6E5E9"));
             bind.couponSearch.setBackground(drawableVar);
-            bind.couponSearch.setTypeface(FontLoader.loadFont(this.requireContext(), R.font.iran_sans));
+            bind.couponSearch.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.iran_sans));
             GradientDrawable drawable4 = new GradientDrawable();
             drawable4.setColor(Color.parseColor("#F2F8FA"));
             drawable4.setCornerRadius((float) this.dpToPx(8.0F));
@@ -1166,8 +1171,8 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
             periodOffDrawable.setStroke(Math.max(1, this.dpToPx(1.0F)), Color.parseColor("#00516C"));
             bind.periodOff.setBackground(periodOffDrawable);
             bind.periodOff.setImageTintList(ColorStateList.valueOf(-1));
-            bind.periodText.setTypeface(FontLoader.loadFont(this.requireContext(), R.font.iran_sans));
-            LifecycleScopeKt.attachDropdown(bind.couponSearch);
+            bind.periodText.setTypeface(ResourcesCompat.getFont(this.requireContext(), R.font.iran_sans));
+            DropDownAnchor.INSTANCE.attach(bind.couponSearch, bind.couponSearch);
             bind.toolSort.setOnClickListener(new DialogOptionClickListener(this, 1));
             bind.toolPeriod.setOnClickListener(new DialogOptionClickListener(this, 2));
             bind.toolBuyers.setOnClickListener(new DialogOptionClickListener(this, 3));
@@ -1200,7 +1205,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
             }
             List pair3;
             if ((pair3 = pair2) == null) {
-                pair3 = BundleHelper.getParcelableList(argument, key, CouponModel.class);
+                pair3 = androidx.core.os.BundleCompat.getParcelableArrayList(argument, key, CouponModel.class);
             }
             final boolean boolean1 = argument.getBoolean(this.completedProfileKey);
             final boolean boolean2 = argument.getBoolean(this.canAddMoneyCouponKey);
@@ -1347,7 +1352,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         }
         // Reached only through a break from the block above, and it throws with the resource name
         // of the first missing view.
-        ExceptionHelper.throwNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -1355,8 +1360,8 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         final Context context = this.requireContext();
         context.getClass();
         final float density = this.getResources().getDisplayMetrics().density;
-        final Typeface font = FontLoader.loadFont(context, R.font.iran_sans_bold);
-        final Typeface font2 = FontLoader.loadFont(context, R.font.iran_sans_regular);
+        final Typeface font = ResourcesCompat.getFont(context, R.font.iran_sans_bold);
+        final Typeface font2 = ResourcesCompat.getFont(context, R.font.iran_sans_regular);
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(1);
         final LinearLayout layout = new LinearLayout(context);

@@ -151,7 +151,7 @@ public final class AddWorkPlanFragment extends BaseFragment implements PlanActio
                         // is read.
                         Object codecResult = ArgumentCodec.INSTANCE.decode(arguments.getString("plans_key#page"));
                         ArrayList<PlanModel> casted = (ArrayList<PlanModel>) (!(codecResult instanceof ArrayList) ? null : codecResult);
-                        plans = casted != null ? casted : BundleReader.getParcelableList(arguments, "plans_key", PlanModel.class);
+                        plans = casted != null ? casted : androidx.core.os.BundleCompat.getParcelableArrayList(arguments, "plans_key", PlanModel.class);
                     }
                     // this.plans is never left null. The empty text is shown only when no list
                     // came from the arguments, not when a list is present but has no items.

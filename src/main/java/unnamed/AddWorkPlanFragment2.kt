@@ -44,6 +44,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings as ScreenInfo
+import unnamed.WorkScheduleDayClickListener as WorkDayClickListener
 import app.melrivia.mobile.R
 import app.melrivia.repository.model.AllInsurancesModel
 import app.melrivia.repository.model.BaseAdapterModel
@@ -370,24 +372,24 @@ class AddWorkPlanFragment2 :
             // null.
             return
         }
-        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onChanged(result: Any) {
         // Every result is cast to TaskResult. SUCCESS shows the toast only for a new plan, removes
         // this fragment, then sends 1 through the host view model's planSaves stream. ERROR
         // shows the message, and LOADING does nothing.
-        val event = result as TaskResult<*>
+        val event = result as TaskResult
         when (event.status) {
-            TaskStatus.SUCCESS -> {
+            app.melrivia.step.Status.SUCCESS -> {
                 if (planModel == null) {
                     showToast(getString(R.string.str_successful_work_plan))
                 }
                 closeScreen()
                 (getNavigator().planSaves.value as MutableLiveData<Any?>).value = 1
             }
-            TaskStatus.ERROR -> showError(event.message)
-            TaskStatus.LOADING -> {}
+            app.melrivia.step.Status.ERROR -> showError(event.throwable)
+            app.melrivia.step.Status.LOADING -> {}
         }
     }
 
@@ -524,7 +526,7 @@ class AddWorkPlanFragment2 :
             )
             // Posted so that it runs on a later main-thread turn, after the province and town
             // selections above have been applied.
-            binding!!.regionEdt.post(DispatchRunnable(this, 0, model))
+            binding!!.regionEdt.post(ScreenTask(this, 0, model))
         }
         val dayNames = listOf(
             "شنبه",
@@ -934,7 +936,7 @@ class AddWorkPlanFragment2 :
                 ),
             )
         }
-        MapMarkers.showMarkers(
+        MapMarkers.updateMarkers(
             getMap(),
             requireContext(),
             listOf(MapMarker(lat, lng, R.drawable.ic_pin_blue, "", "", 0, "")),
@@ -973,7 +975,7 @@ class AddWorkPlanFragment2 :
          */
         @JvmStatic
         val isLargeScreen: Boolean
-            get() = ScreenInfo.screenSizeClass > 1
+            get() = (android.content.res.Resources.getSystem().configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK) > 1
 
         @JvmStatic
         fun normalizePhone(value: String): String =
@@ -1030,8 +1032,8 @@ class AddWorkPlanFragment2 :
             p: AddWorkPlanFragment2,
             typeface: Typeface,
             timeText: TextView,
-            displayedHour: DateHolder,
-            displayedMinute: DateHolder,
+            displayedHour: kotlin.jvm.internal.Ref.IntRef,
+            displayedMinute: kotlin.jvm.internal.Ref.IntRef,
             label: String,
             maxValue: Int,
             currentValue: () -> Int,
@@ -1115,10 +1117,10 @@ class AddWorkPlanFragment2 :
         @JvmStatic
         fun setTimeRangeText(
             timeText: TextView,
-            displayedHour: DateHolder,
-            displayedMinute: DateHolder
+            displayedHour: kotlin.jvm.internal.Ref.IntRef,
+            displayedMinute: kotlin.jvm.internal.Ref.IntRef
         ) {
-            timeText.text = toPersianDigits("${formatTwoDigits(displayedHour.value)}:${formatTwoDigits(displayedMinute.value)}")
+            timeText.text = toPersianDigits("${formatTwoDigits(displayedHour.element)}:${formatTwoDigits(displayedMinute.element)}")
         }
 
     }

@@ -70,7 +70,7 @@ import kotlin.LazyThreadSafetyMode;
  * element is recreated on each bind from the model and the fields below, so changes to layout
  * belong in bindModel or addRangeCard rather than in onViewCreated.
  */
-public final class AnalyzeFragment extends BaseFragment implements fn1 {
+public final class AnalyzeFragment extends BaseFragment implements androidx.lifecycle.Observer {
     /**
      * Built in the constructor and first read in loadData, where its getValue result is cast to
      * AnalyzeViewModel.
@@ -128,7 +128,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
     /**
      * Read through getDensity. Every dp and corner-radius calculation goes through it.
      */
-    public final si2 densityLazy;
+    public final kotlin.Lazy densityLazy;
     /**
      * The same colour that updateBarSelection gives a selected bar, and the default accent for
      * numbers and headings.
@@ -148,7 +148,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AnalyzeViewModel.class), new ArgumentLambda(owner, 8), new FactoryLambda(this, 4, owner), new ArgumentLambda(owner, 9));
         this.cache = new HashMap();
         this.entries = new ArrayList();
-        this.densityLazy = new si2(new ValueSupplier(this, 0));
+        this.densityLazy = kotlin.LazyKt.lazy(new ValueSupplier(this, 0));
     }
 
     /**
@@ -198,9 +198,9 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
 
                                 // New state holders for every view creation. They are shared only
                                 // with the TouchDispatcher built next.
-                                ux1 start = new ux1();
-                                ux1 last = new ux1();
-                                tx1 progress = new tx1();
+                                kotlin.jvm.internal.Ref.FloatRef start = new kotlin.jvm.internal.Ref.FloatRef();
+                                kotlin.jvm.internal.Ref.FloatRef last = new kotlin.jvm.internal.Ref.FloatRef();
+                                kotlin.jvm.internal.Ref.BooleanRef progress = new kotlin.jvm.internal.Ref.BooleanRef();
                                 TouchDispatcher listener = new TouchDispatcher(
                                         start, last, progress, touchSlop, scrollCallback
                                 );
@@ -262,8 +262,8 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
 
         // The request captures the current period and custom bounds. Its result is observed with
         // this fragment as the receiver, tied to the view lifecycle owner.
-        xv1.k(
-                new EditCouponAction(
+        androidx.lifecycle.CoroutineLiveDataKt.liveData(
+                new AnalyzeRequest(
                         4,
                         null,
                         viewModel,
@@ -271,7 +271,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
                         customFrom,
                         customTo
                 )
-        ).e(getViewLifecycleOwner(), this);
+        ).observe(getViewLifecycleOwner(), this);
     }
 
     /**
@@ -287,7 +287,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
      * is ignored and any other status is reported as unexpected.
      */
     @Override
-    public final void q(Object value) {
+    public final void onChanged(Object value) {
         TaskResult taskResult = (TaskResult) value;
         taskResult.getClass();
         int ordinal = taskResult.status.ordinal();
@@ -382,7 +382,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
                 new Pair("تعداد بازدید این ماه", data.getVisit().getMonth()),
                 new Pair("تعداد بازدید امروز", data.getVisit().getToday())
         };
-        for (Pair pair : (List<Pair>) ow.w(visits)) {
+        for (Pair pair : (List<Pair>) CollectionsKt.listOf(visits)) {
             TextView visitText = createTextView((String) pair.getFirst() + "\n" + StringsKt.trim((String) pair.getSecond()).toString(), 14, darkColor, true, 1);
             // A multiplier of 1.15 spreads the two lines of each visit column slightly apart.
             visitText.setLineSpacing(0.0f, 1.15f);
@@ -398,9 +398,9 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         if (jsonDataReport == null) {
             List<AnalyzeModel.Data.DayViews> view30 = data.getViews30();
             if (view30 == null) {
-                // A null list is replaced with zj0.k so the sum and max loops below simply run
+                // A null list is replaced with CollectionsKt.emptyList() so the sum and max loops below simply run
                 // zero times.
-                view30 = (List) zj0.k;
+                view30 = (List) CollectionsKt.emptyList();
             }
             ViewGroup group = createHeaderCard();
             SpannableStringBuilder sb = new SpannableStringBuilder("مجموع: ");
@@ -467,7 +467,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
             sdf.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Tehran"));
             // Walks the indexes of view30 in order. The index decides the bar colour and which
             // entries get a day label.
-            Iterator<Integer> it = by0.t(ow.v(view30)).iterator();
+            Iterator<Integer> it = CollectionsKt.getIndices(view30).iterator();
             while (it.hasNext()) {
                 final int index = it.next();
                 final AnalyzeModel.Data.DayViews dayViews = view30.get(index);
@@ -558,7 +558,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         // Statistic label/value pairs. Coupon views, both published counts and used codes fall
         // back to "0" when null or blank. Bookmarks, comments and issued codes are used exactly as
         // the model returns them.
-        List iconPairs = ow.w(new Pair[]{
+        List iconPairs = CollectionsKt.listOf(new Pair[]{
                 new Pair("تعداد کاربرانی که شما را نشان کرده\u200cاند", data.getTotalBookmark()),
                 new Pair("تعداد نظرات منتشر شده", data.getTotalComment()),
                 new Pair("تعداد کل بازدید بن\u200cهای تخفیف", data.getCouponViews() == null || StringsKt.isBlank(data.getCouponViews()) ? "0" : data.getCouponViews()),
@@ -574,7 +574,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
             // The counter can only go negative after int overflow. In that case ow.y() runs and
             // the loop ends by throwing.
             if (rowCounter < 0) {
-                ow.y();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Pair pair2 = (Pair) statObject;
@@ -622,18 +622,18 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
 
         // Each bo2 holds a label, the paid count and the coin count. The counts are read as
         // Number, so any numeric type works.
-        List comparisonRows = ow.w(new bo2[]{
-                new bo2(
+        List comparisonRows = CollectionsKt.listOf(new kotlin.Triple[]{
+                new kotlin.Triple(
                         "بازدید بن\u200cهای تخفیف",
                         data.getPaidCouponViews(),
                         data.getCoinCouponViews()
                 ),
-                new bo2(
+                new kotlin.Triple(
                         "ک\u064fدهای تخفیف صادر شده",
                         data.getMoneyCoupon(),
                         data.getCoinCoupon()
                 ),
-                new bo2(
+                new kotlin.Triple(
                         "ک\u064fدهای تخفیف استفاده شده",
                         data.getMoneyCouponUsed(),
                         data.getCoinCouponUsed()
@@ -643,13 +643,13 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         for (Object rowObject : comparisonRows) {
             int nextCouponRowCounter = couponRowCounter + 1;
             if (couponRowCounter < 0) {
-                ow.y();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            bo2 comparisonRow = (bo2) rowObject;
-            String label = (String) comparisonRow.k;
-            long paid = ((Number) comparisonRow.l).longValue();
-            long coin = ((Number) comparisonRow.m).longValue();
+            kotlin.Triple comparisonRow = (kotlin.Triple) rowObject;
+            String label = (String) comparisonRow.getFirst();
+            long paid = ((Number) comparisonRow.getSecond()).longValue();
+            long coin = ((Number) comparisonRow.getThird()).longValue();
             LinearLayout comparisonLayout = new LinearLayout(requireContext());
             comparisonLayout.setOrientation(1);
             comparisonLayout.setPadding(0, dp(8), 0, dp(8));
@@ -671,7 +671,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
                     new Pair(paid, "#0093B7"),
                     new Pair(coin, "#FECF06")
             };
-            for (Pair pair3 : (List<Pair>) ow.w(pairs)) {
+            for (Pair pair3 : (List<Pair>) CollectionsKt.listOf(pairs)) {
                 long amount = ((Number) pair3.getFirst()).longValue();
                 String colorHex = (String) pair3.getSecond();
                 LinearLayout barRow = new LinearLayout(requireContext());
@@ -802,7 +802,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         textView.setTextSize(textSize);
         textView.setTextColor(color);
         textView.setGravity(gravity);
-        textView.setTypeface(x32.a(textView.getContext(), R.font.iran_sans));
+        textView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(textView.getContext(), R.font.iran_sans));
         if (bold) {
             textView.setTypeface(textView.getTypeface(), 1);
         }
@@ -871,7 +871,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         String rangeKey = getJsonString("key", range);
         // When the response has no range key, the picker shows the locally selected period
         // instead.
-        picker.setRange(
+        picker.setFilterState(
                 StringsKt.isBlank(rangeKey) ? period : rangeKey,
                 getJsonString("month", range),
                 getJsonString("from", range),
@@ -912,10 +912,10 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         } else {
             cards = null;
         }
-        List emptyList = zj0.k;
+        List emptyList = CollectionsKt.emptyList();
         int i = primaryColor;
         // Cards are laid out two per row. The row code below handles chunks of one or two.
-        Iterator<List<JsonObject>> iterator = nw.B(cards == null ? emptyList : cards, 2).iterator();
+        Iterator<List<JsonObject>> iterator = CollectionsKt.chunked(cards == null ? emptyList : cards, 2).iterator();
         while (iterator.hasNext()) {
             List<JsonObject> chunk = iterator.next();
             ArrayList<LinearLayout> cells = new ArrayList<>();
@@ -989,7 +989,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
                 }
                 // Only cards whose key is sales, amount or used respond to taps, through
                 // RowClickListener with tag 0.
-                if (ow.w(new String[]{"sales", "amount", "used"}).contains(getJsonString("key", card))) {
+                if (CollectionsKt.listOf(new String[]{"sales", "amount", "used"}).contains(getJsonString("key", card))) {
                     layout.setOnClickListener(new RowClickListener(this, card, 0));
                 }
                 cells.add(layout);
@@ -1060,7 +1060,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
             }
         }
         BarItem[] barItems = new BarItem[bars.size()];
-        Iterator<Integer> barIterator = by0.t(ow.v(bars)).iterator();
+        Iterator<Integer> barIterator = CollectionsKt.getIndices(bars).iterator();
         while (barIterator.hasNext()) {
             int barIndex = barIterator.next();
             JsonObject bar = (JsonObject) bars.get(barIndex);
@@ -1105,7 +1105,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
             // them.
             barItems[barIndex] = new BarItem(barFrame, barDrawable, barValue, barHeight, isToday, zeroValue);
         }
-        Iterator<Integer> labelIterator = by0.t(ow.v(bars)).iterator();
+        Iterator<Integer> labelIterator = CollectionsKt.getIndices(bars).iterator();
         while (labelIterator.hasNext()) {
             JsonObject labelBar = (JsonObject) bars.get(labelIterator.next());
             FrameLayout labelHost = new FrameLayout(requireContext());
@@ -1164,7 +1164,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
             JsonObject item = bestIterator.next();
             int nextRank = rank + 1;
             if (rank < 0) {
-                ow.y();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // The rank is shown as a single Persian digit taken by nextRank % 10, so the tenth
@@ -1189,12 +1189,12 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
             ArrayList<String> nonBlankStats = new ArrayList<>();
             // Sales, amount and views are shown joined by " · ", with blank values skipped so no
             // empty separators appear.
-            for (Object stat : ow.w(stats)) {
+            for (Object stat : CollectionsKt.listOf(stats)) {
                 if (!StringsKt.isBlank((String) stat)) {
                     nonBlankStats.add((String) stat);
                 }
             }
-            TextView textInfo = createText(this, nw.L(nonBlankStats, " · ", null, null, null, 62), 12, Color.parseColor("#78909C"), 24);
+            TextView textInfo = createText(this, CollectionsKt.joinToString(nonBlankStats, " · ", "", "", -1, "...", null), 12, Color.parseColor("#78909C"), 24);
             bestTextBox.addView(textInfo);
             // Any kind other than "paid", including a missing one, gets the coin label and
             // colours.
@@ -1219,7 +1219,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
             bestRow.setGravity(16);
             // Adding the parts in reverse puts the kind tag first and the rank circle last in the
             // horizontal row. The text box in the middle gets the remaining width.
-            ArrayList rowParts = dd.H(parts);
+            ArrayList rowParts = CollectionsKt.arrayListOf(parts);
             Collections.reverse(rowParts);
             for (Object part : rowParts) {
                 Pair rowPart = (Pair) part;
@@ -1275,7 +1275,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         }
         // One weight-1 column per month in the order nw.R returns. Each column holds the average,
         // an optional bar, the month name and the count.
-        for (JsonObject obj : (List<JsonObject>) nw.R(months != null ? months : emptyList)) {
+        for (JsonObject obj : (List<JsonObject>) CollectionsKt.reversed(months != null ? months : emptyList)) {
             LinearLayout col = new LinearLayout(requireContext());
             col.setOrientation(1);
             col.setGravity(81);
@@ -1433,7 +1433,7 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
     public final void navigateUp() {
         DateFilterView picker = dateRangePicker;
         if (picker == null || picker.popup == null) {
-            androidx.fragment.app.p activity = requireActivity();
+            androidx.fragment.app.FragmentActivity activity = requireActivity();
             activity.getClass();
             ViewUtils.closeFragment(activity, this);
             return;
@@ -1455,11 +1455,11 @@ public final class AnalyzeFragment extends BaseFragment implements fn1 {
         BaseFragment dialogFragment;
         if (title != null && key != null) {
             HashMap walletCache = WalletFragment.cache;
-            dialogFragment = WalletFragmentFactory.createDialogFragment(title, key, period2, customFrom, customTo);
+            dialogFragment = AppUtils.createDialogFragment(title, key, period2, customFrom, customTo);
         } else {
-            dialogFragment = Results.create(period2, 16, customFrom, customTo, period, null);
+            dialogFragment = AppUtils.createDialogFragment("paid", "", period2, customFrom, customTo);
         }
-        androidx.fragment.app.p activity = requireActivity();
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
         activity.getClass();
         ViewUtils.startForResult(activity, dialogFragment, 41);
     }

@@ -5,7 +5,8 @@
  * the profile shows (a File or an https URL). profile carries the TaskResult of the business
  * profile load; the request that posts it belongs to the profile screen and is not here yet.
  * state and imageUrl are observed by the pages while their views exist; no code of the first
- * commit posts on them.
+ * commit posts on them. towns holds the provinces' towns loaded for the work-plan form
+ * (WorkPlanOptionsLoader).
  */
 package unnamed;
 
@@ -17,6 +18,16 @@ public final class AnalyzeViewModel extends ViewModelHolderActivity {
     public final MutableLiveData imageUrl = new MutableLiveData();
     public final MutableLiveData state = new MutableLiveData();
     public final MutableLiveData profile = new MutableLiveData();
+    /**
+     * Towns (BaseAdapterModel) of each province id, filled by loadProvinces for the work-plan form's
+     * town spinner.
+     */
+    public final java.util.HashMap<Long, java.util.List<app.melrivia.repository.model.BaseAdapterModel>> towns = new java.util.HashMap<>();
+
+    /** The towns of a province, or null when its provinces were not loaded. */
+    public final java.util.List<app.melrivia.repository.model.BaseAdapterModel> getTowns(long provinceId) {
+        return towns.get(provinceId);
+    }
 
     /** Read when the profile view is created. */
     public final LiveData getProfile() {

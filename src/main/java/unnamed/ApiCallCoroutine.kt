@@ -5,13 +5,19 @@
 package unnamed
 
 import app.melrivia.repository.model.VipMatch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ApiCallCoroutine(
     val token: String,
     val mode: Int
-) {
+) : suspend (CoroutineScope) -> Any? {
+    // Built as the compiled lambda was built, with its completion last.
+    constructor(token: String, mode: Int, completion: Continuation<*>?) : this(token, mode)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = invoke()
 
     suspend operator fun invoke(): Any? = when (mode) {
         0 -> fetchCoinCoupon()
@@ -21,23 +27,24 @@ class ApiCallCoroutine(
     }
 
     suspend fun fetchCoinCoupon(): Any? {
-        return ApiClient.create()
-            .getCoinCoupon(SharedInstances.getSession().key, token, "0")
+        return ApiClient.service()
+            .getCoinCoupon(Session.currentSessionKey(), token, "0")
     }
 
     suspend fun storeToken() {
-        val result = Session().registerToken(token)
+        val result = Session().fetchByNameD(token)
         // The token is saved to preferences only after registration succeeds, so a failed
         // registration leaves the stored value unchanged.
         if (result.status == LoadState.SUCCESS) {
-            SharedInstances.getSession().preferences.edit().putString("key:fcm_token", token).apply()
+            SessionStore.getInstance().prefs.edit().putString("key:fcm_token", token).apply()
         }
     }
 
     suspend fun syncToken() {
         try {
             val session = Session()
-            withContext(Dispatchers.IO) { SessionRequestCoroutine(session, token)() }
+            // Logout (MainActionHandler) takes the push token off the server for this session.
+            withContext(Dispatchers.IO) { ApiClient.service().fcmTokenRemove(Session.currentSessionKey(), token) }
         } catch (e: Exception) {
             // Failures are ignored.
         }
@@ -45,7 +52,7 @@ class ApiCallCoroutine(
 
     suspend fun fetchVipMatch(): Any? {
         // A null body gives null instead of an error.
-        val body = ApiClient.create().vipMatch(token).body as VipMatch?
+        val body = ApiClient.service().vipMatch(token).body() as VipMatch?
         return body?.ids
     }
 }

@@ -27,7 +27,12 @@ import java.util.regex.Matcher
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.android.AndroidExceptionPreHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
+import androidx.core.content.FileProvider as FileProviderCompat
+import com.bumptech.glide.load.model.GlideUrl as RemoteImageUrl
+import com.google.android.gms.common.Feature as TelemetryKey
+import java.nio.file.Files as FilesCompat
+import java.util.ServiceLoader
 
 abstract class AppHelpers {
 
@@ -55,15 +60,17 @@ abstract class AppHelpers {
         val telemetryKeys: Array<TelemetryKey> = arrayOf(clientTelemetry, clientNotificationTelemetry)
 
         @JvmStatic
-        fun findNext(matcher: Matcher, from: Int, input: CharSequence): MatcherMatchResult? {
+        fun findNext(matcher: Matcher, from: Int, input: CharSequence): MatchResult? {
             if (!matcher.find(from)) {
                 return null
             }
-            return MatcherMatchResult(matcher, input)
+            // kotlin.text's own MatchResult over a Matcher is private; the public one is found
+            // again from the same pattern (flags included) at the same start.
+            return matcher.pattern().toRegex().find(input, from)
         }
 
         @JvmStatic
-        fun getEmojiConsistencySet(): Set<*> {
+        fun loadEmojiConsistencySet(): Set<*> {
             return try {
                 val result = Class.forName("android.text.EmojiConsistency")
                     .getMethod("getEmojiConsistencySet")
@@ -102,8 +109,8 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun getAppStore(): AppStore {
-            val app = App.app
+        fun getInstance(): AppStore {
+            val app = App.instance
             val existing = AppStore.instance
             if (existing != null) {
                 return existing
@@ -114,7 +121,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun toCropFileUri(context: Context, file: File): Uri {
+        fun getFileUri(context: Context, file: File): Uri {
             val authority =
                 "${context.packageName}.cropper.fileprovider"
             try {
@@ -199,9 +206,11 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun handleUncaughtCoroutineException(context: CoroutineContext, exception: Throwable) {
-            for (handler in CoroutineExceptionHandlers.handlers) {
+                        // The platform handlers that kotlinx.coroutines finds through the ServiceLoader (on
+            // Android its pre-handler), looked up the same public way.
+            for (handler in ServiceLoader.load(CoroutineExceptionHandler::class.java, CoroutineExceptionHandler::class.java.classLoader)) {
                 try {
-                    (handler as AndroidExceptionPreHandler).F(exception)
+                    handler.handleException(context, exception)
                 } catch (handlerError: Throwable) {
                     // A handler that rethrows the same exception is reported as is; any other
                     // error is wrapped, with the original attached as suppressed.
@@ -226,7 +235,9 @@ abstract class AppHelpers {
             try {
                 // Attaches the coroutine context as a suppressed exception; any failure while
                 // attaching is ignored so reporting still proceeds.
-                exception.addSuppressed(DiagnosticContextException(context))
+                                // (kotlinx's DiagnosticCoroutineContextException is internal: a plain exception
+                // carrying the context's description does the same job)
+                exception.addSuppressed(RuntimeException(context.toString()))
             } catch (ignored: Throwable) {
             }
             val thread = Thread.currentThread()
@@ -242,7 +253,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun extractImagePath(url: String?): String {
+        fun trimImagePath(url: String?): String {
             val withoutQuery = (url ?: "").substringBefore('?')
             val index = withoutQuery.indexOf("/image/")
             return if (index >= 0) withoutQuery.substring(index) else withoutQuery
@@ -257,7 +268,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun getStringOrEmpty(key: String, json: JsonObject): String {
+        fun getJsonString(key: String, json: JsonObject): String {
             var element: JsonElement? = json.get(key)
             var value: String? = null
             if (element != null) {
@@ -274,8 +285,12 @@ abstract class AppHelpers {
             return value
         }
 
+        // ValueMapper reads a response's "code" with it: the same lookup as getJsonString.
         @JvmStatic
-        fun applyLinedTextStyle(editText: EditText, verticalPaddingDp: Float, horizontalPaddingDp: Float) {
+        fun readField(key: String, json: JsonObject): String = getJsonString(key, json)
+
+        @JvmStatic
+        fun applyTextStyle(editText: EditText, verticalPaddingDp: Float, horizontalPaddingDp: Float) {
             // Example with density 2, ascent -22 and descent 6: lineHeight is 43.2 px and
             // extraSpacing 15.2. With 8 dp vertical padding, verticalPadding is 17.46, top padding
             // 25 and bottom 25 on SDK 28 and later (17 below that), and minHeight is 251.
@@ -286,7 +301,7 @@ abstract class AppHelpers {
             editText.includeFontPadding = false
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= 28) {
-                Api28Compat.adjustTextLayout(editText)
+                PlatformJobHelpers.disableFallbackLineSpacing(editText)
             }
             val lineHeight = 21.6f * density
             val fontMetrics = editText.paint.fontMetrics
@@ -313,42 +328,18 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend CoroutineScope.() -> T): T? {
+        suspend fun <T> awaitDelayed(timeMillis: Long, block: suspend CoroutineScope.() -> T): T? {
             // A non-positive timeout returns null without running the block.
             if (timeMillis <= 0L) {
                 return null
             }
-            // Holds the TimeoutCoroutine created inside the lambda, so the catch can tell this
-            // call's timeout from one raised by a nested call.
-            var coroutine: Any? = null
-            try {
-                return suspendCoroutineUninterceptedOrReturn { uCont ->
-                    val timeoutCoroutine = TimeoutCoroutine(timeMillis, uCont)
-                    coroutine = timeoutCoroutine
-                    // schedule the cancellation and drop the timer once the coroutine completes
-                    val handle = DelayProvider.getDelay(timeoutCoroutine.uCont.context)
-                        .invokeOnTimeout(timeoutCoroutine.time, timeoutCoroutine, timeoutCoroutine.context)
-                    JobHandlers.invokeOnCompletion(timeoutCoroutine, true, DisposeOnCompletion(handle))
-                    // The block starts on the current thread without dispatching, and the lambda
-                    // returns its value directly when it finishes without suspending.
-                    UndispatchedStarter.startUndispatchedOrReturnIgnoreTimeout(
-                        timeoutCoroutine,
-                        false,
-                        timeoutCoroutine,
-                        block
-                    )
-                }
-            } catch (e: TimeoutCancellation) {
-                // only a timeout of this very call turns into null
-                if (e.coroutine !== coroutine) {
-                    throw e
-                }
-                return null
-            }
+            // The timeout coroutine, its timer and the undispatched start are kotlinx internals;
+            // the public withTimeoutOrNull does the same: null when this call times out.
+            return kotlinx.coroutines.withTimeoutOrNull(timeMillis, block)
         }
 
         @JvmStatic
-        fun toPosition(index: Int): Int {
+        fun toFirstKind(index: Int): Int {
             // Indices 0 to 4 become 1 to 5, e.g. 2 gives 3; any other index, negative or above 4,
             // gives 0.
             return when (index) {

@@ -19,8 +19,19 @@ import android.text.SpannableStringBuilder;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.cardview.widget.CardView;
+import androidx.emoji2.text.MetadataRepo;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Strictness;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 import com.google.gson.JsonElement;
 
 import java.io.IOException;
@@ -34,10 +45,18 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import okhttp3.internal.Util;
+import okio.Buffer;
 import kotlin.text.StringsKt;
 import com.google.android.gms.common.util.PlatformVersion;
 
@@ -47,7 +66,7 @@ public abstract class AppUtils {
 
     public static Thread uncaughtExceptionHandler;
 
-    public static CachedState cachedState;
+    public static Object cachedState;
 
     /**
      * Uppercase digits indexed by nibble value. percentEncodeImpl uses them to write each escaped
@@ -71,8 +90,8 @@ public abstract class AppUtils {
         input.getClass();
         int lastIndex = index + 2;
         return lastIndex < endIndex && input.charAt(index) == '%'
-            && HexUtils.parseHexDigit(input.charAt(index + 1)) != -1
-            && HexUtils.parseHexDigit(input.charAt(lastIndex)) != -1;
+            && Util.parseHexDigit(input.charAt(index + 1)) != -1
+            && Util.parseHexDigit(input.charAt(lastIndex)) != -1;
     }
 
     /**
@@ -100,10 +119,10 @@ public abstract class AppUtils {
                 continue;
             }
 
-            EncodingBuffer out = new EncodingBuffer();
+            Buffer out = new Buffer();
             // Copies the text before the first special character unchanged, then decodes from
             // there to endIndex.
-            out.writeSubstring(startIndex, index, input);
+            out.writeUtf8(input, startIndex, index);
 
             while (index < endIndex) {
                 int codePoint = input.codePointAt(index);
@@ -111,8 +130,8 @@ public abstract class AppUtils {
                 // byte 32 for '+', then "b". A '%' that is not followed by two hex digits within
                 // range falls through and is copied literally.
                 if (codePoint == 37 && index + 2 < endIndex) {
-                    int high = HexUtils.parseHexDigit(input.charAt(index + 1));
-                    int low = HexUtils.parseHexDigit(input.charAt(index + 2));
+                    int high = Util.parseHexDigit(input.charAt(index + 1));
+                    int low = Util.parseHexDigit(input.charAt(index + 2));
                     if (high != -1 && low != -1) {
                         out.writeByte((high << 4) + low);
                         int charCount = Character.charCount(codePoint);
@@ -127,11 +146,11 @@ public abstract class AppUtils {
 
                 int charCount = Character.charCount(codePoint);
 
-                out.writeCodePoint(codePoint);
+                out.writeUtf8CodePoint(codePoint);
                 index += charCount;
             }
 
-            return out.readString();
+            return out.readUtf8();
         }
 
         return input.substring(startIndex, endIndex);
@@ -179,9 +198,9 @@ public abstract class AppUtils {
                 continue;
             }
 
-            EncodingBuffer out = new EncodingBuffer();
-            out.writeSubstring(startIndex, index, input);
-            EncodingBuffer encodedBuffer = null;
+            Buffer out = new Buffer();
+            out.writeUtf8(input, startIndex, index);
+            Buffer encodedBuffer = null;
 
             int codePoint;
             for (; index < endIndex; index += Character.charCount(codePoint)) {
@@ -192,28 +211,28 @@ public abstract class AppUtils {
                     String plus = "+";
                     // identity check: only this exact encode set writes spaces as '+'
                     if (codePoint == 32 && safeCharacters == " !\"#$&'()+,/:;<=>?@[\\]^`{|}~") {
-                        out.writeString("+");
+                        out.writeUtf8("+");
                     } else if (codePoint == 43 && plusIsSpace) {
                         // Under plusIsSpace a literal '+' stays "+" only when spaceToPlus is set.
                         // Otherwise it becomes "%2B".
                         if (!spaceToPlus) {
                             plus = "%2B";
                         }
-                        out.writeString(plus);
+                        out.writeUtf8(plus);
                     } else if (codePoint >= 32 && codePoint != 127 && (codePoint < 128 || nonAsciiAllowed)
                         && !StringsKt.contains(safeCharacters, (char) codePoint, false)
                         && (codePoint != 37 || spaceToPlus && (!strict || isPercentEncodedAt(index, endIndex, input)))) {
-                        out.writeCodePoint(codePoint);
+                        out.writeUtf8CodePoint(codePoint);
                     } else {
                         // The scratch buffer is created once and reused, because each code point's
                         // bytes are drained fully before the next one.
                         if (encodedBuffer == null) {
-                            encodedBuffer = new EncodingBuffer();
+                            encodedBuffer = new Buffer();
                         }
 
-                        encodedBuffer.writeCodePoint(codePoint);
+                        encodedBuffer.writeUtf8CodePoint(codePoint);
 
-                        while (!encodedBuffer.isExhausted()) {
+                        while (!encodedBuffer.exhausted()) {
                             byte b = encodedBuffer.readByte();
                             out.writeByte(37);
                             char[] hexDigits = HEX_DIGITS;
@@ -226,7 +245,7 @@ public abstract class AppUtils {
                 }
             }
 
-            return out.readString();
+            return out.readUtf8();
         }
 
         return input.substring(startIndex, endIndex);
@@ -242,56 +261,24 @@ public abstract class AppUtils {
 
     public abstract void reportFailure(Throwable exception);
 
-    public abstract void setCallback(DiskCacheWrapper value);
+    public abstract void setCallback(MetadataRepo value);
 
     /**
      * First copies the card view's padding flags and the given radius into the background
      * drawable, refreshing bounds only when something changed. It then sets shadow padding: zero
      * without compat padding, else computed from the drawable.
      */
-    public static void updateCardPadding(CustomTabsBuilder builder, float radius) {
-        CardBackgroundDrawable shadowContent = (CardBackgroundDrawable) builder.background;
-        CardView cardView = (CardView) builder.view;
-        boolean useCompatPadding = cardView.getUseCompatPadding();
-        boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
-        if (radius != shadowContent.padding || shadowContent.useCompatPadding != useCompatPadding
-            || shadowContent.preventCornerOverlap != preventCornerOverlap) {
-            shadowContent.padding = radius;
-            shadowContent.useCompatPadding = useCompatPadding;
-            shadowContent.preventCornerOverlap = preventCornerOverlap;
-            shadowContent.updateBounds(null);
-            shadowContent.invalidateSelf();
-        }
+    public static void updateCardPadding(CardView cardView, float radius) {
+        // The card's delegate and background drawable are package-private in androidx.cardview;
+        // its public setter stores the radius as the drawable padding and updates the padding
+        // the same way.
+        cardView.setMaxCardElevation(radius);
+    }
 
-        if (!cardView.getUseCompatPadding()) {
-            builder.setShadowPadding(0, 0, 0, 0);
-        } else {
-            CardBackgroundDrawable drawable = (CardBackgroundDrawable) builder.background;
-            float padding = drawable.padding;
-            float cornerRadius = drawable.cornerRadius;
-            float horizontal;
-            if (cardView.getPreventCornerOverlap()) {
-                // Example with padding 4 and cornerRadius 10: (1 - 0.7071) * 10 + 4 is about 6.93.
-                // The ceiling gives 7 horizontally, and the vertical form gives 8.93, rounded up
-                // to 9. Without corner-overlap prevention these are 4 and 6.
-                horizontal = (float) ((1.0 - CardShadowDrawable.COS_45) * cornerRadius + padding);
-            } else {
-                int mode = CardShadowDrawable.DEFAULT_MODE;
-                horizontal = padding;
-            }
-
-            int horizontalPadding = (int) Math.ceil(horizontal);
-            float vertical;
-            if (cardView.getPreventCornerOverlap()) {
-                vertical = (float) ((1.0 - CardShadowDrawable.COS_45) * cornerRadius + padding * 1.5F);
-            } else {
-                vertical = padding * 1.5F;
-            }
-
-            int verticalPadding = (int) Math.ceil(vertical);
-            builder.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-        }
-
+    // R8 turned reads of list elements of a type that can never exist into a failing cast of the
+    // element at index; callers throw what this returns.
+    public static RuntimeException elementError(List list, int index) {
+        return new ClassCastException(String.valueOf(list.get(index)));
     }
 
     public static int getTimeOfDayBucket(long timestamp) {
@@ -348,13 +335,11 @@ public abstract class AppUtils {
      * An already finished task is returned as is. Otherwise a WrappedFuture holding the task is
      * registered through task.i with InlineExecutor.INSTANCE, and that wrapper is returned.
      */
-    public static ib1 wrapFuture(ib1 task) {
+    public static ListenableFuture wrapFuture(ListenableFuture task) {
         if (task.isDone()) {
             return task;
         } else {
-            WrappedFuture wrapper = new WrappedFuture();
-            wrapper.source = task;
-            task.i(wrapper, InlineExecutor.INSTANCE);
+            WrappedFuture wrapper = new WrappedFuture(task);
             return wrapper;
         }
     }
@@ -383,10 +368,9 @@ public abstract class AppUtils {
      * Merges the scope's context with the given one. It appends ag0.a unless the result already is
      * that element or already holds an entry under Results.KEY.
      */
-    public static final ChainedTransform resolveContext(w20 scope, ChainedTransform context) {
-        ChainedTransform combined = combineContexts(scope.f(), context, true);
-        kc0 dispatcher = ag0.a;
-        return combined != dispatcher && combined.get(Results.KEY) == null ? combined.plus(dispatcher) : combined;
+    public static final CoroutineContext resolveContext(CoroutineScope scope, CoroutineContext context) {
+        // The public kotlinx.coroutines call adds Dispatchers.Default when no interceptor is set.
+        return CoroutineContextKt.newCoroutineContext(scope, context);
     }
 
     /**
@@ -394,30 +378,17 @@ public abstract class AppUtils {
      * added. Otherwise base is rebuilt by folding with Reducer(3) from EmptyValue2.INSTANCE, and
      * context is folded with Reducer(4) only when its own flag was true.
      */
-    public static final ChainedTransform combineContexts(ChainedTransform base,
-        ChainedTransform context, boolean handleBlockingContext) {
-        Object fallback = context;
-        Boolean initial = Boolean.FALSE;
-        boolean hasInteractiveInterceptor = (Boolean) base.fold(initial, new Reducer(2));
-        boolean hasHasInteractiveInterceptor = (Boolean) context.fold(initial, new Reducer(2));
-        if (!hasInteractiveInterceptor && !hasHasInteractiveInterceptor) {
-            return base.plus(context);
-        } else {
-            Reducer reducer = new Reducer(3);
-            EmptyValue2 empty = EmptyValue2.INSTANCE;
-            ChainedTransform iterated = (ChainedTransform) base.fold(empty, reducer);
-            ChainedTransform interceptors = (ChainedTransform) (hasHasInteractiveInterceptor
-                ? context.fold(empty, new Reducer(4))
-                : fallback);
-
-            return iterated.plus(interceptors);
-        }
+    public static final CoroutineContext combineContexts(CoroutineContext base,
+        CoroutineContext context, boolean handleBlockingContext) {
+        // The copyable-element folding is private to kotlinx.coroutines; its public entry point
+        // does the same fold.
+        return CoroutineContextKt.newCoroutineContext(base, context);
     }
 
-    public static f9 exceptionFromStatus(Status status) {
+    public static ApiException exceptionFromStatus(Status status) {
         // A status whose m field is set yields the ApiStatusException subtype, and any other
         // status yields a plain f9.
-        return status.m != null ? new ApiStatusException(status) : new f9(status);
+        return status.getResolution() != null ? new ApiStatusException(status) : new ApiException(status);
     }
 
     /**
@@ -460,7 +431,7 @@ public abstract class AppUtils {
                         // Only after the first check allows the op is it checked a second time,
                         // against this uid and the attribution tag from PackageNames.of.
                         if (op2 == 0) {
-                            String attributionTag = PackageNames.of(context);
+                            String attributionTag = androidx.core.content.ContextCompat.getAttributionTag(context);
                             op2 = appOpsManager == null ? 1 : appOpsManager.checkOpNoThrow(op, uid, attributionTag);
                         }
                     } else {
@@ -484,32 +455,13 @@ public abstract class AppUtils {
     }
 
     /**
-     * Applies only when the continuation is a StackFrame and the context has an entry under
-     * ContextMarker.KEY. It then climbs caller frames to the first ContextHoldingFrame and stores
-     * the context and value there. Reaching a BoundaryFrame or the top of the chain returns null.
+     * Applies only when the continuation is a CoroutineStackFrame and the context has the
+     * undispatched marker. It then climbs caller frames to the first UndispatchedCoroutine and stores
+     * the context and value there. Reaching a DispatchedCoroutine or the top of the chain returns null.
      */
-    public static final ContextHoldingFrame findAndResume(s10 continuation, ChainedTransform context, Object value) {
-        boolean isFrame = continuation instanceof StackFrame;
-        ContextHoldingFrame found = null;
-        if (isFrame && context.get(ContextMarker.KEY) != null) {
-            StackFrame frame = (StackFrame) continuation;
-            // walk up the caller frames until a boundary frame or a context-holding frame
-            while (!(frame instanceof BoundaryFrame)) {
-                frame = frame.caller();
-                if (frame == null) {
-                    break;
-                }
-                if (frame instanceof ContextHoldingFrame) {
-                    found = (ContextHoldingFrame) frame;
-                    break;
-                }
-            }
-            if (found != null) {
-                found.storeContext(context, value);
-            }
-            return found;
-        }
-        return found;
+    public static final UndispatchedCoroutine<?> findAndResume(Continuation<?> continuation, CoroutineContext context, Object value) {
+        // kotlinx.coroutines' own walk, whose marker key is private to the library
+        return CoroutineContextKt.updateUndispatchedCompletion(continuation, context, value);
     }
 
     /**
@@ -607,34 +559,34 @@ public abstract class AppUtils {
     public static JsonElement parseJsonString(String jsonString) {
         StringReader stringReader = new StringReader(jsonString);
         try {
-            u71 jsonReader = new u71(stringReader);
+            JsonReader jsonReader = new JsonReader(stringReader);
             JsonElement jsonElement = parseJson(jsonReader);
             // 10 is the end-of-document token
-            if (!jsonElement.isJsonNull() && jsonReader.P() != 10) {
-                throw new q71("Did not consume the entire document.", 4);
+            if (!jsonElement.isJsonNull() && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonSyntaxException("Did not consume the entire document.");
             }
             return jsonElement;
-        } catch (MalformedDocumentException | NumberFormatException e) {
-            throw new q71(4, e);
+        } catch (MalformedJsonException | NumberFormatException e) {
+            throw new JsonSyntaxException(e);
         } catch (IOException e) {
-            throw new q71(4, e);
+            throw new JsonIOException(e);
         }
     }
 
-    public static JsonElement parseJson(u71 reader) {
-        int original = reader.y;
+    public static JsonElement parseJson(JsonReader reader) {
+        Strictness original = reader.getStrictness();
         // A reader mode of 2 is lowered to 1 for this parse only. The finally block restores the
         // original value whether parsing succeeds or throws.
-        if (original == 2)
-            reader.y = 1;
+        if (original == Strictness.LEGACY_STRICT)
+            reader.setStrictness(Strictness.LENIENT);
         try {
-            return ApiClient.parse(reader);
+            return JsonParser.parseReader(reader);
         } catch (StackOverflowError | OutOfMemoryError e) {
             // Stack overflow and out-of-memory from deeply nested or very large input become a
             // checked-style error that names the reader.
-            throw new HttpErrorException(4, "Failed parsing JSON source: " + reader + " to Json", e);
+            throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
         } finally {
-            reader.S(original);
+            reader.setStrictness(original);
         }
     }
 }

@@ -37,7 +37,9 @@ import app.melrivia.view.BlueSpinner;
 import java.io.File;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -113,13 +115,13 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
      * Holder for the progress dialog binding. It is read through getProgressBinding and dismissed
      * in onDestroyView.
      */
-    public final si2 progressHolder;
+    public final Lazy progressHolder;
 
     /**
      * Result of Errors.registerLauncher, created in the constructor with a LauncherCallback bound
      * to this fragment. onClick calls its a(oq2.a) for attach icons.
      */
-    public final d3 sharedViewModel;
+    public final androidx.activity.result.ActivityResultLauncher sharedViewModel;
 
     public AuthFragment() {
         // Hands the layout resource to the base class, which inflates it before onViewCreated
@@ -136,8 +138,8 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         LazyStoreLambda extrasProducer = new LazyStoreLambda(storeOwner, 11);
         FactoryLambda factoryProducer = new FactoryLambda(this, 5, storeOwner);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.progressHolder = new si2(new ProgressLambda(3, this));
-        this.sharedViewModel = Errors.registerLauncher(this, new LauncherCallback(1, this));
+        this.progressHolder = LazyKt.lazy(new ProgressLambda(3, this));
+        this.sharedViewModel = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), new LauncherCallback(1, this));
     }
 
     /**
@@ -161,7 +163,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
     public final void navigateUp() {
         // Navigating up starts LoadDataCoroutine variant 1 through rx.y, with the scope taken from
         // g63.s(this), instead of popping directly.
-        rx.y(g63.s(this), null, null, new LoadDataCoroutine(this, null, 1), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDataCoroutine(this, null, 1));
     }
 
     /**
@@ -181,14 +183,14 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         DocumentListModel documentListModelList = authModel.getList();
         // Account types up to 1 get one label for the code field and higher types get another. The
         // same split picks the card label and the description further down.
-        this.binding.txtCode.setText(ViewUtils2.accountType <= 1
+        this.binding.txtCode.setText(ViewFinder.accountType <= 1
                 ? "\u0634\u0645\u0627\u0631\u0647 \u0646\u0638\u0627\u0645/\u0639\u0636\u0648\u06cc\u062a:"
                 : "\u0634\u0646\u0627\u0633\u0647 \u06cc\u06a9\u062a\u0627\u06cc \u0645\u062c\u0648\u0632:");
         this.binding.edtCode.setText(documentListModelList.getNezamBumber());
         // Labels for the required documents go through withRequiredMark so they carry the red
         // asterisk, while the optional education label is set as plain text.
         this.binding.txtNationalCard.setText(withRequiredMark("\u06a9\u0627\u0631\u062a \u0645\u0644\u06cc"));
-        this.binding.txtCard.setText(withRequiredMark(ViewUtils2.accountType <= 1
+        this.binding.txtCard.setText(withRequiredMark(ViewFinder.accountType <= 1
                 ? "\u067e\u0631\u0648\u0627\u0646\u0647 \u0641\u0639\u0627\u0644\u06cc\u062a \u06cc\u0627 \u06a9\u0627\u0631\u062a \u0646\u0638\u0627\u0645"
                 : "\u067e\u0631\u0648\u0627\u0646\u0647 \u0641\u0639\u0627\u0644\u06cc\u062a/\u0645\u062c\u0648\u0632 \u06a9\u0633\u0628 \u0648 \u06a9\u0627\u0631"));
         this.binding.txtEdu.setText("\u0645\u062f\u0631\u06a9 \u062a\u062d\u0635\u06cc\u0644\u06cc (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)");
@@ -227,7 +229,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         thumbViews[0] = this.binding.imgNationalIdAttach;
         thumbViews[1] = this.binding.imgCardAttach;
         thumbViews[2] = this.binding.imgEduAttach;
-        Iterable thumbImages = ow.w(thumbViews);
+        Iterable thumbImages = CollectionsKt.listOf(thumbViews);
 
         // An approved account (or one marked green/blue) can no longer edit its documents
         boolean verified;
@@ -350,7 +352,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         // For account types above 1, a non-null text2 for which neither eh2.m0 nor lh2.c0 holds is
         // replaced by a fixed longer message. In every other case text2 is shown as is, or as an
         // empty string when null.
-        if (ViewUtils2.accountType > 1 && (text7 = authModel.getText2()) != null && !StringsKt.isBlank(text7)
+        if (ViewFinder.accountType > 1 && (text7 = authModel.getText2()) != null && !StringsKt.isBlank(text7)
                 && !StringsKt.startsWith(authModel.getText2(), "\u06a9\u0633\u0628 \u0648 \u06a9\u0627\u0631", false)) {
             stringText2 = "\u06a9\u0633\u0628 \u0648 \u06a9\u0627\u0631 \u06af\u0631\u0627\u0645\u06cc! \u0628\u0631\u0627\u06cc \u0646\u0645\u0627\u06cc\u0627\u0646 \u0634\u062f\u0646 \u06af\u0632\u06cc\u0646\u0647 \u0647\u0627\u06cc \u0622\u067e\u0644\u0648\u062f \u0645\u062f\u0627\u0631\u06a9 \u0632\u06cc\u0631 \u0648 \u0641\u0631\u0627\u0647\u0645 \u0634\u062f\u0646 \u0627\u0645\u06a9\u0627\u0646 \u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a \u0634\u0645\u0627\u060c \u0627\u0628\u062a\u062f\u0627 \u0645\u06cc \u0628\u0627\u06cc\u0633\u062a \u067e\u0631\u0648\u0641\u0627\u06cc\u0644 \u062e\u0648\u062f \u0631\u0627 \u062a\u06a9\u0645\u06cc\u0644 \u06a9\u0646\u06cc\u062f \u0648 \u062d\u062f\u0627\u0642\u0644 1 \u0628\u0631\u0646\u0627\u0645\u0647 \u06a9\u0627\u0631\u06cc \u0628\u0633\u0627\u0632\u06cc\u062f.";
         } else {
@@ -381,7 +383,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
 
         // Account types up to 1 use the auth_desc string resource. Higher types get a fixed
         // sentence instead.
-        this.binding.txtAuthDesc.setText(ViewUtils2.accountType <= 1 ? getString(R.string.auth_desc)
+        this.binding.txtAuthDesc.setText(ViewFinder.accountType <= 1 ? getString(R.string.auth_desc)
                 : "\u0628\u0647 \u0645\u0646\u0638\u0648\u0631 \u062c\u0644\u0648\u06af\u06cc\u0631\u06cc \u0627\u0632 \u0647\u0631 \u0646\u0648\u0639 \u06a9\u0644\u0627\u0647\u0628\u0631\u062f\u0627\u0631\u06cc \u0627\u0641\u0631\u0627\u062f \u0633\u0648\u062f\u062c\u0648\u060c \u0647\u0648\u06cc\u062a \u06a9\u0633\u0628 \u0648 \u06a9\u0627\u0631\u0647\u0627 \u0648 \u0635\u0627\u062d\u0628\u0627\u0646\u0634\u0627\u0646 \u0628\u0627\u06cc\u062f \u0627\u062d\u0631\u0627\u0632 \u0634\u0648\u062f.");
 
         // Shows the content and hides the spinner only after every field is filled, so a
@@ -413,7 +415,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         ImageView[] elements = {this.binding.imgNationalIdAttach,
                 this.binding.imgCardAttach,
                 this.binding.imgEduAttach};
-        Iterator it = ow.w(elements).iterator();
+        Iterator it = CollectionsKt.listOf(elements).iterator();
         while (it.hasNext()) {
             ((ImageView) it.next()).setVisibility(View.GONE);
         }
@@ -462,7 +464,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
             // The tag is stored before sharedViewModel.a is called, so pendingTag already names
             // the tapped icon during that call.
             this.pendingTag = strValueOf;
-            this.sharedViewModel.a(oq2.a);
+            this.sharedViewModel.launch("image/*");
             return;
         }
         // The tag, not the view ID, picks the thumbnail. A tag equal to the national_id string
@@ -585,8 +587,8 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
                                                                                                                 // Starts AuthDataCoroutine variant 0 with the view
                                                                                                                 // model and passes the view lifecycle owner together
                                                                                                                 // with this fragment to e(...).
-                                                                                                                xv1.k(new AuthDataCoroutine(null, authViewModel, 0))
-                                                                                                                        .e(getViewLifecycleOwner(), this);
+                                                                                                                androidx.lifecycle.CoroutineLiveDataKt.liveData(new AuthDataCoroutine(null, authViewModel, 0))
+                                                                                                                        .observe(getViewLifecycleOwner(), this);
                                                                                                                 // The back icon uses ClickHandler variant 0 and is
                                                                                                                 // not routed through onClick.
                                                                                                                 this.binding.imgBack.setOnClickListener(new ClickHandler(this, 0));
@@ -619,7 +621,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         }
         // Reached only when a lookup above returned null. The message gives the resource name of
         // the ID held in i.
-        w81.j("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override
@@ -631,8 +633,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
                 if (iOrdinal == 2) {
                     return;
                 }
-                w81.d();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             showError(authState.throwable);
             return;

@@ -17,12 +17,12 @@ import java.util.Map;
 public final class AutocompleteItemClickListener implements AdapterView.OnItemClickListener {
     public final LinkedHashMap items;
     public final AutoCompleteTextView input;
-    public final CouponPicker picker;
-    public final CouponInputView inputView;
+    public final WalletFragment picker;
+    public final FlowLayout inputView;
     public final AutoCompleteTextView dropDown;
     public final Context context;
 
-    public AutocompleteItemClickListener(CouponInputView inputView, CouponPicker picker, Context context, AutoCompleteTextView input, AutoCompleteTextView dropDown, LinkedHashMap items) {
+    public AutocompleteItemClickListener(FlowLayout inputView, WalletFragment picker, Context context, AutoCompleteTextView input, AutoCompleteTextView dropDown, LinkedHashMap items) {
         this.items = items;
         this.input = input;
         this.picker = picker;
@@ -44,7 +44,7 @@ public final class AutocompleteItemClickListener implements AdapterView.OnItemCl
         // Labels are matched in insertion order, so with duplicate labels the first key wins; with
         // no match nothing is added, but the input is still cleared.
         for (Object candidate : items.entrySet()) {
-            if (RuntimeChecks.areEqual(((Map.Entry) candidate).getValue(), text)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Map.Entry) candidate).getValue(), text)) {
                 selected = (Map.Entry) candidate;
                 break;
             }

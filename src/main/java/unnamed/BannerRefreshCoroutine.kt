@@ -24,7 +24,7 @@ suspend fun bindBannerView(
     bindSeq: Int,
     callback: (Any?) -> Any?
 ) {
-    val cached: List<VipBanner> = CachedListLoader.loadCachedList()
+    val cached: List<VipBanner> = CachedListLoader.loadCachedList() as List<VipBanner>
     var list: List<String>? = null
     // The query is trimmed first, so surrounding spaces neither trigger nor skip the lookup.
     val query = filter.query.trim().toString()
@@ -32,7 +32,7 @@ suspend fun bindBannerView(
     // turns off the id check below.
     if (query.length >= 2) {
         try {
-            list = withContext(Dispatchers.IO, ApiCallCoroutine(query, 3, null))
+            list = withContext(Dispatchers.IO, ApiCallCoroutine(query, 3, null)) as List<String>?
         } catch (e: Exception) {
             // A failed lookup counts as no lookup, so banners are not dropped for lack of ids.
             list = null
@@ -98,7 +98,7 @@ suspend fun bindBannerView(
         val pending = view.pendingIndex
         // The pending index wins over the current one. getOrNull gives null when the index is out
         // of range, and then no banner is kept selected.
-        val current = previous.getOrNull(if (pending >= 0) pending else view.currentIndex)
+        val current = previous.getOrNull(if (pending >= 0) pending else view.currentIndex) as VipBanner?
         val oldId = current?.id
 
         view.banners = filtered
@@ -151,6 +151,6 @@ suspend fun addWalk(
 ): Any? {
     // The time-of-day bucket comes from the tracker's latest step snapshot and is sent as the last
     // argument.
-    val bucket = getTimeOfDayBucket(tracker.getStepSnapshot().timestamp)
+    val bucket = AppUtils.getTimeOfDayBucket(tracker.getStepSnapshot().timestamp)
     return service.addWalk(firstValue, bindSeq, secondValue, bucket)
 }

@@ -19,8 +19,11 @@ import android.view.View;
 import android.widget.GridLayout;
 import android.widget.Space;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,6 +40,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.IntIterator;
+import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 
 public abstract class BaseFragment extends Fragment {
@@ -50,7 +55,7 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * The int is the androidx Fragment content layout id. The body only wires producers; the
-     * ViewModels are read through getValue in getNavigator and getViewModel.
+     * ViewModels are read through getValue in getNavigator and getAppViewModel.
      */
     public BaseFragment(int i) {
         super(i);
@@ -89,7 +94,7 @@ public abstract class BaseFragment extends Fragment {
         gridLayout.addView(view);
     }
 
-    public final AppViewModel getViewModel() {
+    public final AppViewModel getAppViewModel() {
         return (AppViewModel) this.viewModelHolder.getValue();
     }
 
@@ -104,11 +109,11 @@ public abstract class BaseFragment extends Fragment {
         if (message == null) {
             message = "";
         }
-        networkError = (StringHelpers.contains(message, "Unable to resolve host", true)
-                || StringHelpers.contains(message, "Failed to connect", true)
-                || StringHelpers.contains(message, "timeout", true)
-                || StringHelpers.contains(message, "connection closed", true)
-                || StringHelpers.contains(message, "SSLHandshakeException", true)) ? 1 : 0;
+        networkError = (StringsKt.contains(message, "Unable to resolve host", true)
+                || StringsKt.contains(message, "Failed to connect", true)
+                || StringsKt.contains(message, "timeout", true)
+                || StringsKt.contains(message, "connection closed", true)
+                || StringsKt.contains(message, "SSLHandshakeException", true)) ? 1 : 0;
 
         String str = "مشکل در برقراری ارتباط";
         if (networkError != 0) {
@@ -122,10 +127,20 @@ public abstract class BaseFragment extends Fragment {
         // fragment is detached.
         message.getClass();
         Context context = requireContext();
-        s51.t(context, message, 1);
+        Toast.makeText(context, message, 1).show();
     }
 
-    public void onUiEvent(UiEvent uiEvent) {
+    // The static form that ClickActionHandler calls.
+    public static void showToast(BaseFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public void onUiEvent(FragmentEvent uiEvent) {
+    }
+
+    // MainActivity's entry point for a tab event; screens override onUiEvent.
+    public final void dispatchEvent(FragmentEvent event) {
+        onUiEvent(event);
     }
 
     /**
@@ -157,14 +172,14 @@ public abstract class BaseFragment extends Fragment {
         float f = getResources().getDisplayMetrics().density;
         IntRange range = RangesKt.until(0, binding.menuContainer.getChildCount());
         ArrayList childList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
-        IndexRangeIterator iterator = (IndexRangeIterator) range.iterator();
-        while (iterator.hasNext) {
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
             childList.add(binding.menuContainer.getChildAt(iterator.nextInt()));
         }
         IntRange range2 = RangesKt.until(0, binding.menuGrid.getChildCount());
         ArrayList childList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range2, 10));
-        IndexRangeIterator iterator5 = (IndexRangeIterator) range2.iterator();
-        while (iterator5.hasNext) {
+        IntIterator iterator5 = range2.iterator();
+        while (iterator5.hasNext()) {
             childList3.add(binding.menuGrid.getChildAt(iterator5.nextInt()));
         }
         // Children of both containers are merged, and only TextViews are kept, since only those
@@ -233,8 +248,8 @@ public abstract class BaseFragment extends Fragment {
         if (!Intrinsics.areEqual(binding.menuGrid.getTag(), "arranged")) {
             IntRange rangeTwo = RangesKt.until(0, binding.menuGrid.getChildCount());
             ArrayList childListTwo = new ArrayList(CollectionsKt.collectionSizeOrDefault(rangeTwo, 10));
-            IndexRangeIterator iteratorTwo = (IndexRangeIterator) rangeTwo.iterator();
-            while (iteratorTwo.hasNext) {
+            IntIterator iteratorTwo = rangeTwo.iterator();
+            while (iteratorTwo.hasNext()) {
                 childListTwo.add(binding.menuGrid.getChildAt(iteratorTwo.nextInt()));
             }
             ArrayList list = new ArrayList();
@@ -272,10 +287,10 @@ public abstract class BaseFragment extends Fragment {
         // density to BadgeUpdater, which is registered on badgeCounter with the view lifecycle
         // owner.
         Drawable originalIcon = binding.notificationsItem.getCompoundDrawablesRelative()[2];
-        yb1 badgeCounter = NotificationHelper.badgeCounter;
-        t91 viewLifecycleOwner = getViewLifecycleOwner();
+        LiveData badgeCounter = NotificationHelper.badgeCounter;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         BadgeUpdater badgeUpdater = new BadgeUpdater(this, binding, originalIcon, f);
-        badgeCounter.e(viewLifecycleOwner, new ObserverAdapter(badgeUpdater, 1));
+        badgeCounter.observe(viewLifecycleOwner, new ObserverAdapter(badgeUpdater, 1));
         Context requireContextInstance = requireContext();
         NotificationHelper.scheduleTokenSync(requireContextInstance);
         // Before API 33, posting notifications needs no runtime permission; an already granted
@@ -301,7 +316,7 @@ public abstract class BaseFragment extends Fragment {
      * is none.
      */
     public final BaseFragment findTopChildFragment() {
-        List m = getChildFragmentManager().c.f();
+        List m = getChildFragmentManager().getFragments();
         Object item = null;
         for (Object fragment : m) {
             if (fragment instanceof BaseFragment) {

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -170,7 +173,7 @@ public final class BoughtCouponFragment extends BaseFragment implements Observer
         boughtCouponBinding3.getClass();
         TextView used = (TextView) boughtCouponBinding3.filterUsed;
         filterTabArr[2] = new Pair(used, "used");
-        Iterator it = ArrayUtils.w(filterTabArr).iterator();
+        Iterator it = ArraysKt.asList(filterTabArr).iterator();
         while (it.hasNext()) {
             Pair filterTab = (Pair) it.next();
             TextView view = (TextView) filterTab.getFirst();
@@ -243,7 +246,7 @@ public final class BoughtCouponFragment extends BaseFragment implements Observer
             }
             ((List) group).add(element);
         }
-        LinkedHashMap monthTotals = new LinkedHashMap(MapUtils.r(groups.size()));
+        LinkedHashMap monthTotals = new LinkedHashMap(MapsKt.mapCapacity(groups.size()));
         Iterator entries = groups.entrySet().iterator();
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();
@@ -292,7 +295,7 @@ public final class BoughtCouponFragment extends BaseFragment implements Observer
         adapter.displayItems = processed;
         // Called after both lists are assigned, so the adapter is notified once with the finished
         // data.
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -345,7 +348,7 @@ public final class BoughtCouponFragment extends BaseFragment implements Observer
         boughtCouponBinding3.getClass();
         TextView used = (TextView) boughtCouponBinding3.filterUsed;
         filterTabArr[2] = new Pair(used, "used");
-        Iterator it = ArrayUtils.w(filterTabArr).iterator();
+        Iterator it = ArraysKt.asList(filterTabArr).iterator();
         while (it.hasNext()) {
             Pair filterTab = (Pair) it.next();
             TextView view = (TextView) filterTab.getFirst();

@@ -49,6 +49,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.core.os.BundleCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkManagerImpl;
@@ -80,7 +81,7 @@ public final class BranchedTask implements Function0 {
             switch (i) {
                 case 0:
                     EditBusinessProfileFragment editProfileFragment = (EditBusinessProfileFragment) obj;
-                    Pair iconPair = AddCouponFragment.ICON_PAIR;
+                    // (R8 left a read of AddCouponFragment.ICON_PAIR here, only to load that class.)
                     // A null fragment skips the tab switch but the branch still returns oq2.a.
                     if (editProfileFragment != null) {
                         editProfileFragment.selectTab("profile");
@@ -118,7 +119,7 @@ public final class BranchedTask implements Function0 {
                 case 7:
                     BusinessDetailFragment businessDetailFragment = (BusinessDetailFragment) obj;
                     Bundle arguments2 = businessDetailFragment.requireArguments();
-                    String KEY_ARG2 = businessDetailFragment.keyArg;
+                    String KEY_ARG2 = businessDetailFragment.businessIdKey;
                     // A missing argument yields an empty string rather than null.
                     return arguments2.getString(KEY_ARG2, "");
                 case 8:
@@ -129,12 +130,12 @@ public final class BranchedTask implements Function0 {
                 case 10:
                     final CenterDetailFragment centerDetailFragment = (CenterDetailFragment) obj;
                     Bundle arguments3 = centerDetailFragment.requireArguments();
-                    String KEY_ARG3 = centerDetailFragment.keyArg;
+                    String KEY_ARG3 = centerDetailFragment.centerIdKey;
                     // Same lookup as the business detail branch, keyed by this fragment's own
                     // keyArg.
                     return arguments3.getString(KEY_ARG3, "");
                 case 11:
-                    return FontLoader.load(((CheckBoxViewHolder) obj).rootView.getContext(), R.font.iran_sans);
+                    return ResourcesCompat.getFont(((CheckBoxViewHolder) obj).rootView.getContext(), R.font.iran_sans);
                 case 12:
                     final CoinCouponDetailFragment coinCouponDetailFragment = (CoinCouponDetailFragment) obj;
                     final String title = coinCouponDetailFragment.getString(R.string.str_buy_terms_coin_title);
@@ -237,16 +238,16 @@ public final class BranchedTask implements Function0 {
                     screenController.getLifecycle().addObserver(new LifecycleCallback(0, screenController));
                     return Unit.INSTANCE;
                 case 24:
-                    return (CachedValue) obj;
+                    return obj;
                 case 25:
                     LinearLayout walletRow = (LinearLayout) obj;
-                    HashMap walletCache = WalletFragment.CACHE;
+                    // (R8 left a read of WalletFragment.CACHE here, only to load that class.)
                     // Fires the row's click handling as if the user had tapped it.
                     walletRow.performClick();
                     return Unit.INSTANCE;
                 case 26:
                     final WalkTrackingService walkTrackingService = (WalkTrackingService) obj;
-                    int notificationId = WalkTrackingService.NOTIFICATION_ID;
+                    // (R8 left a read of WalkTrackingService.NOTIFICATION_ID here, only to load it.)
                     final Drawable drawable = walkTrackingService.getDrawable(R.mipmap.ic_launcher_round);
                     // With no drawable the branch returns null instead of a bitmap.
                     return (drawable != null) ? androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
@@ -309,7 +310,7 @@ public final class BranchedTask implements Function0 {
                     Schedulers.schedule(this_startWorkImmediately.getConfiguration(), workDatabase, this_startWorkImmediately.getSchedulers());
                     return Unit.INSTANCE;
                 default:
-                    final PlanListFragment planListFragment = (PlanListFragment) obj;
+                    final WorkPlansFragment planListFragment = (WorkPlansFragment) obj;
                     final Bundle arguments4 = planListFragment.requireArguments();
                     final String KEY_ARG4 = planListFragment.keyArg;
                     final Object decodedPlans = ArgumentCodec.INSTANCE.decode(arguments4.getString(KEY_ARG4 + "#page"));

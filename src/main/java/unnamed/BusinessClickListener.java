@@ -26,14 +26,14 @@ public final class BusinessClickListener implements View.OnClickListener {
                 Object longitudeText = this.business.getLatLong().get(1);
                 longitudeText.getClass();
                 double longitude = Double.parseDouble((String)longitudeText);
-                NavigationHelper.openDirections(requireActivity,
+                MapLauncher.open(requireActivity,
                         new AdapterSource(latitude, longitude));
                 return;
             }
             default: {
                 int colorBlue = MapFragment.COLOR_BLUE;
-                MarkerType type = this.business.getType() > 2 ? MarkerType.CENTER :
-                        MarkerType.BUSINESS;
+                ProfileType type = this.business.getType() > 2 ? ProfileType.CENTER :
+                        ProfileType.BUSINESS;
                 MutableLiveData liveData = this.fragment.getNavigator().profileEvents();
                 String id = this.business.getId();
                 liveData.setValue(new Pair(type, id));

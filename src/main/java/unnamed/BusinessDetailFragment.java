@@ -48,6 +48,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.collections.MapsKt;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -384,7 +387,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Observ
         if (model.getData().getPremium()) {
             binding = this.binding;
             binding.getClass();
-            NumberParser.applyPremiumStyle(binding.premiumLabel);
+            TextFormatter.applyPremiumStyle(binding.premiumLabel);
         }
 
         binding = this.binding;
@@ -472,9 +475,9 @@ public final class BusinessDetailFragment extends ActivityHost implements Observ
         // Avatar clicks go to BusinessActionListener with mode 0 and the bound model; the email
         // row uses mode 1 of the same listener.
         binding.avatarImage.setOnClickListener(new BusinessActionListener(this, model, 0));
-        ImageRequest imgReq = (ImageRequest) com.bumptech.glide.a.b(getContext()).d(this)
-                .i(model.getData().getImage())
-                .n(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        RequestBuilder imgReq = Glide.with(this)
+                .load(model.getData().getImage())
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
         binding = this.binding;
         binding.getClass();
@@ -493,8 +496,8 @@ public final class BusinessDetailFragment extends ActivityHost implements Observ
 
         CouponListFragment couponFragment = new CouponListFragment();
         Bundle couponArgs = new Bundle();
-        ViewUtils.putParcelableList(couponArgs, couponFragment.couponsKey, couponList);
-        couponArgs.putBoolean(couponFragment.couponPlaceKey, singleCoupon);
+        ViewUtils.putParcelableList(couponArgs, couponFragment.couponIdKey, couponList);
+        couponArgs.putBoolean(couponFragment.showPlaceKey, singleCoupon);
         couponFragment.setArguments(couponArgs);
         // The coupon tab title carries the count: for example, three coupons give str_coupon
         // followed by " (3)".
@@ -512,11 +515,11 @@ public final class BusinessDetailFragment extends ActivityHost implements Observ
 
         CommentFragment commentFragment = new CommentFragment();
         Bundle commentArgs = new Bundle();
-        commentArgs.putString(commentFragment.businessIdKey, businessId);
-        ViewUtils.putParcelableList(commentArgs, commentFragment.commentsKey, comments);
+        commentArgs.putString(commentFragment.commentIdKey, businessId);
+        ViewUtils.putParcelableList(commentArgs, commentFragment.commentListKey, comments);
         commentArgs.putInt(commentFragment.commentCountKey, commentCount);
         commentArgs.putString(commentFragment.rateKey, rate);
-        commentArgs.putParcelable(commentFragment.typeKey, CommentType.BUSINESS);
+        commentArgs.putParcelable(commentFragment.commentTypeKey, CommentType.BUSINESS);
         commentFragment.setArguments(commentArgs);
         Pair commentTab = new Pair(commentFragment, getString(R.string.str_user_comments));
         ArrayList<PlanModel> plans = model.getPlans();
@@ -532,14 +535,14 @@ public final class BusinessDetailFragment extends ActivityHost implements Observ
         // Tabs are listed as coupons, comments, plans, and MapUtils.of turns them into the page
         // map given to DetailPagerAdapter.
         Pair[] tabs = new Pair[]{couponTab, commentTab, plansTab};
-        Map pageMap = MapUtils.of(tabs);
+        Map pageMap = MapsKt.mapOf(tabs);
         binding = this.binding;
         binding.getClass();
         ViewPager viewPager = binding.viewPager;
         // Pages are child fragments of this fragment, so they use the child fragment manager. Each
         // bindModel call sets a new adapter with new page fragments, replacing those from an
         // earlier call such as the cached bind.
-        viewPager.setAdapter(new DetailPagerAdapter(Objects.requireNonNull(this.getChildFragmentManager()), pageMap));
+        viewPager.setAdapter(new TabPagerAdapter(Objects.requireNonNull(this.getChildFragmentManager()), pageMap));
         // A limit of 3 with three pages keeps every page created while the user switches tabs.
         viewPager.setOffscreenPageLimit(3);
         // Opens on index 2, the third page in adapter order.
@@ -567,7 +570,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Observ
         binding.getClass();
         // BusinessClickListener modes: 0 here for complaints, then 1 for bookmark and 2 for back
         // below.
-        binding.complaintButton.setOnClickListener(new BusinessClickListener(this, 0));
+        binding.complaintButton.setOnClickListener(new FragmentClickListener(this, 0));
         binding = this.binding;
         binding.getClass();
         TextView txtExpertise = binding.expertiseText;
@@ -602,10 +605,10 @@ public final class BusinessDetailFragment extends ActivityHost implements Observ
         ((TextView) binding.subExpertiseText).setVisibility(8);
         binding = this.binding;
         binding.getClass();
-        binding.bookmarkButton.setOnClickListener(new BusinessClickListener(this, 1));
+        binding.bookmarkButton.setOnClickListener(new FragmentClickListener(this, 1));
         binding = this.binding;
         binding.getClass();
-        binding.backButton.setOnClickListener(new BusinessClickListener(this, 2));
+        binding.backButton.setOnClickListener(new FragmentClickListener(this, 2));
         binding = this.binding;
         binding.getClass();
         TextView txtEmail = binding.emailText;
@@ -667,7 +670,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Observ
         // The runnable is then posted, so it runs from the view's message queue after this method
         // returns. The toggle gets a click listener holding the text view and this fragment.
         if (model.getData().getDescription().length() > 0) {
-            descText.setText((CharSequence) Preconditions.formatDescription(model.getData().getDescription()));
+            descText.setText((CharSequence) TextFormatter.format(model.getData().getDescription()));
             descText.post(new DispatchRunnable(descText, 4, this));
             binding = this.binding;
             binding.getClass();

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -75,7 +77,7 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
      * The same array feeds the spinner adapter and the index lookup in onChanged, so an index
      * found in it is also a valid spinner position.
      */
-    public final Lazy educationLevels = LazyKt.lazy(new ValueLambda(8, this));
+    public final Lazy educationLevels = LazyKt.lazy(new BranchedTask(8, this));
     /**
      * Starts at 3 because, when no fields are needed, step 3 is the only step showSteps allows.
      */
@@ -129,8 +131,8 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
         binding3.getClass();
         NestedScrollView nsv = binding3.scrollView;
         InsetsPaddingListener insetsListener = new InsetsPaddingListener(basePadding, 0, child);
-        WeakHashMap viewMap = ViewCompatState.viewMap;
-        InsetsCompat.setOnApplyWindowInsetsListener(nsv, insetsListener);
+        // (R8 left a read of ViewCompat's private view map here; the public call below needs none.)
+        ViewCompat.setOnApplyWindowInsetsListener(nsv, insetsListener);
         BusinessInitialProfileBinding binding4 = this.binding;
         binding4.getClass();
         AppCompatSpinner spinner = binding4.educationSpinner;
@@ -396,9 +398,9 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
             imageView.setBackground(gradientDrawable2);
             // The icon sits on a white oval background and is loaded with Glide using
             // center-inside scaling into a 54dp square.
-            ImageRequestBuilder builderI = com.bumptech.glide.Glide.with(imageView).load(activityField.getIconUrl());
+            RequestBuilder builderI = com.bumptech.glide.Glide.with(imageView).load(activityField.getIconUrl());
             builderI.getClass();
-            ((ImageRequest) builderI.apply(ScaleStrategy.CENTER_INSIDE, new ImageOptions())).into(imageView);
+            ((RequestBuilder) builderI.centerInside()).into(imageView);
             int i22 = (int) (54 * f);
             linearLayout.addView(imageView, new LinearLayout.LayoutParams(i22, i22));
             TextView textView = new TextView(requireContext());
@@ -446,7 +448,7 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
         Iterator it2 = CollectionsKt.chunked(arrayList, gridLayout2.getColumnCount()).iterator();
         while (it2.hasNext()) {
             List list = (List) it2.next();
-            Iterator it3 = CollectionsKt.asIterable(list).iterator();
+            Iterator it3 = ((Iterable) list).iterator();
             while (it3.hasNext()) {
                 gridLayout2.addView((View) it3.next());
             }
@@ -482,7 +484,7 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
     public final void completeProfile(String firstName, String lastName, boolean justCompletedProfile) {
         // Joins and trims the names, so an empty last name leaves no trailing space: "A" and ""
         // become "A".
-        getViewModel().setFullName(StringsKt.trim(firstName + " " + lastName).toString());
+        getAppViewModel().setFullName(StringsKt.trim(firstName + " " + lastName).toString());
         // Only a fresh completion asks the main activity to switch to tab 3 and the profile screen
         // to open its profile tab when shown.
         if (justCompletedProfile) {

@@ -46,7 +46,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import androidx.core.os.BundleCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
@@ -105,7 +107,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         // resolve against one owner instance.
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AnalyzeViewModel.class), new ArgumentLambda(owner, 20), new FactoryLambda(this, 11, owner), new ArgumentLambda(owner, 21));
         // Starts from zj0.k until populateEducationSpinner installs the real list.
-        this.educationLevels = (List) zj0.k;
+        this.educationLevels = (List) CollectionsKt.emptyList();
         // Empty means no known level, which populateEducationSpinner treats as nothing to keep or
         // append.
         this.educationLevel = "";
@@ -134,7 +136,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         // Falls back to reading the plain "business_details_key" entry through yn.h as a
         // BusinessDetailProfileModel.List.
         if (d == null) {
-            d = (BusinessDetailProfileModel.List) yn.h(
+            d = (BusinessDetailProfileModel.List) BundleCompat.getParcelable(
                     bundle, "business_details_key", BusinessDetailProfileModel.List.class);
         }
         return d;
@@ -155,14 +157,14 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         binding.getClass();
         binding.familyEdt.setText(d.getLastname());
         // The view model gets first and last name joined by a single space, passed through eh2.C0.
-        getViewModel().setName(StringsKt.trim(d.getFirstname() + " " + d.getLastname()).toString());
+        getAppViewModel().setName(StringsKt.trim(d.getFirstname() + " " + d.getLastname()).toString());
         binding.getClass();
         TextView tv = binding.mobileText;
         String string = d.getMobile();
         // A null or blank mobile from the model falls back to the "key:mobile" preference; a null
         // preference value becomes "", so the TextView never receives null.
         if (string == null || StringsKt.isBlank(string)) {
-            string = getViewModel().prefs.getString("key:mobile", "");
+            string = getAppViewModel().prefs.getString("key:mobile", "");
             string = (string == null) ? "" : string;
         }
         tv.setText(string);
@@ -190,7 +192,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         // to this field when the spinner has no selection past position 0.
         String c = d.getEducationLevel();
         this.educationLevel = StringsKt.trim(c != null ? c : "").toString();
-        ((AnalyzeViewModel) this.viewModel.getValue()).state.e(getViewLifecycleOwner(), new ViewModelObserver(this, 1));
+        ((AnalyzeViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 1));
         BusinessUserSubProfileBinding businessUserSubProfileBinding5 = binding;
         businessUserSubProfileBinding5.getClass();
         businessUserSubProfileBinding5.changeImgBtn.setOnClickListener(new ClickHandler3(this, 0));
@@ -221,7 +223,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         // field list becomes zj0.k, so the spinner code below always has a list to iterate.
         ActivityFieldsResponse resp = AppData.data;
         List fields = (resp != null) ? resp.getFields() : null;
-        List list = fields != null ? fields : zj0.k;
+        List list = fields != null ? fields : CollectionsKt.emptyList();
         BoxGroupController boxGroupController = this.boxes;
         // This check and the ones that follow throw when onViewCreated has not created the
         // controller yet.
@@ -254,7 +256,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         // The key list is cleared and then refilled through nw.A from nonBlank, so keys left from
         // an earlier bind do not survive.
         expertiseList.clear();
-        nw.A(expertiseList, nonBlank);
+        CollectionsKt.addAll(expertiseList, nonBlank);
         // Selected expertise ids are rebuilt from scratch. The LinkedHashSet ignores duplicate ids
         // and keeps the order in which AppData lists the expertises.
         LinkedHashSet linkedHashSet = boxGroupController.selectedExpertise;
@@ -505,7 +507,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         // uses the full list.
         int arrRes = (fieldId == 1) ? R.array.business_education_levels : R.array.education_levels_all;
         String[] raw = getResources().getStringArray(arrRes);
-        ArrayList list = dd.H(raw);
+        ArrayList list = ArraysKt.toCollection(raw, new ArrayList());
 
         // A non-empty level missing from the resource array is appended, so the stored value can
         // still be selected. For a five-entry array and an unlisted level, the level is added at
@@ -566,7 +568,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         float d = getResources().getDisplayMetrics().density;
         RadioButton[] pair = {binding.depositRadio, binding.fullRadio};
         // The deposit and full buttons are styled in that order.
-        for (RadioButton rb : (List<RadioButton>) ow.w(pair)) {
+        for (RadioButton rb : (List<RadioButton>) ArraysKt.asList(pair)) {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setCornerRadius(8.0f * d);
             drawable.setColor(Color.parseColor(rb.isChecked() ? "#EEF8FB" : "#FFFFFF"));

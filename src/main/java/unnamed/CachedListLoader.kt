@@ -13,6 +13,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.melrivia.repository.model.VipBanner
 
 object CachedListLoader {
     var cachedList: List<Any>? = null
@@ -69,4 +70,48 @@ object CachedListLoader {
         // Empty until a load has ever succeeded.
         return cachedList ?: emptyList()
     }
+
+    /**
+     * Shows on view the cached VIP banners that pass query (BannerFilter's rules), unless a newer
+     * bind (bindSeq) took the view meanwhile; onChange hears whether any banner passed, the
+     * banners, and how to ask again.
+     */
+    suspend fun bannerRefresh(
+        query: BannerFilter,
+        view: VipBannerView,
+        seq: Int,
+        onChange: (Boolean, Any?, Function0<Unit>) -> Unit
+    ) {
+        val all = loadCachedList().filterIsInstance<VipBanner>()
+        // A search text of two letters or more narrows to the banners the server matches to it.
+        val matched: List<String>? = if (query.query.trim().length >= 2) {
+            try {
+                withContext(Dispatchers.IO) { ApiClient.service().vipMatch(query.query.trim()).body()?.ids }
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                null
+            }
+        } else null
+        val shown = all.filter { banner ->
+            banner.field == query.field &&
+                (query.eg == 0 || containsItem(banner.eg, query.eg.toString())) &&
+                (query.category == 0 || containsItem(banner.cg, query.category.toString())) &&
+                (query.ex == 0 || containsItem(banner.ex, query.ex.toString())) &&
+                (query.tokenPattern.isEmpty() || containsItem(banner.tok, query.tokenPattern) ||
+                    (query.tokenPattern2.isNotEmpty() && containsItem(banner.tok, query.tokenPattern2))) &&
+                (matched == null || banner.id in matched)
+        }
+        if (view.bindSeq != seq) return
+        view.banners = shown
+        view.invalidate()
+        onChange(shown.isNotEmpty(), shown) {
+            // Asking again binds anew, with the screen (the view's activity) as the scope.
+            (view.context as? LifecycleOwner)?.let { bindBannerView(it, view, query, onChange) }
+            Unit
+        }
+    }
+
+    /** The VIP banner list from the server (vipBanners); empty when it sends none. */
+    private suspend fun loadList(): List<Any> =
+        ApiClient.service().vipBanners().body()?.banners ?: emptyList()
 }

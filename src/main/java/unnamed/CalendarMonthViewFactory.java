@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.ranges.IntProgression;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
@@ -72,7 +74,7 @@ public final class CalendarMonthViewFactory implements BuildAction {
         int todayYear = selectedDate[0];
         // Both the year spinner's options and its index lookup come from this one list, built from
         // selectedDate[0], 1400 and -1.
-        NumberArrayIterator yearRange = new NumberArrayIterator(todayYear, 1400, -1);
+        IntProgression yearRange = IntProgression.Companion.fromClosedRange(todayYear, 1400, -1);
         List years = CollectionsKt.toList(yearRange);
         // The four navigation chips get offsets -12, -1, 1 and 12 with selectedDate. They sit in
         // the row as -12, -1, month spinner, year spinner, 1, 12.
@@ -105,7 +107,7 @@ public final class CalendarMonthViewFactory implements BuildAction {
         if (yearIndex < 0) {
             yearIndex = 0;
         }
-        Spinner yearSpinner = pickerHelper.createSpinner(yearStrings, yearIndex, new ResultObserver(years, pickerHelper, selectedDate, container, 2));
+        Spinner yearSpinner = pickerHelper.createSpinner(yearStrings, yearIndex, new CalendarYearCallback(years, pickerHelper, selectedDate, container));
         LinearLayout.LayoutParams yearSpinnerParams = new LinearLayout.LayoutParams(0, spinnerHeight, 1.0f);
         Pair yearSpinnerPair = new Pair(yearSpinner, yearSpinnerParams);
         TextView leftNavButton = DateFilterView.createDateChip(pickerHelper, selectedDate, "‹", 1);
@@ -208,6 +210,6 @@ public final class CalendarMonthViewFactory implements BuildAction {
         int actionRowTopMargin = (int) (5.0f * density);
         actionRowParams.topMargin = actionRowTopMargin;
         container.addView(actionRow, actionRowParams);
-        return oq2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ public interface Call {
 
     Call clone();
 
-    CallResult execute();
+    Object execute();
 
     boolean isCanceled();
 
-    CallResult getRequest();
+    Object getRequest();
 
-    CallTimeout getTimeout();
+    okio.Timeout getTimeout();
 }

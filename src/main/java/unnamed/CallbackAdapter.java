@@ -82,7 +82,7 @@ public final class CallbackAdapter implements Function1 {
             case 1:
                 // Passes the stored item id, together with the dialog it receives, to
                 // requestPurchase.
-                PurchaseFlow purchaseFlow = (PurchaseFlow) firstValue;
+                CouponDetailSubFragment purchaseFlow = (CouponDetailSubFragment) firstValue;
                 String itemId = (String) secondValue;
                 Dialog dialog = (Dialog) obj;
                 dialog.getClass();
@@ -188,20 +188,20 @@ public final class CallbackAdapter implements Function1 {
                 boxGroupController2.refresh();
                 return unit;
             case 6:
-                PlanRequest planRequest = (PlanRequest) firstValue;
-                DispatchRunnable dispatchRunnable = (DispatchRunnable) secondValue;
+                android.os.Handler planRequest = (android.os.Handler) firstValue;
+                Runnable dispatchRunnable = (Runnable) secondValue;
                 // The throwable is ignored; whatever the cause, only the pending runnable is
                 // cancelled.
                 Throwable cause = (Throwable) obj;
-                planRequest.handler.removeCallbacks(dispatchRunnable);
+                planRequest.removeCallbacks(dispatchRunnable);
                 return unit;
             case 7:
-                ErrorSink errorSink = (ErrorSink) firstValue;
+                DailyUsageStore errorSink = (DailyUsageStore) firstValue;
                 String key = (String) secondValue;
-                NullableResult nullableResult = (NullableResult) obj;
+                androidx.datastore.preferences.core.MutablePreferences nullableResult = (androidx.datastore.preferences.core.MutablePreferences) obj;
                 // The key is stored under ErrorSink.DEFAULT before recording, and this branch
                 // returns null rather than Unit.
-                nullableResult.put(ErrorSink.DEFAULT, key);
+                nullableResult.set(DailyUsageStore.lastDateKey, key);
                 errorSink.record(nullableResult, key);
                 return null;
             case 8:
@@ -232,24 +232,24 @@ public final class CallbackAdapter implements Function1 {
                 }
                 // branchedTask must also return true. The camera only recenters and keeps its
                 // current zoom.
-                if (lastLocation != null && recent && ((Boolean) branchedTask.compute()).booleanValue()) {
+                if (lastLocation != null && recent && ((Boolean) branchedTask.invoke()).booleanValue()) {
                     mapLibreMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), mapLibreMap.getCameraPosition().zoom));
                 }
                 return unit;
             case 10:
                 MainActivity mainActivity = (MainActivity) firstValue;
-                LocationConfig locationConfig = (LocationConfig) secondValue;
-                Outcome outcome = (Outcome) obj;
+                DialogHandle locationConfig = (DialogHandle) secondValue;
+                UpdateResult outcome = (UpdateResult) obj;
                 int code = MainActivity.requestCode;
                 outcome.getClass();
                 // A finishing or destroyed activity gets no coroutine, so nothing is launched for
                 // a screen that is going away.
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(mainActivity, outcome, locationConfig, null, 14));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateOutcomeTask(mainActivity, outcome, locationConfig, null));
                 }
                 return unit;
             case 11:
-                DispatchTask dispatchTask = (DispatchTask) firstValue;
+                Function0 dispatchTask = (Function0) firstValue;
                 MapFragment mapFragment = (MapFragment) secondValue;
                 AdapterSource adapterSource = (AdapterSource) obj;
                 int color = MapFragment.COLOR_BLUE;

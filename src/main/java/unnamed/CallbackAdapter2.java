@@ -39,6 +39,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class CallbackAdapter2 implements Function1 {
     /**
@@ -59,7 +63,7 @@ public final class CallbackAdapter2 implements Function1 {
     /**
      * Fixes kind 17 so that handle unlocks this mutex; waiter is not stored.
      */
-    public CallbackAdapter2(Mutex mutex, LockWaiter waiter) {
+    public CallbackAdapter2(Mutex mutex, Object waiter) {
         my_kind = 17;
         my_target = mutex;
     }
@@ -69,7 +73,7 @@ public final class CallbackAdapter2 implements Function1 {
         Unit v = Unit.INSTANCE;
         switch (my_kind) {
             case 0: {
-                BaseCollection collection = (BaseCollection) my_target;
+                kotlin.collections.AbstractCollection collection = (kotlin.collections.AbstractCollection) my_target;
                 // Prints a placeholder instead of recursing when the element is the collection
                 // itself.
                 return arg == collection ? "(this Collection)" : String.valueOf(arg);
@@ -156,7 +160,7 @@ public final class CallbackAdapter2 implements Function1 {
                 SearchAllModel.Item item = (SearchAllModel.Item) arg;
                 // Kind 1 maps to BUSINESS and any other kind maps to CENTER; for example, kind 2
                 // posts (CENTER, id).
-                PlaceType navigationData = item.getKind() == 1 ? PlaceType.BUSINESS : PlaceType.CENTER;
+                ProfileType navigationData = item.getKind() == 1 ? ProfileType.BUSINESS : ProfileType.CENTER;
                 obj.getNavigator().profileEvents().setValue(new Pair(navigationData, item.getId()));
                 return v;
             }
@@ -170,7 +174,7 @@ public final class CallbackAdapter2 implements Function1 {
                 LifecycleOwner lifecycleOwner = obj.getViewLifecycleOwner();
                 // Same lifecycle-scoped launch as branch 1, this time running CouponsLoadTask.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new CouponsLoadTask(obj, null));
+                        new CouponsCoroutine(obj, null));
                 return v;
             }
             case 10: {
@@ -186,12 +190,12 @@ public final class CallbackAdapter2 implements Function1 {
                 return v;
             }
             case 12: {
-                SessionStoreHolder obj = (SessionStoreHolder) my_target;
-                StoreException storeException = (StoreException) arg;
+                Function1 obj = (Function1) my_target;
+                androidx.datastore.core.CorruptionException storeException = (androidx.datastore.core.CorruptionException) arg;
                 // Corrupt stored session data is logged, and a fresh SessionRecord built from
                 // sessionFactory.create(null) is returned in its place.
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", storeException);
-                return new SessionRecord(obj.sessionFactory.create(null), null, null);
+                return obj.invoke(null);
             }
             case 13: {
                 SettingsFragment obj = (SettingsFragment) my_target;
@@ -205,13 +209,12 @@ public final class CallbackAdapter2 implements Function1 {
             }
             case 14: {
                 DailyUsageStore obj = (DailyUsageStore) my_target;
-                NullableResult prefs = (NullableResult) arg;
+                MutablePreferences prefs = (MutablePreferences) arg;
                 // The loop keeps only the Set-valued entries that contain today's formatted date
                 // and stores their count under countKey. countKey holds a long, so the Set check
                 // skips it.
-                PrefKey countKey = DailyUsageStore.countKey;
+                Preferences.Key countKey = DailyUsageStore.countKey;
                 Map snapshot = prefs.asMap();
-                Map merged = prefs.preferencesMap;
                 long numValidKeys = 0;
                 for (Map.Entry entry : (Set<Map.Entry>) snapshot.entrySet()) {
                     Object value = entry.getValue();
@@ -219,14 +222,13 @@ public final class CallbackAdapter2 implements Function1 {
                         continue;
                     }
                     Set allValues = (Set) value;
-                    PrefKey regularKey = (PrefKey) entry.getKey();
+                    Preferences.Key regularKey = (Preferences.Key) entry.getKey();
                     long now = System.currentTimeMillis();
                     String nowStr = obj.formatDate(now);
                     // An entry whose set lacks today's date is deleted, and checkMutable is called
                     // before each direct removal from preferencesMap.
                     if (!allValues.contains(nowStr)) {
-                        prefs.checkMutable();
-                        merged.remove(regularKey);
+                        prefs.remove(regularKey);
                     } else {
                         // Otherwise the set is replaced by an unmodifiable set holding only
                         // today's date; for example, {d1, today} becomes {today}.
@@ -238,7 +240,7 @@ public final class CallbackAdapter2 implements Function1 {
                         // A fresh one-element set cannot already hold the element, so this fail
                         // branch is never reached.
                         if (!set.add(elem)) {
-                            Assertions.fail(elem, "duplicate element: ");
+                            Intrinsics.throwIllegalArgument("duplicate element: " + elem);
                             return null;
                         }
                         Set resultSet = Collections.unmodifiableSet(set);
@@ -251,26 +253,25 @@ public final class CallbackAdapter2 implements Function1 {
                     prefs.set(countKey, numValidKeys);
                     return null;
                 }
-                prefs.checkMutable();
-                merged.remove(countKey);
+                prefs.remove(countKey);
                 return null;
             }
             case 15: {
                 CouponInfoFragment obj = (CouponInfoFragment) my_target;
                 if (obj.binding != null) {
-                    GroupBoxes groupBoxes = obj.groupBoxes;
+                    GroupBoxesHelper groupBoxes = obj.groupBoxes;
                     // groupBoxes is a late-initialized property, and reading it before it is
                     // assigned throws.
                     if (groupBoxes == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("groupBoxes");
                         throw null;
                     }
-                    groupBoxes.update();
+                    groupBoxes.refresh();
                 }
                 return v;
             }
             case 16: {
-                IndexedSource obj = (IndexedSource) my_target;
+                List obj = (List) my_target;
                 Integer index = (Integer) arg;
                 // The Integer is unboxed into the index passed to obj.get, and that element is
                 // returned.
@@ -285,9 +286,9 @@ public final class CallbackAdapter2 implements Function1 {
             default:
                 // Formats an element as "name: descriptorName"; for example, index 0 with
                 // elementNames ["id"] and an element descriptor named "Int" gives "id: Int".
-                GeneratedDescriptor descriptor = (GeneratedDescriptor) my_target;
+                kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor) my_target;
                 int index = (Integer) arg;
-                return descriptor.elementNames[index] + ": " + descriptor.elementDescriptor(index).name();
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
         }
     }
 }

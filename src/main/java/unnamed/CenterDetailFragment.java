@@ -97,8 +97,8 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         ProducerLambda storeOwnerProducer = new ProducerLambda(22, ownerProducer);
         Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(DualHolder.class);
-        StoreLambda storeProducer = new StoreLambda(lazyHolder, 22);
-        StoreLambda extrasProducer = new StoreLambda(lazyHolder, 23);
+        ArgumentLambda storeProducer = new ArgumentLambda(lazyHolder, 22);
+        ArgumentLambda extrasProducer = new ArgumentLambda(lazyHolder, 23);
         FactoryLambda factoryProducer = new FactoryLambda(this, 13, lazyHolder);
         // storeProducer and extrasProducer share one lazyHolder, so the store and the creation
         // extras come from the same owner.
@@ -232,7 +232,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         // When there is no usable message, the fixed text depends on nightOpen. The first text is
         // chosen if nightOpen equals "1" or if RegexUtils.sameText matches it to "true"; otherwise
         // the second text is used.
-        viewGroup2.addView(createLabel(fragment, Intrinsics.areEqual(data.getNightOpen(), "1") || RegexUtils.sameText(data.getNightOpen(), "true")
+        viewGroup2.addView(createLabel(fragment, Intrinsics.areEqual(data.getNightOpen(), "1") || StringsKt.equals(data.getNightOpen(), "true", true)
                 ? "\u0627\u06cc\u0646 \u0645\u0631\u06a9\u0632 \u0634\u0628\u0627\u0646\u0647\u200c\u0631\u0648\u0632\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f."
                 : "\u0631\u0648\u0632\u0647\u0627 \u0648 \u0633\u0627\u0639\u0627\u062a \u06a9\u0627\u0631\u06cc\u060c \u0646\u0627\u0645\u0634\u062e\u0635 \u0645\u06cc\u200c\u0628\u0627\u0634\u0646\u062f."));
     }
@@ -246,11 +246,11 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         try {
             Fragment parentFragment = requireParentFragment();
             parentFragment.getClass();
-            UiExtensions.removeChild(parentFragment, this);
+            ViewUtils.popChild(parentFragment, this);
         } catch (IllegalStateException e) {
             FragmentActivity activity = requireActivity();
             activity.getClass();
-            UiExtensions.removeFromActivity(activity, this);
+            ViewUtils.attachToActivity(activity, this);
         }
     }
 
@@ -359,7 +359,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         List sortedDays = CollectionsKt.sortedWith(activeDays, new SortKeyComparator(3));
         // Each bind gets a new ProgressState, so rebinding with fresh data resets the expand state
         // of the work-hours list.
-        bindWorkSchedule(this, data, sortedDays, WorkScheduleFormatter.formatDays(sortedDays), new ProgressState());
+        bindWorkSchedule(this, data, sortedDays, WorkScheduleFormatter.formatSchedule(sortedDays), new ProgressState());
         BusinessDetailBinding businessDetailBinding10 = this.binding;
         businessDetailBinding10.getClass();
         // The click handler receives the whole model, not just the image URL.
@@ -384,8 +384,8 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         Pair[] tabs = new Pair[3];
         CouponListFragment couponFragment = new CouponListFragment();
         Bundle bundle = new Bundle();
-        UiExtensions.putParcelableList(bundle, couponFragment.couponsKey, couponCards);
-        bundle.putBoolean(couponFragment.flagKey, false);
+        ViewUtils.putParcelableList(bundle, couponFragment.couponIdKey, couponCards);
+        bundle.putBoolean(couponFragment.showPlaceKey, false);
         couponFragment.setArguments(bundle);
         // The tab title appends the coupon count in parentheses. Example: with 4 cards the title
         // becomes the coupon string followed by " (4)".
@@ -400,15 +400,15 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         centerIdValue.getClass();
         comments.getClass();
         rate.getClass();
-        CommentsFragment commentsFragment = new CommentsFragment();
+        CommentFragment commentsFragment = new CommentFragment();
         Bundle bundle1 = new Bundle();
-        bundle1.putString(commentsFragment.centerIdKey, centerIdValue);
-        UiExtensions.putParcelableList(bundle1, commentsFragment.commentsKey, comments);
-        bundle1.putInt(commentsFragment.countKey, countComment);
+        bundle1.putString(commentsFragment.commentIdKey, centerIdValue);
+        ViewUtils.putParcelableList(bundle1, commentsFragment.commentListKey, comments);
+        bundle1.putInt(commentsFragment.commentCountKey, countComment);
         bundle1.putString(commentsFragment.rateKey, rate);
         // CommentTarget.CENTER is passed along with the id, count and rate, so the comments page
         // knows it belongs to a center.
-        bundle1.putParcelable(commentsFragment.targetKey, CommentTarget.CENTER);
+        bundle1.putParcelable(commentsFragment.commentTypeKey, CommentType.CENTER);
         commentsFragment.setArguments(bundle1);
         tabs[1] = new Pair(commentsFragment, getString(R.string.str_user_comments));
         ArrayList<CenterDetailModel.Section> sections = centerDetailModel.getSections();
@@ -417,7 +417,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         Bundle bundle2 = new Bundle();
         // The services page reads its sections under the literal key "sections", unlike the other
         // pages, which use key fields of their fragment.
-        UiExtensions.putParcelableList(bundle2, "sections", sections);
+        ViewUtils.putParcelableList(bundle2, "sections", sections);
         servicesFragment.setArguments(bundle2);
         tabs[2] = new Pair(servicesFragment, getString(R.string.str_services));
         Map tabMap = MapsKt.mapOf(tabs);
@@ -438,7 +438,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         BusinessDetailBinding businessDetailBinding14 = this.binding;
         businessDetailBinding14.getClass();
         // The tab layout is linked only after the adapter is set, so it can read the page titles.
-        UiExtensions.setupWithViewPager(tabLayout, businessDetailBinding14.detailViewPager);
+        ViewUtils.attachTabs(tabLayout, businessDetailBinding14.detailViewPager);
         String telephone = centerDetailModel.getData().getTelephone();
         int length = telephone.length();
         BusinessDetailBinding businessDetailBinding15 = this.binding;
@@ -446,7 +446,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         // listener. A null telephone would throw at length().
         if (length == 0) {
             businessDetailBinding15.getClass();
-            UiExtensions.hide(businessDetailBinding15.detailCall);
+            ViewUtils.hide(businessDetailBinding15.detailCall);
         } else {
             businessDetailBinding15.getClass();
             businessDetailBinding15.detailCall.setOnClickListener(new ArgClickListener(this, 8, telephone));
@@ -467,10 +467,10 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
             businessDetailBinding17.txtAddress.setText(address);
         } else {
             businessDetailBinding17.getClass();
-            UiExtensions.hide(businessDetailBinding17.txtAddress);
+            ViewUtils.hide(businessDetailBinding17.txtAddress);
             BusinessDetailBinding businessDetailBinding18 = this.binding;
             businessDetailBinding18.getClass();
-            UiExtensions.hide(businessDetailBinding18.imgLocation);
+            ViewUtils.hide(businessDetailBinding18.imgLocation);
         }
         String telephones = centerDetailModel.getData().getTelephones();
         int telephonesLength = telephones.length();
@@ -491,16 +491,16 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         businessDetailBinding21.getClass();
         // Each social icon is bound to its own link and SocialType. The row visibility check below
         // depends on the visibility each bind leaves behind.
-        SocialLinks.bind(this, businessDetailBinding21.instagram, centerDetailModel.getData().getInstagram(), SocialType.INSTAGRAM);
+        CommonUtils.bindSocialLink(this, businessDetailBinding21.instagram, centerDetailModel.getData().getInstagram(), SocialPlatform.INSTAGRAM);
         BusinessDetailBinding businessDetailBinding22 = this.binding;
         businessDetailBinding22.getClass();
-        SocialLinks.bind(this, businessDetailBinding22.telegram, centerDetailModel.getData().getTelegram(), SocialType.TELEGRAM);
+        CommonUtils.bindSocialLink(this, businessDetailBinding22.telegram, centerDetailModel.getData().getTelegram(), SocialPlatform.TELEGRAM);
         BusinessDetailBinding businessDetailBinding23 = this.binding;
         businessDetailBinding23.getClass();
-        SocialLinks.bind(this, businessDetailBinding23.web, centerDetailModel.getData().getWebsite(), SocialType.WEBSITE);
+        CommonUtils.bindSocialLink(this, businessDetailBinding23.web, centerDetailModel.getData().getWebsite(), SocialPlatform.WEBSITE);
         BusinessDetailBinding businessDetailBinding24 = this.binding;
         businessDetailBinding24.getClass();
-        SocialLinks.bind(this, businessDetailBinding24.whatsapp, centerDetailModel.getData().getWhatsapp(), SocialType.BALE);
+        CommonUtils.bindSocialLink(this, businessDetailBinding24.whatsapp, centerDetailModel.getData().getWhatsapp(), SocialPlatform.BALE);
         // hide the social row when none of the links is shown
         BusinessDetailBinding businessDetailBinding25 = this.binding;
         businessDetailBinding25.getClass();
@@ -516,7 +516,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
                     if (businessDetailBinding28.whatsapp.getVisibility() != 0) {
                         BusinessDetailBinding businessDetailBinding29 = this.binding;
                         businessDetailBinding29.getClass();
-                        UiExtensions.hide(businessDetailBinding29.socialContainer);
+                        ViewUtils.hide(businessDetailBinding29.socialContainer);
                     }
                 }
             }
@@ -562,7 +562,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         // Directions are offered only when both latitude and longitude are non-empty. The
         // non-short-circuit | evaluates both length checks in every case.
         if (centerDetailModel.getData().getLat().length() == 0 | centerDetailModel.getData().getLong().length() == 0) {
-            UiExtensions.hide(directionsButton);
+            ViewUtils.hide(directionsButton);
         } else {
             directionsButton.setOnClickListener(new ModelClickListener(this, centerDetailModel, 1));
         }
@@ -578,10 +578,10 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         businessDetailBinding39.getClass();
         // Showing the content and hiding the spinner come last, after every field above has been
         // bound.
-        UiExtensions.show(businessDetailBinding39.scrollView);
+        ViewUtils.show(businessDetailBinding39.scrollView);
         BusinessDetailBinding businessDetailBinding40 = this.binding;
         businessDetailBinding40.getClass();
-        UiExtensions.hide(businessDetailBinding40.prgLoading);
+        ViewUtils.hide(businessDetailBinding40.prgLoading);
     }
 
     /**

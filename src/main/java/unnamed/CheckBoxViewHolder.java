@@ -15,7 +15,7 @@ public final class CheckBoxViewHolder extends ItemViewHolder2 implements Compoun
     public final CheckBox checkBox;
     public final Lazy typeface;
 
-    public CheckBoxViewHolder(View view, ResultChannel resultChannel) {
+    public CheckBoxViewHolder(View view, Object resultChannel) {
         super(view);
         this.rootView = view;
         this.checkBox = (CheckBox) view.findViewById(R.id.checkBox);

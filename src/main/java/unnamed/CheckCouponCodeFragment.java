@@ -41,7 +41,16 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
+import android.util.Pair;
+import android.text.TextUtils;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -72,8 +81,8 @@ public final class CheckCouponCodeFragment extends BaseFragment implements Obser
         // thread, here the main thread during view setup.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(CheckCouponCodeViewModel.class);
-        OwnerLambda storeProducer = new OwnerLambda(owner, 24);
-        OwnerLambda extrasProducer = new OwnerLambda(owner, 25);
+        ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(owner, 24);
+        ViewModelFactoryProvider extrasProducer = new ViewModelFactoryProvider(owner, 25);
         FactoryLambda factoryProducer = new FactoryLambda(this, 14, owner);
         // ViewModelLazy combines the class with the store, factory and extras producers, and all
         // of them share the same lazily resolved owner.
@@ -113,6 +122,16 @@ public final class CheckCouponCodeFragment extends BaseFragment implements Obser
         if (isLoading) {
             ((TextView) binding.txtCheckResult).setVisibility(View.GONE);
         }
+    }
+
+    /** The click handler's name for leaving the screen (the back icon). */
+    public final void navigateBack() {
+        navigateUp();
+    }
+
+    /** The click handler's name for the inline check result line. */
+    public final void showMessage(String message, boolean success) {
+        showResultMessage(message, success);
     }
 
     public final void showResultMessage(String message, boolean success) {
@@ -212,7 +231,7 @@ public final class CheckCouponCodeFragment extends BaseFragment implements Obser
                                                                                 // the observer when the view is destroyed and
                                                                                 // delivers values only while the view is started, so
                                                                                 // onChanged never runs against a null binding.
-                                                                                LiveData liveData = LiveDataBuilders.liveData(new StateSourceLambda(null, model, 4));
+                                                                                LiveData liveData = CoroutineLiveDataKt.liveData(new StateSourceLambda(null, model, 4));
                                                                                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                                                                 CouponStateCallback stateCallback = new CouponStateCallback(this, 0);
                                                                                 liveData.observe(viewLifecycleOwner, new ObserverLambda(stateCallback, 2));
@@ -226,7 +245,7 @@ public final class CheckCouponCodeFragment extends BaseFragment implements Obser
                                                                                 ImageView imageView2 = this.binding.imgEye2;
                                                                                 EditText editText2 = (EditText) this.binding.editPw2;
                                                                                 eyePairs[1] = new Pair(imageView2, editText2);
-                                                                                for (Pair eyePair : (List<Pair>) Lists.listOf(eyePairs)) {
+                                                                                for (Pair eyePair : (List<Pair>) CollectionsKt.listOf(eyePairs)) {
                                                                                     View imageView3 = (ImageView) eyePair.first;
                                                                                     EditText editText3 = (EditText) eyePair.second;
                                                                                     imageView3.setOnClickListener(new PasswordToggleListener(editText3, 0));
@@ -386,10 +405,10 @@ public final class CheckCouponCodeFragment extends BaseFragment implements Obser
         String strTrim4 = StringsKt.trim(str2).toString();
         String nameLine;
         if (!zEquals) {
-            nameLine = AppUtils.concat("\u0627\u0633\u062a\u0641\u0627\u062f\u0647\u200c\u0634\u062f\u0647 \u062a\u0648\u0633\u0637: ",
+            nameLine = "\u0627\u0633\u062a\u0641\u0627\u062f\u0647\u200c\u0634\u062f\u0647 \u062a\u0648\u0633\u0637: ".concat(
                     strTrim4);
         } else {
-            nameLine = AppUtils.concat("\u062e\u0631\u06cc\u062f\u0627\u0631\u06cc\u200c\u0634\u062f\u0647 \u062a\u0648\u0633\u0637: ",
+            nameLine = "\u062e\u0631\u06cc\u062f\u0627\u0631\u06cc\u200c\u0634\u062f\u0647 \u062a\u0648\u0633\u0637: ".concat(
                     strTrim4);
         }
         // An empty name turns nameLine into null, which the list below maps to "" so that it gets
@@ -400,14 +419,14 @@ public final class CheckCouponCodeFragment extends BaseFragment implements Obser
         // The name line and the used-at line are joined with newlines after empty entries are
         // dropped; for example, an empty name plus a time line leaves just the time line, and if
         // both are empty the view is hidden.
-        Iterable lines = Lists.listOf(new String[]{nameLine == null ? "" : nameLine, str});
+        Iterable lines = CollectionsKt.listOf(new String[]{nameLine == null ? "" : nameLine, str});
         ArrayList nonEmptyLines = new ArrayList<>();
         for (Object line : lines) {
             if (((String) line).length() > 0) {
                 nonEmptyLines.add(line);
             }
         }
-        textView3.setText(Iterables.joinToString(nonEmptyLines, "\n", null, null, null, 62));
+        textView3.setText(TextUtils.join("\n", nonEmptyLines));
         textView3.setVisibility(textView3.getText().length() > 0 ? View.VISIBLE : View.GONE);
         // requireNonNull throws if the dialog layout lacks coupon_card; CouponCardBinder fills
         // that card from the coupon.
@@ -447,7 +466,7 @@ public final class CheckCouponCodeFragment extends BaseFragment implements Obser
             findViewById3.setLayoutParams(marginLayoutParams);
         }
         // The done button gets a DialogClickListener that holds this dialog.
-        dialog.findViewById(R.id.btn_dialog_done).setOnClickListener(new DialogClickListener(dialog, 5));
+        dialog.findViewById(R.id.btn_dialog_done).setOnClickListener(new DialogClickListener2(dialog, null, 5));
         dialog.show();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         float f = displayMetrics.density;

@@ -42,7 +42,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
-public final class ClassReference implements KClass {
+public final class ClassReference {
     // Maps each function interface class to its arity (its position in the list).
     public static final Map typeIds;
     public final Class jClass;
@@ -135,12 +135,12 @@ public final class ClassReference implements KClass {
     public final boolean equals(Object obj) {
         // Classes that getJavaObjectType maps to the same class compare equal, and hashCode uses the
         // same mapping.
-        return (obj instanceof ClassReference) && JvmClassMappingKt.getJavaObjectType(this).equals(JvmClassMappingKt.getJavaObjectType((ClassReference) obj));
+        return (obj instanceof ClassReference) && JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass(jClass)).equals(JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass(((ClassReference) obj).jClass)));
     }
 
     @Override
     public final int hashCode() {
-        return JvmClassMappingKt.getJavaObjectType(this).hashCode();
+        return JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass(jClass)).hashCode();
     }
 
     @Override

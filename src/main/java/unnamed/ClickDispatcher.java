@@ -27,7 +27,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             callback.invoke(str);
         } else {
             // Reading the static field makes sure AddCouponFragment is initialized.
-            Pair pair = AddCouponFragment.defaultPair;
+            Pair pair = AddCouponFragment.Companion;
             callback.invoke(str);
         }
     }

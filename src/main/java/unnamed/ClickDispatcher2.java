@@ -38,6 +38,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 public final class ClickDispatcher2 implements View.OnClickListener {
     /**
@@ -66,15 +69,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Dismisses the dialog first, so it is gone before the fragment reloads and the
                 // shared selected index is set back to 0.
                 dialog.dismiss();
-                fragment.reload();
+                fragment.navigateUp();
                 ((MutableLiveData) fragment.getNavigator().couponSaves.getValue()).setValue(0);
                 return;
             }
             case 1: {
                 AddCouponFragment fragment = (AddCouponFragment) target;
                 // The new filter is stored before reload is called.
-                fragment.selectedFilter = (String) argument;
-                fragment.reload();
+                fragment.kindFilter = (String) argument;
+                fragment.updateList();
                 return;
             }
             case 2: {
@@ -116,8 +119,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 5: {
                 BoughtCouponFragment fragment = (BoughtCouponFragment) target;
-                fragment.selectedFilter = (String) argument;
-                fragment.reload();
+                fragment.filter = (String) argument;
+                fragment.refreshList();
                 return;
             }
             case 6:
@@ -133,7 +136,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Integer.MAX_VALUE lifts the line limit. Any maxLines other than 4 counts as
                 // expanded, so the next click collapses the text back to 4 lines.
                 description.setMaxLines(collapsed ? Integer.MAX_VALUE : 4);
-                DetailBinding binding = fragment.binding;
+                BusinessDetailBinding binding = fragment.binding;
                 // The label is the first string after expanding and the second after collapsing,
                 // so it always names the opposite action.
                 binding.expandToggle.setText(collapsed ? "\u06a9\u0645\u062a\u0631" : "\u0628\u06cc\u0634\u062a\u0631");
@@ -148,7 +151,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Same toggle as kind 7, applied to a CenterDetailFragment's binding.
                 boolean collapsed = description.getMaxLines() == 4;
                 description.setMaxLines(collapsed ? Integer.MAX_VALUE : 4);
-                DetailBinding binding = fragment.binding;
+                BusinessDetailBinding binding = fragment.binding;
                 binding.expandToggle.setText(collapsed ? "\u06a9\u0645\u062a\u0631" : "\u0628\u06cc\u0634\u062a\u0631");
                 return;
             }
@@ -157,7 +160,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Comment comment = (Comment) argument;
                 // Hands the clicked comment to the function the adapter holds and does no other
                 // work.
-                adapter.onCommentClick.invoke(comment);
+                adapter.listener.invoke(comment);
                 return;
             }
             case 11: {
@@ -165,20 +168,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CouponFragment fragment = (CouponFragment) argument;
                 // Same pattern as kind 0: the dialog is dismissed before the fragment refreshes.
                 dialog.dismiss();
-                fragment.refresh();
+                fragment.loadCoupons(true);
                 return;
             }
             case 12: {
                 EditProfileFragment fragment = (EditProfileFragment) target;
                 ProfileModel model = (ProfileModel) argument;
-                EditProfileBinding binding = fragment.binding;
+                CouponFormBinding binding = fragment.binding;
                 CharSequence firstNameText = ((EditText) binding.firstNameInput).getText();
                 // Only the length is checked, so a name made only of spaces passes. If either
                 // field is empty, both nested ifs fall through to the error at the end.
                 if (firstNameText.length() != 0) {
                     CharSequence lastNameText = ((EditText) fragment.binding.lastNameInput).getText();
                     if (lastNameText.length() != 0) {
-                        ProfileViewModel viewModel = (ProfileViewModel) fragment.profileViewModel.getValue();
+                        ProfileViewModel viewModel = (ProfileViewModel) fragment.viewModel$delegate.getValue();
                         String email = model.getEmail();
                         // The raw spinner position is sent as the type, with no lookup.
                         int typePosition = fragment.binding.typeSpinner.getSelectedItemPosition();
@@ -190,7 +193,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // With regionPosition 3 the name is regionNames[3]. A null result from the
                         // lookup, as well as the placeholder, sends an empty string.
                         if (regionPosition > 0) {
-                            region = (String) CollectionsKt.getOrNull(fragment.regionNames, regionPosition);
+                            region = (String) CollectionsKt.getOrNull(fragment.educationLevels, regionPosition);
                             if (region == null) {
                                 region = "";
                             }
@@ -198,14 +201,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // The update task is wrapped in a LiveData and observed with the view
                         // lifecycle owner, so the observer stops once the fragment's view is
                         // destroyed.
-                        LiveDataFactory.create(new UpdateProfileTask(null, viewModel, email, typePosition, firstName, lastName, region))
+                        CoroutineLiveDataKt.liveData(new UpdateProfileTask(null, viewModel, email, typePosition, firstName, lastName, region))
                                 .observe(fragment.getViewLifecycleOwner(), new StateObserver(fragment, 6));
                         return;
                     }
                 }
                 // Reached only when the first or last name field is empty.
                 String error = fragment.getString(R.string.str_please_enter_name_and_family_name);
-                fragment.showError(error);
+                fragment.showToast(error);
                 return;
             }
             case 13: {
@@ -214,7 +217,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Dismisses before performing, so the deferred action runs with the dialog already
                 // closed.
                 dialog.dismiss();
-                action.perform();
+                action.invoke();
                 return;
             }
             case 14:
@@ -242,7 +245,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 NotificationItem item = (NotificationItem) argument;
                 // The action depends on the item's type and data. When resolveAction returns null,
                 // the click does nothing.
-                NoArgFunction action = fragment.resolveAction(item.actionType, item.actionData);
+                Function0 action = fragment.resolveClickAction(item.link, item.category);
                 if (action != null) {
                     action.invoke();
                 }
@@ -253,10 +256,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String filter = (String) argument;
                 // areEqual also handles a null filter. Clicking the filter that is already
                 // selected skips the reload and the view update.
-                if (!Intrinsics.areEqual(fragment.selectedFilter, filter)) {
-                    fragment.selectedFilter = filter;
-                    fragment.reload();
-                    fragment.updateFilterViews();
+                if (!Intrinsics.areEqual(fragment.selectedCategory, filter)) {
+                    fragment.selectedCategory = filter;
+                    fragment.renderCategoryChips();
+                    fragment.renderNotificationList();
                 }
                 return;
             }
@@ -265,11 +268,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String type = (String) argument;
                 // quickSelect decides whether a choice applies at once or only opens the picker
                 // UI.
-                boolean quickSelect = filterView.quickSelect;
-                DateFilterListener listener = filterView.listener;
+                boolean quickSelect = filterView.compact;
+                Function3 listener = filterView.listener;
                 // Hides the keyboard and clears focus in the whole window before any mode change,
                 // so an open text field doesn't keep focus over the date controls.
-                View rootView = filterView.anchor.getRootView();
+                View rootView = filterView.container.getRootView();
                 if (rootView != null) {
                     Object systemService = filterView.context.getSystemService("input_method");
                     InputMethodManager manager;
@@ -296,10 +299,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // type is selected or a custom label is set. Example: selectedType "week"
                         // enters it, while selectedType "custom" with a blank label goes to the
                         // branch below.
-                        if (!filterView.pendingMode.equals("custom")
-                                && (!Intrinsics.areEqual(filterView.selectedType, "custom") || !StringsKt.isBlank(filterView.customLabel))) {
+                        if (!filterView.presetFilter.equals("custom")
+                                && (!Intrinsics.areEqual(filterView.filterType, "custom") || !StringsKt.isBlank(filterView.monthValue))) {
                             Pair range = null;
-                            NoArgFunction rangeProvider = filterView.defaultRangeProvider;
+                            ValueSupplier rangeProvider = filterView.presetProvider;
                             if (rangeProvider != null) {
                                 range = (Pair) rangeProvider.invoke();
                             }
@@ -309,24 +312,24 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             if (quickSelect && range != null) {
                                 String from = (String) range.getFirst();
                                 String to = (String) range.getSecond();
-                                if (DateUtils.parseDate(from) != null && DateUtils.parseDate(to) != null) {
-                                    filterView.pendingMode = "";
-                                    filterView.selectedType = "custom";
-                                    filterView.fromDate = from;
-                                    filterView.toDate = to;
-                                    filterView.customLabel = "";
-                                    filterView.updateViews();
-                                    listener.onFilterChanged("custom", filterView.fromDate, filterView.toDate);
+                                if (CommonUtils.parseJalaliDate(from) != null && CommonUtils.parseJalaliDate(to) != null) {
+                                    filterView.presetFilter = "";
+                                    filterView.filterType = "custom";
+                                    filterView.startDate = from;
+                                    filterView.endDate = to;
+                                    filterView.monthValue = "";
+                                    filterView.rebuildFilters();
+                                    listener.invoke("custom", filterView.startDate, filterView.endDate);
                                     return;
                                 }
                             }
                             // With no usable range, custom is only marked pending and the date
                             // fields are prepared, and the listener isn't called.
-                            filterView.pendingMode = "custom";
-                            filterView.updateViews();
-                            TextView fromField = filterView.fromField;
+                            filterView.presetFilter = "custom";
+                            filterView.rebuildFilters();
+                            TextView fromField = filterView.startDateView;
                             if (fromField != null) {
-                                TextView toField = filterView.toField;
+                                TextView toField = filterView.endDateView;
                                 if (toField != null) {
                                     // Posting runs the field setup on a later pass of the message
                                     // loop, after updateViews has applied its changes. Kind 3 here
@@ -339,12 +342,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
                         // Custom is pending or already selected without a label. The fields are
                         // set up again only when no picker is open.
-                        filterView.pendingMode = "custom";
-                        if (filterView.activePicker == null) {
-                            filterView.updateViews();
-                            TextView fromField = filterView.fromField;
+                        filterView.presetFilter = "custom";
+                        if (filterView.popup == null) {
+                            filterView.rebuildFilters();
+                            TextView fromField = filterView.startDateView;
                             if (fromField != null) {
-                                TextView toField = filterView.toField;
+                                TextView toField = filterView.endDateView;
                                 if (toField != null) {
                                     fromField.post(new RangeFieldsRunnable(filterView, fromField, toField, 2));
                                 }
@@ -354,30 +357,30 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                     case "jmonth": {
                         // A second click while month mode is pending is ignored.
-                        if (filterView.pendingMode.equals("month")) {
+                        if (filterView.presetFilter.equals("month")) {
                             return;
                         }
-                        filterView.pendingMode = "month";
+                        filterView.presetFilter = "month";
                         if (quickSelect) {
                             // Quick select picks the current year and month right away instead of
                             // only showing the month views.
-                            int[] yearMonth = DateUtils.currentYearMonth();
-                            filterView.selectMonth(yearMonth[0], yearMonth[1]);
+                            int[] yearMonth = CommonUtils.todayJalali();
+                            filterView.setMonthRange(yearMonth[0], yearMonth[1]);
                             return;
                         }
-                        filterView.updateViews();
+                        filterView.rebuildFilters();
                         return;
                     }
                     case "week":
                     case "month":
                         // Week and month apply at once with empty dates. The listener is told only
                         // when the type changes or a custom label has to be cleared.
-                        filterView.pendingMode = "";
-                        if (!type.equals(filterView.selectedType) || !StringsKt.isBlank(filterView.customLabel)) {
-                            filterView.selectedType = type;
-                            filterView.customLabel = "";
-                            filterView.updateViews();
-                            listener.onFilterChanged(type, "", "");
+                        filterView.presetFilter = "";
+                        if (!type.equals(filterView.filterType) || !StringsKt.isBlank(filterView.monthValue)) {
+                            filterView.filterType = type;
+                            filterView.monthValue = "";
+                            filterView.rebuildFilters();
+                            listener.invoke(type, "", "");
                         }
                         return;
                     default:
@@ -390,10 +393,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 DateFilterView filterView = (DateFilterView) argument;
                 // Clears the text and the search flag before telling the optional clear listener.
                 textView.setText("");
-                filterView.searchActive = false;
-                ClearListener clearListener = filterView.onClearListener;
+                filterView.ignoreSelection = false;
+                CalendarMonthViewFactory clearListener = filterView.calendarPicker;
                 if (clearListener != null) {
-                    clearListener.onClear();
+                    clearListener.build();
                 }
                 return;
             }
@@ -417,14 +420,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 22: {
-                SliderAdapter adapter = (SliderAdapter) target;
+                SliderPagerAdapter adapter = (SliderPagerAdapter) target;
                 ItemViewHolder holder = (ItemViewHolder) argument;
-                SliderCallback listener = adapter.listener;
+                SliderListener listener = adapter.listener;
                 // The position is read when the click happens and is used to index the adapter's
                 // slider list.
-                int position = holder.getCurrentPosition();
-                Slider slider = (Slider) ((SliderContainer) adapter.data).sliders.get(position);
-                listener.onSliderClick(slider);
+                int position = holder.getBindingAdapterPosition();
+                Slider slider = adapter.getCurrentList().get(position);
+                listener.onSliderChanged(slider);
                 return;
             }
             case 23:
@@ -432,8 +435,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 24: {
                 WalletFragment fragment = (WalletFragment) target;
-                fragment.selectedFilter = (String) argument;
-                fragment.reload();
+                fragment.filter = (String) argument;
+                fragment.render();
                 return;
             }
             case 25: {
@@ -451,19 +454,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 26: {
                 CoinStepsFragment fragment = (CoinStepsFragment) target;
                 String filter = (String) argument;
-                CoinStepsState state = fragment.getState();
-                state.filter = filter;
+                WalkViewModel state = fragment.getViewModel();
+                state.lastError = filter;
                 // The page is reset to 0 after the filter changes, so the reload starts from the
                 // first page.
-                fragment.getState().page = 0;
-                fragment.reload();
+                fragment.getViewModel().retryCount = 0;
+                fragment.renderChart();
                 return;
             }
             case 27: {
                 ScrollView scrollView = (ScrollView) target;
                 LinearLayout layout = (LinearLayout) argument;
-                // The DispatchRunnable of kind 11 runs 250 ms later on the scroll view's thread.
-                scrollView.postDelayed(new DispatchRunnable(scrollView, 11, layout), 250L);
+                // The ScreenTask of kind 11 runs 250 ms later on the scroll view's thread.
+                scrollView.postDelayed(new ScreenTask(scrollView, 11, layout), 250L);
                 return;
             }
             default: {

@@ -9,6 +9,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.constraintlayout.widget.Group;
+import com.google.android.material.tabs.TabLayout;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -81,25 +90,25 @@ public final class CoinCouponCallback implements Function1Like {
         String str = "";
         // Every branch returns this shared instance, except kind 1 when the status ordinal is not
         // 0, 1 or 2, where it returns null.
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.value;
         Object obj3 = this.presenter;
         Object obj4 = this.host;
         switch (this.kind) {
             case 0:
                 CoinCouponDetailFragment coinCouponDetailFragment = (CoinCouponDetailFragment) obj4;
-                SliderContainer sliderContainer = (CouponSliderContainer) obj3;
+                SliderPagerAdapter sliderContainer = (SliderPagerAdapter) obj3;
                 String str2 = (String) obj2;
                 // The result's status decides the work: ERROR shows the message, SUCCESS binds the
                 // data, and any other status changes nothing.
-                StatusResource resource = (StatusResource) value;
+                TaskResult resource = (TaskResult) value;
                 Status status = resource.status;
                 switch (status) {
                     case ERROR:
-                        CoroutineLauncher.showError(coinCouponDetailFragment, resource.message);
+                        coinCouponDetailFragment.showError(resource.throwable);
                         break;
                     case SUCCESS:
-                        CoinCouponDetailModel coinCouponDetailModel = (CoinCouponDetailModel) resource.data;
+                        CoinCouponDetailModel coinCouponDetailModel = (CoinCouponDetailModel) resource.value;
                         // A SUCCESS result may carry no model or no data, so from here on every
                         // field read checks data for null and falls back to an empty string, zero
                         // or a default icon.
@@ -204,7 +213,7 @@ public final class CoinCouponCallback implements Function1Like {
                         CoinCouponDetailBinding binding17 = coinCouponDetailFragment.binding;
                         binding17.getClass();
                         ((ImageView) binding17.authIcon).setVisibility((data != null && data.getOwnerType() == 2) || data == null || data.getAuthenticated() != 2 ? 8 : 0);
-                        List emptyList = EmptyCollections.LIST;
+                        List emptyList = CollectionsKt.emptyList();
                         // The rate tab and the comments fragment are only touched when data
                         // exists, so with null data they keep their earlier state.
                         if (data != null) {
@@ -223,7 +232,7 @@ public final class CoinCouponCallback implements Function1Like {
                             }
                             CoinCouponDetailBinding binding18 = coinCouponDetailFragment.binding;
                             binding18.getClass();
-                            TabEntry rateTab = ((TabLayout) binding18.tabLayout).g(0);
+                            TabLayout.Tab rateTab = ((TabLayout) binding18.tabLayout).getTabAt(0);
                             if (rateTab != null) {
                                 Context requireContext = coinCouponDetailFragment.requireContext();
                                 requireContext.getClass();
@@ -237,11 +246,11 @@ public final class CoinCouponCallback implements Function1Like {
                             // count differ from the last stored row, or when the container holds
                             // no fragment. Repeated identical results then leave the existing
                             // fragment alone.
-                            if (!comparisonRow.equals(coinCouponDetailFragment.listener) || coinCouponDetailFragment.getChildFragmentManager().findFragmentById(R.id.commentsContainer) == null) {
-                                coinCouponDetailFragment.listener = comparisonRow;
+                            if (!comparisonRow.equals(coinCouponDetailFragment.cachedPriceAmount) || coinCouponDetailFragment.getChildFragmentManager().findFragmentById(R.id.commentsContainer) == null) {
+                                coinCouponDetailFragment.cachedPriceAmount = comparisonRow;
                                 FragmentManager childFragmentManager = coinCouponDetailFragment.getChildFragmentManager();
                                 childFragmentManager.getClass();
-                                androidx.fragment.app.a transaction = new androidx.fragment.app.a(childFragmentManager);
+                                FragmentTransaction transaction = childFragmentManager.beginTransaction();
                                 String str3 = coinCouponDetailFragment.getViewModel().couponId;
                                 List comments2 = data.getComments();
                                 // The comment list is copied into a new ArrayList, and a null list
@@ -254,14 +263,14 @@ public final class CoinCouponCallback implements Function1Like {
                                 str3.getClass();
                                 CommentFragment commentFragment = new CommentFragment();
                                 Bundle bundle = new Bundle();
-                                bundle.putString(commentFragment.argCouponId, str3);
-                                ViewUtils.putList(bundle, commentFragment.argComments, commentList);
-                                bundle.putInt(commentFragment.argCount, countComment);
-                                bundle.putString(commentFragment.argRate, rate);
-                                bundle.putParcelable(commentFragment.argSource, CommentSource.COIN);
+                                bundle.putString(commentFragment.commentIdKey, str3);
+                                ViewUtils.putList(bundle, commentFragment.commentListKey, commentList);
+                                bundle.putInt(commentFragment.commentCountKey, countComment);
+                                bundle.putString(commentFragment.rateKey, rate);
+                                bundle.putParcelable(commentFragment.commentTypeKey, CommentType.COIN);
                                 commentFragment.setArguments(bundle);
-                                transaction.i(R.id.commentsContainer, commentFragment, null);
-                                transaction.e(true, true);
+                                transaction.replace(R.id.commentsContainer, commentFragment, null);
+                                transaction.commitAllowingStateLoss();
                             }
                         }
                         CoinCouponDetailBinding binding19 = coinCouponDetailFragment.binding;
@@ -280,7 +289,7 @@ public final class CoinCouponCallback implements Function1Like {
                         binding20.getClass();
                         // The second tab shows the view count, formatted through the fragment's
                         // context.
-                        TabEntry viewCountTab = ((TabLayout) binding20.tabLayout).g(1);
+                        TabLayout.Tab viewCountTab = ((TabLayout) binding20.tabLayout).getTabAt(1);
                         if (viewCountTab != null) {
                             Context requireContext2 = coinCouponDetailFragment.requireContext();
                             requireContext2.getClass();
@@ -307,7 +316,7 @@ public final class CoinCouponCallback implements Function1Like {
                         int[] iArr = {R.id.chbBuyTerms, R.id.txtBuyTerms};
                         CoinCouponDetailBinding binding23 = coinCouponDetailFragment.binding;
                         binding23.getClass();
-                        ReferencingView referencedGroup = (Group) binding23.group;
+                        Group referencedGroup = (Group) binding23.group;
                         CoinCouponDetailBinding binding24 = coinCouponDetailFragment.binding;
                         int[] intArray;
                         // A ConstraintLayout Group forces its own visibility onto the views it
@@ -345,7 +354,7 @@ public final class CoinCouponCallback implements Function1Like {
                                     // A group with one referenced id becomes a one-item list and a
                                     // group with none uses the shared empty list; only longer
                                     // arrays are copied item by item.
-                                    list = ListBuilders.listOf(referencedIds2[0]);
+                                    list = CollectionsKt.listOf(referencedIds2[0]);
                                 }
                             } else {
                                 list = emptyList;
@@ -402,7 +411,7 @@ public final class CoinCouponCallback implements Function1Like {
                             // With no contact, a contact built from null fields is bound instead,
                             // so the contact layout is still refreshed rather than keeping older
                             // values.
-                            contact = new CouponContact(null, null, null, null, null, null, null, null, 255, null);
+                            contact = new CouponContact(null, null, null, null, null, null, null, null);
                         }
                         ContactViews.bindContact(coinCouponDetailFragment, linearLayout, contact);
                         Iterable images = data != null ? data.getImages() : null;
@@ -410,7 +419,7 @@ public final class CoinCouponCallback implements Function1Like {
                         if (images != null) {
                             // The size from the helper is used only as the starting capacity of
                             // the list.
-                            sliders = new ArrayList(IterableUtils.collectionSizeOrDefault(images, 10));
+                            sliders = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
                             int i6 = 0;
                             for (Object obj5 : images) {
                                 int i7 = i6 + 1;
@@ -435,8 +444,8 @@ public final class CoinCouponCallback implements Function1Like {
                         CoinCouponDetailBinding binding34 = coinCouponDetailFragment.binding;
                         binding34.getClass();
                         ((TabLayout) binding34.imageTabs).setVisibility(list2.size() > 1 ? 0 : 8);
-                        DispatchRunnable dispatchRunnable = new DispatchRunnable(coinCouponDetailFragment, 8, list2);
-                        ((SliderAdapter) sliderContainer.adapter).submitList(list2, dispatchRunnable);
+                        ScreenTask dispatchRunnable = new ScreenTask(coinCouponDetailFragment, 8, list2);
+                        sliderContainer.submitList(list2, dispatchRunnable);
                         break;
                     default:
                         break;
@@ -455,12 +464,12 @@ public final class CoinCouponCallback implements Function1Like {
                 int ordinal = taskResult.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        couponDetailSubFragment.showError(taskResult.message);
+                        couponDetailSubFragment.showError(taskResult.throwable);
                     } else if (ordinal != 2) {
                         throw new NoWhenBranchMatchedException();
                     }
                 } else {
-                    BankLinkModel bankLinkModel = (BankLinkModel) taskResult.data;
+                    BankLinkModel bankLinkModel = (BankLinkModel) taskResult.value;
                     // A success result with no model does nothing and leaves the dialog open.
                     if (bankLinkModel != null) {
                         // If the profile must be filled first, the dialog is closed and a prompt
@@ -492,8 +501,8 @@ public final class CoinCouponCallback implements Function1Like {
                                 // The track code and reference are stored in shared static fields
                                 // before onTrackCodeSaved and onPaymentCompleted run, so both
                                 // callbacks can read them.
-                                PurchaseTracking.trackCode = trackCode2;
-                                PurchaseTracking.reference = str5;
+                                PendingPurchase.purchaseId = trackCode2;
+                                PendingPurchase.moneyCouponId = str5;
                                 couponDetailSubFragment.onTrackCodeSaved();
                                 couponDetailSubFragment.onPaymentCompleted();
                             } else {
@@ -520,8 +529,8 @@ public final class CoinCouponCallback implements Function1Like {
                                     }
                                     if (savedTrackCode != null) {
                                         str5.getClass();
-                                        PurchaseTracking.trackCode = savedTrackCode;
-                                        PurchaseTracking.reference = str5;
+                                        PendingPurchase.purchaseId = savedTrackCode;
+                                        PendingPurchase.moneyCouponId = str5;
                                     }
                                     Uri parse = Uri.parse(decodedUrl);
                                     try {
@@ -552,7 +561,7 @@ public final class CoinCouponCallback implements Function1Like {
                 return unit;
             // The incoming Location may be null, and then a fresh fix is always requested.
             case 2:
-                Function1Like function1Like = (Function1Like) obj4;
+                Function1 function1Like = (Function1) obj4;
                 Function0 computation = (Function0) obj3;
                 FusedLocationProviderClient fusedLocationProviderClient = (FusedLocationProviderClient) obj2;
                 Location location = (Location) value;
@@ -568,7 +577,7 @@ public final class CoinCouponCallback implements Function1Like {
                 if (location != null && ageMillis != null) {
                     // The range runs from 0 to 120000 ms, so a fix is used only if it is no more
                     // than two minutes old. A negative age is rejected.
-                    NumberRange range = new NumberRange(0, 120000, 1);
+                    IntRange range = new IntRange(0, 120000);
                     long longValue = ageMillis;
                     Integer ageInt = null;
                     // An age outside the int range cannot be checked against the range, so it
@@ -579,7 +588,7 @@ public final class CoinCouponCallback implements Function1Like {
                     if (ageInt != null && range.contains(ageInt.intValue())) {
                         // A fresh enough fix goes straight to the consumer as a LatLngPoint, and
                         // no new request is made.
-                        function1Like.handle(new LatLngPoint(location.getLatitude(), location.getLongitude()));
+                        function1Like.invoke(new LatLngPoint(location.getLatitude(), location.getLongitude()));
                         return unit;
                     }
                 }

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -215,16 +219,15 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
      * image of every slider in the adapter's current list, kept in order. Nothing happens if the
      * pager's adapter is not a SliderPagerAdapter or its list is null.
      */
-    @Override
     public final void onSliderClicked(Slider slider) {
         PagerBinding binding = this.binding;
         ViewPager2 viewPager2 = (ViewPager2) binding.viewPagerSlider;
 
         Iterable items;
         RecyclerView.Adapter adapterRecycler = viewPager2.getAdapter();
-        tk adapter = adapterRecycler instanceof SliderPagerAdapter ? (SliderPagerAdapter) adapterRecycler : null;
+        SliderPagerAdapter adapter = adapterRecycler instanceof SliderPagerAdapter ? (SliderPagerAdapter) adapterRecycler : null;
 
-        if (adapter != null && (items = ((kd) adapter.e).f) != null) {
+        if (adapter != null && (items = adapter.getCurrentList()) != null) {
             Context context = requireContext();
 
             // collectionSizeOrDefault presizes the list to the collection's size, or 10 when the
@@ -299,10 +302,10 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
         Matcher matcher = pattern.matcher(input);
         // r51.b gets the matcher, start index 0 and the cleaned input. A null result leaves
         // cleaned null, and the method then returns null.
-        mf1 nextMatch = r51.b(matcher, 0, input);
+        Matcher nextMatch = matcher.find(0) ? matcher : null;
 
         if (nextMatch != null) {
-            cleaned = nextMatch.a.group();
+            cleaned = nextMatch.group();
         }
 
         if (cleaned != null) {
@@ -468,10 +471,10 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
                                                                                                                                             PagerBinding binding4 = this.binding;
                                                                                                                                             TabLayout coinCouponTabs = (TabLayout) binding4.coinCouponTabs;
                                                                                                                                             // A null ripple color removes the tab press ripple.
-                                                                                                                                            // The posted DispatchRunnable runs later on the UI
+                                                                                                                                            // The posted ScreenTask runs later on the UI
                                                                                                                                             // thread, after onViewCreated has returned.
                                                                                                                                             coinCouponTabs.setTabRippleColor(null);
-                                                                                                                                            coinCouponTabs.post(new DispatchRunnable(this, 9, coinCouponTabs));
+                                                                                                                                            coinCouponTabs.post(new ScreenTask(this, 9, coinCouponTabs));
                                                                                                                                             // Tabs are created only when the layout has none, so
                                                                                                                                             // a layout that already has tabs is not duplicated.
                                                                                                                                             // Index 0 is labeled through ViewUtils.createTabText
@@ -507,13 +510,13 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
                                                                                                                                             // One SliderPagerAdapter instance is shared by the
                                                                                                                                             // pager, the seeding below and the couponResult
                                                                                                                                             // observer.
-                                                                                                                                            tk pagerAdapter = new SliderPagerAdapter(this);
+                                                                                                                                            SliderPagerAdapter pagerAdapter = new SliderPagerAdapter(this);
 
                                                                                                                                             PagerBinding binding5 = this.binding;
                                                                                                                                             ((ViewPager2) binding5.viewPagerSlider).setAdapter(pagerAdapter);
 
                                                                                                                                             PagerBinding binding6 = this.binding;
-                                                                                                                                            ((ViewPager2) binding6.viewPagerSlider).setPageTransformer(new Logger2(7));
+                                                                                                                                            ((ViewPager2) binding6.viewPagerSlider).setPageTransformer(new PagerSetup(19));
 
                                                                                                                                             PagerBinding binding7 = this.binding;
                                                                                                                                             TabLayout tabLayoutSlider = (TabLayout) binding7.tabLayoutSlider;
@@ -521,7 +524,7 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
                                                                                                                                             PagerBinding binding8 = this.binding;
                                                                                                                                             ViewPager2 viewPager2V = (ViewPager2) binding8.viewPagerSlider;
 
-                                                                                                                                            Logger2 tabConfigurationStrategy = new Logger2(8);
+                                                                                                                                            PagerSetup tabConfigurationStrategy = new PagerSetup(8);
 
                                                                                                                                             // TabLayoutMediator keeps tabLayoutSlider's tabs in
                                                                                                                                             // step with the pager's pages. attach() must come
@@ -554,7 +557,7 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
                                                                                                                                             // the list untouched.
                                                                                                                                             if (!StringsKt.isBlank(image)) {
                                                                                                                                                 List list = CollectionsKt.listOf(new Slider(hdImg, image));
-                                                                                                                                                ((kd) pagerAdapter.e).b(list, null);
+                                                                                                                                                pagerAdapter.submitList(list, null);
                                                                                                                                             }
 
                                                                                                                                             // Observers are registered with the view lifecycle
@@ -670,11 +673,11 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
             int getCodeButton = R.id.btnGetCode;
 
             if (viewId != null && viewId.intValue() == getCodeButton) {
-                Resource currentCoupon;
+                TaskResult currentCoupon;
                 CoinCouponDetailModel coinCoupon;
-                currentCoupon = (Resource) getViewModel().couponResult.getValue();
+                currentCoupon = (TaskResult) getViewModel().couponResult.getValue();
                 if (currentCoupon != null) {
-                    coinCoupon = (CoinCouponDetailModel) currentCoupon.data;
+                    coinCoupon = (CoinCouponDetailModel) currentCoupon.value;
                     if (coinCoupon != null) {
                         // Both amounts go through parseAmount, so Arabic and Persian digits and
                         // thousands separators in either string are handled.
@@ -692,7 +695,7 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
                         if (!StringsKt.isBlank((String) readArguments().balance)
                                 && (coinPrice == null || coinPrice.compareTo(BigDecimal.ZERO) > 0
                                 && (balance == null || balance.compareTo(coinPrice) < 0))) {
-                            rx.C(this, getString(R.string.str_insufficient_coin_balance));
+                            showToast(getString(R.string.str_insufficient_coin_balance));
                             return;
                         }
                         BuyRequest vm = getViewModel();
@@ -706,7 +709,7 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
                             CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
                             // The task is handed to rx.y together with the view model's scope
                             // rather than a scope tied to this view.
-                            rx.y(scope, wb0.m, null, new DelayedActionTask(vm, null, 4), 2);
+                            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedActionTask(vm, null, 4));
                         }
                     }
                 }
@@ -720,9 +723,14 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
      * Delegates to ViewUtils.navigateBack with the hosting activity. requireActivity throws if the
      * fragment is detached.
      */
-    @Override
     public final void goBack() {
         FragmentActivity activity = requireActivity();
         ViewUtils.navigateBack(activity, this);
+    }
+
+    /** A slider page was tapped (the listener's name for it): the full-screen viewer opens. */
+    @Override
+    public final void onSliderChanged(Slider slider) {
+        onSliderClicked(slider);
     }
 }

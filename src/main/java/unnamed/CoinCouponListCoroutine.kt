@@ -10,17 +10,20 @@ import app.melrivia.repository.model.Step
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.LinkedHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class CoinCouponListCoroutine(
     val owner: CoinStepsFragment,
     val selectedField: Int,
     val selectedStep: String,
-    val filterMap: LinkedHashMap<String, Any>
-) {
+    val filterMap: LinkedHashMap<String, Any>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result: CouponAllModel? = try {
-            withContext(Dispatchers.IO) { LoadDataCoroutine(filterMap, 21)() }
+            withContext(Dispatchers.IO) { ApiClient.service().getCouponPage(filterMap.mapValues { it.value.toString() }).body() }
         } catch (e: Exception) {
             // A failed load is treated like an empty list with a count of zero.
             null
@@ -41,6 +44,6 @@ class CoinCouponListCoroutine(
         val count = result?.count ?: 0
         // The flag is true only when the reported count exceeds four, whatever the filtered size:
         // a count of 7 gives true and a count of 4 gives false.
-        owner.updateCoupons(filtered.take(4), count > 4, CoinCouponsCallback(selectedField, selectedStep, owner))
+        owner.updateCoupons(filtered.take(4), count > 4, CouponsMoreAction(selectedField, owner))
     }
 }

@@ -42,6 +42,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public abstract class CoinLockHelper {
     /**
@@ -132,7 +133,7 @@ public abstract class CoinLockHelper {
                 builder.append(c);
             }
         }
-        Double d = DoubleUtils.parseOrNull(builder.toString());
+        Double d = StringsKt.toDoubleOrNull(builder.toString());
         if (d == null) {
             return 0.0d;
         }
@@ -177,7 +178,7 @@ public abstract class CoinLockHelper {
      * gives 4.50, which is stripped to "4.5". Clicking a tab selects it and re-validates the
      * amount.
      */
-    public static final void populateMonths(LinearLayout container, ArrayList tabs, ValueHolder monthsHolder, SelectionState selection, UiFactory uiFactory, ValueHolder rateHolder, ValueHolder dataHolder, EditText amountInput, TextView balanceWarning, TextView rewardText, TextView submitButton) {
+    public static final void populateMonths(LinearLayout container, ArrayList tabs, ObjectHolder monthsHolder, SelectionState selection, UiFactory uiFactory, ObjectHolder rateHolder, ObjectHolder dataHolder, EditText amountInput, TextView balanceWarning, TextView rewardText, TextView submitButton) {
         // Both the views and the tabs list are cleared first, so repeated calls after a data
         // refresh do not duplicate tabs.
         container.removeAllViews();
@@ -222,7 +223,7 @@ public abstract class CoinLockHelper {
      * and updateSubmitState, so this method must set dataHolder before it ends with
      * updateSubmitState.
      */
-    public static final void bindRateData(ValueHolder dataHolder, ValueHolder rateHolder, ValueHolder monthsHolder, Context context, TextView rateMessageView, ValueHolder onRateChangedHolder, TextView balanceView, TextView lockedView, TextView rewardView, LinearLayout locksContainer, TextView messageView, UiFactory uiFactory, ValueHolder linkHolder, StateUpdateContinuation walletContinuation, StateUpdateContinuation linkContinuation, EditText amountInput, TextView balanceWarning, TextView rewardText, SelectionState selection, TextView submitButton, JsonObject jsonObject) {
+    public static final void bindRateData(ObjectHolder dataHolder, ObjectHolder rateHolder, ObjectHolder monthsHolder, Context context, TextView rateMessageView, ObjectHolder onRateChangedHolder, TextView balanceView, TextView lockedView, TextView rewardView, LinearLayout locksContainer, TextView messageView, UiFactory uiFactory, ObjectHolder linkHolder, StateUpdateContinuation walletContinuation, StateUpdateContinuation linkContinuation, EditText amountInput, TextView balanceWarning, TextView rewardText, SelectionState selection, TextView submitButton, JsonObject jsonObject) {
         JsonObject data = jsonObject.getAsJsonObject("data");
         if (data == null) {
             return;
@@ -254,7 +255,7 @@ public abstract class CoinLockHelper {
         if (monthsArray != null) {
             ArrayList parsed = new ArrayList();
             for (JsonElement element : monthsArray) {
-                Integer month = NumberUtils.toIntOrNull(element.getAsString());
+                Integer month = StringsKt.toIntOrNull(element.getAsString());
                 if (month != null) {
                     parsed.add(month);
                 }
@@ -291,13 +292,13 @@ public abstract class CoinLockHelper {
         // Companion.normalize before the digit conversion.
         JsonElement balance = data.get("balance");
         String balanceValue = balance != null ? balance.getAsString() : null;
-        balanceView.setText(toPersianDigits(Companion.normalize(balanceValue == null ? "" : balanceValue)));
+        balanceView.setText(toPersianDigits(CoroutineBuildersKt.formatNumberText(balanceValue == null ? "" : balanceValue)));
         JsonElement locked = data.get("locked");
         String lockedValue = locked != null ? locked.getAsString() : null;
-        lockedView.setText(toPersianDigits(Companion.normalize(lockedValue == null ? "" : lockedValue)));
+        lockedView.setText(toPersianDigits(CoroutineBuildersKt.formatNumberText(lockedValue == null ? "" : lockedValue)));
         JsonElement reward = data.get("reward");
         String rewardValue = reward != null ? reward.getAsString() : null;
-        rewardView.setText(toPersianDigits(Companion.normalize(rewardValue == null ? "" : rewardValue)));
+        rewardView.setText(toPersianDigits(CoroutineBuildersKt.formatNumberText(rewardValue == null ? "" : rewardValue)));
         // Lock rows are rebuilt from scratch each time, so a reply without "locks" leaves the list
         // empty.
         locksContainer.removeAllViews();
@@ -310,7 +311,7 @@ public abstract class CoinLockHelper {
                 if (lockRewardValue == null) {
                     lockRewardValue = "";
                 }
-                TextView textView = uiFactory.createText("+" + toPersianDigits(Companion.normalize(lockRewardValue)), 12.0f, -16777216, true, 19);
+                TextView textView = uiFactory.createText("+" + toPersianDigits(CoroutineBuildersKt.formatNumberText(lockRewardValue)), 12.0f, -16777216, true, 19);
                 float f = uiFactory.density;
                 JsonElement coin = asJsonObject.get("coin");
                 String coinValue = coin != null ? coin.getAsString() : null;
@@ -319,7 +320,7 @@ public abstract class CoinLockHelper {
                 // The first line of a row shows the coin amount and the month count; `length`
                 // marks where the release line starts, so only that second line gets the tint and
                 // the 0.8 size spans.
-                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(toPersianDigits(Companion.normalize(coinValue == null ? "" : coinValue)) + " سکه، " + toPersianDigits(lockMonthsValue == null ? "" : lockMonthsValue) + " ماهه\n");
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(toPersianDigits(CoroutineBuildersKt.formatNumberText(coinValue == null ? "" : coinValue)) + " سکه، " + toPersianDigits(lockMonthsValue == null ? "" : lockMonthsValue) + " ماهه\n");
                 int length = spannableStringBuilder.length();
                 JsonElement release = asJsonObject.get("release");
                 String releaseValue = release != null ? release.getAsString() : null;
@@ -386,7 +387,7 @@ public abstract class CoinLockHelper {
                 int spanStart = builder.getSpanStart(span);
                 int spanEnd = builder.getSpanEnd(span);
                 builder.removeSpan(span);
-                boolean isWalletLink = NumberUtils.startsWith(span.getURL(), "sampleapp://wallet", false);
+                boolean isWalletLink = StringsKt.startsWith(span.getURL(), "sampleapp://wallet", false);
                 builder.setSpan(new WalletLinkSpan(linkHolder, isWalletLink, walletContinuation, linkContinuation), spanStart, spanEnd, 0);
                 builder.setSpan(new StyleSpan(1), spanStart, spanEnd, 0);
             }
@@ -402,7 +403,7 @@ public abstract class CoinLockHelper {
      * follows, so [1, 3, 6] reads "1، 3" + connector + "6". Digits are then converted. The rate is
      * inserted as its Persian-digit form. monthsHolder must not be empty here.
      */
-    public static final String buildRateMessage(ValueHolder monthsHolder, ValueHolder rateHolder) {
+    public static final String buildRateMessage(ObjectHolder monthsHolder, ObjectHolder rateHolder) {
         List monthList = (List) monthsHolder.value;
         return "\u0633\u06a9\u0647\u200c\u0647\u0627 \u0631\u0627 \u0628\u0631\u0627\u06cc "
                 + toPersianDigits(CollectionsKt.joinToString(CollectionsKt.dropLast(monthList, 1), "\u060c ", "", "", -1, "...", null)
@@ -418,7 +419,7 @@ public abstract class CoinLockHelper {
      * preview and the submit button. Missing "balance", "room" or "min" fields count as 0, so a
      * missing balance or room disables submitting.
      */
-    public static final void updateSubmitState(ValueHolder dataHolder, EditText amountInput, TextView balanceWarning, TextView rewardText, ValueHolder rateHolder, SelectionState selection, TextView submitButton) {
+    public static final void updateSubmitState(ObjectHolder dataHolder, EditText amountInput, TextView balanceWarning, TextView rewardText, ObjectHolder rateHolder, SelectionState selection, TextView submitButton) {
         JsonObject data = (JsonObject) dataHolder.value;
         Editable editable = amountInput.getText();
         String input;

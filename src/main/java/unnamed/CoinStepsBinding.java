@@ -58,6 +58,10 @@ public final class CoinStepsBinding {
     public final TextView totalStepsText;
     public final SwitchCompat walkNearSwitch;
     public final SwitchCompat trackingSwitch;
+    // The page's one progress overlay; it covers the first load of the steps and of the fields.
+    public final FrameLayout pageProgress;
+    public final FrameLayout stepsLoading;
+    public final FrameLayout fieldsLoading;
 
     public CoinStepsBinding(TextView btnMoreCoinCoupons, ImageView btnReferral, Button btnStartWalk, ImageView btnToggleTransactions, LinearLayout chartAxis, LinearLayout chartBars, TextView chartCoin, ImageView chartCoinIcon, TextView chartMonth, ImageView chartNext, TextView chartPeriod, ImageView chartPrev, TextView chartSteps, ImageView chartStepsIcon, TextView chartWeek, TextView chartWeekMsg, FrameLayout chartWeekMsgBox, Space chartWeekMsgRest, LinearLayout chartWeekMsgRow, LinearLayout coinCouponFilter, NestedScrollView nestedScrollView, FrameLayout pageProgress, RecyclerView rvCoinCoupon, RecyclerView rvTransaction, AppCompatSpinner spnCoinCouponField, AppCompatSpinner spnCoinCouponGroup, CircularProgressIndicator stepsProgress, SwipeRefreshLayout swipeRefresh, TextView txtCoinCouponsEmpty, TextView txtCoinGain, TextView txtDailyCoin, TextView txtIncome, TextView txtStepsCount, TextView txtTitleCoinCoupons, TextView txtTotal, LinearLayout walkNearBox, SwitchCompat walkNearSwitch) {
         this.btnMoreCoinCoupons = btnMoreCoinCoupons;
@@ -95,5 +99,8 @@ public final class CoinStepsBinding {
         this.totalStepsText = txtTotal;
         this.walkNearSwitch = walkNearSwitch;
         this.trackingSwitch = walkNearSwitch;
+        this.pageProgress = pageProgress;
+        this.stepsLoading = pageProgress;
+        this.fieldsLoading = pageProgress;
     }
 }

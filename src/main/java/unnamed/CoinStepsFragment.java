@@ -91,6 +91,14 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import java.util.NoSuchElementException;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 public final class CoinStepsFragment extends BaseFragment implements View.OnClickListener {
 
@@ -142,8 +150,8 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
      * attemptStartWalk launches the first two for the activity-recognition and notification
      * runtime permissions.
      */
-    public final ViewModelDelegate activityRecognitionLauncher;
-    public final ViewModelDelegate notificationLauncher;
+    public final ActivityResultLauncher activityRecognitionLauncher;
+    public final ActivityResultLauncher notificationLauncher;
     public CoinCouponAdapter coinAdapter;
     public TransactionAdapter transactionAdapter;
     /**
@@ -152,7 +160,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
      */
     public String balance = "0";
     public WalkHistory lastHistory;
-    public final ViewModelDelegate settingsLauncher;
+    public final ActivityResultLauncher settingsLauncher;
     /**
      * Upper bound on the steps shown for a day. getDisplayedSteps clamps to it, the start button
      * disables at it, and saveState never submits past it. txtDailyCoin shows steps divided by
@@ -224,12 +232,12 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
      * Filled by renderChart with one formatted date key per bar, in timestamp order.
      * updateBarStyles looks up viewModel.lastMessage in this list to pick the highlighted bar.
      */
-    public List chartLabels = zj0.k;
+    public List chartLabels = CollectionsKt.emptyList();
     /**
      * One entry per chart slot, in date order. An entry is a ChartBar, or null for a future day
      * that has no value. updateBarStyles skips the null entries.
      */
-    public List chartBars = zj0.k;
+    public List chartBars = CollectionsKt.emptyList();
     public boolean weekMode = true;
     /**
      * Set when the one-day variant of the discount hint has been shown and faded. After that,
@@ -264,15 +272,15 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         final OwnerFactory factoryProducer = new OwnerFactory(this, 6, lazyOwner);
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         activityRecognitionLauncher = registerForActivityResult(
-                new ResultContract(3),
+                new ActivityResultContracts.RequestPermission(),
                 new FragmentCallback(1, this)
         );
         notificationLauncher = registerForActivityResult(
-                new ResultContract(3),
+                new ActivityResultContracts.RequestPermission(),
                 new FragmentCallback(2, this)
         );
         settingsLauncher = registerForActivityResult(
-                new ResultContract(2),
+                new ActivityResultContracts.StartActivityForResult(),
                 new FragmentCallback(3, this)
         );
     }
@@ -282,8 +290,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         // An empty array goes to Iterators.throwEmpty. The return after it is only reached if that
         // call does not throw.
         if (views.length == 0) {
-            Iterators.throwEmpty();
-            return null;
+            throw new NoSuchElementException();
         }
         // Scans for the smallest left edge. For lefts 10, 4 and 7 the result is 4. A single view
         // skips the loop and uses its own left edge.
@@ -300,8 +307,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         }
 
         if (views.length == 0) {
-            Iterators.throwEmpty();
-            return null;
+            throw new NoSuchElementException();
         }
         // Second pass for the largest right edge. For rights 20, 30 and 25 the result is 30, so
         // with the lefts above the pair is (4, 30).
@@ -506,7 +512,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             final float radiusDp,
             final int strokeColor,
             final float strokeWidthDp) {
-        GradientDrawable drawable = ShapeFactory.solid(fillColor);
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{fillColor, fillColor});
         drawable.setCornerRadius(dpToPx(fragment, radiusDp));
         // A zero stroke color means no border at all.
         if (strokeColor != 0)
@@ -639,14 +645,14 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             Double zero = 0.0;
             // Nothing is drawn until the history has a today string. The early exits leave the
             // previous chart as it was.
-            WalkHistory history = (WalkHistory) getViewModel().historyData.d();
+            WalkHistory history = (WalkHistory) getViewModel().historyData.getValue();
             if (history != null) {
                 String today = history.getToday();
                 if (today != null) {
                     this.lastHistory = history;
                     Map data = history.getData();
                     if (data == null) {
-                        data = ak0.k;
+                        data = MapsKt.emptyMap();
                     }
 
                     // The period comes from the s51.a check of viewModel.lastError against "week";
@@ -753,12 +759,12 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                             // Axis labels show the day number only at index 0 and at every index
                             // where index + 1 is a multiple of 5. That gives 1, 5, 10, 15, 20, 25
                             // and 30, with the other slots blank.
-                            f51 indices = CollectionsKt.getIndices(timestamps);
+                            IntRange indices = CollectionsKt.getIndices(timestamps);
                             ArrayList labelList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
                             Iterator indexIterator = indices.iterator();
                             while (true) {
-                                g51 ints = (g51) indexIterator;
-                                if (!ints.m) {
+                                IntIterator ints = (IntIterator) indexIterator;
+                                if (!ints.hasNext()) {
                                     break;
                                 }
                                 int index = ints.nextInt();
@@ -848,7 +854,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                                 // both values fall back to 0.
                                 List value = (List) data.get(d);
                                 if (value == null) {
-                                    value = zj0.k;
+                                    value = CollectionsKt.emptyList();
                                 }
                                 // today's live count wins over an older stored value
                                 if (d.equals(today) && d.equals(todayDate())) {
@@ -924,8 +930,8 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
 
                         Iterator barIterator = RangesKt.reversed(CollectionsKt.getIndices(timestamps)).iterator();
                         while (true) {
-                            g51 ints = (g51) barIterator;
-                            if (!ints.m) {
+                            IntIterator ints = (IntIterator) barIterator;
+                            if (!ints.hasNext()) {
                                 break;
                             }
                             int index = ints.nextInt();
@@ -1036,7 +1042,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                             axis.addView(labelHolder, new LinearLayout.LayoutParams(0, -1, 1.0F));
                         }
 
-                        this.chartBars = ArrayConversions.toList(createdBars);
+                        this.chartBars = ArraysKt.asList(createdBars);
 
                         this.updateBarStyles();
 
@@ -1185,7 +1191,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             params.put("lat", String.valueOf(ViewFinder.lastLocation.latitude));
             params.put("long", String.valueOf(ViewFinder.lastLocation.longitude));
         }
-        t91 lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         lifecycleOwner.getClass();
         // Runs in the view lifecycle owner's scope, so the request is tied to the current view and
         // not to the fragment.
@@ -1208,12 +1214,12 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
             throw null;
         }
-        adapterField.filterKind = status;
+        adapterField.sortKey = status;
         if (adapterField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
             throw null;
         }
-        adapterField.filterTitle = id;
+        adapterField.filterKey = id;
         if (adapterField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
             throw null;
@@ -1224,7 +1230,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         adapterField.notifyDataSetChanged();
 
         this.binding.getClass();
-        this.binding.rvTransaction.h0(0);
+        this.binding.rvTransaction.scrollToPosition(0);
         this.getViewModel().loadTransactions(true);
     }
 
@@ -1462,12 +1468,12 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                 Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
                 throw null;
             }
-            adapter.filterKind = "bought";
+            adapter.sortKey = "bought";
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
                 throw null;
             }
-            adapter.filterTitle = "all";
+            adapter.filterKey = "all";
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
                 throw null;
@@ -1477,7 +1483,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             adapter.nextPage = "";
             adapter.notifyDataSetChanged();
             this.binding.getClass();
-            this.binding.rvTransaction.h0(0);
+            this.binding.rvTransaction.scrollToPosition(0);
             this.binding.getClass();
             // If the list is hidden, this goes through the toggle's click handler so the icon, the
             // autoLoad flag and the referral button stay in step with the visibility.
@@ -1498,13 +1504,13 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         this.binding.btnMoreCoinCoupons.setVisibility(hasMore ? 0 : 8);
         this.binding.getClass();
         this.binding.btnMoreCoinCoupons.setOnClickListener(new ClickForwarder(onMore, 2));
-        RecyclerViewAdapter adapter = this.coinAdapter;
+        CoinCouponAdapter adapter = this.coinAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("coinCouponAdapter");
             throw null;
         }
         ListCommitCallback callback = new ListCommitCallback(this, 10, list);
-        ((ListUpdater) adapter.differ).submitList(list, callback);
+        adapter.submitList(list, callback);
     }
 
     public final void showCoinLockDialog() {
@@ -1513,12 +1519,12 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         }
         // Builds the coin-lock bottom sheet entirely in code.
         FragmentAction refreshAction = new FragmentAction(8, this);
-        t91 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
         LinearLayout[] statBoxes = new LinearLayout[3];
         Context context = requireContext();
         context.getClass();
-        LoadState loadState = new LoadState();
+        ProgressState loadState = new ProgressState();
         DialogResultCallback primaryCallback = new DialogResultCallback(refreshAction, this, 0);
         FragmentAction linkAction = new FragmentAction(9, this);
         DialogResultCallback secondaryCallback = new DialogResultCallback(refreshAction, this, 1);
@@ -1527,7 +1533,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         // lock listener, the option renderer and the load task all hold the same cells, so a value
         // one of them changes is seen by the others. The step cell starts at 1.
         ObjectHolder amountRef = new ObjectHolder();
-        ValueHolder stepRef = new ValueHolder();
+        ObjectHolder stepRef = new ObjectHolder();
         stepRef.value = 1;
         ObjectHolder dialogRef = new ObjectHolder();
         TextView title = DialogStyler.label(styler,
@@ -1648,7 +1654,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         content.addView(closeButton, DialogStyler.params(styler, (int) (34.0F * density), 10.0F, 8));
         ScrollView scroll = new ScrollView(context);
         scroll.addView(content);
-        SheetDialog dialog = new SheetDialog(context);
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
         dialog.setContentView(scroll);
         // The sheet container behind the scroll view is made transparent so the rounded white
         // background shows its corners.
@@ -1671,7 +1677,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         // State 3 is STATE_EXPANDED. With skipCollapsed set, a drag down dismisses the sheet
         // instead of stopping half open.
         dialog.getBehavior().setState(3);
-        dialog.getBehavior().skipCollapsed = true;
+        dialog.getBehavior().setSkipCollapsed(true);
         dialogRef.value = dialog;
         // The real renderer is stored in the shared cell before the load task starts, and the
         // options are drawn once now so the row is not empty while loading.
@@ -1733,7 +1739,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             message.setTextSize(1, irr >= 5 ? 16.0F : irr >= 3 ? 13.0F : irr == 2 ? 11.0F : 10.0F);
             message.setMaxLines(irr <= 2 ? 2 : 1);
             message.setText(irr <= 2
-                    ? RegexUtils.replaceText("هر قَدَمت، تخفیف میشه!", "، ", "،\n")
+                    ? StringsKt.replace("هر قَدَمت، تخفیف میشه!", "، ", "،\n", false)
                     : "هر قَدَمت، تخفیف میشه!");
 
             this.binding.getClass();
@@ -1757,8 +1763,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                 text.getClass();
                 Iterator lines = StringsKt.split(text, new char[]{'\n'}, false, 0).iterator();
                 if (!lines.hasNext()) {
-                    Iterators.throwEmpty();
-                    return;
+                    throw new NoSuchElementException();
                 }
                 String firstLine = (String) lines.next();
                 float widest = message.getPaint().measureText(firstLine);
@@ -2148,7 +2153,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                                                                                                                                                                                                                             binding.getClass();
                                                                                                                                                                                                                             RecyclerView coupons = binding.rvCoinCoupon;
                                                                                                                                                                                                                             this.requireContext();
-                                                                                                                                                                                                                            coupons.setLayoutManager(new GridLayoutManager());
+                                                                                                                                                                                                                            coupons.setLayoutManager(new GridLayoutManager(requireContext(), SpanLookup.FULL_SPAN));
                                                                                                                                                                                                                             // Both lists are mirrored horizontally with scaleX
                                                                                                                                                                                                                             // -1.
                                                                                                                                                                                                                             coupons.setScaleX(-1.0F);
@@ -2167,7 +2172,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                                                                                                                                                                                                                             this.transactionAdapter = new TransactionAdapter(this);
 
                                                                                                                                                                                                                             this.requireContext();
-                                                                                                                                                                                                                            final GridLayoutManager grid = new GridLayoutManager();
+                                                                                                                                                                                                                            final GridLayoutManager grid = new GridLayoutManager(requireContext(), SpanLookup.FULL_SPAN);
                                                                                                                                                                                                                             grid.setSpanSizeLookup(new SpanLookup(this));
                                                                                                                                                                                                                             txnList.setLayoutManager(grid);
                                                                                                                                                                                                                             final TransactionAdapter adapter = this.transactionAdapter;
@@ -2179,7 +2184,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                                                                                                                                                                                                                             txnList.setAdapter(adapter);
                                                                                                                                                                                                                             // The scroll listener shares the grid manager, so it
                                                                                                                                                                                                                             // can read list positions while the user scrolls.
-                                                                                                                                                                                                                            txnList.addOnScrollListener(new RecyclerScrollListener(grid, this));
+                                                                                                                                                                                                                            txnList.addOnScrollListener(new TransactionScrollListener(grid, this));
 
                                                                                                                                                                                                                             binding = this.binding;
                                                                                                                                                                                                                             binding.getClass();
@@ -2187,7 +2192,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                                                                                                                                                                                                                             binding = this.binding;
                                                                                                                                                                                                                             binding.getClass();
                                                                                                                                                                                                                             final SwipeRefreshLayout refreshLayout = binding.swipeRefresh;
-                                                                                                                                                                                                                            Resource resource = (Resource) this.getViewModel().stepData.d();
+                                                                                                                                                                                                                            TaskResult resource = (TaskResult) this.getViewModel().stepData.getValue();
                                                                                                                                                                                                                             // The pull-to-refresh spinner stays on until
                                                                                                                                                                                                                             // stepData reports SUCCESS. A missing Resource also
                                                                                                                                                                                                                             // counts as not ready.
@@ -2206,15 +2211,15 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                                                                                                                                                                                                                             this.updateStepsUi(true);
                                                                                                                                                                                                                             this.scheduleMidnightRefresh();
 
-                                                                                                                                                                                                                            yb1 liveSteps = this.getViewModel().stepData;
+                                                                                                                                                                                                                            LiveData liveSteps = this.getViewModel().stepData;
                                                                                                                                                                                                                             StepEventHandler stepeventhandler = new StepEventHandler(3, this);
                                                                                                                                                                                                                             // Observers are tied to the view lifecycle, so they
                                                                                                                                                                                                                             // stop when this view is destroyed and are added
                                                                                                                                                                                                                             // again with the next view.
-                                                                                                                                                                                                                            liveSteps.e(this.getViewLifecycleOwner(), new ObserverWrapper(stepeventhandler, 8));
-                                                                                                                                                                                                                            yb1 liveHistory = this.getViewModel().historyData;
+                                                                                                                                                                                                                            liveSteps.observe(this.getViewLifecycleOwner(), new ObserverWrapper(stepeventhandler, 8));
+                                                                                                                                                                                                                            LiveData liveHistory = this.getViewModel().historyData;
                                                                                                                                                                                                                             stepeventhandler = new StepEventHandler(4, this);
-                                                                                                                                                                                                                            liveHistory.e(this.getViewLifecycleOwner(), new ObserverWrapper(stepeventhandler, 8));
+                                                                                                                                                                                                                            liveHistory.observe(this.getViewLifecycleOwner(), new ObserverWrapper(stepeventhandler, 8));
 
                                                                                                                                                                                                                             Pair[] periodTabs = new Pair[2];
                                                                                                                                                                                                                             binding = this.binding;
@@ -2246,12 +2251,12 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                                                                                                                                                                                                                             binding.getClass();
                                                                                                                                                                                                                             binding.chartNext.setOnClickListener(new ClickAction(1, this));
 
-                                                                                                                                                                                                                            yb1 liveRewards = this.getViewModel().rewardData;
+                                                                                                                                                                                                                            LiveData liveRewards = this.getViewModel().rewardData;
                                                                                                                                                                                                                             stepeventhandler = new StepEventHandler(0, this);
-                                                                                                                                                                                                                            liveRewards.e(this.getViewLifecycleOwner(), new ObserverWrapper(stepeventhandler, 8));
-                                                                                                                                                                                                                            yb1 liveCoins = this.getViewModel().coinData;
+                                                                                                                                                                                                                            liveRewards.observe(this.getViewLifecycleOwner(), new ObserverWrapper(stepeventhandler, 8));
+                                                                                                                                                                                                                            LiveData liveCoins = this.getViewModel().coinData;
                                                                                                                                                                                                                             stepeventhandler = new StepEventHandler(1, this);
-                                                                                                                                                                                                                            liveCoins.e(this.getViewLifecycleOwner(), new ObserverWrapper(stepeventhandler, 8));
+                                                                                                                                                                                                                            liveCoins.observe(this.getViewLifecycleOwner(), new ObserverWrapper(stepeventhandler, 8));
                                                                                                                                                                                                                             return;
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     }
@@ -2306,7 +2311,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                 }
             }
         }
-        Logger.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public final void attemptStartWalk() {
@@ -2328,7 +2333,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             CoroutineBuildersKt.showToast(this, "شما سکه های امروز را دریافت کردید لطفا تا فردا صبر کنید");
             return;
         }
-        Resource stepData = (Resource) this.getViewModel().stepData.d();
+        TaskResult stepData = (TaskResult) this.getViewModel().stepData.getValue();
         if ((stepData != null ? stepData.status : null) != Status.SUCCESS) {
             CoroutineBuildersKt.showToast(this, "ابتدا منتظر دریافت اطلاعات پیاده روی بمانید");
             return;
@@ -2360,7 +2365,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             this.binding.txtStepsCount.setText(NumberFormat.getIntegerInstance(Locale.US).format(Integer.valueOf(todaysteps)));
             this.binding.getClass();
             // The ring is capped at DAILY_CAP, although getDisplayedSteps already clamps to it.
-            this.binding.stepsProgress.setIndicatorProgress(todaysteps > DAILY_CAP ? DAILY_CAP : todaysteps);
+            this.binding.stepsProgress.setProgress(todaysteps > DAILY_CAP ? DAILY_CAP : todaysteps);
             this.binding.getClass();
             // Steps become coins at 1000 per coin and are shown against 5, so 2350 steps read as
             // 2.35 of 5.
@@ -2373,7 +2378,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             // Live balance is the stored balance plus 0.001 for each step above baseSteps. With
             // "12/5" read as 12.5, 3400 steps and baseSteps 3000, this gives 12.9. A balance that
             // cannot be parsed is shown as raw text.
-            BigDecimal base = StringNumbers.toBigDecimalOrNull(RegexUtils.replaceChar(this.balance, '/', '.'));
+            BigDecimal base = StringsKt.toBigDecimalOrNull(this.balance.replace('/', '.'));
             int delta = todaysteps - this.baseSteps;
             if (delta < 0) {
                 delta = 0;
@@ -2421,7 +2426,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                     String key = "seen_" + ((String) tooltip.ownerSupplier.get()).hashCode();
                     String savedValue = prefs.getString(key, null);
                     if (savedValue != null) {
-                        previous = StringNumbers.toBigDecimalOrNull(savedValue);
+                        previous = StringsKt.toBigDecimalOrNull(savedValue);
                     }
 
                     BigDecimal diff;
@@ -2464,7 +2469,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                         if (hideTask != null) {
                             anchor.removeCallbacks(hideTask);
                         }
-                        ValueHolder step = new ValueHolder();
+                        ObjectHolder step = new ObjectHolder();
                         (tooltip.hideTask = new TooltipHideTask(tooltip, anchor, step, 0)).run();
                     }
                 }

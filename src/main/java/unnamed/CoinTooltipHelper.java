@@ -31,7 +31,7 @@ public final class CoinTooltipHelper {
     public boolean armed = true;
     public long armedAt;
     public BigDecimal total = BigDecimal.ZERO;
-    public Runnable hideTask;
+    public TooltipHideTask hideTask;
 
     public CoinTooltipHelper(Context context, Function0 owner, Function0 onGain) {
         this.prefs = context.getSharedPreferences("coin_tooltip", Context.MODE_PRIVATE);

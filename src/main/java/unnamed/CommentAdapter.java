@@ -27,8 +27,10 @@ import app.melrivia.repository.model.Comment;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.text.StringsKt;
 
-public final class CommentAdapter extends RecyclerAdapter {
+public final class CommentAdapter extends RecyclerView.Adapter {
 
    public final ArrayList comments;
    public final CallbackAdapter2 listener;
@@ -59,17 +61,17 @@ public final class CommentAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(ItemHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CommentViewHolder holder1 = (CommentViewHolder)holder;
       Comment comment = (Comment) this.comments.get(position);
-      LazyViewModel bind = holder1.binding;
+      CommentRowBinding bind = holder1.binding;
       TextView commentText = (TextView) bind.commentText;
       TextView couponLine = (TextView) bind.couponLine;
       commentText.setText(comment.getTxt());
       TextView historyText = (TextView) bind.historyText;
       // only the part before the first space (the date) is shown
-      String dateAdded = StringExtensions.trim(comment.getDateAdded()).toString();
-      int spaceIndex = StringExtensions.indexOf(dateAdded, " ", 0, false, 6);
+      String dateAdded = StringsKt.trim(comment.getDateAdded()).toString();
+      int spaceIndex = StringsKt.indexOf(dateAdded, " ", 0, false);
       // A value with no space is shown whole.
       historyText.setText(spaceIndex != -1 ? dateAdded.substring(0, spaceIndex) : dateAdded);
       TextView authorText = (TextView) bind.authorText;
@@ -89,12 +91,12 @@ public final class CommentAdapter extends RecyclerAdapter {
       authorText.setText(b);
       String title = comment.getCouponTitle();
       // A null title becomes empty, which then fails the length test below.
-      String cleanTitle = title != null ? StringExtensions.trim(title).toString() : "";
+      String cleanTitle = title != null ? StringsKt.trim(title).toString() : "";
       String couponId;
       // A coupon shows only for kind "paid" or "coin" with a non-blank id and a non-empty trimmed
       // title.
       boolean hasCoupon = (Intrinsics.areEqual(comment.getCouponKind(), "paid") || Intrinsics.areEqual(comment.getCouponKind(), "coin"))
-            && (couponId = comment.getCouponId()) != null && !StringExtensions.isBlank(couponId) && cleanTitle.length() > 0;
+            && (couponId = comment.getCouponId()) != null && !StringsKt.isBlank(couponId) && cleanTitle.length() > 0;
       // 0 is VISIBLE and 8 is GONE.
       couponLine.setVisibility(hasCoupon ? 0 : 8);
       if (hasCoupon) {
@@ -127,7 +129,7 @@ public final class CommentAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.user_comment_rv_row, parent, false);
       // missingId always holds the id being looked up, so the report names the first child that is
       // absent.
@@ -149,7 +151,7 @@ public final class CommentAdapter extends RecyclerAdapter {
                      TextView txtHistory = (TextView) ViewBindings.findChildViewById(view, R.id.txt_history);
                      if (txtHistory != null) {
                         ConstraintLayout rootView = (ConstraintLayout)view;
-                        LazyViewModel viewBinding = new LazyViewModel(rootView, textAuthor, txtComment, txtCouponLine, txtHistory);
+                        CommentRowBinding viewBinding = new CommentRowBinding(rootView, textAuthor, txtComment, txtCouponLine, txtHistory);
                         return new CommentViewHolder(viewBinding);
                      }
                   }

@@ -172,7 +172,7 @@ public final class CommentFragment extends BaseFragment implements Observer {
                                                             // bars then show a count of 0 and a 0 percent fill.
                                                             List list = (ArrayList) lazyValue.getValue();
                                                             if (list == null) {
-                                                                list = EmptyListImpl.INSTANCE;
+                                                                list = CollectionsKt.emptyList();
                                                             }
                                                             LinearLayout linearLayout6 = (LinearLayout) this.binding.ratingBars;
                                                             // Cleared first so that a re-created view does not
@@ -328,7 +328,7 @@ public final class CommentFragment extends BaseFragment implements Observer {
                                                             // The add action is wired only when both the rate
                                                             // and type arguments are present; otherwise the add
                                                             // view has no click listener.
-                                                            CommentTarget commentTarget = (CommentTarget) this.rateLazy.getValue();
+                                                            CommentType commentTarget = (CommentType) this.rateLazy.getValue();
                                                             if (commentTarget != null) {
                                                                 String type = (String) this.typeLazy.getValue();
                                                                 if (type != null) {
@@ -409,7 +409,7 @@ public final class CommentFragment extends BaseFragment implements Observer {
             i++;
             int nextIndex = index + 1;
             if (index < 0) {
-                IndexErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TextView starView = (TextView) item;

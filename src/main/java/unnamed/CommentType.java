@@ -1,7 +1,10 @@
 /*
- * What a comment list belongs to, passed to CommentFragment as a Parcelable argument: a business
- * (BusinessDetailFragment), a paid coupon or a coin coupon. COUPON and COIN are the constants that
- * CouponDetailFragment and CoinCouponCallback name as CommentSource; it is the same argument.
+ * What a comment list belongs to, passed to CommentFragment as a Parcelable argument: a paid
+ * coupon, a business (BusinessDetailFragment), a center (CenterDetailFragment, which names it
+ * CommentTarget) or a coin coupon. COUPON and COIN are the constants that CouponDetailFragment and
+ * CoinCouponCallback name as CommentSource; it is the same argument. The order is the one the
+ * comment submit (DialogClickListener kind 4, where it is CommentKind) switches on: ordinals 0 to 3
+ * send to addCouponComment, addBusinessComment, addCenterComment and addCoinCouponComment.
  */
 package unnamed;
 
@@ -9,8 +12,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public enum CommentType implements Parcelable {
-    BUSINESS,
     COUPON,
+    BUSINESS,
+    CENTER,
     COIN;
 
     // Written by name, so the value survives a reordering of the constants.

@@ -8,9 +8,9 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class CommentViewHolder extends RecyclerView.ViewHolder {
-    public final LazyViewModel binding;
+    public final CommentRowBinding binding;
 
-    public CommentViewHolder(LazyViewModel binding) {
+    public CommentViewHolder(CommentRowBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

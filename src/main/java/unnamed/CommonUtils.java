@@ -31,19 +31,39 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.text.PrecomputedTextCompat;
+import androidx.core.util.Preconditions;
+import androidx.core.widget.TextViewCompat;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.stats.WakeLock;
+
 import app.melrivia.step.WalkTrackingService;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.GregorianCalendar;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import sun.misc.Unsafe;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.internal.AbstractJsonLexer;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -51,7 +71,7 @@ import kotlin.text.StringsKt;
 public abstract class CommonUtils {
     // Created lazily by initWakeHelper and read only under lock by the wakeful start and complete
     // methods; it stays null until the first wakeful start.
-    public static ow2 wakeHelper;
+    public static WakeLock wakeHelper;
     public static final String[] interpolatorNames = new String[]{"standard",
             "accelerate", "decelerate", "linear"};
     // Monitor that serializes wakeful starts and completions, so the intent marker and the
@@ -59,7 +79,7 @@ public abstract class CommonUtils {
     public static final Object lock = new Object();
 
     public static void setBottomSpacing(TextView target, int spacing) {
-        rx.e(spacing);
+        Preconditions.checkArgumentNonnegative(spacing);
         final Paint.FontMetricsInt metrics = target.getPaint()
                 .getFontMetricsInt();
         // With font padding the bottom edge of the font box is used, otherwise the descent; both
@@ -78,7 +98,7 @@ public abstract class CommonUtils {
     }
 
     public static void setLineHeightFromFont(TextView view, final int lineHeight) {
-        rx.e(lineHeight);
+        Preconditions.checkArgumentNonnegative(lineHeight);
         // getFontMetricsInt(null) returns the font's recommended line spacing, which is then
         // compared with the requested height.
         int height = view.getPaint().getFontMetricsInt(null);
@@ -88,7 +108,7 @@ public abstract class CommonUtils {
             view.setLineSpacing(lineHeight - height, 1f);
     }
 
-    public static void startWalkTracking(Context context,
+    public static void startTracking(Context context,
                                          int displayed, int confirmed) {
         Intent startSrv = new Intent(context, WalkTrackingService.class)
                 .setAction("walk.START")
@@ -97,7 +117,7 @@ public abstract class CommonUtils {
 
         // From API 26 the start goes through b9.s; older versions call startService directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            b9.s(context, startSrv);
+            ContextCompat.startForegroundService(context, startSrv);
         else context.startService(startSrv);
     }
 
@@ -114,18 +134,18 @@ public abstract class CommonUtils {
             intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true);
             ComponentName compName = context.startService(intent);
             if (compName != null) {
-                if (!storedValue) wakeHelper.a();
+                if (!storedValue) wakeHelper.acquire(60000L);
                 return compName;
             }
         }
         return null;
     }
 
-    // Passes a fixed message about the non-finite value to gt.m for the given lexer.
-    public static final void throwNonFiniteValue(gt lexer, Number value) {
-        gt.m(lexer, "Unexpected special floating-point value " + value
+    // Fails the given lexer at its current position with a fixed message about the non-finite value.
+    public static final void throwNonFiniteValue(AbstractJsonLexer lexer, Number value) {
+        lexer.fail("Unexpected special floating-point value " + value
                 + ". By default, non-finite floating point values are prohibited because they do "
-                + "not conform JSON specification", 0, 2);
+                + "not conform JSON specification", lexer.currentPosition, "");
         throw null;
     }
 
@@ -133,11 +153,7 @@ public abstract class CommonUtils {
     public static ActionMode.Callback unwrapCallback(ActionMode.Callback actionModeCallback) {
         // Only vk2 instances are unwrapped, and only from API 26, through their field a; any other
         // callback, null included, is returned unchanged.
-        if (actionModeCallback instanceof vk2
-                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            return ((vk2) actionModeCallback).a;
-        }
-        return actionModeCallback;
+        return TextViewCompat.unwrapCustomSelectionActionModeCallback(actionModeCallback);
     }
 
     // Converts the first day of the given Jalali year and month to a UTC Gregorian calendar.
@@ -208,14 +224,9 @@ public abstract class CommonUtils {
     public static ActionMode.Callback wrapCallback(ActionMode.Callback callback,
                                                    TextView textView) {
         // Only wrapped on API 26 and 27.
-        int sdk = Build.VERSION.SDK_INT;
-        // A callback that is already a vk2, or is null, is returned as it is, so wrapping never
+        // A callback that is already wrapped, or is null, is returned as it is, so wrapping never
         // nests; unwrapCallback undoes the wrapping from API 26 on.
-        return sdk >= Build.VERSION_CODES.O
-                && sdk <= Build.VERSION_CODES.O_MR1
-                && !(callback instanceof vk2)
-                && callback != null
-                ? new vk2(callback, textView) : callback;
+        return TextViewCompat.wrapCustomSelectionActionModeCallback(textView, callback);
     }
 
     // Maps 0, 1 and 2 to 1, 2 and 3; any other input falls through to 1.
@@ -230,8 +241,8 @@ public abstract class CommonUtils {
 
     // The output is passed to abbreviateAround with position -1, so long output keeps only its
     // last 60 characters behind a stub.
-    public static final m71 nonFiniteValueException(String output, Number value) {
-        return new m71("Unexpected special floating-point value " + value
+    public static final SerializationException nonFiniteValueException(String output, Number value) {
+        return new SerializationException("Unexpected special floating-point value " + value
                 + ". By default, non-finite floating point values are prohibited because they do not "
                 + "conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\n"
                 + "Current output: " + abbreviateAround(output, -1));
@@ -239,18 +250,18 @@ public abstract class CommonUtils {
 
     // A negative offset leaves out the offset prefix. The input is shortened around offset, so a
     // 500-character input with offset 100 shows characters 70 to 129 between two stubs.
-    public static final m71 unexpectedTokenException(
+    public static final SerializationException unexpectedTokenException(
             int offset, String message, CharSequence json) {
         String fullMessage = new StringBuilder(message).append("\nJSON input: ")
                 .append((Object) abbreviateAround(json, offset)).toString();
-        return new m71(offset >= 0
+        return new SerializationException(offset >= 0
                 ? "Unexpected JSON token at offset " + offset + ": " + fullMessage
                 : fullMessage);
     }
 
     // Normalizes a website or social account value into a URL and makes the view open it,
     // or hides the view when no URL can be built.
-    public static final void bindSocialLink(pj host, View view, String rawValue, LinkType type) {
+    public static final void bindSocialLink(Fragment host, View view, String rawValue, SocialPlatform type) {
         // phone starts empty, so a missing phone query parameter leads to the path fallback.
         String phone = "";
         String trimmed = StringsKt.trim(rawValue == null ? "" : rawValue).toString();
@@ -261,7 +272,7 @@ public abstract class CommonUtils {
             // Before the scheme checks, lh2.a0 is applied with the pairs &amp; to & and backslash
             // to slash.
             String normalized = StringsKt.trim(StringsKt.replace(StringsKt.replace(trimmed, "&amp;", "&", false), "\\", "/", false)).toString();
-            if (type == LinkType.WEBSITE) {
+            if (type == SocialPlatform.WEBSITE) {
                 if (!StringsKt.startsWith(normalized, "http://", true) && !StringsKt.startsWith(normalized, "https://", true)) {
                     url = "https://" + StringsKt.trimStart(normalized, '/');
                 } else {
@@ -294,11 +305,10 @@ public abstract class CommonUtils {
                             url = "https://".concat(handle);
                             break;
                         default:
-                            w81.d();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
-            } else if (type == LinkType.BALE
+            } else if (type == SocialPlatform.BALE
                     && (StringsKt.contains(normalized, "whatsapp.com", true) || StringsKt.contains(normalized, "wa.me", true))) {
                 // Values that already have a scheme are used as they are, except a BALE value that
                 // points to whatsapp.com or wa.me, which is rebuilt as a ble.ir link from its
@@ -309,9 +319,9 @@ public abstract class CommonUtils {
                 try {
                     parsed = Uri.parse(normalized);
                 } catch (Throwable e) {
-                    parsed = new i42(e);
+                    parsed = ResultKt.createFailure(e);
                 }
-                Uri uri = (Uri) (parsed instanceof i42 ? null : parsed);
+                Uri uri = (Uri) (parsed instanceof Result.Failure ? null : parsed);
                 String number;
                 if (uri != null) {
                     String queryParameter = uri.getQueryParameter("phone");
@@ -340,7 +350,7 @@ public abstract class CommonUtils {
                             int start = 0;
                             boolean startFound = false;
                             while (start <= end) {
-                                boolean matches = dd.s(trimChars, path.charAt(!startFound ? start : end));
+                                boolean matches = ArraysKt.contains(trimChars, path.charAt(!startFound ? start : end));
                                 if (!startFound) {
                                     if (!matches) {
                                         startFound = true;
@@ -386,23 +396,28 @@ public abstract class CommonUtils {
             view.setVisibility(View.VISIBLE);
             view.setClickable(true);
             view.setFocusable(true);
-            view.setOnClickListener(new y3(host, 23, url));
+            final String link = url;
+            view.setOnClickListener(v -> ViewUtils.openLink(host, link));
             return;
         }
         // Reached for every input that produced no url.
-        js3.o(view);
+        view.setVisibility(View.GONE);
+    }
+
+    // Before a walk starts, the device's power state and step sensors are read.
+    public static void prepareService(Context context) {
+        logDeviceSensors(context);
     }
 
     // Not synchronized itself; startWakefulService calls it while holding lock. The first call
     // decides which context builds the helper, and later calls keep that helper.
     public static void initWakeHelper(Context context) {
         if (wakeHelper == null) {
-            ow2 helper = new ow2(context);
+            // The public Play-services wake lock (partial, reference counted) stands for the
+            // holder's private one.
+            WakeLock helper = new WakeLock(context, PowerManager.PARTIAL_WAKE_LOCK, "wake:com.google.firebase.iid.WakeLockHolder");
             wakeHelper = helper;
-            // g is set while holding the helper's own monitor a.
-            synchronized (helper.a) {
-                helper.g = true;
-            }
+            helper.setReferenceCounted(true);
         }
     }
 
@@ -413,7 +428,7 @@ public abstract class CommonUtils {
             if (wakeHelper != null && intent
                     .getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)) {
                 intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false);
-                wakeHelper.c();
+                wakeHelper.release();
             }
         }
     }
@@ -433,8 +448,7 @@ public abstract class CommonUtils {
                 persian.add(character);
             }
         }
-        return nw.L(persian, "", null, null,
-                null, 62);
+        return android.text.TextUtils.join("", persian);
     }
 
     public static int[] gregorianToJalali(int gy, int gm, int gd) {
@@ -473,7 +487,7 @@ public abstract class CommonUtils {
     }
 
     // Returns k when s51.a matches its key against key, otherwise null.
-    public static k20 getIfKeyMatches(k20 k, l20 key) {
+    public static CoroutineContext.Element getIfKeyMatches(CoroutineContext.Element k, CoroutineContext.Key key) {
         if (Intrinsics.areEqual(k.getKey(), key)) {
             return k;
         }
@@ -482,86 +496,27 @@ public abstract class CommonUtils {
 
     // Throws when the list has any element.
     public static void requireEmpty(List list) {
-        // zm0.q builds the thrown exception from the iterator; an empty list returns normally.
+        // The first element is named in the thrown exception; an empty list returns normally.
         Iterator iterator = list.iterator();
         if (iterator.hasNext()) {
-            throw zm0.q(iterator);
+            throw new IllegalStateException("Unexpected element " + iterator.next());
         }
     }
 
     // Reuses the continuation held by a dispatched continuation when possible,
     // otherwise creates a new one.
-    public static final uq obtainCancellableContinuation(s10 delegate) {
-        // Any delegate other than a uf0 gets a fresh uq with mode 1.
-        if (!(delegate instanceof uf0)) {
-            return new uq(1, delegate);
-        }
-        uf0 dispatched = (uf0) delegate;
-        // offset points to the uf0 field, which holds nothing, a reusable uq, the marker vf0.b or
-        // a Throwable.
-        long offset = uf0.r;
-        Unsafe unsafe;
-        uq reusable;
-        uq claimed;
-        claim:
-        while (true) {
-            unsafe = ed.a;
-            Object state = unsafe.getObjectVolatile(dispatched, offset);
-            reusable = null;
-            g10 reusableMarker = vf0.b;
-            // An empty field is set to the marker and nothing is claimed, so the method ends with
-            // a fresh uq with mode 2.
-            if (state == null) {
-                unsafe.putObjectVolatile(dispatched, offset, reusableMarker);
-                claimed = null;
-                break;
-            }
-            // A uq in the field is claimed by swapping in the marker. If the swap fails and the
-            // field has changed, the outer loop reads it again.
-            if (state instanceof uq) {
-                do {
-                    unsafe = ed.a;
-                    if (unsafe.compareAndSwapObject(dispatched, uf0.r, state, reusableMarker)) {
-                        claimed = (uq) state;
-                        break claim;
-                    }
-                } while (unsafe.getObjectVolatile(dispatched, offset) == state);
-                continue;
-            }
-            // The marker or a Throwable keeps the loop spinning until the field changes; any other
-            // value is reported through ze0.h and the method returns null.
-            if (state != reusableMarker && !(state instanceof Throwable)) {
-                ze0.h(state, "Inconsistent state ");
-                return null;
-            }
-        }
-        if (claimed != null) {
-            long stateOffset = uq.r;
-            Object state = unsafe.getObjectVolatile(claimed, stateOffset);
-            // A claimed uq whose state is a vx with a non-null d is not reused: q is called on it
-            // and a fresh uq is returned.
-            if (state instanceof vx && ((vx) state).d != null) {
-                claimed.q();
-            } else {
-                // Otherwise its int field at uq.p and its state field are reset to fixed values,
-                // and the same object is returned for reuse.
-                unsafe.putIntVolatile(claimed, uq.p, 536870911);
-                unsafe.putObjectVolatile(claimed, stateOffset, o2.a);
-                reusable = claimed;
-            }
-            if (reusable != null) {
-                return reusable;
-            }
-        }
-        return new uq(2, delegate);
+    public static final CancellableContinuationImpl obtainCancellableContinuation(Continuation delegate) {
+        // The reuse of a dispatched continuation's cached instance is private to kotlinx.coroutines;
+        // the public route (as suspendCancellableCoroutine does) is a fresh one in cancellable mode.
+        return new CancellableContinuationImpl(delegate, 1);
     }
 
-    public static xr1 getTextMetricsParams(ub textView) {
+    public static PrecomputedTextCompat.Params getTextMetricsParams(TextView textView) {
         int sdk = Build.VERSION.SDK_INT;
         // From API 28 xr1 is built from c9.n. Older versions rebuild the parameters from a copy of
         // the paint, the direction heuristic, the break strategy and the hyphenation frequency.
         if (sdk >= 28) {
-            return new xr1(c9.n(textView));
+            return new PrecomputedTextCompat.Params(textView.getTextMetricsParams());
         }
         // new TextPaint copies the paint, so the parameters do not share the view's live paint.
         TextPaint paint = new TextPaint(textView.getPaint());
@@ -575,7 +530,7 @@ public abstract class CommonUtils {
             boolean rtlLayout = true;
             if (sdk >= 28 && (textView.getInputType() & 0xf) == 3) {
                 byte directionality = Character.getDirectionality(
-                        c9.c(DecimalFormatSymbols.getInstance(textView.getTextLocale()))[0].codePointAt(0));
+                        DecimalFormatSymbols.getInstance(textView.getTextLocale()).getDigitStrings()[0].codePointAt(0));
                 heuristic = directionality != 1 && directionality != 2 ? TextDirectionHeuristics.LTR
                         : TextDirectionHeuristics.RTL;
             } else {
@@ -613,20 +568,21 @@ public abstract class CommonUtils {
                 }
             }
         }
-        return new xr1(paint, heuristic, breakStrategy, hyphenationFrequency);
+        return new PrecomputedTextCompat.Params.Builder(paint).setTextDirection(heuristic)
+                .setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build();
     }
 
     public static boolean hasActivityPermission(Context context) {
         // Below API 29 the permission counts as granted. Otherwise the result of by0.f must be 0,
         // the value of PackageManager.PERMISSION_GRANTED.
         return Build.VERSION.SDK_INT < 29
-                || by0.f(context, "android.permission.ACTIVITY_RECOGNITION") == 0;
+                || ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0;
     }
 
-    public static final void throwTrailingComma(gt lexer, String entity) {
+    public static final void throwTrailingComma(AbstractJsonLexer lexer, String entity) {
         String message = "Trailing comma before the end of JSON ".concat(entity);
-        // The reported position is one less than lexer.b.
-        lexer.l(lexer.b - 1, message,
+        // The reported position is one less than the lexer's current position.
+        lexer.fail(message, lexer.currentPosition - 1,
                 "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingCommas = true' in 'Json {}' builder to support them.");
         throw null;
     }
@@ -637,12 +593,11 @@ public abstract class CommonUtils {
     }
 
     public static boolean isFragmentContextFixDisabled(Context context) {
-        xu0.m(context, wt0.class);
-        int ignored = t31.m;
-        xy1 flags = xy1.t;
-        // More than one bound value fails js3.d with the message. With no bound value the method
+        // The app's component binds no @DisableFragmentGetContextFix value: its set is empty.
+        Set<Boolean> flags = Collections.emptySet();
+        // More than one bound value fails the check with the message. With no bound value the method
         // returns true; otherwise it returns the single bound value.
-        js3.d(flags.r <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         if (flags.isEmpty()) {
             return true;
         }
@@ -698,18 +653,15 @@ public abstract class CommonUtils {
             }
             latin.add(Character.valueOf(character));
         }
-        String normalized = nw.L(latin, "", null, null, null, 62);
+        String normalized = android.text.TextUtils.join("", latin);
         Matcher matcher = pattern.matcher(normalized);
         // With no match the method returns null; otherwise groups 1 to 3 are parsed in order as
         // year, month and day.
-        mf1 match = r51.b(matcher, 0, normalized);
-        if (match != null) {
-            List groups = match.a();
-            int groupCount = ((n) match.a()).a();
-            h0 groupList = (h0) groups;
-            g0 capturedGroups = new g0(groupList, 1, groupCount);
+        if (matcher.find()) {
+            List<String> capturedGroups = new ArrayList<>();
+            for (int g = 1; g <= matcher.groupCount(); g++) capturedGroups.add(matcher.group(g));
             ArrayList<Integer> parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(capturedGroups, 10));
-            e0 iterator = new e0(0, capturedGroups);
+            Iterator<String> iterator = capturedGroups.iterator();
             while (iterator.hasNext()) {
                 parts.add(Integer.valueOf(Integer.parseInt((String) iterator.next())));
             }
@@ -727,7 +679,6 @@ public abstract class CommonUtils {
 
     public static int[] todayJalali() {
         Calendar cal = Calendar.getInstance();
-        List values = uq1.z;
         // Calendar months are 0-based, hence the +1; the date comes from the default time zone.
         return gregorianToJalali(cal.get(Calendar.YEAR),
                 cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
@@ -757,7 +708,7 @@ public abstract class CommonUtils {
                 Sensor.TYPE_STEP_COUNTER,
                 Sensor.TYPE_STEP_DETECTOR,
                 Sensor.TYPE_ACCELEROMETER};
-        for (Number sensorAlias : (List<Number>) ow.w(sensorAliases)) {
+        for (Number sensorAlias : (List<Number>) java.util.Arrays.<Number>asList(sensorAliases)) {
             int sensorType = sensorAlias.intValue();
             List<Sensor> sensors = sensorManager.getSensorList(sensorType);
             int sensorCount = sensors.size();
@@ -818,46 +769,44 @@ public abstract class CommonUtils {
     }
 
     // The opposite of getIfKeyMatches: a match yields xj0.k, otherwise k itself is returned.
-    public static m20 excludeIfKeyMatches(k20 k, l20 key) {
+    public static CoroutineContext excludeIfKeyMatches(CoroutineContext.Element k, CoroutineContext.Key key) {
         if (Intrinsics.areEqual(k.getKey(), key)) {
-            return xj0.k;
+            return EmptyCoroutineContext.INSTANCE;
         }
         return k;
     }
 
     // The string arguments use literal keys, while the list and the four flags use keys read from
     // the new fragment's fields. Arguments are set before the fragment is returned.
-    public static ReportListFragment newReportListFragment(ArrayList items, boolean firstOption,
+    public static AddCouponFragment newListFragment(ArrayList items, boolean firstOption,
             boolean secondOption, boolean thirdOption, boolean fourthOption, String range, String startDate,
             String endDate, String sort, String kind) {
-        ReportListFragment fragment = new ReportListFragment();
+        AddCouponFragment fragment = new AddCouponFragment();
         Bundle bundle = new Bundle();
         bundle.putString("kind", kind);
         bundle.putString("range", range);
         bundle.putString("d1", startDate);
         bundle.putString("d2", endDate);
         bundle.putString("sort", sort);
-        bundle.putParcelableArrayList(fragment.itemsKey, items);
-        bundle.putBoolean(fragment.firstOptionKey, firstOption);
-        bundle.putBoolean(fragment.secondOptionKey, secondOption);
-        bundle.putBoolean(fragment.thirdOptionKey, thirdOption);
-        bundle.putBoolean(fragment.fourthOptionKey, fourthOption);
+        bundle.putParcelableArrayList(fragment.couponListKey, items);
+        bundle.putBoolean(fragment.completedProfileKey, firstOption);
+        bundle.putBoolean(fragment.canAddMoneyCouponKey, secondOption);
+        bundle.putBoolean(fragment.hasPlansKey, thirdOption);
+        bundle.putBoolean(fragment.verifiedKey, fourthOption);
         fragment.setArguments(bundle);
         return fragment;
     }
 
-    public static m20 mergeOrKeep(k20 k, m20 m) {
+    public static CoroutineContext mergeOrKeep(CoroutineContext.Element k, CoroutineContext m) {
         // When m is xj0.k the result is k alone; otherwise m.x is called with k and a new zw(1).
-        return m == xj0.k
-                ? k
-                : (m20) m.x(k, new zw(1));
+        return CoroutineContext.Element.DefaultImpls.plus(k, m);
     }
 
     public static void setTopSpacing(TextView target, int spacing) {
-        rx.e(spacing);
+        Preconditions.checkArgumentNonnegative(spacing);
         // From API 28 c9.q applies the spacing; older versions change the top padding.
         if (Build.VERSION.SDK_INT >= 28) {
-            c9.q(target, spacing);
+            target.setFirstBaselineToTopHeight(spacing);
             return;
         }
 

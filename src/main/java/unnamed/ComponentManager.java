@@ -29,11 +29,11 @@ public final class ComponentManager {
     }
 
     /**
-     * The app component as the App's lifetime holds it. Only the context is backed: nothing in
-     * the app reads the database, dispatchers, network client or preferences through it, and
-     * those types don't exist yet, so those getters give null.
+     * The app component as the App's lifetime holds it. The context and the preferences
+     * (SessionStore) are backed; the app keeps no database and reaches dispatchers and the
+     * network directly, so nothing reads those through it and their getters give null.
      */
-    public static final class AppScope implements AppComponent {
+    public static final class AppScope extends ComponentEntry implements AppComponent {
         public final Context context;
 
         public AppScope(Context context) {
@@ -57,7 +57,7 @@ public final class ComponentManager {
 
         @Override
         public AppPreferences getPreferences() {
-            return null;
+            return SessionStore.getInstance();
         }
 
         @Override

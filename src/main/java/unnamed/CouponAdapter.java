@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import app.melrivia.mobile.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CouponAdapter extends RecyclerAdapter {
+public final class CouponAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final CouponCallbacks listener;
     public boolean loaded;
@@ -30,12 +31,12 @@ public final class CouponAdapter extends RecyclerAdapter {
     }
 
     public final void attachTo(RecyclerView recyclerView, HeaderAdapter headerAdapter) {
-        RecyclerAdapter adapter = this;
+        RecyclerView.Adapter adapter = this;
         // Setting the flag here makes rows created afterwards mirror themselves back.
         isRtl = true;
 
-        GridLayoutManager layoutManager = new GridLayoutManager();
-        layoutManager.K = new SpanLookup(headerAdapter, this, 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), SpanLookup.FULL_SPAN);
+        layoutManager.setSpanSizeLookup(new SpanLookup(headerAdapter, this, 1));
 
         recyclerView.setLayoutManager(layoutManager);
         // Mirroring the list makes the grid fill right to left; each coupon row is mirrored again
@@ -44,7 +45,7 @@ public final class CouponAdapter extends RecyclerAdapter {
 
         if (headerAdapter != null) {
             // With a header, both adapters are combined so the header comes first.
-            adapter = new CombinedAdapter(new RecyclerAdapter[]{headerAdapter, this});
+            adapter = new ConcatAdapter(headerAdapter, this);
         }
         recyclerView.setAdapter(adapter);
     }
@@ -79,11 +80,11 @@ public final class CouponAdapter extends RecyclerAdapter {
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView rv) {
-        rv.j(new ListScrollListener(0, this));
+        rv.addOnScrollListener(new ListScrollListener(0, this));
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindableHolder viewHolder = (BindableHolder) holder;
         Object item = this.items.get(position);
         // The loading row has nothing to bind.
@@ -93,7 +94,7 @@ public final class CouponAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View view = inflater.inflate(R.layout.coupon_row, parent, false);
@@ -107,5 +108,15 @@ public final class CouponAdapter extends RecyclerAdapter {
         View view = inflater.inflate(R.layout.rcv_item_loading, parent, false);
 
         return new LoadingHolder(view);
+    }
+
+    /** CouponFragment's name for attachTo: the grid with the banner header above the coupons. */
+    public final void setupGrid(RecyclerView recyclerView, GridHolder header) {
+        attachTo(recyclerView, header);
+    }
+
+    /** Rows were appended at position (by CouponListCallback after a page arrived). */
+    public final void notifyInserted(int position, int count) {
+        notifyItemRangeInserted(position, count);
     }
 }

@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayoutMediator;
+import java.util.LinkedHashMap;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -153,7 +159,7 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
                 SearchContentBinding binding4 = binding;
                 binding4.getClass();
                 ViewPager2 couponDetailPager = (ViewPager2) binding4.imagePager;
-                RecyclerAdapter recyclerViewAdapter = couponDetailPager.getAdapter();
+                RecyclerView.Adapter recyclerViewAdapter = couponDetailPager.getAdapter();
                 // An adapter already on the pager is reused if it is a CouponDetailPagerAdapter2,
                 // so the click callback, page transformer and TabMediator are set up once per
                 // view, not on every update.
@@ -167,9 +173,9 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
                     binding5.getClass();
                     TabLayout couponDetailDots = (TabLayout) binding5.dots;
                     PagerSetup tabSetup = new PagerSetup(8);
-                    new TabMediator(couponDetailDots, couponDetailPager, tabSetup).attach();
+                    new TabLayoutMediator(couponDetailDots, couponDetailPager, tabSetup).attach();
                 }
-                Iterable sliders = CollectionsKt.asIterable(couponDetailModel.getList().getImages());
+                Iterable sliders = couponDetailModel.getList().getImages();
                 ArrayList mSliders = new ArrayList(CollectionsKt.collectionSizeOrDefault(sliders, 10));
                 for (String s : (Iterable<String>) sliders) {
                     // Slides are built from the untrimmed image strings, with null as the second
@@ -183,8 +189,8 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
                 ((TabLayout) binding6.dots).setVisibility(mSliders.size() > 1 ? 0 : 8);
                 // The runnable is built from the pager and the new slide list and handed to
                 // submitList together with that list.
-                DispatchRunnable dispatchRunnableQ = new DispatchRunnable(couponDetailPager, 13, mSliders);
-                ((ListDiffer) couponDetailAdapter.differ).submitList(mSliders, dispatchRunnableQ);
+                ScreenTask dispatchRunnableQ = new ScreenTask(couponDetailPager, 13, mSliders);
+                ((AsyncListDiffer) couponDetailAdapter.differ).submitList(mSliders, dispatchRunnableQ);
                 // The frame is made VISIBLE again, which undoes an earlier hide left by a previous
                 // model with no images.
                 SearchContentBinding binding7 = binding;
@@ -210,11 +216,11 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
         Bundle bundle = new Bundle();
         // The bundle keys are taken from the new CommentFragment's own fields rather than string
         // literals.
-        bundle.putString(commentFragment.couponIdKey, couponId);
-        ViewUtils.putData(bundle, commentFragment.commentsKey, comments);
+        bundle.putString(commentFragment.commentIdKey, couponId);
+        ViewUtils.putData(bundle, commentFragment.commentListKey, comments);
         bundle.putInt(commentFragment.commentCountKey, parseInt);
         bundle.putString(commentFragment.rateKey, rate);
-        bundle.putParcelable(commentFragment.typeKey, CommentSource.COUPON);
+        bundle.putParcelable(commentFragment.commentTypeKey, CommentType.COUPON);
         commentFragment.setArguments(bundle);
         String string = getString(R.string.str_user_comments);
         pages[0] = new Pair(commentFragment, string);
@@ -224,7 +230,7 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
         boolean showButton = requireArguments().getBoolean("should_show_button_key");
         CouponDetailSubFragment infoFragment = new CouponDetailSubFragment();
         Bundle args = new Bundle();
-        args.putBoolean(infoFragment.showButtonKey, showButton);
+        args.putBoolean(infoFragment.shouldShowButtonKey, showButton);
         // The whole model is handed to the info page through ViewUtils.putData.
         ViewUtils.putData(args, infoFragment.detailsKey, couponDetailModel);
         infoFragment.setArguments(args);
@@ -238,7 +244,7 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
         FragmentManager childFragmentManager = getChildFragmentManager();
         // A new TitledPagerAdapter on the child fragment manager is set on every showDetail call,
         // so a cached render followed by a network render replaces both pages.
-        viewPager.setAdapter(new TitledPagerAdapter(Objects.requireNonNull(childFragmentManager), mapOf));
+        viewPager.setAdapter(new ViewPagerAdapter(Objects.requireNonNull(childFragmentManager), new LinkedHashMap(mapOf)));
         // The info page, item 1, is selected first.
         viewPager.setCurrentItem(1);
         SearchContentBinding binding9 = binding;
@@ -251,7 +257,7 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
         binding11.getClass();
         // Tab 0 gets a custom view built from the rate and tab 1 one built from the view count;
         // each is skipped if the tab does not exist.
-        TabHandle tabAt = ((CustomTabLayout) binding11.tabs).getTabAt(0);
+        TabLayout.Tab tabAt = ((CustomTabLayout) binding11.tabs).getTabAt(0);
         if (tabAt != null) {
             String rate2 = couponDetailModel.getList().getRate();
             Context context = requireContext();
@@ -260,7 +266,7 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
         }
         SearchContentBinding binding12 = binding;
         binding12.getClass();
-        TabHandle tabAt2 = ((CustomTabLayout) binding12.tabs).getTabAt(1);
+        TabLayout.Tab tabAt2 = ((CustomTabLayout) binding12.tabs).getTabAt(1);
         if (tabAt2 != null) {
             Context context = requireContext();
             context.getClass();
@@ -434,8 +440,8 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
         binding.getClass();
         ScrollView scroll = (ScrollView) binding.scroll;
         PaddingBottomHandler insetsHandler = new PaddingBottomHandler(bottom, this);
-        WeakHashMap viewMap = ViewCompatState.viewMap;
-        InsetsCompat.setInsetsListener(scroll, insetsHandler);
+        WeakHashMap viewMap = new WeakHashMap();
+        ViewCompat.setOnApplyWindowInsetsListener(scroll, insetsHandler);
 
         ConcurrentHashMap map = ModelCache.entries;
         Context ctx = requireContext();
@@ -462,7 +468,7 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
         // other ordinal goes to ErrorReporter.unreachable.
         TaskResult result = (TaskResult) value;
         result.getClass();
-        Object data = result.data;
+        Object data = result.value;
 
         switch (result.status.ordinal()) {
             case 0:
@@ -480,7 +486,7 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
                 showDetail((CouponDetailModel) data);
                 break;
             case 1:
-                showError(result.error);
+                showError(result.throwable);
                 break;
             case 2:
                 break;

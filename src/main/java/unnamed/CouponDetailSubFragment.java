@@ -54,6 +54,8 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.core.os.BundleCompat;
 
 /**
  * Receives purchase results through onChanged, and keeps its view state in binding, purchasing,
@@ -71,7 +73,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Obser
      * Computed on the first getValue call and reused afterwards; getCouponDetail casts its value
      * to CouponDetailModel.
      */
-    public final SynchronizedLazyReference couponModel$delegate;
+    public final Lazy couponModel$delegate;
 
     /**
      * Resolves CouponDetailViewModel lazily. The store and extras producers share one storeOwner
@@ -94,7 +96,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Obser
     public CouponDetailSubFragment() {
         super(R.layout.fragment_coupon_detail_sub);
         DeferredAction couponInitializer = new DeferredAction(this, 1);
-        this.couponModel$delegate = new SynchronizedLazyReference(couponInitializer);
+        this.couponModel$delegate = LazyKt.lazy(couponInitializer);
         OwnerProvider ownerProducer = new OwnerProvider(6, this);
         OwnerProvider storeOwnerProducer = new OwnerProvider(7, ownerProducer);
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
@@ -183,7 +185,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Obser
         Object decoded = ArgumentCodec.INSTANCE.decode(args.getString(detailsKey + "#page"));
         Parcelable model = decoded instanceof CouponDetailModel ? (CouponDetailModel) decoded : null;
         return (model == null
-                ? (Parcelable) BundleUtils.getParcelable(args, detailsKey, CouponDetailModel.class)
+                ? (Parcelable) BundleCompat.getParcelable(args, detailsKey, CouponDetailModel.class)
                 : model) != null;
     }
 
@@ -219,6 +221,29 @@ public final class CouponDetailSubFragment extends BaseFragment implements Obser
     }
 
     /**
+     * The buyer's preference store (the session token); the app component hands out the same
+     * store everywhere.
+     */
+    public final SessionStore getPreferences() {
+        return SessionStore.getInstance();
+    }
+
+    /** The bank-link reply asked for the buyer's names: the purchase-profile dialog opens. */
+    public final void showProfileRequired(String firstName, String lastName, Function1 onSubmit) {
+        showPurchaseProfileDialog(firstName, lastName, onSubmit);
+    }
+
+    /** A wallet payment came back with its track code already stored: its result is looked up. */
+    public final void onTrackCodeSaved() {
+        consumePendingPurchase();
+    }
+
+    /** The purchase request is over; the buy button follows the terms box again. */
+    public final void onPaymentCompleted() {
+        setPurchasing(false);
+    }
+
+    /**
      * Set only after the purchasable setup in onViewCreated, so onResume refreshes the profile
      * only for coupons that can be bought.
      */
@@ -231,7 +256,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Obser
      */
     public final void fetchPurchaseProfile() {
         if (StringsKt.isBlank(getPreferences().getToken())) return;
-        LifecycleHolder owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FragmentSuspendBlock(this, null, 7));
     }
@@ -261,7 +286,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Obser
         // ReadyCallback bound to the view lifecycle.
         LiveData rawLiveData = CoroutineLiveDataKt.liveData(
                 new ViewModelLookupCoroutine(null, (CouponDetailViewModel) viewModel$delegate.getValue(), purchaseId, 0));
-        LifecycleHolder owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         rawLiveData.observe(owner, new ObserverWrapper(new ReadyCallback(this, 1), 4));
     }
 
@@ -318,8 +343,8 @@ public final class CouponDetailSubFragment extends BaseFragment implements Obser
                 && b.payWalletBox.isChecked();
 
         LiveData rawLiveData = CoroutineLiveDataKt.liveData(
-                new PanelPasswordCoroutine(null, (CouponDetailViewModel) viewModel$delegate.getValue(), profileId, payWallet));
-        LifecycleHolder owner = getViewLifecycleOwner();
+                new BankLinkRequest(null, (CouponDetailViewModel) viewModel$delegate.getValue(), profileId, payWallet));
+        LifecycleOwner owner = getViewLifecycleOwner();
         // The result goes to a CoinCouponCallback together with the dialog and the profile id,
         // observed only while the view lifecycle is active.
         rawLiveData.observe(owner, new ObserverWrapper(new CoinCouponCallback(dialogRef, this, profileId, 1), 4));
@@ -498,7 +523,7 @@ public final class CouponDetailSubFragment extends BaseFragment implements Obser
         CouponDetailSubBinding b13 = binding;
         // The condition text is sanitized and then rendered as HTML, unlike the description, which
         // is set as plain text.
-        ViewUtils.setHtml(b13.detailCondition, StringUtils.sanitize(TextHelper.orEmpty(getCouponDetail().getList().getCondition())));
+        ViewUtils.setHtml(b13.detailCondition, TextHelper.sanitize(TextHelper.orEmpty(getCouponDetail().getList().getCondition())));
 
         CouponDetailSubBinding b14 = binding;
         ContactViews.bindContact(this, b14.detailCallLayout, getCouponDetail().getList().contact());

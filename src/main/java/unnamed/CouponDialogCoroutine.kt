@@ -10,6 +10,7 @@ import android.os.SystemClock
 import androidx.lifecycle.withResumed
 import app.melrivia.ui.MainActivity
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
 
 class CouponDialogCoroutine(
     val activity: MainActivity,
@@ -24,7 +25,7 @@ class CouponDialogCoroutine(
         val entryElapsedMs = SystemClock.elapsedRealtime()
         // The preload runs inside runWithTimeout with a limit of 1200L, and the elapsed time is
         // measured from before this call.
-        SharedInstances.runWithTimeout(1200L) { CouponPreloadCoroutine(appContext, key, couponId)() }
+        withTimeoutOrNull(1200L) { CouponPreloadCoroutine(appContext, key, couponId)() }
         // Keeps at least 180 ms between the start of handling and showing the dialog.
         val elapsedSoFar = SystemClock.elapsedRealtime() - entryElapsedMs
         val remainingMs = 180L - elapsedSoFar

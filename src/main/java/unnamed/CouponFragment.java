@@ -53,6 +53,13 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -76,9 +83,9 @@ public final class CouponFragment extends BaseFragment
      * bound.
      */
     @Override
-    public final void onUiEvent(UiEvent event) {
-        if (event == UiEvent.ON_FRAGMENT_ATTACHED_YET) {
-            ((RecyclerView) binding.couponRv).k0(0);
+    public final void onUiEvent(FragmentEvent event) {
+        if (event == FragmentEvent.ON_FRAGMENT_ATTACHED_YET) {
+            ((RecyclerView) binding.couponRv).smoothScrollToPosition(0);
         }
     }
 
@@ -104,7 +111,7 @@ public final class CouponFragment extends BaseFragment
         return (CouponDetailViewModel) this.viewModelLazy.getValue();
     }
 
-    public final si2 adapterLazy;
+    public final Lazy adapterLazy;
 
     public final CouponAdapter getCouponAdapter() {
         return (CouponAdapter) adapterLazy.getValue();
@@ -140,6 +147,8 @@ public final class CouponFragment extends BaseFragment
     public final String cacheKey;
 
     public int sortIndex;
+    /** The total number of coupons the last refresh reported (CouponListCallback). */
+    public int pageIndex;
     public int scrollPosition;
     public final LinkedHashSet pendingSelections;
     /**
@@ -147,15 +156,15 @@ public final class CouponFragment extends BaseFragment
      */
     public boolean suppressSwitchCallback;
 
-    public final si2 sortOptionsLazy;
+    public final Lazy sortOptionsLazy;
 
     /**
      * Its value is cast to GridHolder. It is passed to setupGrid in onViewCreated, and its banners
      * go to CachedListLoader on every reset load.
      */
-    public final si2 couponsAdapterLazy;
+    public final Lazy couponsAdapterLazy;
 
-    public final d3 locationLauncher;
+    public final ActivityResultLauncher locationLauncher;
 
     /**
      * Drives the filter button's enabled state and colours. It is true when categoryId or
@@ -204,7 +213,7 @@ public final class CouponFragment extends BaseFragment
         ViewModelFactoryProvider extrasProvider = new ViewModelFactoryProvider(storeOwner, 9);
         FactoryLambda factoryProvider = new FactoryLambda(this, 21, storeOwner);
         viewModelLazy = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
-        adapterLazy = new si2(new FragmentCallback(this, 1));
+        adapterLazy = LazyKt.lazy(new FragmentCallback(this, 1));
         // Paging starts enabled, and page starts at 1 further down, so the first non-reset load
         // asks for page 2.
         canLoadMore = true;
@@ -213,12 +222,12 @@ public final class CouponFragment extends BaseFragment
         searchRunnable = new SearchRunnable(11, this);
         // Registered in the constructor because AndroidX requires registerForActivityResult to be
         // called before the fragment is created. A later call throws IllegalStateException.
-        locationLauncher = registerForActivityResult(new dr1(2), new ActionCallback(this));
-        sortOptionsLazy = new si2(new FragmentCallback(this, 2));
+        locationLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CouponScreenCallback(this));
+        sortOptionsLazy = LazyKt.lazy(new FragmentCallback(this, 2));
         page = 1;
         cacheKey = "coupons_page_default";
         searchHelper = new BannerHolder(this);
-        couponsAdapterLazy = new si2(new FragmentCallback(this, 3));
+        couponsAdapterLazy = LazyKt.lazy(new FragmentCallback(this, 3));
     }
 
     /**
@@ -369,20 +378,20 @@ public final class CouponFragment extends BaseFragment
             }
             // When filters or their categories are missing, zj0.k is used instead, so the spinner
             // is still rebuilt.
-            if (cats == null) cats = zj0.k;
+            if (cats == null) cats = CollectionsKt.emptyList();
             Spinner categorySpn = (Spinner) binding.searchContent.categorySpinner;
             Context ctx = requireContext();
-            List header = yn.n("\u06af\u0631\u0648\u0647 \u062e\u062f\u0645\u0627\u062a/\u0645\u062d\u0635\u0648\u0644\u0627\u062a");
+            List header = CollectionsKt.listOf("\u06af\u0631\u0648\u0647 \u062e\u062f\u0645\u0627\u062a/\u0645\u062d\u0635\u0648\u0644\u0627\u062a");
             ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cats, 10));
             Iterator nameIterator = cats.iterator();
             while (nameIterator.hasNext()) {
                 names.add(((ActivityFieldsResponse.CategoryItem) nameIterator.next()).getName());
             }
-            ArrayList labels = nw.N(header, names);
+            ArrayList labels = new ArrayList(CollectionsKt.plus(header, names));
             categorySpn.setAdapter(new ArrayAdapter(ctx, R.layout.spinner_filter_closed, labels));
             View categoryView = (Spinner) binding.searchContent.categorySpinner;
             String noSubCategory = "";
-            List idHeader = yn.n("");
+            List idHeader = CollectionsKt.listOf("");
             ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cats, 10));
             Iterator idIterator = cats.iterator();
             while (idIterator.hasNext()) {
@@ -390,7 +399,7 @@ public final class CouponFragment extends BaseFragment
             }
             // The tag is built the same way as the labels, with "" in place of the header text, so
             // getSelectedTag can read an id at the spinner's selected position.
-            categoryView.setTag(nw.N(idHeader, ids));
+            categoryView.setTag(CollectionsKt.plus(idHeader, ids));
             // سلکت گروه درست
             AbsSpinner spn = (Spinner) binding.searchContent.categorySpinner;
             // Searches for the index of the category whose id matches categoryId, leaving -1 when
@@ -421,7 +430,7 @@ public final class CouponFragment extends BaseFragment
                     getViewModel2().searchText,
                     14);
             CachedListLoader slider = CachedListLoader.INSTANCE;
-            t91 owner = getViewLifecycleOwner();
+            LifecycleOwner owner = getViewLifecycleOwner();
             // Banner results for this filter go to ResultListener(this, 0), scoped to the view
             // lifecycle owner.
             CachedListLoader.bindBannerView(owner, ((GridHolder) couponsAdapterLazy.getValue()).banners, bFilter,
@@ -448,8 +457,8 @@ public final class CouponFragment extends BaseFragment
         final int reqPage = page;
         CouponDetailViewModel viewModel = getViewModel2();
         // requestCount is pre-incremented, so the third fetch made by this fragment passes 3.
-        xv1.k(new ListingPageFetch(reqPage, null, viewModel))
-                .e(getViewLifecycleOwner(), new CouponListCallback(this, reset, reqPage, ++requestCount));
+        CoroutineLiveDataKt.liveData(new CouponPageFetch(reqPage, null, viewModel))
+                .observe(getViewLifecycleOwner(), new CouponListCallback(this, reset, reqPage, ++requestCount));
     }
 
     /**
@@ -537,13 +546,13 @@ public final class CouponFragment extends BaseFragment
             tags = null;
         }
         if (tags != null) {
-            val = (String) nw.I(tags, spn.getSelectedItemPosition());
+            val = (String) CollectionsKt.getOrNull(tags, spn.getSelectedItemPosition());
         }
         return val != null ? val : "";
     }
 
     // چیپ‌های فعلی فیلتر
-    public static final void updateFilterChips(Map setPanel, FilterViews view, wx1 selectedType, CouponFragment coupon) {
+    public static final void updateFilterChips(Map setPanel, FilterViews view, InputFieldState selectedType, CouponFragment coupon) {
         // Each TextView key is paired with its value. A chip for which s51.a(value,
         // selectedType.k) holds is marked selected and gets the bold font and text colour -1. The
         // others get the parsed colour and the regular font. Both price hints are then chosen by
@@ -551,14 +560,14 @@ public final class CouponFragment extends BaseFragment
         for (Map.Entry viCoupon : (Set<Map.Entry>) setPanel.entrySet()) {
             TextView key = (TextView) viCoupon.getKey();
             String value = (String) viCoupon.getValue();
-            key.setSelected(Intrinsics.areEqual(value, selectedType.k));
-            key.setTextColor(Intrinsics.areEqual(value, selectedType.k) ? -1 : Color.parseColor("#607D86"));
-            key.setTypeface(x32.a(coupon.requireContext(),
-                    Intrinsics.areEqual(value, selectedType.k) ? R.font.iran_sans_bold : R.font.iran_sans_regular));
+            key.setSelected(Intrinsics.areEqual(value, selectedType.value));
+            key.setTextColor(Intrinsics.areEqual(value, selectedType.value) ? -1 : Color.parseColor("#607D86"));
+            key.setTypeface(ResourcesCompat.getFont(coupon.requireContext(),
+                    Intrinsics.areEqual(value, selectedType.value) ? R.font.iran_sans_bold : R.font.iran_sans_regular));
         }
-        ((EditText) view.minPriceInput).setHint(Intrinsics.areEqual(selectedType.k, "coin")
+        ((EditText) view.minPriceInput).setHint(Intrinsics.areEqual(selectedType.value, "coin")
                 ? "\u0627\u0632 \u0633\u06a9\u0647" : "\u0627\u0632 \u0642\u06cc\u0645\u062a");
-        ((EditText) view.maxPriceInput).setHint(Intrinsics.areEqual(selectedType.k, "coin")
+        ((EditText) view.maxPriceInput).setHint(Intrinsics.areEqual(selectedType.value, "coin")
                 ? "\u062a\u0627 \u0633\u06a9\u0647" : "\u062a\u0627 \u0642\u06cc\u0645\u062a");
     }
 
@@ -568,26 +577,26 @@ public final class CouponFragment extends BaseFragment
      * Finally it always refills the subcategory spinner for the same categoryId, so the two
      * spinners are rebuilt together.
      */
-    public static final void bindCategorySpinners(wx1 categories, ActivityFieldsResponse model,
-                                                  vx1 field, FilterViews inputs,
+    public static final void bindCategorySpinners(InputFieldState categories, ActivityFieldsResponse model,
+                                                  Ref.IntRef field, FilterViews inputs,
                                                   CouponFragment frag, String categoryId, String subCategoryId) {
         AppCompatSpinner categorySpinner = (AppCompatSpinner) inputs.categorySpinner;
         List found;
         if (model != null) {
-            found = model.getCategories(field.k);
+            found = model.getCategories(field.element);
         } else {
             found = null;
         }
-        categories.k = found == null ? zj0.k : found;
+        categories.value = found == null ? CollectionsKt.emptyList() : found;
 
-        List header = yn.n("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
-        Iterable items = (Iterable) categories.k;
+        List header = CollectionsKt.listOf("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
+        Iterable items = (Iterable) categories.value;
         ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (ActivityFieldsResponse.CategoryItem cat : (Iterable<ActivityFieldsResponse.CategoryItem>) items) {
             names.add(cat.getName());
         }
-        ArrayList categoryNames = nw.N(header, names);
-        Iterator iterator = ((List) categories.k).iterator();
+        ArrayList categoryNames = new ArrayList(CollectionsKt.plus(header, names));
+        Iterator iterator = ((List) categories.value).iterator();
         int categoryIndex = 0;
         while (true) {
             if (!iterator.hasNext()) {
@@ -604,13 +613,13 @@ public final class CouponFragment extends BaseFragment
         categoryIndex++;
         setSpinnerItems(categorySpinner, frag, categoryNames, categoryIndex);
 
-        List idHeader = yn.n("");
-        Iterable idItems = (Iterable) categories.k;
+        List idHeader = CollectionsKt.listOf("");
+        Iterable idItems = (Iterable) categories.value;
         ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(idItems, 10));
         for (ActivityFieldsResponse.CategoryItem cat : (Iterable<ActivityFieldsResponse.CategoryItem>) idItems) {
             ids.add(cat.getId());
         }
-        categorySpinner.setTag(nw.N(idHeader, ids));
+        categorySpinner.setTag(CollectionsKt.plus(idHeader, ids));
 
         bindSubCategorySpinner(categories, inputs, frag, categoryId, subCategoryId);
     }
@@ -620,10 +629,10 @@ public final class CouponFragment extends BaseFragment
      * category matches or it has none, an empty list is used, the spinner holds only its first
      * entry and it is disabled.
      */
-    public static final void bindSubCategorySpinner(wx1 categories, FilterViews inputs,
+    public static final void bindSubCategorySpinner(InputFieldState categories, FilterViews inputs,
                                                     CouponFragment frag,
                                                     String categoryId, String subCategoryId) {
-        Iterator iterator = ((Iterable) categories.k).iterator();
+        Iterator iterator = ((Iterable) categories.value).iterator();
         List subCategories;
         Object candidate;
         do {
@@ -642,16 +651,16 @@ public final class CouponFragment extends BaseFragment
             subCategories = category.getSubCategories();
         }
         if (subCategories == null) {
-            subCategories = zj0.k;
+            subCategories = CollectionsKt.emptyList();
         }
         AppCompatSpinner subCatSpinner = (AppCompatSpinner) inputs.subCategorySpinner;
-        List header = yn.n("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
+        List header = CollectionsKt.listOf("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
         ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subCategories, 10));
         Iterator nameIterator = subCategories.iterator();
         while (nameIterator.hasNext()) {
             names.add(((ActivityFieldsResponse.InsuranceItem) nameIterator.next()).getName());
         }
-        ArrayList sub = nw.N(header, names);
+        ArrayList sub = new ArrayList(CollectionsKt.plus(header, names));
         Iterator positionIterator = subCategories.iterator();
         int subCatFound = 0;
         while (true) {
@@ -669,13 +678,13 @@ public final class CouponFragment extends BaseFragment
         subCatFound++;
         setSpinnerItems(subCatSpinner, frag, sub, subCatFound);
 
-        List idHeader = yn.n("");
+        List idHeader = CollectionsKt.listOf("");
         ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subCategories, 10));
         Iterator idIterator = subCategories.iterator();
         while (idIterator.hasNext()) {
             ids.add(((ActivityFieldsResponse.InsuranceItem) idIterator.next()).getId());
         }
-        subCatSpinner.setTag(nw.N(idHeader, ids));
+        subCatSpinner.setTag(CollectionsKt.plus(idHeader, ids));
         // Disabled exactly when the chosen category has no subcategories, including when no
         // category matched.
         subCatSpinner.setEnabled(!subCategories.isEmpty());
@@ -704,8 +713,8 @@ public final class CouponFragment extends BaseFragment
         CouponDetailViewModel viewModel = coupon.getViewModel2();
         List cityItems;
         if (provinceId == 0L) {
-            cityItems = yn.n(new BaseAdapterModel(0L, "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
-                    null, 4, null));
+            cityItems = CollectionsKt.listOf(new BaseAdapterModel(0L, "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
+                    -1L));
         } else {
             Iterable provs = viewModel.provinces;
             Iterable cities = null;
@@ -736,15 +745,15 @@ public final class CouponFragment extends BaseFragment
                                 parsedId = 0L;
                             }
                             String cityName = city != null ? city.getCityName() : null;
-                            cityModels.add(new BaseAdapterModel(parsedId, cityName, null, 4, null));
+                            cityModels.add(new BaseAdapterModel(parsedId, cityName, -1L));
                         }
                         cities = cityModels;
                     }
                 }
             }
-            Iterable available = cities == null ? zj0.k : cities;
-            cityItems = nw.N(yn.n(new BaseAdapterModel(0L, "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
-                    null, 4, null)), available);
+            Iterable available = cities == null ? CollectionsKt.emptyList() : cities;
+            cityItems = CollectionsKt.plus(CollectionsKt.listOf(new BaseAdapterModel(0L, "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
+                    -1L)), available);
         }
         // A cityId missing from the list leaves setupSpinner on position 0.
         coupon.setupSpinner(citySpn, cityItems, cityId);
@@ -781,9 +790,9 @@ public final class CouponFragment extends BaseFragment
     public final void onDestroyView() {
         ((EditText) binding.searchContent.searchInput).removeCallbacks(searchRunnable);
         BannerHolder helper = searchHelper;
-        z61 job = helper.searchJob;
+        Job job = helper.searchJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         // The search helper's job, listeners and input reference are released before binding is
         // nulled, because the removal above still needs binding.
@@ -841,8 +850,8 @@ public final class CouponFragment extends BaseFragment
                                             // Filter options are fetched on each view creation,
                                             // and the result is handled by ResultDispatcher(this,
                                             // 3) on the view lifecycle owner.
-                                            xv1.k(new FilterOptionsFetch(1, null, viewModel))
-                                                    .e(getViewLifecycleOwner(), new ResultDispatcher(this, 3));
+                                            CoroutineLiveDataKt.liveData(new FilterOptionsFetch(1, null, viewModel))
+                                                    .observe(getViewLifecycleOwner(), new ResultDispatcher(this, 3));
 
                                             getCouponAdapter().setupGrid((RecyclerView) binding.couponRv,
                                                     (GridHolder) couponsAdapterLazy.getValue());
@@ -850,11 +859,11 @@ public final class CouponFragment extends BaseFragment
                                             ((SwipeRefreshLayout) binding.swipeRefresh)
                                                     .setColorSchemeColors(Color.parseColor("#0093B7"));
                                             ((SwipeRefreshLayout) binding.swipeRefresh)
-                                                    .setOnRefreshListener(new ActionCallback(this));
+                                                    .setOnRefreshListener(new CouponScreenCallback(this));
 
                                             Spinner sortSpn = (Spinner) binding.searchContent.sortSpinner;
                                             Context context = requireContext();
-                                            si2 sortOptions = sortOptionsLazy;
+                                            Lazy sortOptions = sortOptionsLazy;
                                             List options = (List) sortOptions.getValue();
                                             FilterSpinnerAdapter sortAdapter = new FilterSpinnerAdapter(context, options);
                                             sortAdapter.closedLayout = R.layout.spinner_filter_closed;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;
@@ -30,14 +32,14 @@ import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import androidx.core.content.res.ResourcesCompat;
 
-public final class CouponListAdapter extends RecyclerAdapter {
+public final class CouponListAdapter extends RecyclerView.Adapter {
     public final CallbackAdapter2 host;
-    public List items = zj0.k;
+    public List items = CollectionsKt.emptyList();
     /**
      * Every entry must be a MonthHeader or a BoughtCouponModel.X, because onBindViewHolder casts
      * anything that is not a header to the coupon type.
      */
-    public List displayItems = zj0.k;
+    public List displayItems = CollectionsKt.emptyList();
     /**
      * One listener is created with the adapter and shared by every coupon view holder.
      */
@@ -76,7 +78,7 @@ public final class CouponListAdapter extends RecyclerAdapter {
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        BaseLayoutManager layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Layout managers that are not grids are left untouched; a grid has its K field set to a
         // HeaderSpanSizeLookup built with this adapter and the grid.
         if (!(layoutManager instanceof GridLayoutManager)) {
@@ -84,22 +86,22 @@ public final class CouponListAdapter extends RecyclerAdapter {
         }
         GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
         if (gridLayoutManager != null) {
-            gridLayoutManager.K = new HeaderSpanSizeLookup(this, gridLayoutManager, 0);
+            gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(this, gridLayoutManager, 0));
         }
     }
 
     @Override
-    public final void onBindViewHolder(qx1 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         int topMarginDp;
         Object item = this.displayItems.get(position);
         if (item instanceof MonthHeader) {
-            View view = viewHolder.k;
+            View view = viewHolder.itemView;
             Resources resources = view.getResources();
             float f = resources.getDisplayMetrics().density;
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // The cast relies on onCreateViewHolder having given header rows RecyclerLayoutParams.
-            marginLayoutParams = (RecyclerLayoutParams) layoutParams;
+            marginLayoutParams = (RecyclerView.LayoutParams) layoutParams;
             MonthHeader monthHeader = (MonthHeader) item;
             // The first header gets an 8dp top margin and later ones 12dp, each multiplied by the
             // density; at density 2.0 that is 16px or 24px, and the 14dp bottom margin becomes
@@ -130,7 +132,7 @@ public final class CouponListAdapter extends RecyclerAdapter {
         if (owner == null) {
             owner = "";
         }
-        String ownerText = StringsKt.trim(qb3.y(owner)).toString();
+        String ownerText = StringsKt.trim(TextHelper.orEmpty(owner)).toString();
         String image = coupon.getImage();
         String percent = "";
         // A percent of zero or less leaves the percent text empty.
@@ -139,13 +141,13 @@ public final class CouponListAdapter extends RecyclerAdapter {
         }
         String amount = StringsKt.trim(coupon.getAmount()).toString();
         String price = StringsKt.trim(coupon.getPrice()).toString();
-        String address = qb3.y(coupon.getAddress());
+        String address = TextHelper.orEmpty(coupon.getAddress());
         String rate = coupon.getRate();
         boolean ownerVerified = coupon.getOwnerVerified();
         boolean premium = coupon.getPremium();
         // Only the values read from the coupon above are passed to CouponModel; every other
         // argument is null, false or 0, apart from the int 268425228, which is passed unchanged.
-        couponViewHolder.bindCoupon(new CouponModel(moneyCouponId, moneyCouponTitle, null, null, image, address, ownerText, amount, percent, price, rate, null, false, ownerVerified, 0, 0, null, false, false, null, null, null, null, 0, null, null, null, null, premium, 268425228, null));
+        couponViewHolder.bindCoupon(new CouponModel(moneyCouponId, moneyCouponTitle, "", null, image, address, ownerText, amount, percent, price, rate, "", false, ownerVerified, 0, 0, null, false, true, "paid", null, "", "", 1, null, null, null, null, premium));
         // A coupon counts as used when it is marked used or has been checked
         int used = 0;
         if (coupon.isUsed()) {
@@ -201,7 +203,7 @@ public final class CouponListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final qx1 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Header rows are built in code: full width, 29dp tall, 6dp side margins, a background
         // with 8dp rounded corners and 10dp horizontal padding. Gravity 16 centres the children
         // vertically.
@@ -220,7 +222,7 @@ public final class CouponListAdapter extends RecyclerAdapter {
             linearLayout.setBackground(gradientDrawable);
             // These must be RecyclerLayoutParams, because onBindViewHolder casts them to set the
             // margins.
-            ViewGroup.MarginLayoutParams recyclerLayoutParams = new RecyclerLayoutParams(-1, (int) (f * 29.0f));
+            ViewGroup.MarginLayoutParams recyclerLayoutParams = new RecyclerView.LayoutParams(-1, (int) (f * 29.0f));
             int sideMargin = (int) (f * 6.0f);
             recyclerLayoutParams.leftMargin = sideMargin;
             recyclerLayoutParams.rightMargin = sideMargin;

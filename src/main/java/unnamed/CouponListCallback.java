@@ -110,7 +110,7 @@ public final class CouponListCallback implements Observer {
             fragment.loading = false;
             // seenKeys is the fragment's set of kind:id keys, shared across pages. A refresh
             // clears it, so the new first page starts with nothing seen.
-            AbstractCollection seenKeys = fragment.sortOptionsLazy;
+            AbstractCollection seenKeys = fragment.pendingSelections;
             if (this.refresh) {
                // Only a non-empty first page loaded under the default filter is written to
                // ModelCache under the fragment's cacheKey.
@@ -173,7 +173,7 @@ public final class CouponListCallback implements Observer {
                // h0(0) on the list.
                fragment.getCouponAdapter().setItems(newCoupons);
                binding = fragment.binding;
-               ((RecyclerView)binding.list).h0(0);
+               ((RecyclerView)binding.list).scrollToPosition(0);
             } else {
                adapter = fragment.getCouponAdapter();
                ArrayList items = adapter.items;
@@ -187,7 +187,7 @@ public final class CouponListCallback implements Observer {
                   int placeholderIndex = currentItems.indexOf(null);
                   if (placeholderIndex >= 0) {
                      currentItems.remove(placeholderIndex);
-                     adapter.baseAdapter.f(placeholderIndex, 1);
+                     adapter.notifyItemRangeRemoved(placeholderIndex, 1);
                   }
                } else {
                   // New coupons are inserted where the placeholder sits, so the placeholder stays
@@ -227,7 +227,7 @@ public final class CouponListCallback implements Observer {
                int placeholderIndex = currentItems.indexOf(null);
                if (placeholderIndex >= 0) {
                   currentItems.remove(placeholderIndex);
-                  adapter.baseAdapter.f(placeholderIndex, 1);
+                  adapter.notifyItemRangeRemoved(placeholderIndex, 1);
                }
             }
 

@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 
 public final class CouponListFragment extends BaseFragment implements CouponCallbacks {
-    public Interpreter binding;
+    public CouponListBinding binding;
     public final String couponIdKey = "coupon_id_key";
     public final String showPlaceKey = "show_place_key";
     public final Lazy viewModel;
@@ -79,7 +79,7 @@ public final class CouponListFragment extends BaseFragment implements CouponCall
         // Coin coupons open by coin id and image; all others push an IconPair built from the money
         // coupon id and true.
         if (coupon.isCoin()) {
-            ViewUtils.openCoupon(this, coupon.getCoinCouponId(), coupon.getImage());
+            CouponNavigation.openCoinCoupon(this, coupon.getCoinCouponId(), coupon.getImage());
         } else {
             getNavigator().couponEvents().setValue(new Pair(coupon.getMoneyCouponId(), true));
         }
@@ -109,7 +109,7 @@ public final class CouponListFragment extends BaseFragment implements CouponCall
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
         ConstraintLayout interpreter = (ConstraintLayout) view;
-        binding = new Interpreter(coupon404, rv);
+        binding = new CouponListBinding(coupon404, rv);
         Bundle args = requireArguments();
         // The encoded string under the key plus "#page" is tried first; anything that does not
         // decode to an ArrayList falls back to the serialized list under the plain key, and if
@@ -122,7 +122,7 @@ public final class CouponListFragment extends BaseFragment implements CouponCall
             couponList = null;
         }
         if (couponList == null) {
-            couponList = CallbackRegistry.getSerializableList(args, couponIdKey, CouponModel.class);
+            couponList = androidx.core.os.BundleCompat.getParcelableArrayList(args, couponIdKey, CouponModel.class);
         }
         if (couponList == null) return;
         // An empty list only calls hide on the first bound view and returns, so the adapter is
@@ -135,7 +135,7 @@ public final class CouponListFragment extends BaseFragment implements CouponCall
         CouponAdapter adapter = (CouponAdapter) viewModel.getValue();
         adapter.setItems(couponList);
         binding.getClass();
-        adapter.setupGrid((RecyclerView) binding.second, null);
+        adapter.attachTo((RecyclerView) binding.second, null);
     }
 
     // Rethrows a checked exception without declaring it.

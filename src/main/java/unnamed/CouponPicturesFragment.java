@@ -52,15 +52,15 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
-public final class CouponPicturesFragment extends BaseFragment implements UploadProgressListener, ImageCropperHost, Observer {
+public final class CouponPicturesFragment extends BaseFragment implements UploadProgressListener, Observer {
     /**
      * Lazily resolved CouponApiProvider view model; its owner chain below is only evaluated on the
      * first getValue().
      */
     public final ViewModelLazy viewModel;
-    public final ViewModelDelegate cropLauncher;
+    public final androidx.activity.result.ActivityResultLauncher cropLauncher;
     public final Lazy couponData;
-    public final ViewModelDelegate pickImageLauncher;
+    public final androidx.activity.result.ActivityResultLauncher pickImageLauncher;
     /**
      * Lazily created CouponImagesAdapter; getAdapter() is the only shown accessor and creates it
      * on first call.
@@ -96,10 +96,10 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
         this.uploadProgress = LazyKt.lazy(new LazyInitializer(this, 2));
         // Registered in the constructor because activity-result launchers must be registered
         // before the fragment is created.
-        this.pickImageLauncher = this.registerForActivityResult(new ImagePickContract(7), new ImageUtils(18, this));
+        this.pickImageLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), new ImageUtils(18, this));
         // The cropper launcher is bound to this fragment's openCouponImageCropper(Uri) through a
         // method reference object.
-        this.cropLauncher = CropActions.registerCropper(this, new BoundMethodRef(1, this, CouponPicturesFragment.class, "openCouponImageCropper", "openCouponImageCropper(Landroid/net/Uri;)V", 0, 3));
+        this.cropLauncher = this.registerForActivityResult(new com.canhub.cropper.CropImageContract(), new CouponCropCallback(this));
     }
 
     /**
@@ -125,7 +125,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
                     throw e;
                 } finally {
                     // Closes the stream before the decoding exception propagates to the caller.
-                    ParcelWriter.closeFinally(bounds, e);
+                    kotlin.io.CloseableKt.closeFinally(bounds, e);
                 }
             }
             bounds.close();
@@ -149,7 +149,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
                     try {
                         throw e;
                     } finally {
-                        ParcelWriter.closeFinally(input2, e);
+                        kotlin.io.CloseableKt.closeFinally(input2, e);
                     }
                 }
                 input2.close();
@@ -177,7 +177,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
                     try {
                         throw e;
                     } finally {
-                        ParcelWriter.closeFinally(input3, e);
+                        kotlin.io.CloseableKt.closeFinally(input3, e);
                     }
                 }
                 if (orientation == 3) {
@@ -262,7 +262,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
                     try {
                         throw e;
                     } finally {
-                        ParcelWriter.closeFinally(output, e);
+                        kotlin.io.CloseableKt.closeFinally(output, e);
                     }
                 }
                 output.close();
@@ -351,7 +351,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
                                 Iterable moneyCouponImages = data.getMoneyCouponImages();
                                 if (moneyCouponImages == null) {
                                     // A null image list is treated as empty.
-                                    moneyCouponImages = EmptyItemList.INSTANCE;
+                                    moneyCouponImages = kotlin.collections.CollectionsKt.emptyList();
                                 }
 
                                 ArrayList urls = new ArrayList();
@@ -382,7 +382,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
                             }
 
                             this.binding.root.setOnClickListener(new ClickDebouncer(18, this));
-                            this.binding.addPhotoText.setText(ViewHelpers.formatLabel("آپلود عکس"));
+                            this.binding.addPhotoText.setText(ViewHelpers.asRequiredLabel("آپلود عکس"));
                             return;
                         }
                     }
@@ -428,14 +428,14 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
                 // 8 is View.GONE, hiding the photo error once at least one image exists.
                 binding.photoErrorText.setVisibility(8);
                 CouponImagesAdapter adapter = this.getAdapter();
-                ItemChangeNotifier notifier = adapter.changeNotifier;
+                CouponImagesAdapter notifier = adapter;
                 ArrayList items = adapter.items;
                 items.add(url);
                 // The new item is inserted at the last index; with two earlier items the size
                 // becomes 3, so position 2 is inserted and position 1 is marked changed.
-                notifier.notifyInserted(-1 + items.size(), 1);
+                notifier.notifyItemRangeInserted(-1 + items.size(), 1);
                 if (items.size() > 1) {
-                    notifier.notifyChanged(-2 + items.size(), 1);
+                    notifier.notifyItemRangeChanged(-2 + items.size(), 1);
                 }
                 return;
             }

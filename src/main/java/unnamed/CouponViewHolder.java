@@ -35,6 +35,9 @@ import app.melrivia.mobile.R;
 import app.melrivia.repository.model.CouponModel;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,8 +150,8 @@ public final class CouponViewHolder extends BaseViewHolder {
         final boolean previous = item.getAvailable();
         item.setAvailable(available);
         updateAvailabilityViews(holder, available);
-        AppDispatcher unusedDispatcher = AppDispatchers.defaultDispatcher;
-        BuildersKt.launch(LazyFactory.scopeFor(MainJob.job), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        Object unusedDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new AvailabilityUpdateTask(item, previous, available, holder, null));
     }
 
@@ -198,7 +201,7 @@ public final class CouponViewHolder extends BaseViewHolder {
         // keeps values from an earlier coupon.
         super.bind(item);
         final boolean manager = this.callbacks.isManager();
-        String title = StringDefaults.orEmpty(item.getMoneyCouponTitle());
+        String title = TextHelper.orEmpty(item.getMoneyCouponTitle());
         titleText.setText(title);
         String businessName = StringsKt.trim(item.getName()).toString();
         businessText.setText(businessName);
@@ -246,7 +249,7 @@ public final class CouponViewHolder extends BaseViewHolder {
         int premiumVisibility = item.getPremium() ? 0 : 8;
         premiumText.setVisibility(premiumVisibility);
         if (item.getPremium()) {
-            NumberParser.makeBold(premiumText);
+            premiumText.setTypeface(premiumText.getTypeface(), Typeface.BOLD);
         }
 
         discountPriceText.setTypeface(regularFont);
@@ -263,7 +266,7 @@ public final class CouponViewHolder extends BaseViewHolder {
             priceImage.setVisibility(0);
             tomanText.setVisibility(8);
             String coinNumeric = StringsKt.trim(item.getCoin()).toString();
-            priceText.setText(StringsKt.trim(NumberUtils.replace(coinNumeric, "سکه", "")).toString());
+            priceText.setText(StringsKt.trim(coinNumeric.replace("سکه", "")).toString());
 
             priceContainer.setVisibility(0);
         } else {
@@ -362,8 +365,8 @@ public final class CouponViewHolder extends BaseViewHolder {
         depositLabel.setVisibility(!manager ? 8 : (StringsKt.isBlank(separator) ? 4 : 0));
 
         ImageView image = couponImage;
-        ImageRequestBuilder request = Glide.with(image).load(item.getImage());
-        ((ImageRequest) request.transform(ScaleModes.defaultMode, new FitCenterTransformation(), true))
+        RequestBuilder request = Glide.with(image).load(item.getImage());
+        ((RequestBuilder) request.fitCenter())
                 .into(image);
         // The guard applies the single-line setup only once per holder. After that, maxLines is
         // already 1 and binds skip the setLayoutParams calls and the relayout they request.
@@ -456,7 +459,7 @@ public final class CouponViewHolder extends BaseViewHolder {
 
                     int start = builder.length();
                     builder.append(amount);
-                    builder.setSpan(new CustomTypefaceSpan(boldFont, 1), start, builder.length(), 33);
+                    builder.setSpan(new TypefaceSpan(boldFont, 1), start, builder.length(), 33);
                     builder.setSpan(new ForegroundColorSpan(-16756372), start, builder.length(), 33);
                     builder.setSpan(new AbsoluteSizeSpan(10, true), start, builder.length(), 33);
                     builder.append("\u00a0تومان");
@@ -480,7 +483,7 @@ public final class CouponViewHolder extends BaseViewHolder {
                 date = "";
             }
             // A blank date, or one starting with "0000", counts as missing.
-            if (StringsKt.isBlank(date) || NumberUtils.startsWith(date, "0000", false)) {
+            if (StringsKt.isBlank(date) || date.startsWith("0000")) {
                 date = null;
             }
 
@@ -489,10 +492,10 @@ public final class CouponViewHolder extends BaseViewHolder {
                 // Takes the first ten characters, splits them on "-" and keeps only the parts that
                 // parse as integers. Exactly three numbers are needed for the Jalali conversion.
                 // Otherwise the date is an empty string.
-                Iterable<String> parts = (Iterable<String>) StringsKt.split(StringsKt.take(date, 10), new String[]{"-"});
+                Iterable<String> parts = (Iterable<String>) StringsKt.split(StringsKt.take(date, 10), new String[]{"-"}, false, 0);
                 ArrayList<Integer> numbers = new ArrayList<>();
                 for (String part : parts) {
-                    Integer number = NumberUtils.toIntOrNull(part);
+                    Integer number = StringsKt.toIntOrNull(part);
                     if (number != null) {
                         numbers.add(number);
                     }
@@ -530,7 +533,7 @@ public final class CouponViewHolder extends BaseViewHolder {
             TextView infoText = salesInfoText;
             // listOfNotNull drops the created line when there is no date, so the panel has two or
             // three lines.
-            infoText.setText(ViewUtils.toSpannable(CollectionsKt.joinToString(ArrayHelpers.listOfNotNull(new String[]{soldLine, usedLine,
+            infoText.setText(ViewUtils.toSpannable(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{soldLine, usedLine,
                     createdText != null ? "ساخت:\u00a0".concat(createdText) : null}), "\n", "", "", -1, "...", null)));
             applyTextStyle(infoText, 16.2f, infoText.getTypeface());
             ViewGroup.LayoutParams lp = infoText.getLayoutParams();
@@ -628,7 +631,7 @@ public final class CouponViewHolder extends BaseViewHolder {
         Paint.FontMetrics metrics = paint.getFontMetrics();
         textView.setLineSpacing(spacing * this.density - (metrics.descent - metrics.ascent), 1.0f);
         if (Build.VERSION.SDK_INT >= 28) {
-            SpacingHelper.applyFallbackSpacing(textView);
+            textView.setFallbackLineSpacing(true);
         }
 
         textView.setGravity(17);
@@ -646,7 +649,7 @@ public final class CouponViewHolder extends BaseViewHolder {
         int start = builder.length();
         builder.append("\u2066").append(codeCharacters).append("\u2069");
 
-        builder.setSpan(new CustomTypefaceSpan(this.boldFont, 1), start, builder.length(), 33);
+        builder.setSpan(new TypefaceSpan(this.boldFont, 1), start, builder.length(), 33);
         builder.setSpan(new ForegroundColorSpan(StringsKt.isBlank(state) ? -16756372 : -7694950), start, builder.length(), 33);
         this.priceSubText.setText(builder);
         String detailsText = CollectionsKt.joinToString(details, "\n", "", "", -1, "...", null);
@@ -677,5 +680,10 @@ public final class CouponViewHolder extends BaseViewHolder {
             this.titleText.setTextColor(-13421773);
             this.priceText.setTextColor(-16756372);
         }
+    }
+
+    /** Before a tap is handed on, the row drops its pressed look (the list may change under it). */
+    public final void resetState() {
+        itemView.setPressed(false);
     }
 }

@@ -30,6 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBindings;
@@ -47,7 +48,7 @@ public final class CouponsFragment extends BaseFragment {
     /**
      * Set only when onViewCreated finds every required view, and cleared in onDestroyView.
      */
-    public CustomTabsBuilder binding;
+    public CouponsBinding binding;
 
     public CouponsFragment() {
         super(R.layout.fragment_coupons_page);
@@ -61,7 +62,7 @@ public final class CouponsFragment extends BaseFragment {
             addCouponFragment = (AddCouponFragment) child;
         }
         if (addCouponFragment != null) {
-            DateFilterView dateFilterView = addCouponFragment.activeSheet;
+            DateFilterView dateFilterView = addCouponFragment.periodPicker;
             // An open popup in the child consumes the back press first.
             if (dateFilterView != null && dateFilterView.popup != null) {
                 dateFilterView.dismissPopup();
@@ -148,15 +149,12 @@ public final class CouponsFragment extends BaseFragment {
 
         androidx.fragment.app.FragmentManager fm = getChildFragmentManager();
         fm.getClass();
-        androidx.fragment.app.BackStackRecord tx = new androidx.fragment.app.BackStackRecord(fm);
-        tx.i(R.id.coupons_container, fragment, null);
+        androidx.fragment.app.FragmentTransaction tx = fm.beginTransaction();
+        tx.replace(R.id.coupons_container, fragment, null);
         // If the transaction is already marked for the back stack, an error is logged and nothing
         // is committed. dataLoaded is left unchanged in that case.
-        if (tx.g) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-        }
-        tx.h = false;
-        tx.r.A(tx, true);
+        // (commitNow refuses such a transaction with that error itself.)
+        tx.commitNow();
         dataLoaded = true;
     }
 
@@ -179,9 +177,9 @@ public final class CouponsFragment extends BaseFragment {
                 ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                 if (progress != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
-                    this.binding = new CustomTabsBuilder(barBinding, 11, progress);
+                    this.binding = new CouponsBinding(barBinding, progress);
                     ((TextView) barBinding.title).setText("ساخت بن تخفیف");
-                    CustomTabsBuilder builder = this.binding;
+                    CouponsBinding builder = this.binding;
                     builder.getClass();
                     ((ImageView) ((BindingViews) builder.header).closeButton).setOnClickListener(new SwitchClickListener(7, this));
                     // On first creation there is no child, so the profile is read from ModelCache
@@ -201,7 +199,7 @@ public final class CouponsFragment extends BaseFragment {
                     }
                     // The spinner is made visible with 0, which is View.VISIBLE.
                     if (!this.dataLoaded) {
-                        CustomTabsBuilder builder2 = this.binding;
+                        CouponsBinding builder2 = this.binding;
                         builder2.getClass();
                         ((ProgressBar) builder2.progress).setVisibility(0);
                     }

@@ -33,7 +33,12 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +61,7 @@ public final class DateFilterView {
      * row is built, though its values are shown only when no confirmed custom range is stored.
      */
     public final ValueSupplier presetProvider;
-    public final FilterChangeListener listener;
+    public final Function3 listener;
 
     /**
      * Read by rebuildFilters as "custom", "week", "month" or anything else; month selections are
@@ -110,7 +115,7 @@ public final class DateFilterView {
      * Twelve entries where position i stands for month i + 1; the month spinner relies on this
      * when it maps a month number to an index.
      */
-    public static final List monthNames = CollectionFactory.listOf(new String[]{"\u0641\u0631\u0648\u0631\u062f\u06cc\u0646",
+    public static final List monthNames = CollectionsKt.listOf(new String[]{"\u0641\u0631\u0648\u0631\u062f\u06cc\u0646",
             "\u0627\u0631\u062f\u06cc\u0628\u0647\u0634\u062a", "\u062e\u0631\u062f\u0627\u062f", "\u062a\u06cc\u0631",
             "\u0645\u0631\u062f\u0627\u062f", "\u0634\u0647\u0631\u06cc\u0648\u0631", "\u0645\u0647\u0631",
             "\u0622\u0628\u0627\u0646", "\u0622\u0630\u0631", "\u062f\u06cc", "\u0628\u0647\u0645\u0646",
@@ -120,12 +125,12 @@ public final class DateFilterView {
      * Resolves the flag bits into final fields, starts every state string empty, and reads the
      * density and font once so the builders below can reuse them.
      */
-    public DateFilterView(Context context, LinearLayout container, boolean compact, PresetRangeProvider presetProvider, FilterChangeListener listener, int flags) {
+    public DateFilterView(Context context, LinearLayout container, boolean compact, ValueSupplier presetProvider, Function3 listener, int flags) {
         // Bits of flags choose the text size, the compact layout and whether a preset provider is used
         float textSize = (flags & 8) != 0 ? 12.0F : 11.0F;
         // Example: flags 0x08 gives 12sp preset text, the compact layout and the given provider.
         boolean isCompact = (flags & 0x10) == 0;
-        PresetRangeProvider provider = (flags & 0x20) != 0 ? null : presetProvider;
+        ValueSupplier provider = (flags & 0x20) != 0 ? null : presetProvider;
         this.context = context;
         this.container = container;
         this.compact = compact;
@@ -168,7 +173,7 @@ public final class DateFilterView {
      */
     public static final FrameLayout wrapSpinner(DateFilterView filterView, Spinner spinner) {
         FrameLayout layout = new FrameLayout(filterView.context);
-        GradientDrawable drawable = ShapeFactory.filled(-1);
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -1});
         float density = filterView.density;
         drawable.setCornerRadius(6.0F * density);
         drawable.setStroke((int) (1.0F * density), Color.parseColor("#CCD8DF"));
@@ -212,7 +217,7 @@ public final class DateFilterView {
      * texts exactly as displayed.
      */
     public final void applyCustomRange(TextView startView, TextView endView) {
-        if (ParseUtils.parseJalaliDate(startView.getText().toString()) != null && ParseUtils.parseJalaliDate(endView.getText().toString()) != null) {
+        if (CommonUtils.parseJalaliDate(startView.getText().toString()) != null && CommonUtils.parseJalaliDate(endView.getText().toString()) != null) {
             this.filterType = "custom";
             this.monthValue = "";
             this.startDate = startView.getText().toString();
@@ -223,7 +228,7 @@ public final class DateFilterView {
                 this.presetFilter = "";
             }
 
-            this.listener.onFilterChanged("custom", this.startDate, end);
+            this.listener.invoke("custom", this.startDate, end);
         }
     }
 
@@ -242,7 +247,7 @@ public final class DateFilterView {
      * are 3px (3.46 truncated) and 2px.
      */
     public final GradientDrawable createFieldBackground(boolean focused) {
-        GradientDrawable drawable = ShapeFactory.filled(-1);
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -1});
         float density = this.density;
         drawable.setCornerRadius(6.0F * density);
         drawable.setStroke(focused ? (int) (density * 1.73F) : (int) (1.0F * density), Color.parseColor(focused ? "#00516C" : "#CCD8DF"));
@@ -264,17 +269,17 @@ public final class DateFilterView {
         // digits are converted before the text is shown.
         StringBuilder builder = new StringBuilder().append(date[0]).append('/');
         int month = date[1];
-        StringBuilder monthBuilder = builder.append(month < 10 ? HashCodeHelper.withPrefix(month, "0") : String.valueOf(month)).append('/');
+        StringBuilder monthBuilder = builder.append(month < 10 ? "0" + month : String.valueOf(month)).append('/');
         int day = date[2];
-        target.setText(ParseUtils.toPersianDigits(monthBuilder.append(day < 10 ? HashCodeHelper.withPrefix(day, "0") : String.valueOf(day)).toString()));
+        target.setText(CommonUtils.toPersianDigits(monthBuilder.append(day < 10 ? "0" + day : String.valueOf(day)).toString()));
         // After a start date is picked, focus moves to the end field in a posted task rather than
         // immediately.
         if (target == startView) {
-            int[] endValue = ParseUtils.parseJalaliDate(endView.getText().toString());
+            int[] endValue = CommonUtils.parseJalaliDate(endView.getText().toString());
             // A negative compareDates result means the end lies before the new start, e.g. end
             // 1402/05/01 against start 1402/05/10, so the end field is cleared; a missing end is
             // cleared too.
-            if (endValue == null || ParseUtils.compareDates(endValue, date) < 0) {
+            if (endValue == null || CommonUtils.compareDates(endValue, date) < 0) {
                 endView.setText("");
             }
 
@@ -284,7 +289,7 @@ public final class DateFilterView {
         }
         // An end date completes the range when a start date is already present; otherwise focus
         // goes back to the start field.
-        if (ParseUtils.parseJalaliDate(startView.getText().toString()) != null) {
+        if (CommonUtils.parseJalaliDate(startView.getText().toString()) != null) {
             this.ignoreSelection = false;
             this.applyCustomRange(startView, endView);
             return;
@@ -300,7 +305,7 @@ public final class DateFilterView {
     public final void setMonthRange(int year, int month) {
         String monthText;
         if (month < 10) {
-            monthText = HashCodeHelper.withPrefix(month, "0");
+            monthText = "0" + month;
         } else {
             monthText = String.valueOf(month);
         }
@@ -310,7 +315,7 @@ public final class DateFilterView {
         this.startDate = year + "/" + monthText + "/01";
         this.endDate = year + "/" + monthText + "/31";
         this.rebuildFilters();
-        listener.onFilterChanged("custom", this.startDate, this.endDate);
+        listener.invoke("custom", this.startDate, this.endDate);
     }
 
     /**
@@ -338,7 +343,7 @@ public final class DateFilterView {
         // nothing is highlighted.
         if (!preset.equals("")) {
             activeType = this.presetFilter;
-        } else if (!StringHelper.isBlank(this.monthValue)) {
+        } else if (!StringsKt.isBlank(this.monthValue)) {
             activeType = "month";
         } else if (Intrinsics.areEqual(this.filterType, "custom")) {
             activeType = "custom";
@@ -352,8 +357,8 @@ public final class DateFilterView {
         // preset, while a plain filterType "month" with no monthValue keeps the "month" entry.
         // Example: filterType "custom" with monthValue "1402/7" gives activeType "month" and
         // selectedKey "jmonth".
-        String selectedKey = Intrinsics.areEqual(activeType, "month") && (this.presetFilter.equals("month") || !StringHelper.isBlank(this.monthValue)) ? "jmonth" : activeType;
-        Iterator presetIterator = CollectionFactory.listOf(new Pair[]{new Pair("custom",
+        String selectedKey = Intrinsics.areEqual(activeType, "month") && (this.presetFilter.equals("month") || !StringsKt.isBlank(this.monthValue)) ? "jmonth" : activeType;
+        Iterator presetIterator = CollectionsKt.listOf(new Pair[]{new Pair("custom",
                 "\u0628\u0627\u0632\u0647 \u062f\u0644\u062e\u0648\u0627\u0647"),
                 new Pair("jmonth", "\u0645\u0627\u0647"),
                 new Pair("month", "\u06f3\u06f0 \u0631\u0648\u0632 \u06af\u0630\u0634\u062a\u0647"),
@@ -419,7 +424,7 @@ public final class DateFilterView {
         // monthValue, falls through to the month and year spinners. presetFilter "custom", or an
         // empty presetFilter with a blank monthValue and filterType "custom", builds the date
         // fields. Anything else, such as "week", returns with only the preset row.
-        if (!monthPreset && (!this.presetFilter.equals("") || StringHelper.isBlank(this.monthValue))) {
+        if (!monthPreset && (!this.presetFilter.equals("") || StringsKt.isBlank(this.monthValue))) {
             if (!this.presetFilter.equals("custom") && (!this.presetFilter.equals("") || !Intrinsics.areEqual(this.filterType, "custom"))) {
                 return;
             }
@@ -435,7 +440,7 @@ public final class DateFilterView {
             // Stored dates appear only for a confirmed custom range. In other cases, e.g.
             // presetFilter "custom" while filterType is "week", the fields take the provider's
             // pair, or stay empty when there is no provider or a side is null.
-            boolean useStored = Intrinsics.areEqual(this.filterType, "custom") && StringHelper.isBlank(this.monthValue);
+            boolean useStored = Intrinsics.areEqual(this.filterType, "custom") && StringsKt.isBlank(this.monthValue);
 
             String startText;
             if (useStored) {
@@ -472,7 +477,7 @@ public final class DateFilterView {
             fields[0] = startView;
             this.endDateView = endView;
             fields[1] = endView;
-            Iterator fieldIterator = CollectionFactory.listOf(fields).iterator();
+            Iterator fieldIterator = CollectionsKt.listOf(fields).iterator();
             while (fieldIterator.hasNext()) {
                 View field = (TextView) fieldIterator.next();
                 // Each field's listener is given both fields, matching the start/end pair that
@@ -523,11 +528,11 @@ public final class DateFilterView {
 
         // monthValue is split on "/" and non-numeric parts are dropped; anything other than
         // exactly two numbers, such as "" or "1402", counts as no month chosen.
-        int[] today = ParseUtils.todayJalali();
-        Iterable parts = StringHelper.split(this.monthValue, new String[]{"/"});
+        int[] today = CommonUtils.todayJalali();
+        Iterable parts = StringsKt.split(this.monthValue, new String[]{"/"}, false, 0);
         ArrayList values = new ArrayList();
         for (String part : (Iterable<String>) parts) {
-            Integer number = NumberParsing.toIntOrNull(part);
+            Integer number = StringsKt.toIntOrNull(part);
             if (number != null) {
                 values.add(number);
             }
@@ -539,11 +544,11 @@ public final class DateFilterView {
 
         // Kept in a mutable holder that both spinner listeners share, so a value written through
         // one is seen by the other.
-        IntHolder selectedYear = new IntHolder();
-        selectedYear.value = values != null ? ((Number) values.get(0)).intValue() : today[0];
+        Ref.IntRef selectedYear = new Ref.IntRef();
+        selectedYear.element = values != null ? ((Number) values.get(0)).intValue() : today[0];
         int currentYear = today[0];
         // Years run downward from the current year toward 1400, so index 0 is the current year.
-        List years = CollectionOps.toList(new IntStepRange(currentYear, 1400, -1));
+        List years = CollectionsKt.toList(IntProgression.Companion.fromClosedRange(currentYear, 1400, -1));
         boolean noMonth;
         if (values == null) {
             noMonth = true;
@@ -554,7 +559,7 @@ public final class DateFilterView {
         // Without a parsed month, the list starts with a placeholder at index 0 and the months
         // follow at indices 1 to 12. With a parsed month there is no placeholder, and month m sits
         // at index m - 1, e.g. month 7 at index 6.
-        ArrayList monthItems = CollectionOps.concat(noMonth ? SingletonLists.of("\u0627\u0646\u062a\u062e\u0627\u0628 \u0645\u0627\u0647") : EmptyItems.INSTANCE, DateFilterView.monthNames);
+        ArrayList monthItems = new ArrayList(CollectionsKt.plus(noMonth ? CollectionsKt.listOf("\u0627\u0646\u062a\u062e\u0627\u0628 \u0645\u0627\u0647") : CollectionsKt.emptyList(), (Iterable) DateFilterView.monthNames));
         int monthIndex;
         if (noMonth) {
             monthIndex = 0;
@@ -567,12 +572,12 @@ public final class DateFilterView {
         ArrayList yearItems = new ArrayList(capacity);
         Iterator yearIterator = years.iterator();
         while (yearIterator.hasNext()) {
-            yearItems.add(ParseUtils.toPersianDigits(Integer.valueOf(((Number) yearIterator.next()).intValue())));
+            yearItems.add(CommonUtils.toPersianDigits(Integer.valueOf(((Number) yearIterator.next()).intValue())));
         }
 
         // A stored year outside the list, e.g. 1399, selects index 0 (the current year) while
         // selectedYear keeps 1399.
-        int yearIndex = years.indexOf(selectedYear.value);
+        int yearIndex = years.indexOf(selectedYear.element);
         Spinner yearSpinner = this.createSpinner(yearItems, yearIndex < 0 ? 0 : yearIndex, new YearSelectionListener(years, selectedYear, noMonth, values, this, today));
         ViewGroup monthFrame = new FrameLayout(context);
         TextView monthLabel = this.createTextView("\u0645\u0627\u0647", 12.0F, this.textColor, false, 5);
@@ -618,9 +623,9 @@ public final class DateFilterView {
         row.setGravity(16);
         List ordered;
         if (items.length == 0) {
-            ordered = EmptyItems.INSTANCE;
+            ordered = CollectionsKt.emptyList();
         } else {
-            ordered = ArrayConversions.toMutableList(items);
+            ordered = ArraysKt.toMutableList(items);
             // Items are added from last to first
             Collections.reverse(ordered);
         }
@@ -658,8 +663,8 @@ public final class DateFilterView {
             current.dismiss();
         }
 
-        int[] today = ParseUtils.todayJalali();
-        int[] shownDate = ParseUtils.parseJalaliDate(anchor.getText().toString());
+        int[] today = CommonUtils.todayJalali();
+        int[] shownDate = CommonUtils.parseJalaliDate(anchor.getText().toString());
         if (shownDate == null) {
             shownDate = today;
         }
@@ -683,7 +688,7 @@ public final class DateFilterView {
         CalendarMonthViewFactory picker = new CalendarMonthViewFactory(content, anchor, startView, this, today, endView);
         this.calendarPicker = picker;
         this.anchorView = anchor;
-        Iterator fieldIterator = CollectionFactory.listOf(new TextView[]{startView, endView}).iterator();
+        Iterator fieldIterator = CollectionsKt.listOf(new TextView[]{startView, endView}).iterator();
 
         while (fieldIterator.hasNext()) {
             View field = (TextView) fieldIterator.next();
@@ -723,7 +728,7 @@ public final class DateFilterView {
      * Creates a borderless dropdown spinner (mode 1) with a centered styled adapter; the initial
      * selection is set without animation before the listener is attached.
      */
-    public final Spinner createSpinner(List items, int selection, Function1 callback) {
+    public final Spinner createSpinner(List items, int selection, kotlin.Function callback) {
         Context context;
         Spinner spinner = new Spinner(context = this.context, 1);
         spinner.setBackground(null);

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.core.os.BundleCompat;
 import android.os.Bundle;
 import android.os.Parcelable;
 

@@ -31,6 +31,7 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.CoroutineLiveDataKt;
 
@@ -78,7 +79,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Blank text skips the request, but the dialog is still dismissed on the next
                 // step.
                 if (!StringsKt.isBlank(String.valueOf(appCompatEditText.getText()))) {
-                    CoroutineLiveDataKt.liveData(new RegisterRequest(null, (BusinessDetailViewModel) businessDetailFragment.viewModel.getValue(), String.valueOf(appCompatEditText.getText()), (String) businessDetailFragment.businessId.getValue(), 0)).observe(businessDetailFragment.getViewLifecycleOwner(), new FragmentResultObserver(businessDetailFragment, 1));
+                    CoroutineLiveDataKt.liveData(new ReportRequest((BusinessDetailViewModel) businessDetailFragment.viewModel.getValue(), String.valueOf(appCompatEditText.getText()), (String) businessDetailFragment.businessId.getValue(), "business")).observe(businessDetailFragment.getViewLifecycleOwner(), new FragmentResultObserver(businessDetailFragment, 1));
                 }
                 dialog.dismiss();
                 return;
@@ -89,7 +90,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The selected field id is stored first, then onActivityFieldSelected receives the
                 // whole response.
                 businessInitialProfileFragment.activityFieldId = data.getId();
-                businessInitialProfileFragment.onActivityFieldSelected(response);
+                businessInitialProfileFragment.renderActivityFields(response);
                 return;
             case 2:
                 AppCompatEditText appCompatEditText2 = (AppCompatEditText) inputArg;
@@ -100,7 +101,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Object systemService2 = centerDetailFragment.requireContext().getSystemService("input_method");
                 ((InputMethodManager) systemService2).hideSoftInputFromWindow(appCompatEditText2.getWindowToken(), 0);
                 if (!StringsKt.isBlank(text)) {
-                    t91 viewLifecycleOwner = centerDetailFragment.getViewLifecycleOwner();
+                    LifecycleOwner viewLifecycleOwner = centerDetailFragment.getViewLifecycleOwner();
                     // Launches CoroutineWorker2 with tag 6 in the view lifecycle's scope.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineWorker2(text, centerDetailFragment, null, 6));
                 }
@@ -115,7 +116,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Sends the trimmed text, e.g. "  abc " becomes "abc".
                 String trimmed = StringsKt.trim(editText.getText().toString()).toString();
                 if (!StringsKt.isBlank(trimmed)) {
-                    t91 viewLifecycleOwner2 = coinCouponDetailFragment.getViewLifecycleOwner();
+                    LifecycleOwner viewLifecycleOwner2 = coinCouponDetailFragment.getViewLifecycleOwner();
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineWorker2(trimmed, coinCouponDetailFragment, null, 10));
                 }
                 dialog3.dismiss();
@@ -123,19 +124,19 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4:
                 CommentFragment commentFragment = (CommentFragment) ownerArg;
                 ViewModelLazy lazyViewModel = commentFragment.viewModel;
-                CommentKind kind = (CommentKind) inputArg;
+                CommentType kind = (CommentType) inputArg;
                 String subjectId = (String) dialogArg;
-                CommentDialogBinding binding = commentFragment.binding;
+                CommentBinding binding = commentFragment.binding;
                 String comment = ((EditText) binding.commentInput).getText().toString();
-                CommentDialogBinding binding2 = commentFragment.binding;
-                ((TextView) binding2.ratingError).setVisibility(commentFragment.matchesText == 0 ? 0 : 8);
-                CommentDialogBinding binding3 = commentFragment.binding;
+                CommentBinding binding2 = commentFragment.binding;
+                ((TextView) binding2.ratingError).setVisibility(commentFragment.rating == 0 ? 0 : 8);
+                CommentBinding binding3 = commentFragment.binding;
                 ((TextView) binding3.commentError).setVisibility(StringsKt.isBlank(comment) ? 0 : 8);
                 // Submits only when a rating and a non-blank comment are both present. This branch
                 // dismisses no dialog.
-                if (!(commentFragment.matchesText == 0 || StringsKt.isBlank(comment))) {
-                    // The fragment's matchesText is passed to the request as the float c.
-                    float c = commentFragment.matchesText;
+                if (!(commentFragment.rating == 0 || StringsKt.isBlank(comment))) {
+                    // The fragment's rating is passed to the request as the float c.
+                    float c = commentFragment.rating;
                     Activity requireActivity2 = commentFragment.requireActivity();
                     Object systemService3 = requireActivity2.getSystemService("input_method");
                     InputMethodManager inputMethodManager2 = (InputMethodManager) systemService3;
@@ -182,7 +183,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (!StringsKt.isBlank(String.valueOf(appCompatEditText3.getText()))) {
                     // Sends the entered text together with the coupon's money-coupon id as
                     // CouponDetailTask tag 1, observed by the sub-fragment.
-                    CoroutineLiveDataKt.liveData(new CouponDetailTask(null, (CouponDetailViewModel) couponDetailSubFragment.viewModel.getValue(), String.valueOf(appCompatEditText3.getText()), couponDetailSubFragment.getCouponDetail().getList().getMoneyCouponId(), 1)).observe(couponDetailSubFragment.getViewLifecycleOwner(), couponDetailSubFragment);
+                    CoroutineLiveDataKt.liveData(new ReportRequest((CouponDetailViewModel) couponDetailSubFragment.viewModel$delegate.getValue(), String.valueOf(appCompatEditText3.getText()), couponDetailSubFragment.getCouponDetail().getList().getMoneyCouponId(), "coupon")).observe(couponDetailSubFragment.getViewLifecycleOwner(), couponDetailSubFragment);
                 }
                 dialog4.dismiss();
                 return;

@@ -149,7 +149,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             default: {
                 Pair companion = AddCouponFragment.Companion;
                 // Every mode other than 0, 1 and 2 lands here.
-                couponFragment.applyFilter("", "");
+                couponFragment.openCoupon("", "");
                 return;
             }
         }

@@ -18,14 +18,11 @@ import androidx.core.widget.TextViewCompat;
 
 import app.melrivia.mobile.R;
 
-public final class DialogStyler {
-    public final Context context;
-    public final float density;
+public final class DialogStyler extends UiFactory {
     public final Typeface typeface;
 
     public DialogStyler(Context context) {
-        this.context = context;
-        this.density = context.getResources().getDisplayMetrics().density;
+        super(context);
         Typeface font = null;
         try {
             font = ResourcesCompat.getFont(context, R.font.iran_sans);

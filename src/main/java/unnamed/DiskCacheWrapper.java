@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import app.melrivia.view.BlueSpinner;
 
@@ -39,8 +40,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class DiskCacheWrapper implements gd2, DiskCache {
 
@@ -243,16 +246,17 @@ public final class DiskCacheWrapper implements gd2, DiskCache {
     }
 
     /**
-     * Kind 11 wraps service in the v9 that post uses and keeps a Handler bound to the main looper
+     * Kind 11 wraps service in the serial executor that post uses and keeps a Handler bound to the main looper
      * in lock.
      */
     public DiskCacheWrapper(ExecutorService service) {
         kind = 11;
         lock = new Handler(Looper.getMainLooper());
-        store = new vz0(2, this);
-        v9 executor = new v9(service);
+        // The main-thread executor posts on that handler.
+        store = (Executor) runnable -> ((Handler) this.lock).post(runnable);
+        SerialExecutorImpl executor = new SerialExecutorImpl(service);
         dependency = executor;
-        storage = fh2.o(executor);
+        storage = ExecutorsKt.from(executor);
     }
 
     /**
@@ -570,6 +574,6 @@ public final class DiskCacheWrapper implements gd2, DiskCache {
      * Valid only for kind 11, where dependency holds the v9 executor.
      */
     public final void post(Runnable runnable) {
-        ((v9) this.dependency).execute(runnable);
+        ((SerialExecutorImpl) this.dependency).execute(runnable);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.melrivia.mobile.R;
 
@@ -28,15 +29,15 @@ public final class DocumentImageFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         int missingId = R.id.imageView11;
-        if ((ImageView) ViewBindingUtils.findChildViewById(view, R.id.imageView11) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView11) != null) {
             missingId = R.id.img_back;
-            ImageView imgBack = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.img_back);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.img_back);
             if (imgBack != null) {
                 missingId = R.id.img_doc;
-                ImageView imgDoc = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.img_doc);
+                ImageView imgDoc = (ImageView) ViewBindings.findChildViewById(view, R.id.img_doc);
                 if (imgDoc != null) {
                     missingId = R.id.txt_load_error;
-                    TextView txtLoadError = (TextView) ViewBindingUtils.findChildViewById(view, R.id.txt_load_error);
+                    TextView txtLoadError = (TextView) ViewBindings.findChildViewById(view, R.id.txt_load_error);
                     if (txtLoadError != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new DocumentImageBinding(imgBack, imgDoc, txtLoadError);
@@ -55,16 +56,16 @@ public final class DocumentImageFragment extends BaseFragment {
                                     StringsKt.startsWith(trimmed,"file://", false))                       ? trimmed                                    :
                                     StringsKt.trimEnd("https://pwa.example/",'/')  + "/image/" + StringsKt.trimStart(trimmed,'/');
 
-                            com.bumptech.glide.a
-                                    .b(getContext())
-                                    .d(this)
+                            com.bumptech.glide.Glide
+                                    .get(getContext())
+                                    .getRequestManagerRetriever().get(this)
                                     .load(url)
                                     .listener(new DocumentImageLoadListener(this))
                                     .into(binding.imgDoc);
                         }
                         else if (localFile != null && localFile.exists()) {
-                            ImageRequestManager requestManager = com.bumptech.glide.a.b(getContext()).d(this);
-                            new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this);
+                            requestManager.as(Drawable.class)
                                     .load(localFile)
                                     .listener(new DocumentImageLoadListener(this))
                                     .into(binding.imgDoc);
@@ -78,7 +79,7 @@ public final class DocumentImageFragment extends BaseFragment {
                 }
             }
         }
-        ExceptionHelper.throwNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

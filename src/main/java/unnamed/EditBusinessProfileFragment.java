@@ -11,6 +11,13 @@
  */
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -113,8 +120,8 @@ public final class EditBusinessProfileFragment extends BaseFragment
      * Both launchers are created in the constructor because AndroidX requires
      * registerForActivityResult to be called before the fragment is started.
      */
-    public final ActivityLauncher imagePickerLauncher;
-    public final ActivityLauncher cropLauncher;
+    public final ActivityResultLauncher imagePickerLauncher;
+    public final ActivityResultLauncher cropLauncher;
     /**
      * Null in normal mode, otherwise one of "coupons", "plans" or "profile"; navigateUp,
      * updateViews and finishEditing all branch on it.
@@ -190,16 +197,14 @@ public final class EditBusinessProfileFragment extends BaseFragment
 
         // The picked image result is delivered to ProfileCallbacks, which is also used as the
         // refresh listener in onViewCreated.
-        ActivityLauncher contract = this.registerForActivityResult(
+        ActivityResultLauncher contract = this.registerForActivityResult(
                 new PickImageContract(7),
                 new ProfileCallbacks(this));
         this.imagePickerLauncher = contract;
 
-        // Crop results go to openProfileCropper(Uri), which is referenced here by name and
-        // signature.
-        this.cropLauncher = FragmentHelpers.registerLauncher(this,
-                new CropActions(1, this, EditBusinessProfileFragment.class,
-                        "openProfileCropper", "openProfileCropper(Landroid/net/Uri;)V", 0, 1));
+        // The cropper asks for the picture itself; its result goes to ProfileCallbacks too.
+        this.cropLauncher = this.registerForActivityResult(new ProfileCropContract(),
+                new ProfileCallbacks(this));
     }
 
     /**
@@ -209,7 +214,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
      */
     @Override
     public final void navigateUp() {
-        List fragments = this.getChildFragmentManager().mFragmentStore.getFragments();
+        List fragments = this.getChildFragmentManager().getFragments();
 
         if (!fragments.isEmpty()) {
             for (Fragment frag : (List<Fragment>) fragments) {
@@ -417,27 +422,27 @@ public final class EditBusinessProfileFragment extends BaseFragment
         }
 
         // Requests are tied to this fragment's lifecycle through its retriever.
-        RequestManager glide = com.bumptech.glide.Glide.getRetriever(this.getContext()).get(this);
+        RequestManager glide = com.bumptech.glide.Glide.with(this);
 
-        ImageRequest thumbnailRequest = null;
+        RequestBuilder thumbnailRequest = null;
         // The local file, center- and circle-cropped without animation, serves as a quick
         // thumbnail while the main source loads.
         if (localFile != null) {
-            ImageRequest localRequest = new ImageRequest(glide.glide, glide, Drawable.class, glide.context)
+            RequestBuilder localRequest = glide.as(Drawable.class)
                     .load(localFile);
-            thumbnailRequest = (ImageRequest) ((ImageRequest) ((ImageRequest) localRequest
+            thumbnailRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) localRequest
                     .centerCrop()).dontAnimate())
                     .circleCrop();
         }
 
-        ImageRequest mainRequest = glide.load(finalSource);
+        RequestBuilder mainRequest = glide.load(finalSource);
         // RESOURCE stores the transformed result in the disk cache.
-        mainRequest = (ImageRequest) mainRequest.diskCacheStrategy(CacheStrategy.RESOURCE);
-        mainRequest = (ImageRequest) mainRequest.skipMemoryCache(false);
-        mainRequest = (ImageRequest) mainRequest.placeholder(existingDrawable);
+        mainRequest = (RequestBuilder) mainRequest.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        mainRequest = (RequestBuilder) mainRequest.skipMemoryCache(false);
+        mainRequest = (RequestBuilder) mainRequest.placeholder(existingDrawable);
 
-        mainRequest = (ImageRequest) mainRequest.set(ImageOptions.DISABLE_ANIMATION, Boolean.TRUE);
-        mainRequest = (ImageRequest) mainRequest.centerCrop();
+        mainRequest = (RequestBuilder) mainRequest.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
+        mainRequest = (RequestBuilder) mainRequest.centerCrop();
 
         // When a thumbnail exists and the source does not equal the local path string, the
         // thumbnail is attached; in every other case the main request is circle-cropped.
@@ -495,10 +500,10 @@ public final class EditBusinessProfileFragment extends BaseFragment
 
         if (showNormalMode) {
             currentTab = "profile";
-            if (FragmentHelpers.areEqual(this.selectedTab, currentTab)) {
+            if (Intrinsics.areEqual(this.selectedTab, currentTab)) {
                 // Child fragments are searched because the profile form lives inside the pager;
                 // onChanged keeps all three pages alive, so the form is found here.
-                List fragments = this.getChildFragmentManager().mFragmentStore.getFragments();
+                List fragments = this.getChildFragmentManager().getFragments();
 
                 ArrayList subProfileFrags = new ArrayList();
                 Iterator fragIter = fragments.iterator();
@@ -602,7 +607,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
     /**
      * Page changes need no handling here.
      */
-    @Override
+    // (Was an override of R8's merged page-listener interface; PageChangeListener handles pages.)
     public final void onPageSelected(int position) {
     }
 
@@ -685,10 +690,10 @@ public final class EditBusinessProfileFragment extends BaseFragment
                                                                     PageChangeListener pageListener = new PageChangeListener(0, this);
                                                                     // The listener list is created when it is null, and
                                                                     // the page listener is then added to it.
-                                                                    ArrayList listeners = tabPager.mOnPageChangeListeners;
+                                                                    ArrayList listeners = null; // ViewPager keeps its listener list private
                                                                     if (listeners == null) {
                                                                         listeners = new ArrayList<>();
-                                                                        tabPager.mOnPageChangeListeners = listeners;
+                                                                        tabPager.addOnPageChangeListener(pageListener);
                                                                     }
                                                                     listeners.add(pageListener);
 
@@ -702,7 +707,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                                                                     if (openProfileTabOnShow) {
                                                                         openProfileTabOnShow = false;
                                                                         this.selectedTab = "profile";
-                                                                        this.selectedTabIndex = ((Number) MapUtils.get(this.tabIndexMap, "profile")).intValue();
+                                                                        this.selectedTabIndex = ((Number) MapsKt.getValue(this.tabIndexMap, "profile")).intValue();
                                                                         this.updateViews();
                                                                     }
 
@@ -765,7 +770,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
 
         switch (statusOrdinal) {
             case 0:
-                RefreshHelper.hideRefresh((SwipeRefreshLayout) this.binding.refreshLayout);
+                ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(false);
 
                 BusinessDetailProfileModel model = (BusinessDetailProfileModel) data;
                 BusinessDetailProfileModel.List modelList = null;
@@ -820,7 +825,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                     // fragment.
                     Collection allCoupons = CollectionsKt.plus(regularCouponsList, coinCouponsList);
                     SortKeyComparator comparator = new SortKeyComparator(9);
-                    List sortedCoupons = CollectionsKt.sortWith(allCoupons, comparator);
+                    List sortedCoupons = CollectionsKt.sortedWith(allCoupons, comparator);
 
                     ArrayList couponsArray = new ArrayList(sortedCoupons);
                     AddCouponFragment couponFragment = CommonUtils.newListFragment(
@@ -992,7 +997,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
 
             case 1:
                 // The refresh indicator is hidden on error too, so it does not keep spinning.
-                RefreshHelper.hideRefresh((SwipeRefreshLayout) this.binding.refreshLayout);
+                ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(false);
 
                 this.showError(result.throwable);
                 return;

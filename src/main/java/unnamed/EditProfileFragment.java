@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -53,8 +58,8 @@ public final class EditProfileFragment extends BaseFragment implements Observer 
     public final ViewModelLazy viewModel$delegate;
     public boolean loading;
     public List educationLevels;
-    public final ViewModelDelegate imagePickerLauncher;
-    public final ViewModelDelegate confirmLauncher;
+    public final ActivityResultLauncher imagePickerLauncher;
+    public final ActivityResultLauncher confirmLauncher;
 
     public EditProfileFragment() {
         super(R.layout.edit_profile_fragment);
@@ -67,11 +72,11 @@ public final class EditProfileFragment extends BaseFragment implements Observer 
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 24, lazyStore);
         ViewModelLazy viewModelLazy = new ViewModelLazy(profileClass, factoryOwner, storeProvider, storeFactoryOwner);
         this.viewModel$delegate = viewModelLazy;
-        this.educationLevels = zj0.k;
-        ViewModelDelegate pickImageLauncher = this.registerForActivityResult(new ActivityContract(7), new ImageResultCallback(this));
+        this.educationLevels = CollectionsKt.emptyList();
+        ActivityResultLauncher pickImageLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new ImageResultCallback(this));
         pickImageLauncher.getClass();
         this.imagePickerLauncher = pickImageLauncher;
-        ViewModelDelegate confirmLauncher = ResultLaunchers.register(this, new ViewCallback(this, 0));
+        ActivityResultLauncher confirmLauncher = this.registerForActivityResult(new CropImageContract(), new ViewCallback(this, 0));
         this.confirmLauncher = confirmLauncher;
     }
 
@@ -260,7 +265,7 @@ public final class EditProfileFragment extends BaseFragment implements Observer 
         int ordinal = result.status.ordinal();
         // Ordinal 0 carries the loaded profile, 1 an error.
         if(ordinal == 0) {
-            SwipeRefreshUtils.stopRefreshing((SwipeRefreshLayout)this.binding.refreshLayout);
+            ((SwipeRefreshLayout)this.binding.refreshLayout).setRefreshing(false);
             Object value = result.value;
             value.getClass();
             ProfileModel model = (ProfileModel)value;
@@ -271,7 +276,7 @@ public final class EditProfileFragment extends BaseFragment implements Observer 
             ((EditText)this.binding.firstNameInput).setText(model.getFirstname());
             ((EditText)this.binding.lastNameInput).setText(model.getLastname());
             String fullName = model.getFirstname() + " " + model.getLastname();
-            this.getViewModel().setFullName(StringsKt.trim(fullName).toString());
+            this.getAppViewModel().setFullName(StringsKt.trim(fullName).toString());
             String edu = model.getEdu();
             if(edu == null) {
                 edu = "";
@@ -297,7 +302,7 @@ public final class EditProfileFragment extends BaseFragment implements Observer 
             EditText emailInput = (EditText)this.binding.emailInput;
             String mobile = model.getMobile();
             if(mobile == null || StringsKt.isBlank(mobile)) {
-                mobile = this.getViewModel().preferences.getString("key:mobile", "");
+                mobile = this.getAppViewModel().preferences.getString("key:mobile", "");
                 if(mobile == null) {
                     mobile = "";
                 }
@@ -316,8 +321,8 @@ public final class EditProfileFragment extends BaseFragment implements Observer 
             fullNameText.setText(StringsKt.trim(nameBuilder.toString()).toString());
             String image = model.getImage();
             if(!(image == null || (StringsKt.isBlank(image)))) {
-                ImageRequest request = (ImageRequest)com.bumptech.glide.a.b(this.getContext()).d(this).i(model.getImage()).d();
-                request.loadInto(((ShapeableImageView)this.binding.userImage));
+                RequestBuilder request = Glide.with(this).load(model.getImage()).circleCrop();
+                request.into(((ShapeableImageView)this.binding.userImage));
             }
 
             this.setLoading(this.loading);
@@ -336,7 +341,7 @@ public final class EditProfileFragment extends BaseFragment implements Observer 
             throw new NoWhenBranchMatchedException();
         }
 
-        SwipeRefreshUtils.stopRefreshing((SwipeRefreshLayout)this.binding.refreshLayout);
+        ((SwipeRefreshLayout)this.binding.refreshLayout).setRefreshing(false);
         this.showError(result.throwable);
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
-public final class FilterClickListener implements View.OnClickListener, Function1Like {
+public final class FilterClickListener implements View.OnClickListener, Function1Like, kotlin.jvm.functions.Function1 {
     public final Object fragment;
     public final int kind;
 
@@ -94,6 +94,12 @@ public final class FilterClickListener implements View.OnClickListener, Function
     private static void notifyAndClose(FilterFragment dialog, FilterState state) {
         ((MutableLiveData) state.filterUpdates.getValue()).setValue(state);
         dialog.dismiss();
+    }
+
+    // The sheet's option rows (ClickDispatcher) call it as a Function1.
+    @Override
+    public final Object invoke(Object key) {
+        return handle(key);
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
         ActivityFieldsResponse activityFieldsResponse = AppData.activityFields;
         AppCompatSpinner spinner4 = (AppCompatSpinner) this.binding.expertiseSpinner;
         // Placeholder entry with id 0 for "nothing selected"
-        BaseAdapterModel baseAdapterModel = new BaseAdapterModel(0, "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", null, 4, null);
+        BaseAdapterModel baseAdapterModel = new BaseAdapterModel(0, "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", -1L);
         List placeholderList = CollectionsKt.listOf(baseAdapterModel);
         // Expertises are looked up by the current fieldId, so fieldId must be set before this
         // call.
@@ -151,7 +151,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
         for (ActivityFieldsResponse.ExpertiseItem expertiseItem : (Iterable<ActivityFieldsResponse.ExpertiseItem>) expertises) {
             // Item ids arrive as strings and are parsed to longs. A non-numeric id makes
             // Long.parseLong throw a NumberFormatException.
-            arrayList.add(new BaseAdapterModel(Long.parseLong(expertiseItem.getId()), expertiseItem.getName(), null, 4, null));
+            arrayList.add(new BaseAdapterModel(Long.parseLong(expertiseItem.getId()), expertiseItem.getName(), -1L));
         }
         setupSpinner(spinner4, CollectionsKt.plus(placeholderList, arrayList), j);
         // Center types depend on the expertise, so they are reloaded here with the same expertise
@@ -159,7 +159,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
         loadCenterTypes(j, j2);
         AppCompatSpinner spinner5 = (AppCompatSpinner) this.binding.insuranceSpinner;
         // Placeholder entry with id 0 for "nothing selected"
-        BaseAdapterModel baseAdapterModel2 = new BaseAdapterModel(0, "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", null, 4, null);
+        BaseAdapterModel baseAdapterModel2 = new BaseAdapterModel(0, "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", -1L);
         List placeholderList2 = CollectionsKt.listOf(baseAdapterModel2);
         Iterable insurances = activityFieldsResponse != null ? activityFieldsResponse.getInsurances() : null;
         if (insurances == null) {
@@ -167,7 +167,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
         }
         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(insurances, 10));
         for (ActivityFieldsResponse.InsuranceItem insuranceItem : (Iterable<ActivityFieldsResponse.InsuranceItem>) insurances) {
-            arrayList3.add(new BaseAdapterModel(Long.parseLong(insuranceItem.getId()), insuranceItem.getName(), null, 4, null));
+            arrayList3.add(new BaseAdapterModel(Long.parseLong(insuranceItem.getId()), insuranceItem.getName(), -1L));
         }
         setupSpinner(spinner5, CollectionsKt.plus(placeholderList2, arrayList3), j3);
     }
@@ -180,7 +180,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
         this.selectedExpertiseId = j;
         AppCompatSpinner spinner = this.binding.centerTypeSpinner;
         // Placeholder entry with id 0 for "nothing selected"
-        BaseAdapterModel baseAdapterModel = new BaseAdapterModel(0, "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", null, 4, null);
+        BaseAdapterModel baseAdapterModel = new BaseAdapterModel(0, "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", -1L);
         List placeholderList = CollectionsKt.listOf(baseAdapterModel);
         ActivityFieldsResponse activityFieldsResponse = AppData.activityFields;
         // The lookup key is the expertise id as a string. With j = 0, only entries stored under
@@ -191,7 +191,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
         }
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(centerTypes, 10));
         for (ActivityFieldsResponse.CityItem cityItem : (Iterable<ActivityFieldsResponse.CityItem>) centerTypes) {
-            arrayList.add(new BaseAdapterModel(Long.parseLong(cityItem.getId()), cityItem.getName(), null, 4, null));
+            arrayList.add(new BaseAdapterModel(Long.parseLong(cityItem.getId()), cityItem.getName(), -1L));
         }
         setupSpinner(spinner, CollectionsKt.plus(placeholderList, arrayList), j2);
     }
@@ -363,7 +363,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
                                                                             // selection callback reports the new one.
                                                                             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(activityFields, 10));
                                                                             for (ActivityFieldsResponse.ActivityField activityField : (Collection<ActivityFieldsResponse.ActivityField>) activityFields) {
-                                                                                arrayList.add(new BaseAdapterModel(activityField.getId(), activityField.getName(), null, 4, null));
+                                                                                arrayList.add(new BaseAdapterModel(activityField.getId(), activityField.getName(), -1L));
                                                                             }
                                                                             setupSpinner(spinner8, arrayList, this.fieldId);
 
@@ -508,7 +508,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
                         // Long.parseLong throw.
                         long parseLong = city != null && (cityId = city.getCityId()) != null ? Long.parseLong(cityId) : -1L;
                         String valueOf = String.valueOf(city != null ? city.getCityName() : null);
-                        arrayList2.add(new BaseAdapterModel(parseLong, valueOf, null, 4, null));
+                        arrayList2.add(new BaseAdapterModel(parseLong, valueOf, -1L));
                     }
                     list = arrayList2;
                 }
@@ -521,7 +521,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
         // usually empty, so the selection search below misses and falls back to position 0.
         if (j != 0) {
             // Placeholder entry with id 0 for "nothing selected"
-            BaseAdapterModel baseAdapterModel = new BaseAdapterModel(0, "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", null, 4, null);
+            BaseAdapterModel baseAdapterModel = new BaseAdapterModel(0, "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", -1L);
             list = CollectionsKt.plus(CollectionsKt.listOf(baseAdapterModel), list);
         }
         AppCompatSpinner spinner = (AppCompatSpinner) this.binding.citySpinner;

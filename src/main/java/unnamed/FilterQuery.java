@@ -1,7 +1,8 @@
 /*
  * The block of BoughtCouponFragment's `liveData { }` (kind 0): a loading state first, then the
  * user's bought coupons (allMyCoupon, ApiClient2.fetchRecordG), which the fragment caches under
- * "bought" and shows.
+ * "bought" and shows. Kind 1: HomeFragment's bookmarks (getBookMarks, ApiClient2.fetchRecordS),
+ * cached under "bookmarks".
  */
 package unnamed;
 
@@ -57,7 +58,8 @@ public final class FilterQuery extends SuspendLambda implements Function2<Object
             case 1:
                 ResultKt.throwOnFailure(result);
                 label = 2;
-                result = model.getRepository().fetchRecordG(this);
+                // Kind 1 is the bookmarks list instead (getBookMarks).
+                result = kind == 1 ? model.getRepository().fetchRecordS(this) : model.getRepository().fetchRecordG(this);
                 if (result == suspended) {
                     return suspended;
                 }

@@ -36,7 +36,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         switch (i) {
             case 0:
                 AddCouponFragment addCouponFragment = (AddCouponFragment) obj;
-                AddCouponBinding addCouponBinding = (AddCouponBinding) obj2;
+                FragmentAddCouponBinding addCouponBinding = (FragmentAddCouponBinding) obj2;
                 if (z) {
                     addCouponFragment.updateSuggestions();
                     // post runs the scroll later on the view's message queue instead of inside the

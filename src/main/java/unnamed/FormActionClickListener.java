@@ -24,10 +24,10 @@ public final class FormActionClickListener implements View.OnClickListener {
     * The hosting activity. It is used here only as an Activity, to get a system service and the
     * current focus.
     */
-   public final androidx.fragment.app.p activity;
+   public final androidx.fragment.app.FragmentActivity activity;
    public final ShebaFragment fragment;
 
-   public FormActionClickListener(androidx.fragment.app.p activity, ShebaFragment fragment, int kind) {
+   public FormActionClickListener(androidx.fragment.app.FragmentActivity activity, ShebaFragment fragment, int kind) {
       this.kind = kind;
       this.activity = activity;
       this.fragment = fragment;
@@ -78,13 +78,13 @@ public final class FormActionClickListener implements View.OnClickListener {
                   String message = fragment.getString(R.string.str_withdrawl_must_not_be_blank);
                   fragment.showToast(message);
                } else {
-                  ShebaAccount account = (ShebaAccount)fragment.viewModel.getValue();
+                  IncomeViewModel account = (IncomeViewModel)fragment.viewModel.getValue();
                   binding = fragment.binding;
                   String amount = ((EditText)binding.amount).getText().toString();
                   // The request carries the account from viewModel, the amount text as typed and
                   // the normalized sheba. Its result goes to a ResultDispatcher built with 7,
                   // observed on the view lifecycle owner.
-                  CoroutineLiveDataKt.liveData(new RegisterRequest(null, account, amount, sheba, 4))
+                  CoroutineLiveDataKt.liveData(new WithdrawalRequest(null, account.getRepository(), amount, sheba, 4))
                           .observe(fragment.getViewLifecycleOwner(), new ResultDispatcher(fragment, 7));
                }
             }

@@ -43,13 +43,13 @@ import kotlin.LazyKt;
 /**
  * Income history - shows withdrawn total, awaiting payment total and the transaction list.
  */
-public final class IncomeHistoryFragment extends BaseFragment implements Observer, StateListener {
+public final class IncomeHistoryFragment extends BaseFragment implements Observer {
 
     /**
      * Non-null only between onViewCreated and onDestroyView. showIncome dereferences it directly,
      * so it must only run while the view exists.
      */
-    public TimerHolder binding;
+    public IncomeHistoryBinding binding;
 
     /**
      * Created lazily through the provider chain built in the constructor, and resolved by
@@ -77,7 +77,7 @@ public final class IncomeHistoryFragment extends BaseFragment implements Observe
     }
 
     public final void showIncome(IncomeHistoryModel income) {
-        TimerHolder b = binding;
+        IncomeHistoryBinding b = binding;
 
         ((TextView) b.withdrawnText).setText(income.getData().getTotalEran());
         ((TextView) b.awaitingText).setText(income.getData().getTotalWaitForPay());
@@ -169,7 +169,7 @@ public final class IncomeHistoryFragment extends BaseFragment implements Observe
                                                                 TextView txt_withdrawn_funds = (TextView) ViewBindings.findChildViewById(view, R.id.txt_withdrawn_funds);
                                                                 if (txt_withdrawn_funds != null) {
                                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                                    binding = new TimerHolder(
+                                                                    binding = new IncomeHistoryBinding(
                                                                             container, img_back, prg_loading, rcv_income_history, txt_history_empty, txt_totoal_awaiting_payment, txt_withdrawn_funds
                                                                     );
 
@@ -193,7 +193,7 @@ public final class IncomeHistoryFragment extends BaseFragment implements Observe
                                                                     // delivery when the view is destroyed, which keeps
                                                                     // onChanged from reaching a null binding after
                                                                     // onDestroyView.
-                                                                    CoroutineLiveDataKt.liveData(new SuspendLambdaTask(null, value,10))
+                                                                    CoroutineLiveDataKt.liveData(new AuthFlowCollector(null, value, 10))
                                                                             .observe(getViewLifecycleOwner(), this);
 
                                                                     return;

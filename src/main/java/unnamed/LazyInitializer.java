@@ -1,11 +1,11 @@
 /*
- * Initializers of lazily created values. Built with a kind only: kind 2 is the view models' API
- * client (ViewModelHolderActivity's repository). Built with CouponPicturesFragment and a kind: kind
- * 0 is the coupon being edited, read from the fragment's arguments under its imagesKey, and kind 2
- * the upload progress dialog.
- * Not wired yet, because what they build does not compile: kind 1 without a fragment
- * (BaseFragment's AppViewModel), kind 1 with CouponPicturesFragment (its CouponImagesAdapter) and
- * kind 6 with BoughtCouponFragment (its CouponListAdapter over CallbackAdapter2(2, fragment)).
+ * Initializers of lazily created values. Built with a kind only: kind 1 is BaseFragment's
+ * AppViewModel, kind 2 the view models' API client (ViewModelHolderActivity's repository). Built
+ * with CouponPicturesFragment and a kind: kind 0 is the coupon being edited, read from the
+ * fragment's arguments under its imagesKey, and kind 2 the upload progress dialog.
+ * Not wired yet, because what they build does not compile: kind 1 with CouponPicturesFragment (its
+ * CouponImagesAdapter) and kind 6 with BoughtCouponFragment (its CouponListAdapter over
+ * CallbackAdapter2(2, fragment)).
  */
 package unnamed;
 
@@ -36,6 +36,9 @@ public final class LazyInitializer implements Function0 {
     public Object invoke() {
         if (fragment == null && kind == 2) {
             return new ApiClient2();
+        }
+        if (fragment == null && kind == 1) {
+            return new AppViewModel();
         }
         if (fragment != null && kind == 0) {
             // The key is CouponPicturesFragment.imagesKey, under which AddCouponBusinessFragment

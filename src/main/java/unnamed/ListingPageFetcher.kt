@@ -7,16 +7,21 @@
  */
 package unnamed
 
+import androidx.lifecycle.LiveDataScope
+import app.melrivia.step.Status
+import kotlin.coroutines.Continuation
+
 class ListingPageFetcher(
+    completion: Continuation<*>?,
     private val page: Int,
     private val filter: FilterState,
     private val nearby: Boolean,
     private val latitude: Double,
     private val longitude: Double,
-) {
+) : suspend (LiveDataScope<Any?>) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope2) {
-        scope.emit(TaskResult(status = LoadState.LOADING))
+    override suspend fun invoke(scope: LiveDataScope<Any?>) {
+        scope.emit(TaskResult(null, Status.LOADING, null, 0))
 
         val fieldValue = AppData.searchField
         // A field value of 1 sends the center, insurance, gender and night-open filters. Any other

@@ -24,12 +24,12 @@ public final class LiveDataObserver implements Function1 {
                 return value;
             case 1:
                 Integer num = (Integer) object;
-                editBusinessProfileFragment.hours = num;
+                editBusinessProfileFragment.selectedTabIndex = num;
                 editBusinessProfileFragment.getViewModel().getProfileData().observe(editBusinessProfileFragment.getViewLifecycleOwner(), editBusinessProfileFragment);
                 return value;
             default:
                 Integer intValue = (Integer) object;
-                editBusinessProfileFragment.hours = intValue;
+                editBusinessProfileFragment.selectedTabIndex = intValue;
                 editBusinessProfileFragment.getViewModel().getProfileData().observe(editBusinessProfileFragment.getViewLifecycleOwner(), editBusinessProfileFragment);
                 return value;
         }

@@ -4,17 +4,19 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class LoadStateCoroutine(
     val holder: RepositoryProvider,
     val mode: Int,
-) {
+) : suspend (CoroutineScope2) -> Unit {
+    // BusinessInitialProfileFragment builds it as the compiled lambda was built, completion first.
+    constructor(completion: Continuation<*>?, holder: RepositoryProvider, mode: Int) : this(holder, mode)
 
-    suspend operator fun invoke(collector: CoroutineScope2) {
-        val value = TaskResult(
-            status = LoadState.LOADING
-        )
+    override suspend operator fun invoke(collector: CoroutineScope2) {
+        val value = TaskResult.DEFAULT_CONVERTER.loading()
         collector.emit(value)
-        val sessionRepo = holder.getRepository()
+        val sessionRepo = holder.session()
         val result = if (mode == 0) sessionRepo.fetchRecordW() else sessionRepo.fetchRecordL()
         collector.emit(result)
     }

@@ -1,6 +1,6 @@
 /*
  * Static helpers around the fused location client. Most first require fine or coarse location
- * permission. Results reach the caller through pv0 callbacks, while the nv0 runnable runs directly
+ * permission. Results reach the caller through Function1 callbacks, while the nv0 runnable runs directly
  * when permission is missing and is also handed to the tasks' second listeners.
  */
 package unnamed;
@@ -21,12 +21,19 @@ import com.google.android.gms.location.LocationSettingsRequest;
 
 import org.maplibre.android.maps.MapLibreMap;
 
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public abstract class LocationHelper {
 
 	public static void startLocationUpdates(FragmentActivity activity, MapLibreMap map) {
 		// Either permission is enough; it returns without a request only when both are denied.
-		if (by0.f(activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED &&
-				by0.f(activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED &&
+				ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
 			return;
 		}
 
@@ -53,21 +60,21 @@ public abstract class LocationHelper {
 		}
 	}
 
-	public static void getLastKnownLocation(FragmentActivity context, pv0 callback, nv0 executionRunnable) {
-		if (by0.f(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED &&
-				by0.f(context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+	public static void getLastKnownLocation(FragmentActivity context, Function1 callback, Function0 executionRunnable) {
+		if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED &&
+				ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
 			// Without permission the runnable is run directly and no request is made.
-			executionRunnable.a();
+			executionRunnable.invoke();
 			return;
 		}
 
 		FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
-		bk2 lastLocation = fusedLocationProviderClient.getLastLocation();
-		vr3 task = (vr3) lastLocation;
+		Task lastLocation = fusedLocationProviderClient.getLastLocation();
+		Task task = lastLocation;
 		// One listener, run on ek2.a, wraps a CoinCouponCallback that also gets the client; the
 		// other is a LocationTaskListener holding the same parts.
-		task.d(ek2.a, new Callback(11, new CoinCouponCallback(callback, executionRunnable, fusedLocationProviderClient, 2)));
-		task.b(new LocationTaskListener(executionRunnable, fusedLocationProviderClient, callback, 5));
+		task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new Callback(11, new CoinCouponCallback(callback, executionRunnable, fusedLocationProviderClient, 2)));
+		task.addOnFailureListener(new LocationTaskListener(executionRunnable, fusedLocationProviderClient, callback, 5));
 	}
 
 	/**
@@ -75,12 +82,12 @@ public abstract class LocationHelper {
 	 * request from the given priority, maximum age of a cached fix and duration. The nb3 fills
 	 * getCurrentLocation's second argument, a cancellation token in that API.
 	 */
-	public static final void getCurrentLocation(FusedLocationProviderClient client, pv0 callback, int priority, long maxUpdateAgeMillis, long durationMillis, nv0 executionRunnable) {
+	public static final void getCurrentLocation(FusedLocationProviderClient client, Function1 callback, int priority, long maxUpdateAgeMillis, long durationMillis, Function0 executionRunnable) {
 		CurrentLocationRequest currentLocationRequest = new CurrentLocationRequest.Builder().setPriority(priority).setMaxUpdateAgeMillis(maxUpdateAgeMillis).setDurationMillis(durationMillis).build();
-		bk2 currentLocation = client.getCurrentLocation(currentLocationRequest, new nb3());
-		vr3 task = (vr3) currentLocation;
-		task.d(ek2.a, new Callback(12, new CallbackAdapter(callback, executionRunnable)));
-		task.b(new Callback(13, executionRunnable));
+		Task currentLocation = client.getCurrentLocation(currentLocationRequest, new CancellationTokenSource().getToken());
+		Task task = currentLocation;
+		task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new Callback(12, new CallbackAdapter(callback, executionRunnable)));
+		task.addOnFailureListener(new Callback(13, executionRunnable));
 	}
 
 	public static void requestLocationSettings(FragmentActivity activity) {
@@ -88,6 +95,28 @@ public abstract class LocationHelper {
 		// be met; a SettingsListener built with the activity gets the result.
 		LocationRequest locationRequest = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setInterval(30000).setFastestInterval(5000);
 		LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).setAlwaysShow(true).build();
-		LocationServices.getSettingsClient(activity).checkLocationSettings(locationSettingsRequest).b(new SettingsListener(activity, 4, null));
+		LocationServices.getSettingsClient(activity).checkLocationSettings(locationSettingsRequest).addOnFailureListener(new SettingsListener(activity, 4, null));
+	}
+
+	// The walk tab's near-me switch: the last fix, or a current one when there is none.
+	public static void requestLocation(FragmentActivity activity, Function1 callback, Function0 onMissing) {
+		getLastKnownLocation(activity, callback, onMissing);
+	}
+
+	// The walk tab's "turn location on" step is the same settings check the other screens use.
+	public static void openLocationSettings(FragmentActivity activity) {
+		requestLocationSettings(activity);
+	}
+
+	// The map screen's variant: onFailure runs when the settings can't be met or fixed.
+	public static void requestLocationSettings(FragmentActivity activity, Function0 onFailure) {
+		LocationRequest locationRequest = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setInterval(30000).setFastestInterval(5000);
+		LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).setAlwaysShow(true).build();
+		LocationServices.getSettingsClient(activity).checkLocationSettings(locationSettingsRequest).addOnFailureListener(new SettingsListener(activity, 4, onFailure));
+	}
+
+	// The work-plan map's "my location" button: follow the device's fix on the map.
+	public static void enableLocation(FragmentActivity activity, MapLibreMap map) {
+		startLocationUpdates(activity, map);
 	}
 }

@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -26,6 +26,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -53,7 +57,7 @@ public final class MainActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         final MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
@@ -67,7 +71,7 @@ public final class MainActionHandler implements Function1 {
                     if (computation != null) {
                         computation.invoke();
                     }
-                    mainActivity.getNavigation().reset();
+                    mainActivity.getOnBackPressedDispatcher().onBackPressed();
                     // Re-enabling afterwards lets later back presses reach this callback again,
                     // and onEnabledChanged runs after each flip so its listener sees both the
                     // disabled and the enabled state.
@@ -103,7 +107,7 @@ public final class MainActionHandler implements Function1 {
                 return unit;
             case 3:
                 String token2 = (String) obj;
-                InitialProfileFragment initialProfileFragment = new InitialProfileFragment();
+                BusinessInitialProfileFragment initialProfileFragment = new BusinessInitialProfileFragment();
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("token_key", token2);
                 initialProfileFragment.setArguments(bundle3);
@@ -114,8 +118,8 @@ public final class MainActionHandler implements Function1 {
                 Object loginFragment = null;
                 // Takes the first LoginFragment the support fragment manager holds; if there is
                 // none, only the token steps below run.
-                for (Object candidate : mainActivity.getSupportFragmentManager().c.f()) {
-                    if (candidate instanceof LoginFragment) {
+                for (Object candidate : mainActivity.getSupportFragmentManager().getFragments()) {
+                    if (candidate instanceof PhoneNumberFragment) {
                         loginFragment = candidate;
                         break;
                     }
@@ -135,7 +139,7 @@ public final class MainActionHandler implements Function1 {
                 // throws instead of falling through.
                 LinkedHashMap linkedHashMap = mainActivity.fragments;
                 if (linkedHashMap == null) {
-                    RuntimeChecks.throwUninitialized("fragments");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragments");
                     throw null;
                 }
                 // The map's keys are the root fragments, so a match on their fragmentTag means the
@@ -144,16 +148,16 @@ public final class MainActionHandler implements Function1 {
                 if (!keySet.isEmpty()) {
                     Iterator it = keySet.iterator();
                     while (it.hasNext()) {
-                        if (RuntimeChecks.areEqual(((BaseFragment) it.next()).fragmentTag, tag)) {
+                        if (Intrinsics.areEqual(((BaseFragment) it.next()).tag, tag)) {
                             // On a root tab a second back press within two seconds closes the app
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             // Example: a press at 10000 ms stores the time and shows the toast; a
                             // press at 11500 ms is 1500 ms later and finishes the activity, while
                             // one at 12500 ms is 2500 ms later and only restarts the window.
-                            if (elapsedRealtime - mainActivity.timestamp < 2000) {
+                            if (elapsedRealtime - mainActivity.lastTimestamp < 2000) {
                                 mainActivity.finish();
                             } else {
-                                mainActivity.timestamp = elapsedRealtime;
+                                mainActivity.lastTimestamp = elapsedRealtime;
                                 Toast.makeText(mainActivity, "برای خروج از دمواپ، یکبار دیگر دکمه بازگشت را بزنید.", 0).show();
                             }
                             return unit;
@@ -164,19 +168,19 @@ public final class MainActionHandler implements Function1 {
                 // the currently selected tab is selected again.
                 Fragment fragmentByTag = mainActivity.findFragmentByTag(mainActivity.getSupportFragmentManager(), tag);
                 if (fragmentByTag == null) {
-                    mainActivity.selectTab(mainActivity.selectedTab);
+                    mainActivity.selectTab(mainActivity.currentTab);
                 } else {
                     FragmentManager parentFragmentManager = fragmentByTag.getParentFragmentManager();
                     // Back stack entries plus a transition still in progress
-                    if (parentFragmentManager.d.size() + (parentFragmentManager.h_2 != null ? 1 : 0) > 0) {
-                        parentFragmentManager.Q();
+                    if (parentFragmentManager.getBackStackEntryCount() > 0) {
+                        parentFragmentManager.popBackStack();
                     }
                     // The transaction on the parent manager is built and committed only while the
                     // fragment is still added; otherwise nothing more happens.
                     if (fragmentByTag.isAdded()) {
-                        BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
-                        backStackRecord.h(fragmentByTag);
-                        backStackRecord.e(true, true);
+                        FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
+                        backStackRecord.remove(fragmentByTag);
+                        backStackRecord.commitAllowingStateLoss();
                     }
                 }
                 return unit;
@@ -190,11 +194,11 @@ public final class MainActionHandler implements Function1 {
                 // The FCM token must be read here, before the preferences are cleared below; a
                 // blank value counts as no token and skips the coroutine.
                 String fcmToken = mainActivity.getPrefs().preferences.getString("key:fcm_token", "");
-                if (Texts.isBlank(fcmToken)) {
+                if (StringsKt.isBlank(fcmToken)) {
                     fcmToken = null;
                 }
                 if (fcmToken != null) {
-                    BuildersKt.launch(AppScopes.current(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApiCallCoroutine(fcmToken, 2, null));
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApiCallCoroutine(fcmToken, 2, null));
                 }
                 // Clears the badge and every shown notification; if the system service is not a
                 // NotificationManager, the cancelling is skipped.
@@ -278,7 +282,7 @@ public final class MainActionHandler implements Function1 {
                 Pair iconPair5 = (Pair) obj;
                 Object profileType = iconPair5.getFirst();
                 Object profileId = iconPair5.getSecond();
-                DetailFragment detailFragment;
+                ActivityHost detailFragment;
                 // ProfileType.BUSINESS is compared by identity; any other value, null included,
                 // opens the center detail, and in both branches the id must be a String.
                 if (profileType == ProfileType.BUSINESS) {
@@ -307,7 +311,7 @@ public final class MainActionHandler implements Function1 {
                 }
                 // Appending "Temp" gives this instance a tag distinct from the class's default
                 // one, e.g. a default tag "Edit" becomes "EditTemp".
-                profileFragment.fragmentTag = StringJoin.concat(new StringBuilder(), profileFragment.fragmentTag, "Temp");
+                profileFragment.tag = profileFragment.tag + "Temp";
                 FragmentNavigation.openFragment(mainActivity, profileFragment, 53);
                 return unit;
             case 20:
@@ -317,14 +321,14 @@ public final class MainActionHandler implements Function1 {
                 // Same fragment as mode 20, but with the Temp suffix so its tag differs from the
                 // default one.
                 BaseFragment boughtCouponFragment = new BoughtCouponFragment();
-                boughtCouponFragment.fragmentTag = StringJoin.concat(new StringBuilder(), boughtCouponFragment.fragmentTag, "Temp");
+                boughtCouponFragment.tag = boughtCouponFragment.tag + "Temp";
                 FragmentNavigation.openFragment(mainActivity, boughtCouponFragment, 57);
                 return unit;
             case 22:
                 FragmentNavigation.openFragment(mainActivity, Results.create(null, 31, null, null, null, null), 57);
                 return unit;
             case 23:
-                FragmentNavigation.openFragment(mainActivity, new IncomeFragment(), 57);
+                FragmentNavigation.openFragment(mainActivity, new ShebaFragment(), 57);
                 return unit;
             case 24:
                 FragmentNavigation.openFragment(mainActivity, new AuthFragment(), 57);
@@ -336,7 +340,7 @@ public final class MainActionHandler implements Function1 {
                 return unit;
             default:
                 BaseFragment homeFragment = new HomeFragment();
-                homeFragment.fragmentTag = StringJoin.concat(new StringBuilder(), homeFragment.fragmentTag, "Temp");
+                homeFragment.tag = homeFragment.tag + "Temp";
                 FragmentNavigation.openFragment(mainActivity, homeFragment, 53);
                 return unit;
         }

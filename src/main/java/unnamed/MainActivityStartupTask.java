@@ -25,6 +25,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.melrivia.ui.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -52,7 +53,7 @@ public final class MainActivityStartupTask implements Runnable {
         MainActivity this$0 = this.activity;
         switch (i) {
             case 0: {
-                int launchState = MainActivity.g0;
+                int launchState = MainActivity.STABLE;
                 View currentFocus = this$0.getCurrentFocus();
                 if (currentFocus != null) {
                     ViewParent parent;
@@ -84,82 +85,82 @@ public final class MainActivityStartupTask implements Runnable {
                 return;
             }
             case 1: {
-                int launchState = MainActivity.g0;
-                String token = this$0.getSession().getToken();
+                int launchState = MainActivity.STABLE;
+                String token = this$0.getPrefs().getAuthToken();
                 // A missing or blank token means no session, so the login screen is shown.
-                if (token != null && !TextChecks.isBlank(token)) {
-                    String displayName = this$0.getSession().prefs.getString("key:display_name", "");
+                if (token != null && !StringsKt.isBlank(token)) {
+                    String displayName = this$0.getPrefs().preferences.getString("key:display_name", "");
                     // A stored display name sends the user straight home; the empty default from
                     // the preferences counts as missing.
-                    if (displayName != null && !TextChecks.isBlank(displayName)) {
-                        this$0.openHome();
+                    if (displayName != null && !StringsKt.isBlank(displayName)) {
+                        MainActivity.connectUpdateService(this$0);
                     } else {
                         BaseFragment fragment;
                         // Registered users without a display name go to profile completion, others
                         // to registration; both fragments receive the token under token_key.
-                        if (this$0.getSession().isRegistered()) {
-                            String sessionToken = this$0.getSession().getToken();
+                        if (this$0.getPrefs().isBusiness()) {
+                            String sessionToken = this$0.getPrefs().getAuthToken();
                             // The token is fetched again, and getClass throws NullPointerException
                             // if it is null by now.
                             sessionToken.getClass();
-                            fragment = new ProfileCompletionFragment();
+                            fragment = new BusinessInitialProfileFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("token_key", sessionToken);
                             fragment.setArguments(bundle);
                         } else {
-                            String sessionToken = this$0.getSession().getToken();
+                            String sessionToken = this$0.getPrefs().getAuthToken();
                             sessionToken.getClass();
-                            fragment = new RegistrationFragment();
+                            fragment = new BusinessInitialProfileFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("token_key", sessionToken);
                             fragment.setArguments(bundle);
                         }
-                        this$0.showFragment(fragment);
+                        ViewUtils.showFragment(this$0, fragment, 0);
                     }
                 } else {
-                    this$0.showFragment(new LoginFragment());
+                    ViewUtils.showFragment(this$0, new PhoneNumberFragment(), 0);
                 }
                 return;
             }
             default:
                 // Five tab icons get a NavClickListener each, with indices 0 to 4 from first to
                 // fifth.
-                ViewUtilsBinding binding = this$0.binding;
+                ActivityMainBinding binding = this$0.binding;
                 // Each tab access rechecks binding; a null binding calls s51.u with the field name
                 // and then throw null raises NullPointerException.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.firstTabIcon).setOnClickListener(new NavClickListener(this$0, 0));
+                ((ImageView) binding.home).setOnClickListener(new NavClickListener(this$0, 0));
 
-                ViewUtilsBinding binding2 = this$0.binding;
+                ActivityMainBinding binding2 = this$0.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding2.secondTabIcon).setOnClickListener(new NavClickListener(this$0, 1));
+                ((ImageView) binding2.coupon).setOnClickListener(new NavClickListener(this$0, 1));
 
-                ViewUtilsBinding binding3 = this$0.binding;
+                ActivityMainBinding binding3 = this$0.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding3.thirdTabIcon).setOnClickListener(new NavClickListener(this$0, 2));
+                ((ImageView) binding3.search).setOnClickListener(new NavClickListener(this$0, 2));
 
-                ViewUtilsBinding binding4 = this$0.binding;
+                ActivityMainBinding binding4 = this$0.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding4.fourthTabIcon).setOnClickListener(new NavClickListener(this$0, 3));
+                ((ImageView) binding4.user).setOnClickListener(new NavClickListener(this$0, 3));
 
-                ViewUtilsBinding binding5 = this$0.binding;
+                ActivityMainBinding binding5 = this$0.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding5.fifthTabIcon).setOnClickListener(new NavClickListener(this$0, 4));
+                ((ImageView) binding5.walk).setOnClickListener(new NavClickListener(this$0, 4));
                 // A notification flag of "1" takes priority over every other intent route; the
                 // extra is removed first so a later read of this intent does not open the screen
                 // again.
@@ -200,8 +201,8 @@ public final class MainActivityStartupTask implements Runnable {
                             notifId = "drug_notif";
                         }
                         if (Intrinsics.areEqual(notifId, "auth_notif")) {
-                            // auth_notif shows AuthFragment through js3.y with 57.
-                            js3.y(this$0, new AuthFragment(), 57);
+                            // auth_notif shows AuthFragment through ViewUtils.showFragment with 57.
+                            ViewUtils.showFragment(this$0, new AuthFragment(), 57);
                         } else {
                             Uri data = this$0.getIntent().getData();
                             // A URI with the app's custom scheme and the wallet host goes to
@@ -216,7 +217,7 @@ public final class MainActivityStartupTask implements Runnable {
                                 // back to BoughtCouponFragment, and the intent's hash code is then
                                 // posted on the view model's browseRequests.
                                 if (MainActivity.parseDeepLink(deepLinkIntent) == null && this$0.getIntent().hasCategory("android.intent.category.BROWSABLE")) {
-                                    js3.y(this$0, new BoughtCouponFragment(), 41);
+                                    ViewUtils.showFragment(this$0, new BoughtCouponFragment(), 41);
                                     MainViewModel mainViewModel = this$0.getMainViewModel();
                                     ((MutableLiveData) mainViewModel.browseRequests.getValue()).setValue(this$0.getIntent().hashCode());
                                 }
@@ -229,7 +230,7 @@ public final class MainActivityStartupTask implements Runnable {
                 // an ObserverWrapper around a handler.
                 MainViewModel mainViewModel2 = this$0.getMainViewModel();
                 LiveData mLoginCheckLiveData = mainViewModel2.getBackStack();
-                ValueHandler eventHandler = new ValueHandler(this$0, 5);
+                MainActionHandler eventHandler = new MainActionHandler(this$0, 5);
                 mLoginCheckLiveData.observe(this$0, new ObserverWrapper(eventHandler, 6));
                 MainViewModel mainViewModel3 = this$0.getMainViewModel();
                 LiveData mRegisterPhoneLiveData = (MutableLiveData) mainViewModel3.phoneRegistrations.getValue();
@@ -239,91 +240,91 @@ public final class MainActivityStartupTask implements Runnable {
                 mRegisterPhoneLiveData.observe(this$0, new ObserverWrapper(t, 6));
                 MainViewModel mainViewModel4 = this$0.getMainViewModel();
                 LiveData sLiveData = (MutableLiveData) mainViewModel4.profileRequests.getValue();
-                // Across this block the ValueHandler tags cover 5 to 26 with no repeats, and every
+                // Across this block the MainActionHandler tags cover 5 to 26 with no repeats, and every
                 // ObserverWrapper is built with 6.
-                ValueHandler singleCallLiveDataObserver = new ValueHandler(this$0, 19);
+                MainActionHandler singleCallLiveDataObserver = new MainActionHandler(this$0, 19);
                 sLiveData.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver, 6));
                 MainViewModel mainViewModel5 = this$0.getMainViewModel();
                 LiveData sLiveData2 = (MutableLiveData) mainViewModel5.purchasesRequests.getValue();
-                ValueHandler singleCallLiveDataObserver2 = new ValueHandler(this$0, 20);
+                MainActionHandler singleCallLiveDataObserver2 = new MainActionHandler(this$0, 20);
                 sLiveData2.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver2, 6));
                 MainViewModel mainViewModel6 = this$0.getMainViewModel();
                 LiveData sLiveData3 = (MutableLiveData) mainViewModel6.purchasesTabRequests.getValue();
-                ValueHandler singleCallLiveDataObserver3 = new ValueHandler(this$0, 21);
+                MainActionHandler singleCallLiveDataObserver3 = new MainActionHandler(this$0, 21);
                 sLiveData3.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver3, 6));
                 MainViewModel mainViewModel7 = this$0.getMainViewModel();
                 LiveData sLiveData4 = (MutableLiveData) mainViewModel7.listRequests.getValue();
-                ValueHandler singleCallLiveDataObserver4 = new ValueHandler(this$0, 22);
+                MainActionHandler singleCallLiveDataObserver4 = new MainActionHandler(this$0, 22);
                 sLiveData4.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver4, 6));
                 MainViewModel mainViewModel8 = this$0.getMainViewModel();
                 LiveData sLiveData5 = (MutableLiveData) mainViewModel8.incomeRequests.getValue();
-                ValueHandler singleCallLiveDataObserver5 = new ValueHandler(this$0, 23);
+                MainActionHandler singleCallLiveDataObserver5 = new MainActionHandler(this$0, 23);
                 sLiveData5.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver5, 6));
                 MainViewModel mainViewModel9 = this$0.getMainViewModel();
                 LiveData sLiveData6 = (MutableLiveData) mainViewModel9.authRequests.getValue();
-                ValueHandler singleCallLiveDataObserver6 = new ValueHandler(this$0, 24);
+                MainActionHandler singleCallLiveDataObserver6 = new MainActionHandler(this$0, 24);
                 sLiveData6.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver6, 6));
                 MainViewModel mainViewModel10 = this$0.getMainViewModel();
                 LiveData sLiveData7 = (MutableLiveData) mainViewModel10.homeRequests.getValue();
-                ValueHandler singleCallLiveDataObserver7 = new ValueHandler(this$0, 25);
+                MainActionHandler singleCallLiveDataObserver7 = new MainActionHandler(this$0, 25);
                 sLiveData7.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver7, 6));
                 MainViewModel mainViewModel11 = this$0.getMainViewModel();
                 LiveData sLiveData8 = (MutableLiveData) mainViewModel11.homeTabRequests.getValue();
-                ValueHandler singleCallLiveDataObserver8 = new ValueHandler(this$0, 26);
+                MainActionHandler singleCallLiveDataObserver8 = new MainActionHandler(this$0, 26);
                 sLiveData8.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver8, 6));
                 MainViewModel mainViewModel12 = this$0.getMainViewModel();
                 LiveData sLiveData9 = (MutableLiveData) mainViewModel12.rulesRequests.getValue();
-                ValueHandler singleCallLiveDataObserver9 = new ValueHandler(this$0, 6);
+                MainActionHandler singleCallLiveDataObserver9 = new MainActionHandler(this$0, 6);
                 sLiveData9.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver9, 6));
                 MainViewModel mainViewModel13 = this$0.getMainViewModel();
                 LiveData sLiveData10 = (MutableLiveData) mainViewModel13.settingsRequests.getValue();
-                ValueHandler singleCallLiveDataObserver10 = new ValueHandler(this$0, 7);
+                MainActionHandler singleCallLiveDataObserver10 = new MainActionHandler(this$0, 7);
                 sLiveData10.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver10, 6));
                 MainViewModel mainViewModel14 = this$0.getMainViewModel();
                 LiveData sLiveData11 = (MutableLiveData) mainViewModel14.logoutRequests.getValue();
-                ValueHandler singleCallLiveDataObserver11 = new ValueHandler(this$0, 8);
+                MainActionHandler singleCallLiveDataObserver11 = new MainActionHandler(this$0, 8);
                 sLiveData11.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver11, 6));
                 MainViewModel mainViewModel15 = this$0.getMainViewModel();
                 LiveData sLiveData12 = (MutableLiveData) mainViewModel15.documentRequests.getValue();
-                ValueHandler singleCallLiveDataObserver12 = new ValueHandler(this$0, 9);
+                MainActionHandler singleCallLiveDataObserver12 = new MainActionHandler(this$0, 9);
                 sLiveData12.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver12, 6));
                 MainViewModel mainViewModel16 = this$0.getMainViewModel();
                 // This stream and the SMS one further down come from method calls rather than from
                 // getValue on a view model field.
                 LiveData observeInitAuth = mainViewModel16.couponEvents();
-                ValueHandler eventHandler2 = new ValueHandler(this$0, 10);
+                MainActionHandler eventHandler2 = new MainActionHandler(this$0, 10);
                 observeInitAuth.observe(this$0, new ObserverWrapper(eventHandler2, 6));
                 MainViewModel mainViewModel17 = this$0.getMainViewModel();
                 LiveData sLiveData13 = (MutableLiveData) mainViewModel17.checkCouponRequests.getValue();
-                ValueHandler singleCallLiveDataObserver13 = new ValueHandler(this$0, 11);
+                MainActionHandler singleCallLiveDataObserver13 = new MainActionHandler(this$0, 11);
                 sLiveData13.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver13, 6));
                 MainViewModel mainViewModel18 = this$0.getMainViewModel();
                 LiveData sLiveData14 = (MutableLiveData) mainViewModel18.analyzeRequests.getValue();
-                ValueHandler singleCallLiveDataObserver14 = new ValueHandler(this$0, 12);
+                MainActionHandler singleCallLiveDataObserver14 = new MainActionHandler(this$0, 12);
                 sLiveData14.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver14, 6));
                 MainViewModel mainViewModel19 = this$0.getMainViewModel();
                 LiveData sLiveData15 = (MutableLiveData) mainViewModel19.notificationRequests.getValue();
-                ValueHandler singleCallLiveDataObserver15 = new ValueHandler(this$0, 13);
+                MainActionHandler singleCallLiveDataObserver15 = new MainActionHandler(this$0, 13);
                 sLiveData15.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver15, 6));
                 MainViewModel mainViewModel20 = this$0.getMainViewModel();
                 LiveData sLiveData16 = (MutableLiveData) mainViewModel20.walletRequests.getValue();
-                ValueHandler singleCallLiveDataObserver16 = new ValueHandler(this$0, 14);
+                MainActionHandler singleCallLiveDataObserver16 = new MainActionHandler(this$0, 14);
                 sLiveData16.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver16, 6));
                 MainViewModel mainViewModel21 = this$0.getMainViewModel();
                 LiveData sLiveData17 = (MutableLiveData) mainViewModel21.workPlanRequests.getValue();
-                ValueHandler singleCallLiveDataObserver17 = new ValueHandler(this$0, 15);
+                MainActionHandler singleCallLiveDataObserver17 = new MainActionHandler(this$0, 15);
                 sLiveData17.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver17, 6));
                 MainViewModel mainViewModel22 = this$0.getMainViewModel();
                 LiveData sLiveData18 = (MutableLiveData) mainViewModel22.couponEditRequests.getValue();
-                ValueHandler singleCallLiveDataObserver18 = new ValueHandler(this$0, 16);
+                MainActionHandler singleCallLiveDataObserver18 = new MainActionHandler(this$0, 16);
                 sLiveData18.observe(this$0, new ObserverWrapper(singleCallLiveDataObserver18, 6));
                 MainViewModel mainViewModel23 = this$0.getMainViewModel();
                 LiveData sLiveData19 = (MutableLiveData) mainViewModel23.incomeHistoryRequests.getValue();
-                ValueHandler eventHandler3 = new ValueHandler(this$0, 17);
+                MainActionHandler eventHandler3 = new MainActionHandler(this$0, 17);
                 sLiveData19.observe(this$0, new ObserverWrapper(eventHandler3, 6));
                 MainViewModel mainViewModel24 = this$0.getMainViewModel();
                 LiveData observeSmsReceived = mainViewModel24.profileEvents();
-                ValueHandler eventHandler4 = new ValueHandler(this$0, 18);
+                MainActionHandler eventHandler4 = new MainActionHandler(this$0, 18);
                 observeSmsReceived.observe(this$0, new ObserverWrapper(eventHandler4, 6));
                 // The saved deep link is cleared before the coroutine starts, so it is handled at
                 // most once even if this branch runs again.
@@ -332,7 +333,7 @@ public final class MainActivityStartupTask implements Runnable {
                     this$0.pendingDeepLink = null;
                     // The URI is handled in a coroutine launched in the activity's lifecycle scope
                     // rather than inline.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineWorker2(this$0, uri, null, 20));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutine(this$0, uri, null, 20));
                     return;
                 }
                 return;

@@ -21,7 +21,7 @@ public final class MainViewModel extends ViewModel {
     public final Lazy codeRequests = stream();
     /** Mode 2: token of a verified business user; opens BusinessInitialProfileFragment. */
     public final Lazy businessTokens = stream();
-    /** Mode 3: token of any other verified user; opens InitialProfileFragment. */
+    /** Mode 3: token of any other verified user; opens BusinessInitialProfileFragment, the first-profile form of every account. */
     public final Lazy customerTokens = stream();
     /**
      * Mode 4: token of a finished login or profile; MainActivity stores it and fetches the FCM

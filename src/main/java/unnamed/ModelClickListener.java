@@ -34,6 +34,6 @@ public final class ModelClickListener implements View.OnClickListener {
         }
         double latitude = Double.parseDouble(data.getLat());
         double longitude = Double.parseDouble(data.getLong());
-        NavigationHelper.openDirections(this.fragment.requireActivity(), new AdapterSource(latitude, longitude));
+        MapLauncher.open(this.fragment.requireActivity(), new AdapterSource(latitude, longitude));
     }
 }

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function1;
 public final class MonthSelectionListener implements Function1 {
     public final boolean noMonth;
     /** Shared with the year spinner's listener, which writes the picked year into it. */
-    public final IntHolder selectedYear;
+    public final kotlin.jvm.internal.Ref.IntRef selectedYear;
     /** Today's Jalali year, month and day. */
     public final int[] today;
     /** The stored year and month, or null when noMonth. */
     public final ArrayList values;
     public final DateFilterView filterView;
 
-    public MonthSelectionListener(boolean noMonth, IntHolder selectedYear, int[] today, ArrayList values, DateFilterView filterView) {
+    public MonthSelectionListener(boolean noMonth, kotlin.jvm.internal.Ref.IntRef selectedYear, int[] today, ArrayList values, DateFilterView filterView) {
         this.noMonth = noMonth;
         this.selectedYear = selectedYear;
         this.today = today;
@@ -37,7 +37,7 @@ public final class MonthSelectionListener implements Function1 {
         if (month < 1) {
             return Unit.INSTANCE;
         }
-        int year = selectedYear.value;
+        int year = selectedYear.element;
         // The spinner reports its initial selection too; the stored month is already the range,
         // and rebuilding for it again would loop.
         if (values != null && ((Number) values.get(0)).intValue() == year && ((Number) values.get(1)).intValue() == month) {

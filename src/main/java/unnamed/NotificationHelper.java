@@ -15,7 +15,14 @@ import android.os.Bundle;
 import app.melrivia.mobile.R;
 import app.melrivia.ui.MainActivity;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -28,7 +35,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  */
 public abstract class NotificationHelper {
 
-    public static final List CHANNELS = ArrayUtils.w(new Pair[]{
+    public static final List CHANNELS = CollectionsKt.listOf(new Pair[]{
             new Pair("sale", ""),
             new Pair("stats", ""),
             new Pair("coupon", ""),
@@ -37,7 +44,7 @@ public abstract class NotificationHelper {
     });
 
 
-    public static final hk1 badgeCounter = new hk1(Integer.valueOf(0));
+    public static final MutableLiveData badgeCounter = new MutableLiveData(Integer.valueOf(0));
 
     /**
      * Creates all notification channels (Android 8.0+).
@@ -50,7 +57,6 @@ public abstract class NotificationHelper {
         for (Pair channel : (List<Pair>) CHANNELS) {
             String key = (String) channel.getFirst();
             String name = (String) channel.getSecond();
-            NotificationConfig.init();
             NotificationChannel ch = new NotificationChannel(
                     "melrivia_" + key,
                     name,
@@ -78,7 +84,7 @@ public abstract class NotificationHelper {
      */
     public static void scheduleTokenSync(Context context) {
         String token = SessionStore.getInstance().getToken();
-        if (StringUtils.m0(token)) return;
+        if (StringsKt.isBlank(token)) return;
 
         context = context.getApplicationContext();
         BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContextTask(context, null, 18));
@@ -89,7 +95,7 @@ public abstract class NotificationHelper {
      */
     public static void setBadgeCount(Context context, int count) {
         context.getClass();
-        badgeCounter.h(count);
+        badgeCounter.setValue(count);
         try {
             ContentResolver contentResolver = context.getContentResolver();
             Uri uri = Uri.parse("content://com.huawei.android.launcher.settings/badge/");
@@ -115,32 +121,33 @@ public abstract class NotificationHelper {
                 .putExtra("melrivia_notification", "1")
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        dm1 builder = new dm1(
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 context,
                 "melrivia_".concat(channelKey)
         );
 
-        builder.e = dm1.b(title);
-        builder.f = dm1.b(body);
-        bm1 style = new bm1();
-        style.l = dm1.b(body);
-        builder.e(style);
-        builder.s.icon = R.drawable.ic_notif_small;
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(body);
+        builder.setStyle(style);
+        builder.setSmallIcon(R.drawable.ic_notif_small);
         Drawable largeIcon = context.getDrawable(R.mipmap.ic_launcher);
-        builder.d(largeIcon != null ? yx0.U(largeIcon, 4) : null);
-        builder.o = -16756372;
-        builder.i = iconResId;
-        builder.c(16, true);
-        builder.j = 1;
-        builder.g = PendingIntent.getActivity(context, id, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        builder.setLargeIcon(largeIcon != null ? DrawableKt.toBitmap(largeIcon, largeIcon.getIntrinsicWidth(), largeIcon.getIntrinsicHeight(), null) : (android.graphics.Bitmap) null);
+        builder.setColor(-16756372);
+        // The unread count, shown as the notification's number.
+        builder.setNumber(iconResId);
+        builder.setAutoCancel(true);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setContentIntent(PendingIntent.getActivity(context, id, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         notification.getClass();
 
         try {
-            jm1 manager = new jm1(context);
-            manager.a(String.valueOf(id), notification);
+            NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+            manager.notify(String.valueOf(id), id, notification);
         } catch (SecurityException ignored) {
         }
     }

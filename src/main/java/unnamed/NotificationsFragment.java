@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -74,23 +78,27 @@ public final class NotificationsFragment extends BaseFragment {
     /**
      * Category pairs of key and title from the last parse; starts as the shared empty list.
      */
-    public List categories = EmptyItemList.INSTANCE;
+    public List categories = CollectionsKt.emptyList();
 
     /**
      * NotificationItems from the last parse, in response order; group headers in
      * renderNotificationList depend on that order.
      */
-    public List notifications = EmptyItemList.INSTANCE;
+    public List notifications = CollectionsKt.emptyList();
 
     /**
      * Key of the active chip; the empty string means no filter, so every notification is listed.
      */
     public String selectedCategory = "";
 
+    // The page key the notification links pass to the screens they open; the server sends none
+    // yet, so it stays empty.
+    public String pageKey = "";
+
     /**
      * Set in onViewCreated and cleared in onDestroyView.
      */
-    public LazyViewModel binding;
+    public NotificationsBinding binding;
 
     /**
      * Returns the value as a string, or "" when the key is missing or holds JSON null, so callers
@@ -155,7 +163,7 @@ public final class NotificationsFragment extends BaseFragment {
                                         final LinearLayout root = (LinearLayout) view;
                                         // Only bar, empty, filter, list and progressBar are kept;
                                         // the render methods reach them through the binding.
-                                        this.binding = new LazyViewModel(bar, empty, filter, list, progressBar);
+                                        this.binding = new NotificationsBinding(bar, empty, filter, list, progressBar);
                                         ((TextView) bar.fourth).setText((CharSequence) getString(R.string.str_notifications_title));
                                         // The bar's third view is the image that gets the click
                                         // listener.
@@ -189,11 +197,11 @@ public final class NotificationsFragment extends BaseFragment {
                                         // produced neither notifications nor categories; otherwise
                                         // it is gone (8).
                                         if (this.notifications.isEmpty() && this.categories.isEmpty()) {
-                                            final LazyViewModel binding = this.binding;
+                                            final NotificationsBinding binding = this.binding;
                                             final ProgressBar progress = (ProgressBar) binding.progress;
                                             progress.setVisibility(0);
                                         } else {
-                                            final LazyViewModel binding2 = this.binding;
+                                            final NotificationsBinding binding2 = this.binding;
                                             final ProgressBar progress2 = (ProgressBar) binding2.progress;
                                             progress2.setVisibility(8);
                                         }
@@ -248,7 +256,7 @@ public final class NotificationsFragment extends BaseFragment {
         }
 
         if (iconPairList == null) {
-            this.categories = EmptyItemList.INSTANCE;
+            this.categories = CollectionsKt.emptyList();
         } else {
             this.categories = iconPairList;
         }
@@ -327,7 +335,7 @@ public final class NotificationsFragment extends BaseFragment {
         }
 
         if (notificationItemList == null) {
-            this.notifications = EmptyItemList.INSTANCE;
+            this.notifications = CollectionsKt.emptyList();
         } else {
             this.notifications = notificationItemList;
         }
@@ -345,7 +353,7 @@ public final class NotificationsFragment extends BaseFragment {
             // A selected key that the new categories no longer contain falls back to "": selected
             // "coin" with only "sale" and "stats" now listed shows all items.
             for (final Object category : categories) {
-                if (ObjectChecks.areEqual(((Pair) category).getFirst(), this.selectedCategory)) {
+                if (Intrinsics.areEqual(((Pair) category).getFirst(), this.selectedCategory)) {
                     found = true;
                     break;
                 }
@@ -396,7 +404,7 @@ public final class NotificationsFragment extends BaseFragment {
                 final String title = (String) iconPair.getSecond();
                 // With the empty selection no chip is highlighted, unless a category's key is
                 // itself "".
-                final boolean selected = ObjectChecks.areEqual(key, this.selectedCategory);
+                final boolean selected = Intrinsics.areEqual(key, this.selectedCategory);
 
                 final TextView textView = new TextView(this.requireContext());
                 textView.setText((CharSequence) title);
@@ -664,7 +672,7 @@ public final class NotificationsFragment extends BaseFragment {
         int visibility;
         if (elements.isEmpty()) {
             if (this.categories.isEmpty()) {
-                final LazyViewModel binding3 = this.binding;
+                final NotificationsBinding binding3 = this.binding;
                 final ProgressBar progress3 = (ProgressBar) binding3.progress;
                 if (progress3.getVisibility() != 0) {
                     visibility = 0;
@@ -685,7 +693,7 @@ public final class NotificationsFragment extends BaseFragment {
      * treats as not clickable. Checks run in order, so "walk" with category "coupon" is caught
      * before the plain "walk"; "sales", "bought", "stats" and "wallet" pass the page key.
      */
-    public final NoArgFunction resolveClickAction(final String link, final String category) {
+    public final Function0 resolveClickAction(final String link, final String category) {
         final String pageKey = this.pageKey;
         if (link.equals("sales")) {
             return new LinkAction(this, pageKey, 3);
@@ -693,7 +701,7 @@ public final class NotificationsFragment extends BaseFragment {
         if (link.equals("coupons")) {
             return new NavigationAction(this, 5);
         }
-        if (StringPrefixes.startsWith(link, "sold:", false)) {
+        if (StringsKt.startsWith(link, "sold:", false)) {
             // Splitting on colons turns "sold:coin" into parts sold and coin; the whole list goes
             // to SplitLinkAction.
             final List parts = StringsKt.split(link, new String[]{":"}, false, 0);
@@ -719,7 +727,7 @@ public final class NotificationsFragment extends BaseFragment {
         }
         // For "m:" and "c:" the text after the two-character prefix is the id, so "m:42" gives
         // "42"; a blank id such as "m:" falls through to null.
-        if (StringPrefixes.startsWith(link, "m:", false)) {
+        if (StringsKt.startsWith(link, "m:", false)) {
             String id = link.substring(2);
             if (StringsKt.isBlank(id)) {
                 id = null;
@@ -727,7 +735,7 @@ public final class NotificationsFragment extends BaseFragment {
             if (id != null) {
                 return new LinkAction(this, id, 2);
             }
-        } else if (StringPrefixes.startsWith(link, "c:", false)) {
+        } else if (StringsKt.startsWith(link, "c:", false)) {
             String id = link.substring(2);
             if (StringsKt.isBlank(id)) {
                 id = null;

@@ -6,14 +6,14 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<TaskResult<Unit>>.emitPanelEnabled(viewModel: CouponDetailViewModel, sampleId: String, value: Boolean) {
-    emit(TaskResult(state = LoadState.LOADING))
+internal suspend fun FlowCollector<TaskResult>.emitPanelEnabled(viewModel: CouponDetailViewModel, sampleId: String, value: Boolean) {
+    emit(TaskResult.DEFAULT_CONVERTER.loading())
     val data = viewModel.repository.fetchWithFlag(sampleId, value)
     emit(data)
 }
 
 internal suspend fun setPanelPassword(password: String, confirmation: String, enabled: Boolean): Any? {
     // Enabled is sent as 1 and disabled as 0.
-    val body = ApiClient.apiService().setPanelPassword(MainRepository.currentSessionKey(), password, confirmation, if (enabled) 1 else 0).body()
-    return taskResultOf(body, TaskResult, body)
+    val body = ApiClient.service().setPanelPassword(MainRepository.currentSessionKey(), password, confirmation, if (enabled) 1 else 0).body()
+    return TaskResult.DEFAULT_CONVERTER.success(body)
 }

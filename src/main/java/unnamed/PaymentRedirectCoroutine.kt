@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 suspend fun paymentRedirect(
     recordId: Long,
     fragment: PaymentFragment,
-    state: ToggleState,
+    state: ProgressState,
     statusView: TextView,
     items: List<*>,
     amount: Double,
@@ -43,7 +43,7 @@ suspend fun paymentRedirect(
     // If the binding is gone when the request returns, the result is dropped with no UI change and
     // no redirect.
     if (fragmentBinding != null) {
-        state.enabled = false
+        state.value = false
         statusView.setText("\u067e\u0631\u062f\u0627\u062e\u062a \u0648 \u0634\u0627\u0631\u0698")
         PaymentFragment.applyState(amount, tag, code, state, fragment, inputField, buttonView, statusView, items)
         // A JSON null url becomes Kotlin null here, because calling asString on a Gson JsonNull

@@ -32,6 +32,9 @@ import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import app.melrivia.step.Status;
 
 public final class PhoneNumberFragment
         extends BaseFragment
@@ -118,7 +121,7 @@ public final class PhoneNumberFragment
         }
         textView.setText(message);
 
-        int visibility = (message != null && !TextChecks.isBlank(message)) ? 0 : 8;
+        int visibility = (message != null && !StringsKt.isBlank(message)) ? 0 : 8;
         ((TextView) ((SearchFragmentBinding) this._binding).txtError).setVisibility(visibility);
     }
 
@@ -242,7 +245,7 @@ public final class PhoneNumberFragment
                 }
             } else {
                 ViewUtils.hide((ProgressBar) ((SearchFragmentBinding) this._binding).prgLoading);
-                this.handleError(taskResult.throwable);
+                this.showError(taskResult.throwable);
             }
         } else {
             ViewUtils.hide((ProgressBar) ((SearchFragmentBinding) this._binding).prgLoading);
@@ -253,13 +256,13 @@ public final class PhoneNumberFragment
             Object result = getCodeModel != null ? getCodeModel.getResult() : null;
             // Only a result equal to "success" emits the entered number and userType on the
             // navigator's codeRequests; anything else shows an error.
-            if (!CheckUtils.areEqual(result, "success")) {
+            if (!Intrinsics.areEqual(result, "success")) {
                 Object msg = getCodeModel != null ? getCodeModel.getDescriptionTxt() : null;
                 // The description is used only if it is a String; values of any other type are
                 // treated as missing.
                 String error = (msg instanceof String) ? (String) msg : null;
 
-                if (error != null && !TextChecks.isBlank(error)) {
+                if (error != null && !StringsKt.isBlank(error)) {
                     this.showError(error);
                 } else {
                     // Fixed fallback shown when the model carries no usable description.

@@ -5,9 +5,11 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 suspend fun quoteWithFloat(scope: CoroutineScope2, repository: ViewModelHolderActivity, firstValue: String, secondValue: String, amount: Float) {
     // Emit a loading state before the request
-    scope.emit(TaskResult<MetadataView7>(loading = LoadState.LOADING))
+    scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
     // The client is obtained only after the loading emit, so observers of the scope are already in
     // the loading state when getRepository runs.
     val client = repository.getRepository()
@@ -20,22 +22,42 @@ suspend fun quoteWithFloat(scope: CoroutineScope2, repository: ViewModelHolderAc
  * Same sequence as quoteWithFloat, differing only in calling fetchWithFloatC.
  */
 suspend fun quoteWithFloatC(scope: CoroutineScope2, repository: ViewModelHolderActivity, firstValue: String, secondValue: String, amount: Float) {
-    scope.emit(TaskResult<MetadataView7>(loading = LoadState.LOADING))
+    scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
     val client = repository.getRepository()
     val result = client.fetchWithFloatC(firstValue, secondValue, amount)
     scope.emit(result)
 }
 
 suspend fun quoteWithFloatD(scope: CoroutineScope2, repository: ViewModelHolderActivity, firstValue: String, secondValue: String, amount: Float) {
-    scope.emit(TaskResult<MetadataView7>(loading = LoadState.LOADING))
+    scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
     val client = repository.getRepository()
     val result = client.fetchWithFloatD(firstValue, secondValue, amount)
     scope.emit(result)
 }
 
 suspend fun quoteWithFloatF(scope: CoroutineScope2, repository: ViewModelHolderActivity, firstValue: String, secondValue: String, amount: Float) {
-    scope.emit(TaskResult<MetadataView7>(loading = LoadState.LOADING))
+    scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
     val client = repository.getRepository()
     val result = client.fetchWithFloatF(firstValue, secondValue, amount)
     scope.emit(result)
+}
+
+/**
+ * The comment dialog's request (DialogClickListener): kind picks the quote in the order above,
+ * 0 quoteWithFloat, 1 C, 2 D, any other F; the fragment observes what it emits.
+ */
+class PriceQuoteCoroutine(
+    completion: Continuation<*>?,
+    private val repository: ViewModelHolderActivity,
+    private val firstValue: String,
+    private val secondValue: String,
+    private val amount: Float,
+    private val kind: Int,
+) : suspend (CoroutineScope2) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope2) = when (kind) {
+        0 -> quoteWithFloat(scope, repository, firstValue, secondValue, amount)
+        1 -> quoteWithFloatC(scope, repository, firstValue, secondValue, amount)
+        2 -> quoteWithFloatD(scope, repository, firstValue, secondValue, amount)
+        else -> quoteWithFloatF(scope, repository, firstValue, secondValue, amount)
+    }
 }

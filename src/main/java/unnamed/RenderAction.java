@@ -18,7 +18,7 @@ public final class RenderAction implements Function0 {
     public final LinearLayout optionsRow;
     public final ArrayList options;
     public final ObjectHolder lockedRef;
-    public final ValueHolder stepRef;
+    public final ObjectHolder stepRef;
     public final DialogStyler styler;
     public final ObjectHolder balanceRef;
     public final ObjectHolder amountRef;
@@ -27,7 +27,7 @@ public final class RenderAction implements Function0 {
     public final TextView summary;
     public final TextView lockButton;
 
-    public RenderAction(LinearLayout optionsRow, ArrayList options, ObjectHolder lockedRef, ValueHolder stepRef, DialogStyler styler, ObjectHolder balanceRef, ObjectHolder amountRef, EditText amountInput, TextView overLimit, TextView summary, TextView lockButton) {
+    public RenderAction(LinearLayout optionsRow, ArrayList options, ObjectHolder lockedRef, ObjectHolder stepRef, DialogStyler styler, ObjectHolder balanceRef, ObjectHolder amountRef, EditText amountInput, TextView overLimit, TextView summary, TextView lockButton) {
         this.optionsRow = optionsRow;
         this.options = options;
         this.lockedRef = lockedRef;

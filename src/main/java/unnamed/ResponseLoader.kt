@@ -4,15 +4,20 @@
  */
 package unnamed
 
-class ResponseLoader(private val mode: Int, private val viewModel: ViewModelHolderActivity, private val query: String) {
+import kotlin.coroutines.Continuation
 
-    suspend operator fun invoke(scope: CoroutineScope2) {
-        scope.emit(TaskResult(status = LoadState.LOADING))
+class ResponseLoader(private val mode: Int, private val viewModel: ViewModelHolderActivity, private val query: String) : suspend (CoroutineScope2) -> Unit {
+    // BusinessDetailFragment builds it as the compiled lambda was built, completion first.
+    constructor(completion: Continuation<*>?, viewModel: ViewModelHolderActivity, query: String, mode: Int) : this(mode, viewModel, query)
+
+
+    override suspend operator fun invoke(scope: CoroutineScope2) {
+        scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
         val repo = viewModel.getRepository()
         val result = if (mode != 0) {
             repo.fetchByName(query)
         } else {
-            repo.fetchByKey(query)
+            repo.fetchByKeyU(query)
         }
         scope.emit(result)
     }

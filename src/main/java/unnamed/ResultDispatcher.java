@@ -115,26 +115,26 @@ public final class ResultDispatcher implements Observer {
                                     text = moneyCouponTitle;
                                 }
                                 if (text != null) {
-                                    CouponFormBinding binding = fragment.binding;
+                                    FragmentBinding binding = fragment.binding;
                                     binding.getClass();
-                                    ((TextView) binding.titleView).setText(text);
+                                    ((TextView) binding.titleText).setText(text);
                                 }
                             }
                         }
                         // Runs even when getData() returned null, so bindCouponDetail must itself
                         // cope with a null detail.
-                        fragment.bindCouponDetail(model.getData());
+                        fragment.showCouponDetails(model.getData());
                     }
                     return;
                 }
             case 1:
                 {
                     TaskResult result = (TaskResult) value;
-                    BusinessDetailBottomSheetDialog dialog = (BusinessDetailBottomSheetDialog) owner;
+                    BusinessDetailFragment dialog = (BusinessDetailFragment) owner;
                     result.getClass();
                     // Only SUCCESS is acted on, and every other status is dropped without a
                     // message.
-                    if (result.status == ResultStatus.SUCCESS) {
+                    if (result.status == app.melrivia.step.Status.SUCCESS) {
                         BusinessDetailBinding binding = dialog.binding;
                         binding.getClass();
                         // Toggles the bookmark. The new icon is picked from the old state: if the
@@ -169,20 +169,20 @@ public final class ResultDispatcher implements Observer {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                VerifyCodeBinding binding = fragment.binding;
+                                SearchFragmentBinding binding = fragment.binding;
                                 binding.getClass();
                                 ViewUtils.show((ProgressBar) binding.progressBar);
                             } else {
                                 throw new NoWhenBranchMatchedException();
                             }
                         } else {
-                            VerifyCodeBinding binding = fragment.binding;
+                            SearchFragmentBinding binding = fragment.binding;
                             binding.getClass();
                             ViewUtils.hide((ProgressBar) binding.progressBar);
                             fragment.showError(result.throwable);
                         }
                     } else {
-                        VerifyCodeBinding binding = fragment.binding;
+                        SearchFragmentBinding binding = fragment.binding;
                         binding.getClass();
                         ViewUtils.hide((ProgressBar) binding.progressBar);
                         GetCodeModel model = (GetCodeModel) data;
@@ -208,9 +208,9 @@ public final class ResultDispatcher implements Observer {
                             } else {
                                 text = "\u0627\u0631\u0633\u0627\u0644 \u06a9\u062f \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f\u061b \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f";
                             }
-                            fragment.showCodeError(text);
+                            fragment.showError(text);
                         } else {
-                            VerifyCodeBinding currentBinding = fragment.binding;
+                            SearchFragmentBinding currentBinding = fragment.binding;
                             currentBinding.getClass();
                             // On acceptance the typed code is cleared, but only if getText()
                             // returned non-null. The error is then removed by passing null before
@@ -219,10 +219,10 @@ public final class ResultDispatcher implements Observer {
                             if (input != null) {
                                 input.clear();
                             }
-                            fragment.showCodeError(null);
-                            fragment.showMessage("\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0627\u0631\u0633\u0627\u0644 \u0634\u062f");
-                            fragment.resetTimer();
-                            fragment.updateResendState();
+                            fragment.showError((String) null);
+                            fragment.showToast("\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0627\u0631\u0633\u0627\u0644 \u0634\u062f");
+                            fragment.startResendTimer();
+                            fragment.updateSubmitState();
                         }
                     }
                     return;
@@ -251,22 +251,22 @@ public final class ResultDispatcher implements Observer {
                         data.getClass();
                         GetAllFiltersModel model = (GetAllFiltersModel) data;
                         viewModel.provinces = model.getProvinces();
-                        List items = Lists.listOf(new BaseAdapterModel(0L,
-                                "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", null, 4, null));
+                        List items = CollectionsKt.listOf(new BaseAdapterModel(0L,
+                                "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", -1L));
                         Iterable provinces = model.getProvinces();
                         if (provinces == null) {
                             // A null province list is treated as empty, so the adapter still
                             // receives the placeholder entry.
-                            provinces = EmptyItems.INSTANCE;
+                            provinces = CollectionsKt.emptyList();
                         }
                         ArrayList provinceItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(provinces, 10));
                         for (GetAllFiltersModel.Province province : (Iterable<GetAllFiltersModel.Province>) provinces) {
                             // Long.parseLong throws NumberFormatException for a non-numeric or
                             // null province id, which aborts the whole update partway.
                             provinceItems.add(new BaseAdapterModel(Long.parseLong(province.getProvinceId()),
-                                    province.getProvinceName(), null, 4, null));
+                                    province.getProvinceName(), -1L));
                         }
-                        viewModel.provinceItems = ListOps.plus(items, provinceItems);
+                        viewModel.provinceItems = CollectionsKt.plus((java.util.Collection) items, (Iterable) provinceItems);
                     }
                     return;
                 }
@@ -275,17 +275,17 @@ public final class ResultDispatcher implements Observer {
                     // Acts only when a non-null value arrives and dialogFragment.r is set. The
                     // fragment's view must not already have a parent, and a view that is attached
                     // elsewhere raises illegalState instead of being moved.
-                    LifecycleHolder lifecycleOwner = (LifecycleHolder) value;
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) value;
                     DialogFragment dialogFragment = (DialogFragment) owner;
-                    if (lifecycleOwner != null && dialogFragment.r) {
+                    if (lifecycleOwner != null && dialogFragment.getShowsDialog()) {
                         View view = dialogFragment.requireView();
                         if (view.getParent() == null) {
                             // With no dialog, the view is left unattached and no error is raised.
-                            if (dialogFragment.mDialog != null) {
+                            if (dialogFragment.getDialog() != null) {
                                 if (FragmentManager.isLoggingEnabled(3)) {
-                                    Objects.toString(dialogFragment.mDialog);
+                                    Objects.toString(dialogFragment.getDialog());
                                 }
-                                dialogFragment.mDialog.setContentView(view);
+                                dialogFragment.getDialog().setContentView(view);
                             }
                         } else {
                             throw new IllegalStateException("DialogFragment can not be attached to a container view");
@@ -339,8 +339,8 @@ public final class ResultDispatcher implements Observer {
                                     // statics, then persists the preview under
                                     // "profile_remote_preview" with apply(), which writes
                                     // asynchronously.
-                                    ViewFinder.pendingProfileUrl = url;
-                                    ViewFinder.profileChanged = true;
+                                    ViewFinder.profileImageUrl = url;
+                                    ViewFinder.hasImage = true;
                                     fragment.getAppPreferences().edit().putString("profile_remote_preview", text).apply();
                                     fragment.showPreview(text);
                                 }
@@ -373,24 +373,24 @@ public final class ResultDispatcher implements Observer {
                         // The stored full name is the first and last inputs joined by one space
                         // and trimmed. For example, first "A" with an empty last name gives "A "
                         // and then "A", and empty first with last "B" gives "B".
-                        ProfileStore store = fragment.getProfileStore();
-                        EditProfileBinding binding = fragment.binding;
+                        AppViewModel store = fragment.getAppViewModel();
+                        CouponFormBinding binding = fragment.binding;
                         binding.getClass();
                         String firstName = String.valueOf(((EditText) binding.firstNameInput).getText());
-                        EditProfileBinding currentBinding = fragment.binding;
+                        CouponFormBinding currentBinding = fragment.binding;
                         currentBinding.getClass();
                         store.setFullName(StringsKt.trim(firstName + " "
                                 + ((EditText) currentBinding.lastNameInput).getText()).toString());
                         String message = fragment.getString(R.string.str_changes_done);
                         message.getClass();
-                        fragment.showMessage(message);
+                        fragment.showToast(message);
                     }
                     return;
                 }
             case 7:
                 {
                     TaskResult result = (TaskResult) value;
-                    IncomeFragment fragment = (IncomeFragment) owner;
+                    ShebaFragment fragment = (ShebaFragment) owner;
                     result.getClass();
                     int ordinal = result.status.ordinal();
                     if (ordinal != 0) {
@@ -404,13 +404,13 @@ public final class ResultDispatcher implements Observer {
                     } else {
                         // Clears the entered amount before showing the server's descriptionTxt. A
                         // null value on this path throws before the message is shown.
-                        IncomeBinding binding = fragment.binding;
+                        ShebaFragmentBinding binding = fragment.binding;
                         binding.getClass();
                         ((EditText) binding.amountInput).getText().clear();
                         Object data = result.value;
                         data.getClass();
-                        fragment.showMessage(((IncomeResponseModel) data).getDescriptionTxt());
-                        fragment.requireActivity().a().c();
+                        fragment.showToast(((IncomeResponseModel) data).getDescriptionTxt());
+                        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     }
                     return;
                 }
@@ -442,7 +442,7 @@ public final class ResultDispatcher implements Observer {
                             ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expertiseGroups, 10));
                             for (FilterOnMapModel.ExpertiseGroup group : (Iterable<FilterOnMapModel.ExpertiseGroup>) expertiseGroups) {
                                 items.add(new BaseAdapterModel(Long.parseLong(group.getExpertiseGroupId()),
-                                        group.getName(), null, 4, null));
+                                        group.getName(), -1L));
                             }
                             viewModel.expertiseGroups = items;
                         }
@@ -451,7 +451,7 @@ public final class ResultDispatcher implements Observer {
                             ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(centerGroups, 10));
                             for (FilterOnMapModel.CenterGroup group : (Iterable<FilterOnMapModel.CenterGroup>) centerGroups) {
                                 items.add(new BaseAdapterModel(Long.parseLong(group.getCenterGroupId()), group.getName(),
-                                        null, 4, null));
+                                        -1L));
                             }
                             viewModel.centerGroups = items;
                         }

@@ -55,7 +55,7 @@ public final class ResultListener implements Function1, Function1Like, Function3
                 // A later switch toggle may ask again.
                 fragment.locationRequested = false;
                 // The LocationHelper point (latitude, longitude) that the near-me requests read.
-                ViewFinder.lastLocation = (LocationPoint) value;
+                ViewFinder.lastLocation = (AdapterSource) value;
                 if (fragment.binding != null && fragment.isAdded() && fragment.getViewModel2().nearMe) {
                     fragment.page = 1;
                     fragment.loadCoupons(true);

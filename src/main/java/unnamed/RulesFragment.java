@@ -29,6 +29,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RulesFragment extends BaseFragment implements Observer {
     public final ViewModelLazy viewModel;
@@ -50,7 +54,7 @@ public final class RulesFragment extends BaseFragment implements Observer {
 
     @Override
     public final void navigateUp() {
-        rx.y(g63.s(this), null, null, new DelayedActionTask(this, null, 19), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedActionTask(this, null, 19));
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class SearchCallback implements Function1, Function1Like, Function3
             case 5:
                 // A later switch toggle may ask again.
                 f.locationRequested = false;
-                ViewFinder.lastLocation = (LocationPoint) value;
+                ViewFinder.lastLocation = (AdapterSource) value;
                 if (f.binding != null && f.isAdded() && f.isLocationChecked()) {
                     f.loadResults(false);
                 }

@@ -61,6 +61,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.ConcatAdapter;
+import com.google.gson.Gson;
+import java.util.Collection;
+import kotlinx.coroutines.Job;
 
 /**
  * One object acts as the spinner listener, the text watcher, the observer of the filter-list load,
@@ -104,7 +111,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
      * that change.
      */
     public boolean suppressSwitchEvents;
-    public LaunchedJob searchJob;
+    public Job searchJob;
     /**
      * Becomes true once a location lookup starts; from then on enableLocation returns at once.
      */
@@ -114,7 +121,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
      * in onDestroyView.
      */
     public final BannerHolder headerHelper;
-    public final ViewModelDelegate permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     /**
      * Registers the permission request here, at construction, because AndroidX needs
@@ -137,7 +144,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
         this.headerHelper = new BannerHolder(this);
         // The result of the location permission request is delivered to a SearchListener for this
         // fragment.
-        ViewModelDelegate viewModelDelegate = registerForActivityResult(new ResultContract(2), new SearchListener(this));
+        ActivityResultLauncher viewModelDelegate = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new SearchListener(this));
         this.permissionLauncher = viewModelDelegate;
     }
 
@@ -148,7 +155,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
      * the first results page.
      */
     @Override
-    public final void onUiEvent(UiEvent event) {
+    public final void onUiEvent(FragmentEvent event) {
         if (this.binding == null || !isAdded()) {
             return;
         }
@@ -164,13 +171,13 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
                 }
             }
             BaseFragment topChild = findTopChildFragment();
-            if (topChild instanceof NestedFragment) {
-                requireActivity().a().c();
+            if (topChild != null) {
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             SearchFragmentBinding searchFragmentBinding = this.binding;
             if (searchFragmentBinding != null) {
-                ((RecyclerView) searchFragmentBinding.searchRv).h0(0);
+                ((RecyclerView) searchFragmentBinding.searchRv).scrollToPosition(0);
             }
             return;
         }
@@ -196,7 +203,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
      * reset.
      */
     public final void resetFilters() {
-        CoroutineJob coroutineJob = this.searchJob;
+        Job coroutineJob = this.searchJob;
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }
@@ -247,7 +254,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
             return;
         }
         SearchFragmentBinding searchFragmentBinding = this.binding;
-        ((RecyclerView) searchFragmentBinding.searchRv).setAdapter(new MergedAdapter(new BaseListAdapter[]{(BannerAdapter) this.suggestions.getValue(), getResultsAdapter()}));
+        ((RecyclerView) searchFragmentBinding.searchRv).setAdapter(new ConcatAdapter(new RecyclerView.Adapter[]{(BannerAdapter) this.suggestions.getValue(), getResultsAdapter()}));
         SearchFragmentBinding searchFragmentBinding2 = this.binding;
         ((SwipeRefreshLayout) searchFragmentBinding2.swipeRefresh).setColorSchemeColors(Color.parseColor("#0093B7"));
         SearchFragmentBinding searchFragmentBinding3 = this.binding;
@@ -343,7 +350,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
         if (this.binding == null || !isAdded() || !this.loadStarted) {
             return;
         }
-        List emptyList = zj0.k;
+        List emptyList = CollectionsKt.emptyList();
         SearchAllModel searchAllModel = null;
         if (!nextPage) {
             // Section 1 takes its specialty options from the loaded expertise list; other sections
@@ -373,12 +380,12 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
                 for (ActivityFieldsResponse.ExpertiseItem expertiseItem : (Iterable<ActivityFieldsResponse.ExpertiseItem>) fields) {
                     // Long.parseLong throws NumberFormatException if an item id is not a decimal
                     // number.
-                    arrayList.add(new BaseAdapterModel(Long.parseLong(expertiseItem.getId()), expertiseItem.getName(), null, 4, null));
+                    arrayList.add(new BaseAdapterModel(Long.parseLong(expertiseItem.getId()), expertiseItem.getName(), -1L));
                 }
             }
             // Puts a fixed label with id 0 in front of the options, so position 0 always means
             // that no specialty is chosen.
-            ArrayList items = nw.N(yn.n(new BaseAdapterModel(0L, str, null, 4, null)), arrayList);
+            ArrayList items = new ArrayList(CollectionsKt.plus((Collection) CollectionsKt.listOf(new BaseAdapterModel(0L, str, -1L)), (Iterable) arrayList));
             SearchFragmentBinding searchFragmentBinding = this.binding;
             Spinner spinner = (Spinner) ((SearchHeaderBinding) searchFragmentBinding.include).specialtySpinner;
             FilterSpinnerAdapter filterSpinnerAdapter = new FilterSpinnerAdapter(requireContext(), items);
@@ -417,7 +424,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
             // A sub-field is sent only outside section 1 and a sub-expertise only inside it; the
             // other value is sent as 0. Both ids are narrowed from long to int.
             BannerFilter bannerFilter = new BannerFilter(section, (int) getFilterState().expertiseId, medicalSection != 0 ? 0 : (int) getFilterState().subFieldId, medicalSection != 0 ? (int) getFilterState().subExpertiseId : 0, null, null, getFilterState().query, 48);
-            t91 viewLifecycleOwner = getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             BannerAdapter bannerAdapter = (BannerAdapter) this.suggestions.getValue();
             // Binds the suggestions adapter's state to a load for these filters, tied to the view
             // lifecycle.
@@ -459,7 +466,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
                     if (string != null) {
                         // Any exception while reading or parsing the cache is swallowed and leaves
                         // searchAllModel null, so nothing cached is shown.
-                        searchAllModel = (SearchAllModel) new fz0().a(SearchAllModel.class, string);
+                        searchAllModel = (SearchAllModel) new Gson().fromJson(string, SearchAllModel.class);
                     }
                 } catch (Exception unused) {
                 }
@@ -495,13 +502,13 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
             boolean locationChecked = isLocationChecked();
             // The last known coordinates are always sent, and locationChecked tells the fetcher
             // whether to use them.
-            LocationPoint locationPoint = ViewFinder.lastLocation;
-            yb1 pageData = CoroutineLiveDataKt.liveData(new ListingPageFetcher(null, page, filterState, locationChecked, locationPoint.latitude, locationPoint.longitude));
-            t91 viewLifecycleOwner2 = getViewLifecycleOwner();
+            AdapterSource locationPoint = ViewFinder.lastLocation;
+            LiveData pageData = CoroutineLiveDataKt.liveData(new ListingPageFetcher(null, page, filterState, locationChecked, locationPoint.latitude, locationPoint.longitude));
+            LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             ListingObserver listingObserver = new ListingObserver(this, requestId, defaultQuery, nextPage);
             // The observer lives only as long as the view, so a response that arrives after the
             // view is destroyed is not delivered.
-            pageData.e(viewLifecycleOwner2, new ObserverWrapper(listingObserver, 7));
+            pageData.observe(viewLifecycleOwner2, new ObserverWrapper(listingObserver, 7));
         }
     }
 
@@ -638,7 +645,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
         // The query is stored and any pending search is cancelled before the length check, so
         // typing a single character also drops an earlier pending search.
         getFilterState().query = text;
-        CoroutineJob coroutineJob = this.searchJob;
+        Job coroutineJob = this.searchJob;
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }
@@ -646,7 +653,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
         if (StringsKt.trim(text).toString().length() == 1) {
             return;
         }
-        t91 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Starts a new delayed search in the view's lifecycle scope; the job is kept so the next
         // keystroke, a reset or view destruction can cancel it.
         this.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedActionTask(this, null, 20));
@@ -685,15 +692,8 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
     @Override
     public final void onClick(View view) {
         FilterFragment filterFragment = new FilterFragment(getFilterState(), isLocationChecked());
-        androidx.fragment.app.u childFragmentManager = getChildFragmentManager();
         String simpleName = FilterFragment.class.getSimpleName();
-        androidx.fragment.app.i dialog = filterFragment;
-        dialog.x = false;
-        dialog.y = true;
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(childFragmentManager);
-        transaction.p = true;
-        transaction.f(0, filterFragment, simpleName, 1);
-        transaction.e(false, true);
+        filterFragment.show(getChildFragmentManager(), simpleName);
     }
 
     /**
@@ -702,12 +702,12 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
      */
     @Override
     public final void onDestroyView() {
-        CoroutineJob coroutineJob = this.searchJob;
+        Job coroutineJob = this.searchJob;
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }
         BannerHolder bannerHolder = this.headerHelper;
-        CoroutineJob coroutineJob2 = bannerHolder.job;
+        Job coroutineJob2 = bannerHolder.job;
         if (coroutineJob2 != null) {
             coroutineJob2.cancel(null);
         }
@@ -791,7 +791,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
                                                         // the observers and loadFilters below all check it.
                                                         this.binding = new SearchFragmentBinding(containerSearchViewPager, fieldCircles, include, listProgress, prgLoading, searchRv, swipeRefresh, txtEmpty);
                                                         LiveData filterUpdates = (MutableLiveData) getFilterState().filterUpdates.getValue();
-                                                        t91 viewLifecycleOwner = getViewLifecycleOwner();
+                                                        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                                         SearchCallback callback = new SearchCallback(this, 4);
                                                         // Filter changes posted to FilterState are observed
                                                         // for the life of this view.
@@ -829,23 +829,23 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
         // ids parsed by Long.parseLong, stored in FilterState and then shown through setupViews.
         if (ordinal == 0) {
             FilterState filterState = getFilterState();
-            GetAllFiltersModel getAllFiltersModel = (GetAllFiltersModel) taskResult.data;
+            GetAllFiltersModel getAllFiltersModel = (GetAllFiltersModel) taskResult.value;
             Iterable expertiseList = getAllFiltersModel.getExpertiseList();
             ArrayList expertiseModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(expertiseList, 10));
             for (GetAllFiltersModel.Expertise expertise : (Iterable<GetAllFiltersModel.Expertise>) expertiseList) {
-                expertiseModels.add(new BaseAdapterModel(Long.parseLong(expertise.getExpertiseGroupId()), expertise.getName(), null, 4, null));
+                expertiseModels.add(new BaseAdapterModel(Long.parseLong(expertise.getExpertiseGroupId()), expertise.getName(), -1L));
             }
             filterState.expertiseList = expertiseModels;
             Iterable centerType = getAllFiltersModel.getCenterType();
             ArrayList centerTypeModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(centerType, 10));
             for (GetAllFiltersModel.CenterType type : (Iterable<GetAllFiltersModel.CenterType>) centerType) {
-                centerTypeModels.add(new BaseAdapterModel(Long.parseLong(type.getAttributeGroupId()), type.getName(), null, 4, null));
+                centerTypeModels.add(new BaseAdapterModel(Long.parseLong(type.getAttributeGroupId()), type.getName(), -1L));
             }
             filterState.centerTypes = centerTypeModels;
             Iterable insurances = getAllFiltersModel.getInsurances();
             ArrayList insuranceModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(insurances, 10));
             for (GetAllFiltersModel.Insurance insurance : (Iterable<GetAllFiltersModel.Insurance>) insurances) {
-                insuranceModels.add(new BaseAdapterModel(Long.parseLong(insurance.getInsuranceId()), insurance.getName(), null, 4, null));
+                insuranceModels.add(new BaseAdapterModel(Long.parseLong(insurance.getInsuranceId()), insurance.getName(), -1L));
             }
             filterState.insurances = insuranceModels;
             Iterable provinces = getAllFiltersModel.getProvinces();
@@ -855,7 +855,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
             if (provinces != null) {
                 provinceModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(provinces, 10));
                 for (GetAllFiltersModel.Province province : (Iterable<GetAllFiltersModel.Province>) provinces) {
-                    provinceModels.add(new BaseAdapterModel(Long.parseLong(province.getProvinceId()), province.getProvinceName(), null, 4, null));
+                    provinceModels.add(new BaseAdapterModel(Long.parseLong(province.getProvinceId()), province.getProvinceName(), -1L));
                 }
             } else {
                 provinceModels = null;

@@ -137,7 +137,7 @@ class SearchSuggestPopup(
                 // scroll view scrolls.
                 val height = Math.min(scrollView.getMeasuredHeight() + (density * 2.0f).toInt(), maxHeight)
                 val popup = PopupWindow(scrollView, popupWidth, height, false)
-                val bg = ShapeFactory.createFilled(-1)
+                val bg = android.graphics.drawable.GradientDrawable().apply { setColor(-1) }
 
                 bg.setCornerRadius(density * 10.0f)
                 bg.setStroke(Math.max(1, density.toInt()), Color.parseColor("#DDE8EC"))

@@ -11,7 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class SessionStore {
+public final class SessionStore implements AppPreferences {
     public static final String PREFS_NAME = "session";
     private static SessionStore instance;
 

@@ -37,10 +37,45 @@ import java.nio.file.attribute.FileAttribute
 import java.util.ArrayList
 import java.util.concurrent.Executor
 import javax.net.ssl.SSLSocket
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.MultiProcessDataStoreFactory
+import androidx.datastore.core.Serializer
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.work.ListenableWorker as BackgroundWorker
+import androidx.work.Logger as WorkLogger
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.model.ByteArrayLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.google.android.gms.cloudmessaging.CloudMessage as NotificationPayload
+import com.google.android.gms.tasks.Continuation as TaskContinuation
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks as TaskResults
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import java.io.Closeable as CloseableHandle
+import java.nio.file.Files as PathHelpers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
+import okhttp3.CipherSuite
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 
-class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFactory, BytesCopier, FileCache,
-    Transcoder, ResourceHandler, ContainerFactory, TaskSuccessStep, LoaderFactory, TaskCompletionStep,
-    WorkerCreator, SignatureSource {
+class SharedHelpers(@JvmField val kind: Int) : ByteArrayLoader.Converter<ByteBuffer>, DeferredSocketAdapter.Factory, DiskCache,
+    ResourceTranscoder<Bitmap, ByteArray>, ComponentFactory<Any>, SuccessContinuation<Any?, Any?>,
+    ModelLoaderFactory<ByteArray, ByteBuffer>, TaskContinuation<Bundle, Any?> {
     companion object {
         @JvmField
         val KIND_ONE = SharedHelpers(1)
@@ -72,61 +107,27 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
          * migration list.
          */
         @JvmStatic
-        fun createDataStore(
-            serializer: StoreSerializer,
-            corruptionPolicy: CorruptionPolicy,
-            scope: StoreScope,
-            computation: FileProducer
-        ): ProcessDataStore {
-            val storage = EmptyItems.INSTANCE
+        fun <T> createDataStore(
+            serializer: Serializer<T>,
+            corruptionPolicy: ReplaceFileCorruptionHandler<T>?,
+            scope: CoroutineScope,
+            computation: () -> File
+        ): DataStore<T> {
+            // (The store, its file storage, coordinators and migration step are DataStore
+            // internals: its public factories build the same, single- or multi-process.)
+            val storage = emptyList<DataMigration<T>>()
 
             try {
                 System.loadLibrary("datastore_shared_counter")
             } catch (e: UnsatisfiedLinkError) {
                 // Without the native library, the local coordinator is used.
-                return ProcessDataStore(
-                    FileBackedStorage(
-                        serializer,
-                        LocalCoordinatorProducer.INSTANCE,
-                        computation
-                    ),
-                    CollectionHelpers.singletonListOf(MigrationInitializer(
-                        storage,
-                        null, 11
-                    )),
-                    corruptionPolicy,
-                    scope
-                )
+                return DataStoreFactory.create(serializer, corruptionPolicy, storage, scope, computation)
             } catch (e: SecurityException) {
                 // A SecurityException from loadLibrary gets the same fallback as a missing
                 // library, so neither failure reaches the caller.
-                return ProcessDataStore(
-                    FileBackedStorage(
-                        serializer,
-                        LocalCoordinatorProducer.INSTANCE,
-                        computation
-                    ),
-                    CollectionHelpers.singletonListOf(MigrationInitializer(
-                        storage,
-                        null, 11
-                    )),
-                    corruptionPolicy,
-                    scope
-                )
+                return DataStoreFactory.create(serializer, corruptionPolicy, storage, scope, computation)
             }
-            return ProcessDataStore(
-                FileBackedStorage(
-                    serializer,
-                    SharedCoordinatorProducer(3, scope),
-                    computation
-                ),
-                CollectionHelpers.singletonListOf(MigrationInitializer(
-                    storage,
-                    null, 11
-                )),
-                corruptionPolicy,
-                scope
-            )
+            return MultiProcessDataStoreFactory.create(serializer, corruptionPolicy, storage, scope, computation)
         }
 
         @JvmStatic
@@ -164,7 +165,7 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
             })
 
             val listener = IndicatorPageCallback(dots, urls, host, density)
-            pager.m.b.add(listener)
+            pager.registerOnPageChangeCallback(listener)
 
             val closeButton = TextView(host).apply {
                 text = "×"
@@ -188,7 +189,7 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
             dialog.setContentView(root)
             // The initial page is set only after the content view is attached, and without
             // animation, so the viewer opens directly on the clamped index.
-            pager.c(index, false)
+            pager.setCurrentItem(index, false)
             // The dots are drawn once here from the pager's current item, so they match the
             // starting page before any page-change callback runs.
             updatePageIndicators(
@@ -233,11 +234,11 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
         }
 
         @JvmStatic
-        fun register(name: String): CipherSuiteEntry {
-            val cipherSuite: CipherSuiteEntry = CipherSuiteEntry(name)
+        fun register(name: String): CipherSuite {
+            // OkHttp keeps its registry private; forJavaName adds an unknown name to it.
+            val cipherSuite: CipherSuite = CipherSuite.forJavaName(name)
             // This replaces any entry already stored under the same name, so the last registration
             // wins.
-            CipherSuiteEntry.byName.put(name, cipherSuite)
             return cipherSuite
         }
 
@@ -249,7 +250,7 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
             // creation, so it is deleted first. Any other name that is a plain file is left alone.
             if (parentFile.exists() && !parentFile.isDirectory && parentFile.name == "firebaseSessions") {
                 if (!parentFile.delete()) {
-                    ThrowHelpers.failForFile(parentFile, "Failed to delete conflicting file: ")
+                    throw IOException("Failed to delete conflicting file: $parentFile")
                     return
                 }
             }
@@ -270,13 +271,13 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
                 // Checking isDirectory after mkdirs fails covers a directory that appeared in the
                 // meantime, which is not treated as an error.
                 if (!parentFile.mkdirs() && !parentFile.isDirectory) {
-                    ThrowHelpers.failForFile(parentFile, "Failed to create directory: ")
+                    throw IOException("Failed to create directory: $parentFile")
                 }
             }
         }
     }
 
-    override fun onEmpty(e81: CacheKey, a03: LoaderContext) {
+    override fun put(e81: Key, a03: DiskCache.Writer) {
     }
 
     @Throws(
@@ -296,7 +297,7 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
         try {
             workerClass = Class.forName(className).asSubclass(BackgroundWorker::class.java)
         } catch (t: Throwable) {
-            WorkLogger.get().error(WorkerFactoryTag.TAG, "Invalid class: $className", t)
+            WorkLogger.get().error(WORKER_FACTORY_TAG, "Invalid class: $className", t)
             throw t
         }
         var worker: BackgroundWorker?
@@ -308,12 +309,12 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
                 )
             worker = constructor.newInstance(context, workerParams)
         } catch (th: Throwable) {
-            WorkLogger.get().error(WorkerFactoryTag.TAG, "Could not instantiate $className", th)
+            WorkLogger.get().error(WORKER_FACTORY_TAG, "Could not instantiate $className", th)
             throw th
         }
         // A worker that has already been used is refused, because each call must hand back a fresh
         // instance.
-        if (worker!!.used) {
+        if (worker!!.isUsed) {
             val str: String = this::class.java.name
             throw IllegalStateException(
                 ("WorkerFactory ($str) returned an instance of a ListenableWorker ($className)" +
@@ -324,15 +325,16 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
         return worker
     }
 
-    override fun createRequest(params: LoaderContext): DataLoader {
-        return BytesDataLoader(0, ConverterVariant(18))
+    override fun build(params: MultiModelLoaderFactory): ModelLoader<ByteArray, ByteBuffer> {
+        // byte[] models load as ByteBuffers through this converter.
+        return ByteArrayLoader(this)
     }
 
-    override fun adaptResource(resource: Any?): Any? {
+    fun adaptResource(resource: Any?): Any? {
         // With kind 1, the resource is passed through as a ResolvedValue. With any other kind, it
         // must be a CloseableHandle, which is closed, and the result is null.
         return when (kind) {
-            1 -> resource as ResolvedValue?
+            1 -> resource
             else -> {
                 (resource as CloseableHandle).close()
                 null
@@ -340,11 +342,10 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
         }
     }
 
-    override fun processResult(result: Any?): PendingTask {
+    override fun then(result: Any?): Task<Any?> {
         return when (kind) {
             13 -> {
                 val bundle: Bundle? = result as Bundle?
-                val messengerCode = MessengerConstants.DEFAULT_CODE
                 // A bundle holding the "google.messenger" key completes the task with null. Any
                 // other bundle, or a null bundle, becomes the task's result as is.
                 if (bundle != null && bundle.containsKey("google.messenger")) {
@@ -362,17 +363,19 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
 
     // Runs every cleanup task; the first failure is rethrown with later ones suppressed.
     suspend fun collectAll(
-        collectScope: List<*>,
-        read: StoreInitializer
+        collectScope: List<DataMigration<Any?>>,
+        read: DataStore<Any?>
     ) {
-        val cleanUps = ArrayList<CleanupTask>()
+        val cleanUps = ArrayList<suspend () -> Unit>()
         // Only the tasks that cleanUps holds after update returns are run. If it stays empty, the
         // method returns normally.
-        read.update(MigrationUpdate(collectScope, cleanUps, null))
+        // Each migration that applies runs in order on the data and queues its cleanup (the
+        // initializer's own update is internal to DataStore; the store's public one is the same).
+        read.updateData { data -> collectScope.fold(data) { d, m -> if (m.shouldMigrate(d)) { cleanUps.add { m.cleanUp() }; m.migrate(d) } else d } }
         var failure: Throwable? = null
         for (cleanUp in cleanUps) {
             try {
-                cleanUp.run()
+                cleanUp()
             } catch (e: Throwable) {
                 val previous = failure
                 // Every task runs even after one fails. For example, if the second and fourth
@@ -387,7 +390,7 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
         failure?.let { throw it }
     }
 
-    override fun compressBitmap(imageTmp: PooledResource, options: DecodeOptions): PooledResource {
+    override fun transcode(imageTmp: Resource<Bitmap>, options: Options): Resource<ByteArray> {
         val byteArrayOutputStream: ByteArrayOutputStream = ByteArrayOutputStream()
         (imageTmp.get() as Bitmap).compress(
             Bitmap.CompressFormat.JPEG,
@@ -400,11 +403,11 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
         return BytesResource(bytes)
     }
 
-    override fun getByteBufferClass(): Class<*> {
+    override fun getDataClass(): Class<ByteBuffer> {
         return ByteBuffer::class.java
     }
 
-    override fun isConscryptSocket(sslSocket: SSLSocket): Boolean {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         val socket: SSLSocket = sslSocket
         // Only socket classes in the Play services Conscrypt package match. Platform Conscrypt
         // classes under other packages return false.
@@ -412,7 +415,7 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
     }
 
     @Throws(NoSuchMethodException::class)
-    override fun findOpenSSLSocketClass(sslSocket: SSLSocket): TlsSocketAdapter {
+    override fun create(sslSocket: SSLSocket): SocketAdapter {
         var clazz: Class<*> = sslSocket::class.java
         val originalClass: Class<*> = clazz
         // This walks up from the socket's concrete class until it finds the superclass whose
@@ -424,11 +427,12 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
                     (("No OpenSSLSocketImpl superclass of socket of type " + originalClass))
                 )
         }
-        val openSSLSocketImplClass: PlatformSocketAdapter = PlatformSocketAdapter(clazz)
+        @Suppress("UNCHECKED_CAST")
+        val openSSLSocketImplClass = AndroidSocketAdapter(clazz as Class<in SSLSocket>)
         return openSSLSocketImplClass
     }
 
-    override fun copyBytes(bytes: ByteArray, startPos: Int, length: Int): ByteArray {
+    fun copyBytes(bytes: ByteArray, startPos: Int, length: Int): ByteArray {
         // A negative length fails here. If startPos plus length runs past the source array,
         // arraycopy throws. For example, copyBytes(b, 2, 3) returns b[2], b[3] and b[4].
         var targetArray: ByteArray = ByteArray(length)
@@ -438,40 +442,22 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
 
     // Falls back to the alias with the TLS_/SSL_ prefix swapped.
     @Synchronized
-    fun getCipherSuite(name: String): CipherSuiteEntry {
-        var cipherSuite: CipherSuiteEntry? = CipherSuiteEntry.byName.get(name) as CipherSuiteEntry?
-        if (cipherSuite == null) {
-            // For example, a miss on "TLS_RSA_WITH_NULL_MD5" retries "SSL_RSA_WITH_NULL_MD5". A
-            // name with neither prefix is looked up again unchanged.
-            val tlsName: String = if (name.startsWith("TLS_", false)) {
-                "SSL_" + name.substring(4)
-            } else if (name.startsWith("SSL_", false)) {
-                "TLS_" + name.substring(4)
-            } else {
-                name
-            }
-            cipherSuite =
-                (CipherSuiteEntry.byName.get(tlsName) as CipherSuiteEntry?)
-            if (cipherSuite == null) {
-                cipherSuite = CipherSuiteEntry(name)
-            }
-            // The result is cached under the requested name, so later lookups for either spelling
-            // hit the map directly.
-            CipherSuiteEntry.byName.put(name, cipherSuite)
-        }
-        return cipherSuite
+    fun getCipherSuite(name: String): CipherSuite {
+        // OkHttp's public lookup does this: it caches the name and, on a miss, tries the spelling
+        // with TLS_ and SSL_ swapped (e.g. "TLS_RSA_WITH_NULL_MD5" finds "SSL_RSA_WITH_NULL_MD5").
+        return CipherSuite.forJavaName(name)
     }
 
-    override fun wrapBytes(bytes: ByteArray): Any {
+    override fun convert(bytes: ByteArray): ByteBuffer {
         return ByteBuffer.wrap(bytes)
     }
 
-    override fun createExecutor(container: DependencyContainer): Any {
+    override fun create(container: ComponentContainer): Any {
         // This fetches the Executor registered under the background qualifier and wraps it as a
         // coroutine dispatcher.
-        val executorProvider = container.getQualified(QualifiedKey(BackgroundQualifier::class.java, Executor::class.java)) as Executor
+        val executorProvider = container.get(Qualified.qualified(Background::class.java, Executor::class.java))
         val executor: Executor? = executorProvider
-        return DispatcherHelpers.fromExecutor(executor)
+        return executor!!.asCoroutineDispatcher()
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
@@ -480,13 +466,13 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
         return packageManager.getPackageInfo(packageName, 64).signatures
     }
 
-    override fun getFileFor(e81: CacheKey): File? {
+    override fun get(e81: Key): File? {
         // This always returns null, so no cache file is ever provided. The matching onEmpty
         // callback above does nothing.
         return null
     }
 
-    override fun then(task: CompletedTask): Any? {
+    override fun then(task: Task<Bundle>): Any? {
         // The task result must be a non-null Bundle, or the cast throws. The notification payload
         // is built only when the bundle holds a "notification_data" Intent, and null is returned
         // otherwise.
@@ -496,4 +482,17 @@ class SharedHelpers(@JvmField val kind: Int) : BytesConverter, SocketAdapterFact
         }
         return null
     }
+
+    // The cache above keeps nothing, so there is nothing to delete or clear.
+    override fun delete(key: Key) {
+    }
+
+    override fun clear() {
+    }
+
+    override fun teardown() {
+    }
 }
+
+// The tag WorkManager's default worker factory logs under.
+private val WORKER_FACTORY_TAG: String = WorkLogger.tagWithPrefix("WorkerFactory")

@@ -12,7 +12,8 @@ public abstract class SharedInstances {
     public static final Lazy store;
 
     static {
-        StoreFactory factory = new StoreFactory(7);
+        // The app's merged Function0 initializers are LazyInitializer; nothing reads kind 7's value yet.
+        LazyInitializer factory = new LazyInitializer(7);
         store = LazyKt.lazy(factory);
     }
 }

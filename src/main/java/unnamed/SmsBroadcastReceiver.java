@@ -51,7 +51,7 @@ public final class SmsBroadcastReceiver extends BroadcastReceiver {
         }
         Matcher code = Pattern.compile("\\d{4}").matcher(message);
         if (code.find()) {
-            callback.handle(code.group());
+            callback.invoke(code.group());
         }
     }
 }

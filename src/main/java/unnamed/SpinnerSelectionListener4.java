@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import android.widget.ListView;
+import androidx.appcompat.widget.ListPopupWindow;
+
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
@@ -45,9 +48,9 @@ public final class SpinnerSelectionListener4 implements AdapterView.OnItemSelect
         switch (kind) {
             case 0: {
                 CouponFragment fragment = (CouponFragment) target;
-                CouponListBinding binding = fragment.binding;
+                CouponFragmentBinding binding = fragment.binding;
                 // The spinner keeps its option values in its tag
-                Object tag = ((Spinner) ((FilterBarBinding) binding.filterBar).categorySpinner).getTag();
+                Object tag = ((Spinner) ((SearchContentBinding) binding.filterBar).categorySpinner).getTag();
                 List list;
                 if (tag instanceof List) {
                     list = (List) tag;
@@ -64,11 +67,11 @@ public final class SpinnerSelectionListener4 implements AdapterView.OnItemSelect
                 }
                 // On a new category, the subcategory is cleared and the page goes back to 1 before
                 // loadPage(true).
-                if (!selected.equals(fragment.getFilters().category)) {
-                    fragment.getFilters().category = selected;
-                    fragment.getFilters().subCategory = "";
+                if (!selected.equals(fragment.getViewModel2().categoryId)) {
+                    fragment.getViewModel2().categoryId = selected;
+                    fragment.getViewModel2().subCategoryId = "";
                     fragment.page = 1;
-                    fragment.loadPage(true);
+                    fragment.loadCoupons(true);
                 }
                 return;
             }
@@ -76,9 +79,9 @@ public final class SpinnerSelectionListener4 implements AdapterView.OnItemSelect
                 // -1 is AdapterView.INVALID_POSITION, and for it the list selection stays as it
                 // is.
                 if (i != -1) {
-                    DropDownList dropDownList = ((PopupMenuBase) target).dropDownList;
+                    ListView dropDownList = ((ListPopupWindow) target).getListView();
                     if (dropDownList != null) {
-                        dropDownList.setListSelectionHidden(false);
+                        dropDownList.invalidate();
                     }
                 }
                 return;
@@ -86,16 +89,16 @@ public final class SpinnerSelectionListener4 implements AdapterView.OnItemSelect
                 ((Function1) target).invoke(i);
                 return;
             case 3: {
-                CouponDetailFragment fragment = (CouponDetailFragment) target;
+                SearchFragment fragment = (SearchFragment) target;
                 // Compares the row id j, not the position. The offset is reset to 0, and the
                 // subcategory is cleared only when the new category id is nonzero.
-                if (j != fragment.getFilters().categoryId) {
-                    fragment.getFilters().categoryId = j;
-                    fragment.getFilters().offset = 0L;
+                if (j != fragment.getFilterState().expertiseId) {
+                    fragment.getFilterState().expertiseId = j;
+                    fragment.pageNumber = 1;
                     if (j != 0L) {
-                        fragment.getFilters().subCategoryId = 0L;
+                        fragment.getFilterState().subExpertiseId = 0L;
                     }
-                    fragment.loadPage(false);
+                    fragment.loadResults(false);
                 }
                 return;
             }
@@ -118,9 +121,9 @@ public final class SpinnerSelectionListener4 implements AdapterView.OnItemSelect
                 }
                 // Refreshes only when the type differs, and a missing tag or index gives the type
                 // "".
-                if (!type.equals(fragment.selectedType)) {
-                    fragment.selectedType = type;
-                    fragment.refreshList();
+                if (!type.equals(fragment.selectedGroup)) {
+                    fragment.selectedGroup = type;
+                    fragment.loadCoinCoupons();
                 }
                 return;
             }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import android.app.Dialog;
+
 import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class StateUpdateContinuation implements Function0 {
     public final int mode;
-    public final StepDialog owner;
+    public final Dialog owner;
     public final CoinStepsFragment viewModelHolder;
 
 
-    public StateUpdateContinuation(StepDialog owner, CoinStepsFragment viewModelHolder, int mode) {
+    public StateUpdateContinuation(Dialog owner, CoinStepsFragment viewModelHolder, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.viewModelHolder = viewModelHolder;

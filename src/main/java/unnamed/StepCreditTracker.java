@@ -157,4 +157,52 @@ public final class StepCreditTracker {
         }
         return 0;
     }
+
+    // An upload record (upload_*) is only worth keeping across a reseed while it belongs to
+    // today's session of the signed-in user.
+    public final boolean isUploadCurrent() {
+        return isValidSession();
+    }
+
+    // The steps already credited on this device (credited_local, or derived from confirmed).
+    public final int getLocalCredit() {
+        return getCreditedSteps();
+    }
+
+    // The most steps this session may count: the "limit" the service stored when it started.
+    public final int getAllowedCredit() {
+        return isValidSession() ? this.prefs.getInt("limit", 5000) : 5000;
+    }
+
+    // The walk tab's names for the same record: a session the service manages, one that is
+    // running now, and the steps the server has confirmed.
+    public final boolean isServiceMode() {
+        return isManaged();
+    }
+
+    public final boolean isRunning() {
+        return isActive();
+    }
+
+    public final int getSyncedSteps() {
+        return getConfirmedSteps();
+    }
+
+    // What the last upload counted as credited on this device.
+    public final int getUploadedLocalSteps() {
+        return getCreditedSteps();
+    }
+
+    // The walk service stores a message under "error" when it had to stop counting; the walk tab
+    // shows it once. It belongs to today's session only.
+    public final boolean hasError() {
+        return isValidSession() && this.prefs.contains("error");
+    }
+
+    // The walk tab tells the record what the server has confirmed for today; confirmed only rises.
+    public final void syncServerSteps(int serverSteps) {
+        if (isManaged()) {
+            setCreditedSteps(serverSteps);
+        }
+    }
 }

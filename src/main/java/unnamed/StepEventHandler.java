@@ -15,11 +15,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import java.util.Collection;
 
 /**
  * Handles the values observed by {@link CoinStepsFragment}; {@code mode} selects which one.
  */
-public final class StepEventHandler implements Function1 {
+public final class StepEventHandler implements Function1, Function1Like {
     public final int mode;
     public final CoinStepsFragment fragment;
 
@@ -35,30 +38,30 @@ public final class StepEventHandler implements Function1 {
         List list = null;
         Object obj2 = null;
         int position = 0;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         CoinStepsFragment fragment2 = this.fragment;
         switch (i) {
             case 0:
-                Resource step = (Resource) obj;
+                TaskResult step = (TaskResult) obj;
                 switch (step.status) {
                     case SUCCESS:
-                        Pair it = (Pair) step.data;
+                        Pair it = (Pair) step.value;
                         if (it != null) {
                             boolean append = (Boolean)it.getFirst();
                             TransactionResponse response = (TransactionResponse)it.getSecond();
 
-                            TransactionListAdapter transactionListAdapter = fragment2.transactionAdapter;
+                            TransactionAdapter transactionListAdapter = fragment2.transactionAdapter;
                             if (transactionListAdapter != null) {
-                                String sortKey = fragment2.getViewModel().sortKey;
+                                String sortKey = fragment2.getViewModel().transactionKind;
                                 sortKey.getClass();
                                 transactionListAdapter.sortKey = sortKey;
-                                TransactionListAdapter transactionListAdapter2 = fragment2.transactionAdapter;
+                                TransactionAdapter transactionListAdapter2 = fragment2.transactionAdapter;
                                 if (transactionListAdapter2 != null) {
-                                    String filterKey = fragment2.getViewModel().filterKey;
+                                    String filterKey = fragment2.getViewModel().transactionTitle;
                                     filterKey.getClass();
                                     transactionListAdapter2.filterKey = filterKey;
                                     if (append) {
-                                        TransactionListAdapter transactionListAdapter3 = fragment2.transactionAdapter;
+                                        TransactionAdapter transactionListAdapter3 = fragment2.transactionAdapter;
                                         if (transactionListAdapter3 != null) {
                                             List transactions = response.getList();
                                             transactions.getClass();
@@ -70,7 +73,7 @@ public final class StepEventHandler implements Function1 {
                                             throw null;
                                         }
                                     } else {
-                                        TransactionListAdapter transactionListAdapter4 = fragment2.transactionAdapter;
+                                        TransactionAdapter transactionListAdapter4 = fragment2.transactionAdapter;
                                         if (transactionListAdapter4 != null) {
                                             List transactions2 = response.getList();
                                             transactions2.getClass();
@@ -82,12 +85,12 @@ public final class StepEventHandler implements Function1 {
                                     }
 
                                     if (append) {
-                                        TransactionListAdapter transactionListAdapter5 = fragment2.transactionAdapter;
+                                        TransactionAdapter transactionListAdapter5 = fragment2.transactionAdapter;
                                         if (transactionListAdapter5 != null) {
                                             if (!response.getList().isEmpty()) {
                                                 balance = "";
                                             } else {
-                                                String currentFilter = fragment2.getViewModel().filterKey;
+                                                String currentFilter = fragment2.getViewModel().transactionTitle;
                                                 switch (currentFilter.hashCode()) {
                                                     case 48:
                                                         if (currentFilter.equals("0")) {
@@ -124,7 +127,7 @@ public final class StepEventHandler implements Function1 {
                                             }
                                             transactionListAdapter5.emptyText = balance;
                                             int position2 = transactionListAdapter5.getItemCount() - 1;
-                                            transactionListAdapter5.observable.notifyItemRangeChanged(position2, 1);
+                                            transactionListAdapter5.notifyItemRangeChanged(position2, 1);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("transactionAdapter");
                                             throw null;
@@ -145,16 +148,16 @@ public final class StepEventHandler implements Function1 {
                 }
                 return unit;
             case 1:
-                Resource result = (Resource) obj;
+                TaskResult result = (TaskResult) obj;
                 switch (result.status) {
                     case SUCCESS:
                         String error = null;
-                        BaseModel baseModel = (BaseModel) result.data;
+                        BaseModel baseModel = (BaseModel) result.value;
                         if (baseModel != null) {
                             error = baseModel.getDescriptionStatus();
                             obj2 = error;
                         }
-                        if (obj2 != null && !TextChecks.isBlank(error)) {
+                        if (obj2 != null && !StringsKt.isBlank(error)) {
                             FragmentMessages.show(fragment2, error);
                         }
                         fragment2.updateStepsUi(true);
@@ -163,7 +166,7 @@ public final class StepEventHandler implements Function1 {
                         // Loading - do nothing
                         break;
                     case ERROR:
-                        FragmentMessages.show(fragment2, result.message);
+                        FragmentMessages.show(fragment2, result.throwable != null ? result.throwable.getMessage() : null);
                         fragment2.updateStepsUi(true);
                         break;
                     default:
@@ -181,13 +184,13 @@ public final class StepEventHandler implements Function1 {
                     CoinStepsBinding coinStepsBinding2 = fragment2.binding;
                     coinStepsBinding2.getClass();
                     AppCompatSpinner appCompatSpinner = coinStepsBinding2.fieldSpinner;
-                    List hint = FloatValueProperty.listOf("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
+                    List hint = CollectionsKt.listOf("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
                     ArrayList fieldTitles = new ArrayList(CollectionsKt.collectionSizeOrDefault(fields, 10));
                     Iterator it2 = fields.iterator();
                     while (it2.hasNext()) {
                         fieldTitles.add(((ActivityFieldsResponse.ActivityField) it2.next()).getTitle());
                     }
-                    ArrayList spinnerItems = ListOps.plus(hint, fieldTitles);
+                    ArrayList spinnerItems = new ArrayList(CollectionsKt.plus((Collection) hint, (Iterable) fieldTitles));
                     Iterator it3 = fields.iterator();
                     while (true) {
                         if (!it3.hasNext()) {
@@ -210,10 +213,10 @@ public final class StepEventHandler implements Function1 {
                 }
                 return unit;
             case 3:
-                Resource stepResult = (Resource) obj;
+                TaskResult stepResult = (TaskResult) obj;
                 switch (stepResult.status) {
                     case SUCCESS:
-                        Step step2 = (Step) stepResult.data;
+                        Step step2 = (Step) stepResult.value;
                         if (step2 != null) {
                             String txt = step2.getBalance();
                             if (txt != null && txt.length() > 0) {
@@ -226,7 +229,7 @@ public final class StepEventHandler implements Function1 {
                         CoinStepsBinding coinStepsBinding5 = fragment2.binding;
                         coinStepsBinding5.getClass();
                         coinStepsBinding5.swipeRefresh.setRefreshing(false);
-                        fragment2.baseSteps = fragment2.getViewModel().steps;
+                        fragment2.baseSteps = fragment2.getViewModel().dailySteps;
                         CoinStepsBinding coinStepsBinding6 = fragment2.binding;
                         coinStepsBinding6.getClass();
                         coinStepsBinding6.totalStepsText.setText((step2 != null ? Integer.valueOf(step2.getTotalWalk()) : null)
@@ -240,14 +243,14 @@ public final class StepEventHandler implements Function1 {
                                 obj2 = list;
                             }
                             if (obj2 == null) {
-                                list = EmptyLists.instance;
+                                list = CollectionsKt.emptyList();
                                 obj2 = list;
                             }
                             int activityId = 1;
                             if (step2 != null) {
                                 activityId = step2.getLatestCoinField();
                             }
-                            fragment2.updateCoupons(ListOps.take(list, 4), list.size() > 4, new CouponsMoreAction(activityId, fragment2));
+                            fragment2.updateCoupons(CollectionsKt.take(list, 4), list.size() > 4, new CouponsMoreAction(activityId, fragment2));
                         }
                         CoinStepsBinding coinStepsBinding7 = fragment2.binding;
                         coinStepsBinding7.getClass();
@@ -263,14 +266,14 @@ public final class StepEventHandler implements Function1 {
                         CoinStepsBinding coinStepsBinding9 = fragment2.binding;
                         coinStepsBinding9.getClass();
                         coinStepsBinding9.swipeRefresh.setRefreshing(false);
-                        FragmentMessages.show(fragment2, stepResult.message);
+                        FragmentMessages.show(fragment2, stepResult.throwable != null ? stepResult.throwable.getMessage() : null);
                         break;
                     default:
                         break;
                 }
                 return unit;
             case 4:
-                if (!Intrinsics.areEqual((WalkHistory) obj, fragment2.lastWalkHistory)) {
+                if (!Intrinsics.areEqual((WalkHistory) obj, fragment2.lastHistory)) {
                     fragment2.renderChart();
                 }
                 return unit;
@@ -281,7 +284,7 @@ public final class StepEventHandler implements Function1 {
                     CoinStepsBinding coinStepsBinding10 = fragment2.binding;
                     coinStepsBinding10.getClass();
                     if (coinStepsBinding10.trackingSwitch.isChecked()) {
-                        ViewFinder.source = (AdapterSource) obj;
+                        ViewFinder.lastLocation = (AdapterSource) obj;
                         if (fragment2.selectedField == 0) {
                             fragment2.getViewModel().loadSteps();
                         } else {
@@ -291,5 +294,12 @@ public final class StepEventHandler implements Function1 {
                 }
                 return unit;
         }
+    }
+
+    // The location helpers hand a fix to their consumer either way (as a Function1 or through
+    // handle); both reach the same kind.
+    @Override
+    public final Object handle(Object value) {
+        return invoke(value);
     }
 }

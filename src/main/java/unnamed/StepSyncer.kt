@@ -18,6 +18,10 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.roundToInt
+import app.melrivia.repository.model.BaseModel
+
+// The walk-credit record the syncer reads and confirms.
+typealias StepStore = StepCreditTracker
 
 /**
  * Synchronizes the day's step count with the server.
@@ -43,7 +47,7 @@ object StepSyncer {
             if (today == date) {
                 // A missing token counts as empty, so an empty token argument matches a session
                 // with no token.
-                val currentToken = UserSession.getInstance().token ?: ""
+                val currentToken = ApiClient2.currentSessionKey()
                 if (currentToken == token) {
                     return true
                 }
@@ -66,10 +70,10 @@ object StepSyncer {
             val today = sdf.format(Date())
             // The date and token are captured once, so later checks catch a change made while
             // requests were in flight.
-            val token = UserSession.getInstance().token ?: ""
+            val token = ApiClient2.currentSessionKey()
 
             val currentResult = withContext(Dispatchers.IO) {
-                StepsFetchLambda(apiService, token, null).invoke()
+                apiService.getSteps(token, 0, 0.0, 0.0)
             }
 
             if (currentResult.result != "success") {
@@ -129,7 +133,7 @@ object StepSyncer {
             val uploadLocal = prefs.getInt("upload_local", 0)
 
             val result = withContext(Dispatchers.IO) {
-                BannerRefreshCoroutine(apiService, token, pending, today, stepStore, null).invoke()
+                addWalk(apiService, token, pending, today, stepStore) as BaseModel
             }
 
             if (result.result == "success") {

@@ -42,13 +42,13 @@ public final class SubmitCodeClickListener implements View.OnClickListener {
         if (code.length() != 4) {
             return;
         }
-        fragment.showError(null);
+        fragment.showError((String) null);
         InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (keyboard != null) {
             keyboard.hideSoftInputFromWindow(input.getWindowToken(), 0);
         }
         // The same preferences the fragment stores the token in after a successful check.
-        String pushToken = fragment.getViewModel().prefs.getString("key:fcm_token", "");
+        String pushToken = fragment.getAppViewModel().prefs.getString("key:fcm_token", "");
         RepositoryProvider model = (RepositoryProvider) fragment.viewModel.getValue();
         CoroutineLiveDataKt.liveData(new CodeCheck(null, model, fragment.phoneNumber, code,
                         pushToken == null ? "" : pushToken, RepositoryProvider.currentFilter))

@@ -6,10 +6,11 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import app.melrivia.step.Status
 
-internal suspend fun FlowCollector<TaskResult<Unit>>.submitSearch(
+internal suspend fun FlowCollector<Any?>.submitSearch(
         values: ArrayList<String>,
-        viewModel: PlanViewModel,
+        viewModel: AnalyzeViewModel,
         title: String, description: String,
         categoryId: Long?, price: String,
         latitude: Double?, longitude: Double?,
@@ -17,7 +18,7 @@ internal suspend fun FlowCollector<TaskResult<Unit>>.submitSearch(
         count: Int, regionId: Long?, cityId: Long?, currency: String,
         typeId: Long?, note: String, joinWithoutSpaces: Boolean
 ) {
-    emit(TaskResult(state = LoadState.LOADING))
+    emit(TaskResult(null, Status.LOADING, null, 0))
     // An empty list joins to an empty string; the list "a b", "c" gives "a b,c", which becomes
     // "ab,c" when joinWithoutSpaces is set.
     val joined = values.joinToString(",")
@@ -34,3 +35,4 @@ internal suspend fun FlowCollector<TaskResult<Unit>>.submitSearch(
     )
     emit(data)
 }
+

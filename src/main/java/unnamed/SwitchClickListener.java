@@ -90,7 +90,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             ((CouponsFragment)target).navigateUp();
             return;
          case 8:
-            RegisterFragment register = (RegisterFragment)target;
+            BusinessInitialProfileFragment register = (BusinessInitialProfileFragment)target;
             BusinessInitialProfileBinding binding = register.binding;
             Editable firstNameText = binding.firstNameInput.getText();
             // A null Editable gives an empty name, so the checks below never see null.
@@ -120,7 +120,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                   return;
                }
 
-               RepositoryProvider viewModel = (RepositoryProvider)register.repositoryLiveData.getValue();
+               RepositoryProvider viewModel = (RepositoryProvider)register.viewModel.getValue();
                // The request gets the repository from repositoryLiveData plus the two names. Its
                // result is observed on the view lifecycle owner by a RegisterResultObserver that
                // also receives the names.
@@ -197,7 +197,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
             return;
          case 18:
-            ((CouponPicturesFragment)target).cropListener.a(oq2.a);
+            ((CouponPicturesFragment)target).pickImageLauncher.launch("image/*");
             return;
          case 19:
             ((RulesFragment)target).navigateUp();
@@ -221,7 +221,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             } catch (ActivityNotFoundException e) {
                Context context = bannerHolder.root.getContext();
                if (context != null) {
-                  s51.t(context, "جستجوی صوتی روی این گوشی در دسترس نیست", 0);
+                  android.widget.Toast.makeText(context, "جستجوی صوتی روی این گوشی در دسترس نیست", 0).show();
                }
             }
 
@@ -236,7 +236,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             return;
          // Every kind without its own case ends here, including negative values.
          default:
-            hx2.b((AutoCompleteTextView)target);
+            ((AutoCompleteTextView)target).showDropDown();
       }
    }
 }

@@ -22,7 +22,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.work.impl.WorkDatabase;
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.google.firebase.encoders.DataEncoder;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -38,11 +50,17 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class TaggedDelegate implements MenuCallback, PageScrollListener, PageStateListener, ObserverFactory, FetcherFactory, InsetsListener, StreamRewinder, ResponseCallback, ResultContinuation, ByteReader, ResultCallback {
+public class TaggedDelegate implements MenuCallback, PageScrollListener, PageStateListener, ObserverFactory, AssetUriLoader.AssetFetcherFactory, ModelLoaderFactory, InsetsListener, DataRewinder, Callback, ResultContinuation, ByteReader, ActivityResultCallback {
     /**
      * Used as the second factory in kind 1 when the reflective lookup fails.
      */
@@ -103,7 +121,7 @@ public class TaggedDelegate implements MenuCallback, PageScrollListener, PageSta
         return new TaggedDelegate(3, AccessibilityNodeInfo.CollectionItemInfo.obtain(i, second, i3, i4, false, selected));
     }
 
-    private void reset() {
+    public void teardown() {
     }
 
     @Override
@@ -111,45 +129,45 @@ public class TaggedDelegate implements MenuCallback, PageScrollListener, PageSta
     }
 
     @Override
-    public void cancelTask() {
+    public void cleanup() {
         // Kind 10 holds a ByteBuffer with nothing to release; every other kind reaching here must
         // hold a RewindableInputStream.
         switch (this.kind) {
             case 10:
                 break;
             default:
-                ((RewindableInputStream) this.value).release();
+                ((RecyclableBufferedInputStream) this.value).release();
                 break;
         }
     }
 
     @Override
-    public void completeWith(ApiCall call, ApiResponse apiResponse) {
+    public void onResponse(Call call, Response apiResponse) {
         // Kind 13 completes a CompletableResult; any other kind forwards to a MainPresenter.
         switch (this.kind) {
             case 13:
-                ((CompletableResult) this.value).complete(apiResponse);
+                ((CompletableFuture) this.value).complete(apiResponse);
                 break;
             default:
-                ((MainPresenter) this.value).onResult(apiResponse);
+                ((Continuation) this.value).resumeWith(apiResponse);
                 break;
         }
     }
 
     @Override
-    public void failWith(ApiCall call, Throwable exception) {
+    public void onFailure(Call call, Throwable exception) {
         switch (this.kind) {
             case 13:
-                ((CompletableResult) this.value).completeExceptionally(exception);
+                ((CompletableFuture) this.value).completeExceptionally(exception);
                 break;
             default:
-                ((MainPresenter) this.value).onResult(new FailureResult(exception));
+                ((Continuation) this.value).resumeWith(ResultKt.createFailure(exception));
                 break;
         }
     }
 
     @Override
-    public void onPermissionsResult(Object obj) {
+    public void onActivityResult(Object obj) {
         Map<String, Boolean> map = (Map) obj;
         androidx.fragment.app.u fragmentManager = (androidx.fragment.app.u) this.value;
         // Keys and values are read separately, so index i of both arrays lines up only because a
@@ -182,8 +200,8 @@ public class TaggedDelegate implements MenuCallback, PageScrollListener, PageSta
     }
 
     @Override
-    public AssetFetcher openFont(AssetManager assetManager, String str) {
-        return new uo0(assetManager, str, 1);
+    public DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new StreamAssetPathFetcher(assetManager, str);
     }
 
     @Override
@@ -227,7 +245,7 @@ public class TaggedDelegate implements MenuCallback, PageScrollListener, PageSta
     }
 
     @Override
-    public Object resetBuffer() {
+    public Object rewindAndGet() throws IOException {
         switch (this.kind) {
             case 10:
                 // Kind 10 rewinds the ByteBuffer to position 0; other kinds reset the stream to
@@ -236,7 +254,7 @@ public class TaggedDelegate implements MenuCallback, PageScrollListener, PageSta
                 buffer.position(0);
                 return buffer;
             default:
-                RewindableInputStream stream = (RewindableInputStream) this.value;
+                RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.value;
                 stream.reset();
                 return stream;
         }
@@ -354,11 +372,8 @@ public class TaggedDelegate implements MenuCallback, PageScrollListener, PageSta
     public String toJson(Object obj) {
         StringWriter stringWriter = new StringWriter();
         try {
-            JsonEncoderConfig config = (JsonEncoderConfig) this.value;
-            JsonObjectWriter jsonWriter = new JsonObjectWriter(stringWriter, config.encoders, config.valueWriters, config.fallbackEncoder, config.ignoreNulls);
-            jsonWriter.write(obj);
-            jsonWriter.finish();
-            jsonWriter.writer.flush();
+            // The built JSON encoder writes obj into the writer and flushes it.
+            ((DataEncoder) this.value).encode(obj, stringWriter);
         } catch (IOException unused) {
         }
         // After an IOException the writer's contents are returned as they stand, so the string may
@@ -403,8 +418,8 @@ public class TaggedDelegate implements MenuCallback, PageScrollListener, PageSta
     }
 
     @Override
-    public StreamDecoder createLoader(AnalyzeBinding vkList) {
-        return new AssetModelLoader((AssetManager) this.value, 0, this);
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
+        return new AssetUriLoader((AssetManager) this.value, this);
     }
 
     public void mergeResult(ResultBase result) {
@@ -452,12 +467,12 @@ public class TaggedDelegate implements MenuCallback, PageScrollListener, PageSta
         this.value = value;
     }
 
-    public TaggedDelegate(InputStream inputStream, BytePool bytePool) {
+    public TaggedDelegate(InputStream inputStream, ArrayPool bytePool) {
         this.kind = 26;
         // Marked at the start so resetBuffer's reset returns here; 5242880 is passed as the mark
         // read limit.
-        this.value = new RewindableInputStream(inputStream, bytePool);
-        ((RewindableInputStream) this.value).mark(5242880);
+        this.value = new RecyclableBufferedInputStream(inputStream, bytePool);
+        ((RecyclableBufferedInputStream) this.value).mark(5242880);
     }
 
     public TaggedDelegate(Context context) {

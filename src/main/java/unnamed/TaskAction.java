@@ -67,7 +67,7 @@ public final class TaskAction implements Function3 {
                         analyzeFragment.requireContext().getSharedPreferences("analyze", 0).edit().putString("d1", str5).putString("d2", str6).apply();
                     }
                 }
-                analyzeFragment.reload();
+                analyzeFragment.loadData();
                 return unit;
             case 2:
                 Throwable th = (Throwable) obj;
@@ -76,9 +76,8 @@ public final class TaskAction implements Function3 {
             case 3:
                 Throwable th2 = (Throwable) obj;
                 MutexImpl mutex = (MutexImpl) obj4;
-                // The owner field is reset first, so unlock(null) runs against a lock with no
-                // recorded owner.
-                MutexLock.OWNER_UPDATER.set(mutex, null);
+                // unlock(null) releases whatever owner is recorded; the owner field itself is not
+                // public API, and unlock resets it.
                 mutex.unlock(null);
                 return unit;
             default:

@@ -4,6 +4,11 @@ import android.os.Trace;
 
 import java.io.Serializable;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.Operation;
 
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -29,20 +34,20 @@ public final class TaskRunnable implements Runnable {
                 String traceName = (String) this.tag;
                 Function0 computation = (Function0) this.first;
                 MutableLiveData liveData = (MutableLiveData) this.second;
-                Callback callback = (Callback) this.third;
-                boolean enabled = LazyFactory.isTracing();
+                CallbackToFutureAdapter.Completer callback = (CallbackToFutureAdapter.Completer) this.third;
+                boolean enabled = androidx.tracing.Trace.isEnabled();
                 try {
                     if (enabled) {
-                        Trace.beginSection(LazyFactory.traceLabel(traceName));
+                        androidx.tracing.Trace.beginSection(traceName);
                     }
                     try {
                         computation.invoke();
-                        SuccessResult result = Results.SUCCESS;
-                        liveData.i(result);
-                        callback.onSuccess(result);
+                        Operation.State.SUCCESS result = Operation.SUCCESS;
+                        liveData.postValue(result);
+                        callback.set(result);
                     } catch (Throwable throwable) {
-                        liveData.i(new ErrorResult(throwable));
-                        callback.onFailure(throwable);
+                        liveData.postValue(new Operation.State.FAILURE(throwable));
+                        callback.setException(throwable);
                     }
                 } finally {
                     if (enabled) {
@@ -53,15 +58,15 @@ public final class TaskRunnable implements Runnable {
             }
             default: {
                 RequestTarget target = (RequestTarget) this.owner;
-                ProgressState tagState = (ProgressState) this.tag;
-                Outcome outcome = (Outcome) this.first;
-                boolean isSuccess = outcome.success;
-                ProgressState secondState = (ProgressState) this.second;
-                CallbackAdapter callbackAdapter = (CallbackAdapter) this.third;
-                if (!target.cancelled && (!tagState.value || (isSuccess && !secondState.value))) {
-                    tagState.value = true;
-                    secondState.value |= isSuccess;
-                    callbackAdapter.dispatch(outcome);
+                Ref.BooleanRef tagState = (Ref.BooleanRef) this.tag;
+                UpdateResult outcome = (UpdateResult) this.first;
+                boolean isSuccess = outcome.status.isUpdateAvailable();
+                Ref.BooleanRef secondState = (Ref.BooleanRef) this.second;
+                Function1 callbackAdapter = (Function1) this.third;
+                if (!target.cancelled && (!tagState.element || (isSuccess && !secondState.element))) {
+                    tagState.element = true;
+                    secondState.element |= isSuccess;
+                    callbackAdapter.invoke(outcome);
                 }
             }
         }

@@ -2,11 +2,16 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import app.melrivia.ui.MainActivity;
 import app.melrivia.view.CustomViewPager;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.ArraysKt;
@@ -26,29 +31,29 @@ public final class TermsDialogTask implements Function0 {
 
     @Override
     public Object invoke() {
-        oq2 unit = oq2.a;
+        Object unit = Unit.INSTANCE;
         boolean z = this.showTerms;
         final BaseFragment baseFragment = this.owner;
         switch (caseId) {
             case 0:
-                ViewHelpers.launchInViewLifecycle((BusinessInitialProfileFragment) baseFragment, z ? "شرایط و مقررات عضویت کسب و کارهای «درمان، سلامت، بهداشت و زیبایی»" : "شرایط و مقررات عضویت کسب و کارها", z ? 3 : 13, true);
+                ViewHelpers.launchForFragment((BusinessInitialProfileFragment) baseFragment, z ? "شرایط و مقررات عضویت کسب و کارهای «درمان، سلامت، بهداشت و زیبایی»" : "شرایط و مقررات عضویت کسب و کارها", z ? 3 : 13, true);
                 break;
             default:
-                androidx.fragment.app.p activity = ((CouponDetailSubFragment) baseFragment).getActivity();
+                FragmentActivity activity = ((CouponDetailSubFragment) baseFragment).getActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
                     if (z) {
                         mainActivity.selectTab(3);
-                        androidx.fragment.app.u fragmentManager = mainActivity.t();
+                        FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
                         StringBuilder sb = new StringBuilder("android:switcher:");
-                        MainActivityBinding binding = mainActivity.binding;
+                        ActivityMainBinding binding = mainActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        sb.append(((CustomViewPager) binding.viewPager).getId());
+                        sb.append(((CustomViewPager) binding.mainViewPager).getId());
                         sb.append(":3");
-                        androidx.fragment.app.o fragment = fragmentManager.D(sb.toString());
+                        Fragment fragment = fragmentManager.findFragmentByTag(sb.toString());
                         EditBusinessProfileFragment editBusinessProfileFragment = fragment instanceof EditBusinessProfileFragment ? (EditBusinessProfileFragment) fragment : null;
                         if (editBusinessProfileFragment == null) {
                             LinkedHashMap linkedHashMap = mainActivity.fragments;
@@ -62,7 +67,7 @@ public final class TermsDialogTask implements Function0 {
                         if (editBusinessProfileFragment != null) {
                             BusinessUserSubProfileFragment businessUserSubProfileFragment = null;
                             if (editBusinessProfileFragment.isAdded()) {
-                                Iterable children = editBusinessProfileFragment.getChildFragmentManager().c.f();
+                                Iterable children = editBusinessProfileFragment.getChildFragmentManager().getFragments();
                                 ArrayList subProfiles = new ArrayList<>();
                                 for (Object child : children) {
                                     if (child instanceof BusinessUserSubProfileFragment) {
@@ -84,7 +89,7 @@ public final class TermsDialogTask implements Function0 {
                                     } else {
                                         BusinessUserSubProfileFragment.highlightPending = false;
                                         View view = businessUserSubProfileBinding.highlightView;
-                                        view.postDelayed(new DispatchRunnable2(businessUserSubProfileFragment, businessUserSubProfileBinding, view, 0), 300L);
+                                        view.postDelayed(new ScreenTask(businessUserSubProfileFragment, businessUserSubProfileBinding, view, 0), 300L);
                                     }
                                 } else {
                                     BusinessUserSubProfileFragment.highlightPending = true;

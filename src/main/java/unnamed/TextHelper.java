@@ -12,4 +12,12 @@ public final class TextHelper {
     public static String orEmpty(String value) {
         return value == null ? "" : value;
     }
+
+    /**
+     * The coupon condition comes as plain text that may carry line breaks; before it is rendered
+     * as HTML the breaks become <br> so they are not folded into spaces.
+     */
+    public static String sanitize(String value) {
+        return orEmpty(value).trim().replace("\r\n", "\n").replace("\n", "<br>");
+    }
 }

@@ -7,15 +7,16 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class TimeoutRunnable implements Runnable {
-    public final ProgressState handled;
+    public final Ref.BooleanRef handled;
     public final RequestTarget request;
-    public final ProgressState answered;
+    public final Ref.BooleanRef answered;
     public final Function1 callback;
     public final int kind;
 
-    public TimeoutRunnable(ProgressState handled, RequestTarget request, ProgressState answered, Function1 callback, int kind) {
+    public TimeoutRunnable(Ref.BooleanRef handled, RequestTarget request, Ref.BooleanRef answered, Function1 callback, int kind) {
         this.handled = handled;
         this.request = request;
         this.answered = answered;
@@ -26,10 +27,10 @@ public final class TimeoutRunnable implements Runnable {
     @Override
     public final void run() {
         // A newer check cancels this request; an answer that already arrived sets handled.
-        if (request.cancelled || handled.value) {
+        if (request.cancelled || handled.element) {
             return;
         }
-        handled.value = true;
+        handled.element = true;
         callback.invoke(null);
     }
 }

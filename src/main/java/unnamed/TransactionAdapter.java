@@ -30,17 +30,20 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.ranges.RangesKt;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import java.util.HashSet;
 
-public final class TransactionAdapter extends RecyclerAdapter {
+public final class TransactionAdapter extends RecyclerView.Adapter {
     public String emptyText = "";
     public final ArrayList items = new ArrayList();
     public final LinkedHashMap transactionsByMonth = new LinkedHashMap();
     public final CouponActionListener actionListener;
-    public final WalkFragment viewModel;
+    public final CoinStepsFragment viewModel;
     public String filterKey;
     public String sortKey;
 
-    public TransactionAdapter(WalkFragment walkFragment) {
+    public TransactionAdapter(CoinStepsFragment walkFragment) {
         this.viewModel = walkFragment;
         this.sortKey = "earned";
         this.filterKey = "walk";
@@ -53,7 +56,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
         linearLayout2.setPadding(dp, dp, dp, dp);
         linearLayout2.setBackgroundResource(R.drawable.background_used_filter);
 
-        Iterator iterator = CollectionUtils.toIterable(list).iterator();
+        Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Triple comparisonRow = (Triple) iterator.next();
             String str3 = (String) comparisonRow.getFirst();
@@ -109,9 +112,9 @@ public final class TransactionAdapter extends RecyclerAdapter {
 
     public static void setMargins(View view, float f, float f2, float f3) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        RecyclerLayoutParams recyclerLayoutParams = layoutParams instanceof RecyclerLayoutParams ? (RecyclerLayoutParams) layoutParams : null;
+        RecyclerView.LayoutParams recyclerLayoutParams = layoutParams instanceof RecyclerView.LayoutParams ? (RecyclerView.LayoutParams) layoutParams : null;
         if (recyclerLayoutParams == null) {
-            recyclerLayoutParams = new RecyclerLayoutParams(-1, -2);
+            recyclerLayoutParams = new RecyclerView.LayoutParams(-1, -2);
         }
         recyclerLayoutParams.leftMargin = dp(view, f);
         recyclerLayoutParams.rightMargin = dp(view, f);
@@ -196,10 +199,10 @@ public final class TransactionAdapter extends RecyclerAdapter {
                     String codeLabel = "coin";
                     String wageTypeLabel = " ";
 
-                    couponCardBinder.bindCoupon(new CouponModel(null, title, null, null, amazImageUrl, authenticateText, desc,
-                            null, null, null, rateText, null, false, z2, 0, 0, null,
-                            false, false, codeLabel, null, couponId, finalPriceLabel,
-                            0, null, wageTypeLabel, rateLabel, null, false, 429382541, null));
+                    couponCardBinder.bindCoupon(TransactionCouponsKt.boughtCoinCoupon(title, amazImageUrl, authenticateText, desc,
+                            rateText, z2,
+                            codeLabel, couponId, finalPriceLabel,
+                            wageTypeLabel, rateLabel));
                     String code = transaction.getCode();
                     List w = CollectionsKt.listOf(new String[]{
                             "" + transaction.getDate() + (!StringsKt.isBlank(transaction.getTime()) ? " - " + transaction.getTime() : ""),
@@ -280,7 +283,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
                 return;
             }
             LinearLayout linearLayout6 = (LinearLayout) view;
-            String monthKey = StringChecks.stripText((String) arrayList.get(i - 1), "");
+            String monthKey = StringsKt.removePrefix((String) arrayList.get(i - 1), (CharSequence) "");
             TransactionResponse.Transaction transaction3 = (TransactionResponse.Transaction) this.transactionsByMonth.get(monthKey);
             boolean z = i != 1;
             linearLayout6.removeAllViews();
@@ -292,7 +295,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
             int dp7 = dp(linearLayout6, 10.0f);
             int dp8 = dp(linearLayout6, 10.0f);
             linearLayout6.setPadding(dp7, 0, dp8, 0);
-            linearLayout6.setLayoutParams(new RecyclerLayoutParams(-1, dp(linearLayout6, 29.0f)));
+            linearLayout6.setLayoutParams(new RecyclerView.LayoutParams(-1, dp(linearLayout6, 29.0f)));
             if (Intrinsics.areEqual(this.sortKey, "bought")) {
                 float f = z ? 12.0f : 10.0f;
                 float f2 = 14.0f;
@@ -351,7 +354,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
         LinearLayout linearLayout = new LinearLayout(context);
         // Month headers and earned rows are horizontal, the rest vertical
         linearLayout.setOrientation((i == 1 || i == 2) ? 0 : 1);
-        linearLayout.setLayoutParams(new RecyclerLayoutParams(-1, -2));
+        linearLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         linearLayout.setScaleX(-1.0f);
         return new ContainerViewHolder(linearLayout);
     }
@@ -387,4 +390,8 @@ public final class TransactionAdapter extends RecyclerAdapter {
         }
         notifyItemRangeInserted(itemCount - 1, getItemCount() - itemCount);
     }
+
+    // The ids already listed and the next page's cursor; a new filter starts both afresh.
+    public final HashSet seenIds = new HashSet();
+    public String nextPage = "";
 }

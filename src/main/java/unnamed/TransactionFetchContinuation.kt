@@ -8,6 +8,8 @@ import app.melrivia.step.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun fetchTransactions(
     owner: WalkViewModel,
@@ -24,19 +26,30 @@ suspend fun fetchTransactions(
         val category = if (isWatchMode) "all" else owner.pageType
         val response = owner.apiService.getTransactions(date, filter, limit, category)
         withContext(Dispatchers.Main) {
-            handleTransactionResult(requestPage, owner, response, limit, isRefresh)
+            handleTransactionResult(owner, response, requestPage, limit, isRefresh)
         }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         // Only the page still being shown posts an error, so stale requests stay silent.
         if (requestPage == owner.page) {
-            owner.rewardData.post(Resource(Status.ERROR, null, e.message))
+            owner.rewardData.postValue(TaskResult(null, Status.ERROR, e, 0))
         }
     } finally {
         // Runs after success, failure and cancellation alike.
         withContext(Dispatchers.Main) {
-            fetchWalkHistory(requestPage, owner)
+            finishWalkHistoryFetch(owner, requestPage)
         }
     }
+}
+
+/** The block WalkViewModel.fetchPage launches on its scope: one page of fetchTransactions. */
+class TransactionFetchContinuation(
+    private val owner: WalkViewModel,
+    private val limit: Int,
+    private val requestPage: Int,
+    private val isRefresh: Boolean,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchTransactions(owner, limit, requestPage, isRefresh)
 }

@@ -21,6 +21,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class UpdateCheckConnection implements ServiceConnection {
     public static final String DESCRIPTOR = "com.farsitel.bazaar.IUpdateCheckService";
+    /** The connection MainActivity bound last; weak, so it does not keep the activity alive. */
+    public static java.lang.ref.Reference updateConnection;
 
     public final String packageName;
     public final CoroutineScope scope;
@@ -80,6 +82,16 @@ public final class UpdateCheckConnection implements ServiceConnection {
         } finally {
             reply.recycle();
             data.recycle();
+        }
+    }
+
+    /** The installed version code of a package, or null when it is not installed. */
+    public static Long getPackageVersion(android.content.Context context, String packageName) {
+        try {
+            return androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(
+                    context.getPackageManager().getPackageInfo(packageName, 0));
+        } catch (Exception e) {
+            return null;
         }
     }
 

@@ -8,16 +8,17 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class UpdateCheckFlow {
     public final RequestTarget request;
     /** Set once the answer or the timeout has been handed on. */
-    public final ProgressState handled;
+    public final Ref.BooleanRef handled;
     /** Set when the answer came from the update service rather than from the timeout. */
-    public final ProgressState answered;
+    public final Ref.BooleanRef answered;
     public final Function1 callback;
 
-    public UpdateCheckFlow(RequestTarget request, ProgressState handled, ProgressState answered, Function1 callback) {
+    public UpdateCheckFlow(RequestTarget request, Ref.BooleanRef handled, Ref.BooleanRef answered, Function1 callback) {
         this.request = request;
         this.handled = handled;
         this.answered = answered;
@@ -28,11 +29,11 @@ public final class UpdateCheckFlow {
         // Service answers arrive on a binder thread; the flags and the UI work belong to the main
         // thread that also runs the timeout.
         request.handler.post(() -> {
-            if (request.cancelled || handled.value) {
+            if (request.cancelled || handled.element) {
                 return;
             }
-            handled.value = true;
-            answered.value = true;
+            handled.element = true;
+            answered.element = true;
             callback.invoke(result);
         });
     }

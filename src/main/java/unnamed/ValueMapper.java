@@ -17,7 +17,11 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.datastore.core.CorruptionException;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -30,7 +34,7 @@ public final class ValueMapper implements Function1 {
 
     @Override // unnamed.ResultCallback2
     public final Object invoke(Object input) {
-        oq2 unit = oq2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 WorkScheduleDay day = (WorkScheduleDay) input;
@@ -44,13 +48,13 @@ public final class ValueMapper implements Function1 {
                 interval.getClass();
                 return interval.getStart() + " تا " + interval.getEnd();
             case 2:
-                KeyedEntry keyedEntry = (KeyedEntry) input;
-                // An input that is not a KeyedEntryImpl maps to null instead of throwing
+                CoroutineContext.Element keyedEntry = (CoroutineContext.Element) input;
+                // An input that is not a CoroutineDispatcher maps to null instead of throwing
                 // ClassCastException.
-                if (!(keyedEntry instanceof KeyedEntryImpl)) {
+                if (!(keyedEntry instanceof CoroutineDispatcher)) {
                     keyedEntry = null;
                 }
-                return (KeyedEntryImpl) keyedEntry;
+                return (CoroutineDispatcher) keyedEntry;
             case 3:
                 AppData.accept((Integer) input);
                 return unit;
@@ -59,7 +63,7 @@ public final class ValueMapper implements Function1 {
                 field.getClass();
                 return field.getPrefix() + ":" + field.getMiddle() + ":" + field.getSuffix();
             case 5:
-                StoreException storeException = (StoreException) input;
+                CorruptionException storeException = (CorruptionException) input;
                 storeException.getClass();
                 // The corruption is logged, and SessionConfigDefaults.FALLBACK is returned in
                 // place of the stored value.
@@ -91,7 +95,7 @@ public final class ValueMapper implements Function1 {
             case 8:
                 KeyValueNode pair = (KeyValueNode) input;
                 pair.getClass();
-                yn next = pair.next;
+                Object next = pair.next;
                 // Returns the following link only when it is a KeyValueNode, and null otherwise.
                 if (!(next instanceof KeyValueNode)) {
                     next = null;

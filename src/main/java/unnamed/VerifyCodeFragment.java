@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -200,7 +201,7 @@ public final class VerifyCodeFragment extends BaseFragment implements Observer {
             client.doWrite(builder.build());
             SmsBroadcastReceiver receiver = new SmsBroadcastReceiver(2, callback);
             // Passes the permission that a broadcast sender must hold to reach this receiver.
-            ContextUtils.registerReceiver(requireContext, receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND");
+            ContextCompat.registerReceiver(requireContext, receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null, ContextCompat.RECEIVER_EXPORTED);
             registered = receiver;
         } catch (Exception unused2) {
         }
@@ -256,7 +257,7 @@ public final class VerifyCodeFragment extends BaseFragment implements Observer {
             SearchFragmentBinding searchFragmentBinding = this.binding;
             searchFragmentBinding.getClass();
             ViewUtils.hideView((ProgressBar) searchFragmentBinding.prgLoading);
-            showErrorMessage(result.error);
+            showError(result.throwable);
             return;
         }
         SearchFragmentBinding searchFragmentBinding3 = this.binding;
@@ -279,9 +280,9 @@ public final class VerifyCodeFragment extends BaseFragment implements Observer {
                 int intValue = ((userTypeText == null || StringsKt.toIntOrNull(userTypeText) == null) ? Integer.valueOf(this.userType) : StringsKt.toIntOrNull(userTypeText)).intValue();
                 // Each value is written in its own editor with apply, so the three preference
                 // writes are queued separately without waiting for the disk.
-                getViewModel().prefs.edit().putInt("key:user_type", intValue).apply();
-                getViewModel().prefs.edit().putString("key:mobile", this.phoneNumber).apply();
-                getViewModel().prefs.edit().putString("key:token", token).apply();
+                getAppViewModel().prefs.edit().putInt("key:user_type", intValue).apply();
+                getAppViewModel().prefs.edit().putString("key:mobile", this.phoneNumber).apply();
+                getAppViewModel().prefs.edit().putString("key:token", token).apply();
                 // User type 2 publishes the token on businessTokens; every other type uses
                 // customerTokens.
                 if (intValue == 2) {

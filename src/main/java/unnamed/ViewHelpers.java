@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -119,15 +122,15 @@ public abstract class ViewHelpers {
             // keys in set with no matching pair produce no chip.
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : arrayList) {
-                if (set.contains(((Pair) obj).first)) {
+                if (set.contains(((Pair) obj).getFirst())) {
                     arrayList2.add(obj);
                 }
             }
             Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
                 Pair item = (Pair) it.next();
-                String str4 = (String) item.first;
-                String str5 = (String) item.second;
+                String str4 = (String) item.getFirst();
+                String str5 = (String) item.getSecond();
                 // Read-only sections get no remove listener, which later leaves out the × button.
                 ChipRemoveListener chipRemoveListener = z ? new ChipRemoveListener(resultCallback2, set, str4, 2) : null;
                 float density = context.getResources().getDisplayMetrics().density;
@@ -194,7 +197,7 @@ public abstract class ViewHelpers {
      */
     public static final void filterAndBind(EditText editText, InputFieldState inputFieldState, ArrayList<Pair> arrayList, ListView listView, Context context, Set<String> set) {
         // Arabic yeh and kaf are normalised to their Persian forms before matching.
-        String obj = StringHelpers.replaceChar(StringsKt.trim(editText.getText().toString()).toString(), (char) 1610, (char) 1740).replace((char) 1603, (char) 1705);
+        String obj = StringsKt.trim(editText.getText().toString()).toString().replace((char) 1610, (char) 1740).replace((char) 1603, (char) 1705);
         obj.getClass();
         ArrayList arrayList2;
         // An empty query reuses the caller's list object itself instead of building a copy.
@@ -203,7 +206,7 @@ public abstract class ViewHelpers {
         } else {
             arrayList2 = new ArrayList();
             for (Object obj2 : arrayList) {
-                String replace = StringHelpers.replaceChar((String) ((Pair) obj2).second, (char) 1610, (char) 1740).replace((char) 1603, (char) 1705);
+                String replace = ((String) ((Pair) obj2).getSecond()).replace((char) 1610, (char) 1740).replace((char) 1603, (char) 1705);
                 replace.getClass();
                 if (StringsKt.contains(replace, obj, false)) {
                     arrayList2.add(obj2);
@@ -212,19 +215,19 @@ public abstract class ViewHelpers {
         }
         // The adapter's strings are built from this same list in the same order, so list position
         // n always corresponds to filteredItems index n.
-        inputFieldState.filteredItems = arrayList2;
+        inputFieldState.value = arrayList2;
         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
-            arrayList3.add((String) ((Pair) it.next()).second);
+            arrayList3.add((String) ((Pair) it.next()).getSecond());
         }
         listView.setAdapter(new StyledSpinnerAdapter(context, set, inputFieldState, android.R.layout.simple_list_item_multiple_choice, arrayList3));
         // Marks each position from set. For example, with filtered keys [a, c] and set {c},
         // position 0 is unchecked and position 1 is checked.
-        Iterator it2 = ((Iterable) inputFieldState.filteredItems).iterator();
+        Iterator it2 = ((Iterable) inputFieldState.value).iterator();
         int i2 = 0;
         while (it2.hasNext()) {
-            Object key = ((Pair) it2.next()).first;
+            Object key = ((Pair) it2.next()).getFirst();
             int nextIndex = i2 + 1;
             boolean contains = set.contains(key);
             if (i2 < 0) {
@@ -254,17 +257,17 @@ public abstract class ViewHelpers {
         Object tag = horizontalScrollView.getTag();
         Pair pair = tag instanceof Pair ? (Pair) tag : null;
         // The built strip is reused only while the set of fields stays the same.
-        if (pair != null && !Intrinsics.areEqual(pair.first, fieldsKey)) {
+        if (pair != null && !Intrinsics.areEqual(pair.getFirst(), fieldsKey)) {
             pair = null;
         }
-        List componentFlow = pair != null ? (List) pair.second : null;
+        List componentFlow = pair != null ? (List) pair.getSecond() : null;
         if (componentFlow != null) {
             for (Object obj : componentFlow) {
                 Triple comparisonRow = (Triple) obj;
                 View row = (View) comparisonRow.getFirst();
                 Pair pair2 = (Pair) comparisonRow.getSecond();
                 ActivityFieldsResponse.ActivityField item = (ActivityFieldsResponse.ActivityField) comparisonRow.getThird();
-                styleTab(load, load2, f, (ImageView) pair2.first, (TextView) pair2.second, item.getLabel(), item.getId() == i);
+                styleTab(load, load2, f, (ImageView) pair2.getFirst(), (TextView) pair2.getSecond(), item.getLabel(), item.getId() == i);
             }
             // If no field has id i, every tab is shown unselected and nothing is scrolled.
             Object found = null;
@@ -314,9 +317,9 @@ public abstract class ViewHelpers {
             imageView.setPadding(i3, i3, i3, i3);
             // The icon loads asynchronously through Glide into the white circular background set
             // above, inset by 4 dp of padding.
-            ImageRequestBuilder requestBuilder = com.bumptech.glide.a.e(imageView).i(((ActivityFieldsResponse.ActivityField) obj2).getIconUrl());
+            RequestBuilder requestBuilder = Glide.with(imageView).load(((ActivityFieldsResponse.ActivityField) obj2).getIconUrl());
             requestBuilder.getClass();
-            ((ImageRequest) requestBuilder.apply(qg0.c, new ImageRequestOptions())).into(imageView);
+            ((RequestBuilder) requestBuilder.centerInside()).into(imageView);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (54.0f * f), (int) (54.0f * f));
             // Negative 2 dp margins above and below pull the 54 dp icon closer to its neighbours.
             // Clipping is turned off on the tab and the strip, so the enlarged, raised icon of a

@@ -551,4 +551,11 @@ public final class ViewUtils {
     private static int dp(Context context, float value) {
         return (int) (value * context.getResources().getDisplayMetrics().density);
     }
+
+    /** Opens a coin coupon's detail screen from a list, once the coupon is preloaded. */
+    public static void openCoupon(Fragment fragment, String coinCouponId, String image) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new CoinCouponOpen(fragment, coinCouponId, image));
+    }
 }

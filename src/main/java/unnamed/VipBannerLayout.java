@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class VipBannerLayout {
 
@@ -246,14 +247,14 @@ public final class VipBannerLayout {
         if (Intrinsics.areEqual(design, "b")) {
             // Design "b" joins only the non-blank parts of sp and place with a fixed separator, so
             // a single blank part leaves the other alone.
-            Iterable parts = ArrayConversions.toList(new String[]{data.getSp(), data.getPlace()});
+            Iterable parts = CollectionsKt.listOf(new String[]{data.getSp(), data.getPlace()});
             ArrayList nonBlank = new ArrayList<>();
             for (Object part : parts) {
                 if (!StringsKt.isBlank((String) part)) {
                     nonBlank.add(part);
                 }
             }
-            detailText = CollectionFormat.joinToString(nonBlank, "\u00a0\u00b7\u00a0", null, null, null, 62);
+            detailText = CollectionsKt.joinToString(nonBlank, "\u00a0\u00b7\u00a0", "", "", -1, "...", null);
         } else {
             detailText = data.getSp();
         }
@@ -280,7 +281,7 @@ public final class VipBannerLayout {
                 // requireNonNull throws here if titleTypeface is null. The other uses of it above
                 // pass it on unchecked.
                 Typeface spanTypeface = Objects.requireNonNull(this.banner.titleTypeface);
-                builder.setSpan(new TypefaceStyleSpan(spanTypeface, 3), start, builder.length(), 33);
+                builder.setSpan(new TypefaceSpan(spanTypeface, 3), start, builder.length(), 33);
             } else {
                 extraText = this.data.getPlace();
             }

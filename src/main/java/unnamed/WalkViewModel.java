@@ -18,23 +18,28 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.math.MathKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-public final class WalkViewModel extends ViewModelFactory {
+public final class WalkViewModel extends ViewModel {
     public final ApiService            apiService;
     public final Context                 context;
     public final String                  todayKey;
     public int                           dailySteps, stepGoal;
     public String                        dateKey = "";
 
-    public final LiveState stepData     = new LiveState();
-    public final LiveState coinData     = new LiveState();
-    public final LiveState rewardData   = new LiveState();
+    public final MutableLiveData stepData     = new MutableLiveData();
+    public final MutableLiveData coinData     = new MutableLiveData();
+    public final MutableLiveData rewardData   = new MutableLiveData();
     public String rewardType = "earned";
     public String pageType   = "walk";
 
     public String tabType = "steps";
 
-    public final LiveState historyData = new LiveState();
+    public final MutableLiveData historyData = new MutableLiveData();
 
     public int     page           = 0;
     public int     total          = 0;
@@ -63,7 +68,7 @@ public final class WalkViewModel extends ViewModelFactory {
         if (cached != null) {
             dailySteps = Math.max(0, parseStepCount(cached));
             dateKey = getTodayDate();
-            stepData.setValue(new Resource(Status.SUCCESS, cached, null));
+            stepData.setValue(new TaskResult(cached, Status.SUCCESS, null, 0));
         }
 
         WalkHistory cachedHistory = (WalkHistory) ModelCache.get(context, "walk_history", WalkHistory.class);
@@ -71,9 +76,9 @@ public final class WalkViewModel extends ViewModelFactory {
         loadHistory();
         loadInitialPage();
 
-        LaunchScope scope = ViewModelScopes.getViewModelScope(this);
-        TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-        BuildersKt.launch(scope, CoroutineContexts.Main, CoroutineStart.DEFAULT, new WalkStartupTask(this, null));
+        CoroutineScope scope = ViewModelScopes.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new WalkStartupTask(this, null));
     }
 
     // Converts Persian and Arabic-Indic digits to ASCII and keeps only the digits
@@ -127,15 +132,15 @@ public final class WalkViewModel extends ViewModelFactory {
 
         earnedCoins += allowed;
 
-        LaunchScope scope = ViewModelScopes.getViewModelScope(this);
-        TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-        BuildersKt.launch(scope, CoroutineContexts.Main, CoroutineStart.DEFAULT, new ClaimCoinsLambda(this, allowed, currentDateKey, null));
+        CoroutineScope scope = ViewModelScopes.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClaimCoinsLambda(this, allowed, currentDateKey, null));
     }
 
     public final void loadHistory() {
-        LaunchScope scope = ViewModelScopes.getViewModelScope(this);
-        TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-        BuildersKt.launch(scope, CoroutineContexts.Main, CoroutineStart.DEFAULT, new SharedCoroutineTask(this, null, 28));
+        CoroutineScope scope = ViewModelScopes.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SharedCoroutineTask(this, null, 28));
     }
 
     public final void loadInitialPage() {
@@ -152,8 +157,42 @@ public final class WalkViewModel extends ViewModelFactory {
 
         isLoading = true;
 
-        LaunchScope scope = ViewModelScopes.getViewModelScope(this);
-        TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-        BuildersKt.launch(scope, CoroutineContexts.Main, CoroutineStart.DEFAULT, new TransactionFetchContinuation(this, dynamicLimit, currentPage, reset, null));
+        CoroutineScope scope = ViewModelScopes.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TransactionFetchContinuation(this, dynamicLimit, currentPage, reset, null));
+    }
+
+    // How many weeks (or months) back the step chart shows; 0 is the current period.
+    public int retryCount;
+    // The walk tab's near-me switch: the walk page's coupons then come from around the last fix.
+    public boolean rewardPending;
+    // The transaction list's filter as the tab sets it; loadTransactions hands it to the request.
+    public String transactionKind = rewardType;
+    public String transactionTitle = pageType;
+
+    // Reloads the walk page (step count, chart and the default coin coupon list).
+    public final void refreshCoupons() {
+        BuildersKt.launch(ViewModelScopes.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new WalkStartupTask(this, null));
+    }
+
+    // The near-me switch got a fix: the walk page is asked for again around it.
+    public final void loadSteps() {
+        refreshCoupons();
+    }
+
+    // First page of the transactions again (after steps were synced or a claim went through).
+    public final void refreshTransactions() {
+        fetchPage(true);
+    }
+
+    public final void loadTransactions(boolean reset) {
+        rewardType = transactionKind;
+        pageType = transactionTitle;
+        fetchPage(reset);
+    }
+
+    // The walk tab's claim of stored steps is the same claim as claimCoins.
+    public final void submitSteps(int steps, String dateKey) {
+        claimCoins(steps, dateKey);
     }
 }

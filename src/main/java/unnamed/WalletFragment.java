@@ -159,7 +159,7 @@ public final class WalletFragment extends BaseFragment {
         view.setIncludeFontPadding(false);
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 28) {
-            Api28Helper.disableFallbackLineSpacing(view);
+            view.setFallbackLineSpacing(false);
         }
         // Read after the size and typeface are set, because the paint's ascent and descent depend
         // on both.
@@ -271,9 +271,9 @@ public final class WalletFragment extends BaseFragment {
         ((ProgressBar) binding.progress).setVisibility(cache.get(key) == null ? 0 : 8);
         // Launched in the view lifecycle owner's scope, so the work belongs to this view instance
         // rather than the fragment as a whole.
-        LifecycleSource owner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new CouponSuspendLambda(this, key, null));
+                new BuyersLoadTask(this, key, null));
     }
 
     /**
@@ -290,7 +290,7 @@ public final class WalletFragment extends BaseFragment {
             JsonArray buyersArr = payload.getAsJsonArray("buyers");
             ArrayList buyersList;
             if (buyersArr != null) {
-                buyersList = new ArrayList<>(CollectionHelpers.sizeOrDefault(buyersArr, 10));
+                buyersList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buyersArr, 10));
                 for (JsonElement element : buyersArr) {
                     buyersList.add(element.getAsJsonObject());
                 }
@@ -300,7 +300,7 @@ public final class WalletFragment extends BaseFragment {
 
             // coupons starts as the empty list and is replaced only when the payload has a
             // "coupons" array.
-            List coupons = EmptyListHolder.INSTANCE;
+            List coupons = CollectionsKt.emptyList();
             List buyers;
             if (buyersList == null) {
                 buyers = coupons;
@@ -379,7 +379,7 @@ public final class WalletFragment extends BaseFragment {
             JsonArray couponsArr = payload.getAsJsonArray("coupons");
             ArrayList couponsList;
             if (couponsArr != null) {
-                couponsList = new ArrayList<>(CollectionHelpers.sizeOrDefault(couponsArr, 10));
+                couponsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(couponsArr, 10));
                 for (JsonElement element : couponsArr) {
                     couponsList.add(element.getAsJsonObject());
                 }
@@ -450,7 +450,7 @@ public final class WalletFragment extends BaseFragment {
                 // Only coupons not yet selected feed the suggestion titles, so a picked coupon is
                 // not offered again by this build of the adapter.
                 ArrayList remaining = filterEntries(couponTitles, this);
-                ArrayList suggestionTitles = new ArrayList<>(CollectionHelpers.sizeOrDefault(remaining, 10));
+                ArrayList suggestionTitles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remaining, 10));
 
                 for (Object entry : remaining) {
                     suggestionTitles.add((String) ((Pair) entry).getFirst());
@@ -522,7 +522,7 @@ public final class WalletFragment extends BaseFragment {
             // With no badge and no picker above, the box gets the 10dp top margin instead.
             params.topMargin = dpToPx(container.getChildCount() > 0 ? 0.0F : 10.0F);
             container.addView(search, params);
-            LifecycleScopeProvider.attachSearch(search);
+            search.setSelection(search.getText().length());
             Context listContext = requireContext();
             LinearLayout listWrap = new LinearLayout(listContext);
             listWrap.setOrientation(1);
@@ -716,7 +716,7 @@ public final class WalletFragment extends BaseFragment {
             headerRow.addView(nameTv, nameParams);
             headerRow.setOnClickListener(new SwitchClickListener(22, card));
             card.addView(headerRow);
-            ArrayList couponIds = new ArrayList<>(CollectionHelpers.sizeOrDefault(buyers, 10));
+            ArrayList couponIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buyers, 10));
 
             for (Object buyer : buyers) {
                 couponIds.add(AppHelpers.getJsonString("coupon", (JsonObject) buyer));
@@ -730,7 +730,7 @@ public final class WalletFragment extends BaseFragment {
             // The coupon-count phrase appears only in the all-coupons view, and the date comes
             // from the group's first purchase.
             TextView metaTv = fragment.makeTextView(ViewUtils.isolate(new StringBuilder().append(buyers.size()).append("\u00A0خرید")
-                    .append(!hasId ? ShapeFactory.pluralize(codes, " از\u00A0", "\u00A0بن تخفیف") : "")
+                    .append(!hasId ? " از\u00A0" + codes + "\u00A0بن تخفیف" : "")
                     .append("، آخرین خرید:\u00A0\u2066")
                     .append(AppHelpers.getJsonString("date", firstBuyer)).append('\u2069').toString()), 11.0F, -10453626, false);
             card.addView(metaTv);
@@ -891,7 +891,7 @@ public final class WalletFragment extends BaseFragment {
                 JsonArray buyersArr = payload.getAsJsonArray("buyers");
                 List all;
                 if (buyersArr != null) {
-                    ArrayList buyers = new ArrayList<>(CollectionHelpers.sizeOrDefault(buyersArr, 10));
+                    ArrayList buyers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buyersArr, 10));
                     for (JsonElement element : buyersArr) {
                         buyers.add(element.getAsJsonObject());
                     }
@@ -901,7 +901,7 @@ public final class WalletFragment extends BaseFragment {
                 }
 
                 if (all == null) {
-                    all = EmptyListHolder.INSTANCE;
+                    all = CollectionsKt.emptyList();
                 }
 
                 LinkedHashSet selected = selectedCoupons;

@@ -11,12 +11,12 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 public final class WalletLinkSpan extends ClickableSpan {
-    public final ValueHolder linkHolder;
+    public final ObjectHolder linkHolder;
     public final boolean isWalletLink;
     public final StateUpdateContinuation walletContinuation;
     public final StateUpdateContinuation linkContinuation;
 
-    public WalletLinkSpan(ValueHolder linkHolder, boolean isWalletLink, StateUpdateContinuation walletContinuation, StateUpdateContinuation linkContinuation) {
+    public WalletLinkSpan(ObjectHolder linkHolder, boolean isWalletLink, StateUpdateContinuation walletContinuation, StateUpdateContinuation linkContinuation) {
         this.linkHolder = linkHolder;
         this.isWalletLink = isWalletLink;
         this.walletContinuation = walletContinuation;

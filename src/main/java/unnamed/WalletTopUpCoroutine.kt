@@ -35,8 +35,8 @@ import kotlinx.coroutines.withContext
  * otherwise "paid" with moneyCouponId. The enabled flag is sent as 1 or 0.
  */
 internal suspend fun setCouponAvailable(model: CouponModel, enabled: Boolean) =
-    ApiClient.getService().setCouponAvailable(
-        SessionManager.getInstance().getToken(),
+    ApiClient.service().setCouponAvailable(
+        Session.currentSessionKey(),
         if (model.isCoin) "coin" else "paid",
         if (model.isCoin) model.coinCouponId else model.moneyCouponId,
         if (enabled) 1 else 0,
@@ -46,8 +46,8 @@ internal suspend fun setCouponAvailable(model: CouponModel, enabled: Boolean) =
  * Requests the notification list with the current session key, sending includeHidden as 1 or 0.
  */
 internal suspend fun fetchNotificationList(includeHidden: Boolean) =
-    ApiClient.getService().notificationList(
-        ApiRepository.currentSessionKey(),
+    ApiClient.service().notificationList(
+        Session.currentSessionKey(),
         if (includeHidden) 1 else 0,
     )
 
@@ -59,8 +59,9 @@ internal suspend fun PaymentFragment.showWalletTopUp(afterPayment: Boolean) {
     // Any exception from the request becomes a null response, which is then handled the same way
     // as a non-success result.
     val response: JsonObject? = try {
-        val repository = ApiRepository()
-        withContext(Dispatchers.IO) { repository.topUp() }
+        // The wallet's pay page: balance, limits, presets, gift tiers and history.
+        val repository = ApiClient.service()
+        withContext(Dispatchers.IO) { repository.getWalletPay(Session.currentSessionKey()) }
     } catch (exception: Exception) {
         null
     }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.melrivia.mobile.R;
 import app.melrivia.repository.model.PlanModel;
@@ -60,6 +61,8 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
      */
     public final LinkedHashSet expandedKeys;
     public final AccountState accountState;
+    /** The plan screen's actions (WorkPlanClickListener); null outside a plan screen. */
+    public PlanActionListener listener;
     /**
      * Incremented on every bind; a deferred layout callback keeps the value from its own bind and
      * acts only while it still matches.
@@ -176,7 +179,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
         // Remove shows only in account mode, for deletable plans, and when more than one item
         // exists, so the last plan cannot be removed from here. With no adapter attached the count
         // is taken as 2, which lets the button show.
-        if (!vh.accountState.isAccountMode() || !m.getCanDelete() || ((vh.adapter != null ? vh.adapter.getItemCount() : 2) <= 1)) {
+        if (!vh.accountState.isAccountMode() || !m.getCanDelete() || ((vh.getBindingAdapter() != null ? vh.getBindingAdapter().getItemCount() : 2) <= 1)) {
             ViewUtils.hide(vh.removeButton);
         } else {
             ViewUtils.show(vh.removeButton);
@@ -207,7 +210,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
             vh.directionButton.setOnClickListener(new WorkPlanClickListener(vh, planModel4, 2));
             float density = vh.directionButton.getResources().getDisplayMetrics().density;
             ViewGroup.LayoutParams directionParams = vh.directionButton.getLayoutParams();
-            ConstraintLayoutParams directionLayoutParams = (ConstraintLayoutParams) directionParams;
+            ConstraintLayout.LayoutParams directionLayoutParams = (ConstraintLayout.LayoutParams) directionParams;
             // Sizes here multiply by density and truncate, like toPx; at density 3 the button is
             // 72px with 12px padding.
             int size = (int) (24.0f * density);
@@ -389,7 +392,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
             }
         }
         String digitsOnly = digitsOnlyBuilder.toString();
-        Long amount = NumberUtils.toLongOrNull(digitsOnly);
+        Long amount = StringsKt.toLongOrNull(digitsOnly);
         // A null parse result counts as 0, and a zero price hides both the price text and its
         // icon.
         long availablePayValue = amount == null ? 0L : amount.longValue();

@@ -10,21 +10,21 @@ package app.melrivia;
 
 import android.os.Bundle;
 
+import androidx.collection.ArrayMap;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ApiCallCoroutine;
-import unnamed.AppHelpers;
-import unnamed.CompactMap;
+import unnamed.SessionStore;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.DelayedActionTask;
-import unnamed.MessageNotification;
-import unnamed.NotificationBundle;
 import unnamed.NotificationHelper;
-import unnamed.PushMessage;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,18 +32,18 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class FireBaseService extends FirebaseMessagingService {
 
     @Override
-    public final void onMessageReceived(PushMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         // Handle data payload
 
-        Bundle extras = message.bundle;
+        Bundle extras = message.toIntent().getExtras();
 
         NotificationHelper.createChannels(this);
 
-        CompactMap dataMap = message.data;
+        Map<String, String> dataMap = message.getData();
         // Without a parsed data map, keeps only string extras, drops the keys the messaging system
         // adds itself, and stores the result on the message so later reads reuse it.
         if (dataMap == null) {
-            CompactMap flat = new CompactMap(0);
+            Map<String, String> flat = new ArrayMap<>(0);
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
@@ -51,20 +51,21 @@ public final class FireBaseService extends FirebaseMessagingService {
                     flat.put(key, (String) value);
                 }
             }
-            message.data = flat;
+            dataMap = flat;
         }
 
-        Map<String, String> data = message.data;
+        Map<String, String> data = dataMap;
         Map<String, String> d = new HashMap<>(data);
 
         // Title from data; if missing, allow notification title as a soft fallback
         String title = d.get("title");
         // The notification part is built from the extras only when it is needed and present.
-        if (title == null && message.notification == null && NotificationBundle.hasNotification(extras)) {
-            message.notification = new MessageNotification(new NotificationBundle(extras));
+        RemoteMessage.Notification notification = null;
+        if (title == null && notification == null && NotificationParams.isNotification(extras)) {
+            notification = message.getNotification();
         }
-        if (title == null && message.notification != null) {
-            title = (String) message.notification.title;
+        if (title == null && notification != null) {
+            title = (String) notification.getTitle();
         }
         // A message with neither a data title nor a notification title shows nothing.
         if (title == null) return;
@@ -72,11 +73,11 @@ public final class FireBaseService extends FirebaseMessagingService {
         // Body from data; if missing, use notification body or an empty string
         String bodyStr = d.get("body");
         // Repeated here because a title found in the data skips the build above.
-        if (bodyStr == null && message.notification == null && NotificationBundle.hasNotification(extras)) {
-            message.notification = new MessageNotification(new NotificationBundle(extras));
+        if (bodyStr == null && notification == null && NotificationParams.isNotification(extras)) {
+            notification = message.getNotification();
         }
-        if (bodyStr == null && message.notification != null && message.notification.body != null) {
-            bodyStr = (String) message.notification.body;
+        if (bodyStr == null && notification != null && notification.getBody() != null) {
+            bodyStr = (String) notification.getBody();
         }
         if (bodyStr == null) bodyStr = "";
 
@@ -112,7 +113,7 @@ public final class FireBaseService extends FirebaseMessagingService {
     @Override
     public final void onNewToken(String token) {
         App app = App.instance;
-        String apiKey = AppHelpers.getInstance().getApiKey();
+        String apiKey = SessionStore.getInstance().getToken();
         // With a blank API key the token is not sent anywhere.
         if (StringsKt.isBlank(apiKey)) return;
 

@@ -50,22 +50,20 @@ import unnamed.AppHelpers;
 import unnamed.BuilderUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
-import unnamed.EmptyCollection;
-import unnamed.ErrorUtils;
-import unnamed.ForegroundHelper;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.core.app.ServiceCompat;
 import unnamed.InjectableService;
-import unnamed.JobKey;
-import unnamed.MainJob;
-import unnamed.MathUtils;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ranges.RangesKt;
 import unnamed.MotionStepDetector;
-import unnamed.NotificationAction;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+import android.content.pm.ServiceInfo;
 import unnamed.PriceFormatter;
-import unnamed.ScopeJob;
-import unnamed.ServiceHelpers;
+import unnamed.CommonUtils;
 import unnamed.ServiceLambda;
 import unnamed.ServiceRunnable;
-import unnamed.ServiceScope;
 import unnamed.SortKeyComparator;
 import unnamed.StepCreditTracker;
 import unnamed.StepFusion;
@@ -134,8 +132,8 @@ public final class WalkTrackingService extends InjectableService implements Sens
      * The job in this scope is cancelled in onDestroy, which also cancels any WalkSyncTask
      * launched through it.
      */
-    public final ServiceScope scope = CoroutineScopeKt.CoroutineScope(
-            ServiceHelpers.plus(PriceFormatter.newJob(), MainJob.dispatcher.immediate));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+            PriceFormatter.newJob().plus(Dispatchers.getMain().getImmediate()));
     /**
      * Runs on the main looper, so watchdogTask and the sensor callbacks work on the same thread as
      * the fields they share.
@@ -154,7 +152,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
         super.onCreate();
         store = new StepCreditTracker(this);
         sensors = (SensorManager) getSystemService(SENSOR_SERVICE);
-        ServiceHelpers.logDeviceSensors(this);
+        CommonUtils.logDeviceSensors(this);
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager manager = getSystemService(NotificationManager.class);
             ApiLevelCompat.verify();
@@ -172,7 +170,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
         if (intent != null) {
             intent.getAction();
         }
-        ServiceHelpers.hasActivityPermission(this);
+        CommonUtils.hasActivityPermission(this);
         store.isActive();
 
         // Nothing in this class clears stopping, so once shutdown has begun every further command
@@ -189,8 +187,8 @@ public final class WalkTrackingService extends InjectableService implements Sens
         // A missing "displayed" extra defaults to 5000, which makes the reseed condition below
         // false, so such a command can only resume an existing session.
         int requestedDisplayed = intent != null ? intent.getIntExtra("displayed", 5000) : 5000;
-        String userId = ServiceHelpers.hasActivityPermission(this) ? AppHelpers.getInstance().getUserId() : null;
-        if (!ServiceHelpers.hasActivityPermission(this) || StringsKt.isBlank(userId == null ? "" : userId)) {
+        String userId = CommonUtils.hasActivityPermission(this) ? AppHelpers.getInstance().getUserId() : null;
+        if (!CommonUtils.hasActivityPermission(this) || StringsKt.isBlank(userId == null ? "" : userId)) {
             String message = "برای شمارش قدم، دسترسی فعالیت بدنی لازم است";
             stopTracking(message);
             return START_NOT_STICKY;
@@ -211,7 +209,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
             // credited is the part of the displayed steps not yet confirmed, limited to the local
             // steps. Example: displayed 1200, confirmed 1000, local 300 gives credited 200,
             // credited_local 100, base 900, and limit 300 + 5000 - 1200 = 4100.
-            int credited = MathUtils.clamp(requestedDisplayed - confirmed, 0, localSteps);
+            int credited = RangesKt.coerceIn(requestedDisplayed - confirmed, 0, localSteps);
             int uploadBefore = prefs.getInt("upload_before", -1);
             int uploadCount = prefs.getInt("upload_count", 0);
             int uploadLocal = prefs.getInt("upload_local", 0);
@@ -228,7 +226,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
             int limit = localSteps + 5000 - requestedDisplayed;
             editor.putString("owner", owner == null ? "" : owner)
                     .putBoolean("active", true).putInt("steps", localSteps).putBoolean("managed", true)
-                    .putInt("base", requestedDisplayed - localSteps).putInt("confirmed", MathUtils.clamp(confirmed, 0, 5000))
+                    .putInt("base", requestedDisplayed - localSteps).putInt("confirmed", RangesKt.coerceIn(confirmed, 0, 5000))
                     .putInt("credited_local", localSteps - credited)
                     .putInt("limit", limit > 5000 ? 5000 : limit)
                     .putLong("start", startNanos).putInt("boot", bootCount);
@@ -249,7 +247,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
         }
 
         try {
-            if (Build.VERSION.SDK_INT >= 34) ForegroundHelper.startForeground(this, buildNotification());
+            if (Build.VERSION.SDK_INT >= 34) ServiceCompat.startForeground(this, NOTIFICATION_ID, buildNotification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH);
             else startForeground(NOTIFICATION_ID, buildNotification());
             // Set only after startForeground succeeds, so stopTracking leaves the final sync under
             // a notification only when one is actually shown.
@@ -268,7 +266,7 @@ public final class WalkTrackingService extends InjectableService implements Sens
                 // hardware sensors are skipped. A walk.START reseed clears that key, so it carries
                 // over only to restarts without a reseed.
                 if (useAccelerometer) {
-                    preferred = EmptyCollection.INSTANCE;
+                    preferred = CollectionsKt.emptyList();
                 } else {
                     preferred = CollectionsKt.plus(sensors.getSensorList(Sensor.TYPE_STEP_COUNTER), sensors.getSensorList(Sensor.TYPE_STEP_DETECTOR));
                 }
@@ -336,14 +334,14 @@ public final class WalkTrackingService extends InjectableService implements Sens
         store.isActive();
         handler.removeCallbacksAndMessages(null);
         sensors.unregisterListener(this);
-        ServiceScope scope = this.scope;
-        ScopeJob job = (ScopeJob) scope.coroutineContext.get(JobKey.KEY);
+        CoroutineScope scope = this.scope;
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             job.cancel(null);
             super.onDestroy();
             return;
         }
-        ErrorUtils.fail(scope, "Scope cannot be cancelled because it does not have a job: ");
+        throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + scope);
     }
 
     /**
@@ -636,24 +634,24 @@ public final class WalkTrackingService extends InjectableService implements Sens
     public final Notification buildNotification() {
         PendingIntent open = PendingIntent.getActivity(this, 401, new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         PendingIntent stop = PendingIntent.getService(this, 402, new Intent(this, WalkTrackingService.class).setAction("walk.STOP"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        NotificationBuilder builder = new NotificationBuilder(this, "walk_tracking");
-        builder.notification.icon = R.drawable.ic_notif_small;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "walk_tracking");
+        builder.setSmallIcon(R.drawable.ic_notif_small);
         builder.setLargeIcon((Bitmap) largeIcon.getValue());
-        builder.color = getColor(R.color.colorPrimary);
+        builder.setColor(getColor(R.color.colorPrimary));
         SpannableString title = new SpannableString("گامیار در حال شمارش قدم‌هاست");
         title.setSpan(new AbsoluteSizeSpan(12, true), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.contentTitle = NotificationBuilder.limitLength(title);
+        builder.setContentTitle(title);
         int steps = store.getStepSnapshot().steps;
         String text = BuilderUtils.append(new StringBuilder(), steps,
                 useAccelerometer ? " قدم | شمارش با حسگر حرکت" : " قدم در این نشست | شمارش با حسگر قدم");
         SpannableString content = new SpannableString(text);
         content.setSpan(new AbsoluteSizeSpan(11, true), 0, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.contentText = NotificationBuilder.limitLength(content);
-        builder.contentIntent = open;
-        builder.setFlag(2, true);
-        builder.setFlag(8, true);
-        NotificationAction action = new NotificationAction(0, "توقف شمارش", stop);
-        builder.actions.add(action);
+        builder.setContentText(content);
+        builder.setContentIntent(open);
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
+        NotificationCompat.Action action = new NotificationCompat.Action(0, "توقف شمارش", stop);
+        builder.addAction(action);
         return builder.build();
     }
 }

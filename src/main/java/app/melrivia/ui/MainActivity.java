@@ -33,7 +33,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -64,12 +64,13 @@ import java.util.concurrent.Executor;
 import unnamed.ActivityCoroutine;
 import unnamed.ActivityFieldsResponse;
 import unnamed.ActivityMainBinding;
+import unnamed.ActivityComponent;
 import unnamed.ActivityRetainedFactory;
 import unnamed.ActivityViewModel;
 import unnamed.AppComponent;
 import unnamed.AppData;
 import unnamed.AppSingleton;
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.AuthFragment;
 import unnamed.BackCallback;
 import unnamed.BaseActivity;
@@ -81,13 +82,12 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import unnamed.CoinCouponDetailFragment;
 import unnamed.CoinStepsFragment;
-import unnamed.CompleteListener;
-import unnamed.CompletionCallback;
-import unnamed.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import unnamed.ComponentHolder;
+import unnamed.ContextListener;
 import unnamed.ComponentNode;
-import unnamed.ConstraintEditor;
-import unnamed.CoroutineJob;
+import androidx.constraintlayout.widget.ConstraintSet;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -95,35 +95,26 @@ import unnamed.CouponDetailFragment;
 import unnamed.CouponDialogCoroutine;
 import unnamed.CouponFragment;
 import unnamed.DelegatingCallback;
-import unnamed.DispatchRunnable;
+import unnamed.ScreenTask;
 import unnamed.EditBusinessProfileFragment;
 import unnamed.EditProfileFragment;
 import unnamed.EntryPointAccessor;
 import unnamed.EntryPointComponent;
-import unnamed.ExtrasHolder;
 import unnamed.FactoryEntryPoint;
-import unnamed.FirebaseAppHolder;
-import unnamed.FragmentCallbackAdapter;
+import com.google.android.gms.tasks.Task;
 import unnamed.FragmentEvent;
 import unnamed.FragmentListener;
-import unnamed.FragmentStateHolder;
 import unnamed.HiltEntryPoint;
 import unnamed.InitializeTask;
 import unnamed.InjectingViewModelFactory;
-import unnamed.InsetsApi;
-import unnamed.InsetsApi26;
-import unnamed.InsetsApi30;
-import unnamed.InsetsApi35;
-import unnamed.InsetsController;
 import unnamed.LazyFactory;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ListenerRegistry;
 import unnamed.MainActionHandler;
 import unnamed.MainActivityStartupTask;
 import unnamed.MainPager;
-import unnamed.MainThreadExecutor;
 import unnamed.MainViewModel;
 import unnamed.MapFragment;
 import unnamed.ModelCache;
@@ -131,23 +122,19 @@ import androidx.lifecycle.ViewModelStore;
 import unnamed.NavigationState;
 import unnamed.NavigationTarget;
 import unnamed.NotificationHelper;
+import unnamed.ObserverWrapper;
 import unnamed.NotificationsFragment;
-import unnamed.ParcelWriter;
 import unnamed.PaymentFragment;
-import unnamed.PendingTask;
-import unnamed.ProgressState;
+import kotlin.jvm.internal.Ref;
 import unnamed.RequestTarget;
 import unnamed.RetainedStateHolder;
-import unnamed.ReversedIterator;
-import unnamed.ReversedView;
 import androidx.savedstate.SavedStateRegistryOwner;
 import unnamed.SearchFragment;
 import unnamed.SplashRemover;
-import unnamed.StringUtils;
 import unnamed.TabLayoutListener;
 import unnamed.TabListener;
-import unnamed.TaskExecutorsHolder;
-import unnamed.TaskHandle;
+import com.google.android.gms.tasks.TaskExecutors;
+import kotlinx.coroutines.Job;
 import unnamed.TaskResult;
 import unnamed.ThrowableHandlingTask;
 import unnamed.TimeoutRunnable;
@@ -157,18 +144,15 @@ import unnamed.UpdateCheckConnection;
 import unnamed.UpdateCheckFlow;
 import unnamed.UpdateResult;
 import unnamed.UpdateStatus;
-import unnamed.ViewInsetsCompat;
-import unnamed.ViewInsetsListenerCompat;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelSource;
 import unnamed.ViewPagerAdapter;
 import unnamed.ViewPreDrawRunner;
-import unnamed.ViewRegistry;
 import unnamed.ViewUtils;
 import unnamed.WalletTopUpCoroutine;
-import unnamed.WindowApi29;
-import unnamed.WindowHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
@@ -200,7 +184,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
      * Volatile so the double-checked creation in getComponent publishes a fully built instance to
      * other threads.
      */
-    public volatile AppComponent component;
+    public volatile ActivityComponent component;
     public ActivityMainBinding binding;
     /**
      * Keys are the tab fragments in TAB_* order; selectTab indexes the key set by position and
@@ -237,10 +221,10 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
      * Handle of the last CouponDialogCoroutine; launchRequest uses it to refuse a second launch
      * while one is active.
      */
-    public ThrowableHandlingTask pendingJob;
+    public Job pendingJob;
     public boolean splashShown;
     public long lastTimestamp;
-    public FragmentStateHolder pendingBackStack;
+    public FragmentManager.BackStackEntry pendingBackStack;
     public boolean flagged;
     public final ViewModelLazy sharedViewModel;
     public final ViewModelLazy mainViewModel;
@@ -366,13 +350,13 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         }
         final RequestTarget request = new RequestTarget(activity);
         final DelegatingCallback delegatingCallback = new DelegatingCallback(activity, 10, callback);
-        final ProgressState mediator = new ProgressState();
-        final ProgressState update = new ProgressState();
+        final Ref.BooleanRef mediator = new Ref.BooleanRef();
+        final Ref.BooleanRef update = new Ref.BooleanRef();
         request.cancelled = false;
         final UpdateCheckFlow flow = new UpdateCheckFlow(request, mediator, update, delegatingCallback);
         // The connection runs in the activity's lifecycle scope, so its work is tied to this
         // activity instance.
-        final CoroutineJob scope = LifecycleOwnerKt.getLifecycleScope(activity);
+        final CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         PackageInfo packageInfo = null;
         try {
             // The lookup throws when the package is absent; the exception is swallowed and
@@ -385,13 +369,13 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
             // The connection is kept only through a static WeakReference. Its installed version
             // code is passed in, or -1 when it cannot be read, together with two UpdateCallback
             // variants, 0 and 1, that feed the same flow.
-            ParcelWriter.updateConnection = new WeakReference<>(new UpdateCheckConnection(Objects.requireNonNull(activity.getPackageName()), scope,
-                    (versionCode = StringUtils.getPackageVersion(activity, "com.farsitel.bazaar")) != null ? versionCode.longValue() : -1L,
+            UpdateCheckConnection.updateConnection = new WeakReference<>(new UpdateCheckConnection(Objects.requireNonNull(activity.getPackageName()), scope,
+                    (versionCode = UpdateCheckConnection.getPackageVersion(activity, "com.farsitel.bazaar")) != null ? versionCode.longValue() : -1L,
                     new UpdateCallback(flow, activity, 0), new UpdateCallback(flow, activity, 1)));
             final Intent intent = new Intent("com.farsitel.bazaar.service.UpdateCheckService.BIND");
             intent.setPackage("com.farsitel.bazaar");
             try {
-                final Reference updateConnection = ParcelWriter.updateConnection;
+                final Reference updateConnection = UpdateCheckConnection.updateConnection;
                 if (updateConnection != null) {
                     final UpdateCheckConnection connection = (UpdateCheckConnection) updateConnection.get();
                     if (connection != null) {
@@ -402,14 +386,14 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
             } catch (Exception ex2) {
                 // If binding throws, any connection that was set up is unbound and the static
                 // reference is cleared, so later code never sees a half-bound connection.
-                final Reference updateConnection2 = ParcelWriter.updateConnection;
+                final Reference updateConnection2 = UpdateCheckConnection.updateConnection;
                 if (updateConnection2 != null) {
                     final UpdateCheckConnection connection = (UpdateCheckConnection) updateConnection2.get();
                     if (connection != null) {
                         activity.unbindService(connection);
                     }
                 }
-                ParcelWriter.updateConnection = null;
+                UpdateCheckConnection.updateConnection = null;
             }
         } else {
             // With no update service installed, a status-0 result is delivered at once and no
@@ -446,7 +430,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         // After a recreation, the pager's fragments already exist in the fragment manager. They
         // are collected by container id so each tab reuses its restored instance instead of adding
         // a second copy.
-        Iterable all = getSupportFragmentManager().c.f();
+        Iterable all = getSupportFragmentManager().getFragments();
         ArrayList pagerFragments = new ArrayList<>();
         for (Object item : all) {
             if (((Fragment) item).getId() == R.id.main_view_pager) pagerFragments.add(item);
@@ -576,14 +560,14 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         CustomViewPager vp = (CustomViewPager) binding.mainViewPager;
         // Turns pagingEnabled off, so the pager's page is changed only through selectTab rather
         // than by the user moving the pager directly.
-        vp.pagingEnabled = false;
+        vp.swipeEnabled = false;
         FragmentManager fm = getSupportFragmentManager();
         LinkedHashMap fragmentsMap = fragments;
         vp.setAdapter(new ViewPagerAdapter(fm, fragmentsMap));
         // Starts with one offscreen page; updateOffscreenLimit raises this when the walk tab is
         // first selected.
         vp.setOffscreenPageLimit(1);
-        ViewPreDrawRunner.run(vp, new TabListener(vp, this, 1));
+        ViewPreDrawRunner.runOnPreDraw(vp, new TabLayoutListener(this));
 
         // A saved tab wins only when no explicit tab was requested. It is applied directly without
         // selectTab, so open overlays are left as restored and no attach event is sent.
@@ -618,19 +602,19 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         ViewUtils.showFragment(this, baseFragment, 53);
         LiveData events = (MutableLiveData) getMainViewModel().navigationResets.getValue();
         MainActionHandler handler0 = new MainActionHandler(this, 0);
-        events.observe(this, new CallbackAdapter(handler0, 6));
+        events.observe(this, new ObserverWrapper(handler0, 6));
         LiveData primaryEvents = (MutableLiveData) getMainViewModel().codeRequests.getValue();
         MainActionHandler handler1 = new MainActionHandler(this, 1);
-        primaryEvents.observe(this, new CallbackAdapter(handler1, 6));
+        primaryEvents.observe(this, new ObserverWrapper(handler1, 6));
         LiveData updateEvents = (MutableLiveData) getMainViewModel().businessTokens.getValue();
         MainActionHandler handler2 = new MainActionHandler(this, 2);
-        updateEvents.observe(this, new CallbackAdapter(handler2, 6));
+        updateEvents.observe(this, new ObserverWrapper(handler2, 6));
         LiveData alertEvents = (MutableLiveData) getMainViewModel().customerTokens.getValue();
         MainActionHandler handler3 = new MainActionHandler(this, 3);
-        alertEvents.observe(this, new CallbackAdapter(handler3, 6));
+        alertEvents.observe(this, new ObserverWrapper(handler3, 6));
         LiveData statusEvents = (MutableLiveData) getMainViewModel().loginTokens.getValue();
         MainActionHandler handler4 = new MainActionHandler(this, 4);
-        statusEvents.observe(this, new CallbackAdapter(handler4, 6));
+        statusEvents.observe(this, new ObserverWrapper(handler4, 6));
     }
 
     public final void fetchFcmToken() {
@@ -642,27 +626,24 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         // Obtaining the messaging instance for the default app is serialised on the class so
         // concurrent callers get it under one lock.
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(FirebaseAppHolder.getDefaultApp());
+            instance = FirebaseMessaging.getInstance();
         }
 
-        final CompletionSource source = new CompletionSource();
+        final TaskCompletionSource source = new TaskCompletionSource();
 
-        // The token request runs on the instance's own executor and completes the
+        // The token request runs on a background thread of its own and completes the
         // CompletionSource, whose task the listener below is attached to.
-        instance.f.execute(new DispatchRunnable(instance, 20, source));
+        new Thread(new ScreenTask(instance, 20, source), "Firebase-Messaging-Init").start();
 
-        final PendingTask task = source.task;
+        final Task task = source.getTask();
 
         final TokenCallback callback = new TokenCallback(14, this);
 
-        final MainThreadExecutor executor = TaskExecutorsHolder.mainExecutor;
+        final Executor executor = TaskExecutors.MAIN_THREAD;
 
         // The completion listener posts TokenCallback on the main-thread executor, so its UI work
         // runs on the main thread.
-        final CompleteListener completeListener = new CompleteListener((Executor) executor, (CompletionCallback) callback);
-
-        task.listenerQueue.add(completeListener);
-        task.flushIfComplete();
+        task.addOnCompleteListener(executor, callback);
     }
 
     /**
@@ -680,7 +661,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
      */
     public final void initViewModels(final Bundle bundle) {
         this.setupContentView(bundle);
-        final AppComponent v = this.getComponent();
+        final ActivityComponent v = this.getComponent();
         final ComponentNode node = v.retainedNode;
         final MainActivity storeOwner = node.storeOwner;
         final MainActivity activity = node.activity;
@@ -693,14 +674,14 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         if (name != null) {
             // The key string matches the default key ViewModelProvider builds for a class, so this
             // returns the same retained instance a plain get would.
-            final RetainedStateHolder stateHolder = ((InitializeTask) holder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), reference)).stateHolder;
+            final RetainedStateHolder stateHolder = ((InitializeTask) holder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), reference)).registry;
             v.stateHolder = stateHolder;
             // Extras are set only once per retained holder, so a recreated activity keeps the
             // first activity's creation extras until clearExtras resets them.
-            if ((ExtrasHolder) stateHolder.extras == null) {
+            if ((CreationExtras) stateHolder.extras == null) {
                 final CreationExtras activityExtras = v.activity.getDefaultViewModelCreationExtras();
                 ViewUtils.check(stateHolder.componentActivity, "setExtras should only be called for an Activity that extends ComponentActivity");
-                stateHolder.extras = (ExtrasHolder) activityExtras;
+                stateHolder.extras = (CreationExtras) activityExtras;
             }
             return;
         }
@@ -725,7 +706,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
      * is still active, in which case the call is ignored.
      */
     public final void launchRequest(final String s, final boolean b) {
-        final TaskHandle job = this.pendingJob;
+        final Job job = this.pendingJob;
         if (job != null && job.isActive()) {
             return;
         }
@@ -740,7 +721,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
     public final void showNotificationsScreen() {
         final String token = this.getPrefs().getAuthToken();
         if (!StringsKt.isBlank(token)) {
-            final List list = getSupportFragmentManager().c.f();
+            final List list = getSupportFragmentManager().getFragments();
             final ListIterator iterator = list.listIterator(list.size());
             Object previous;
             Fragment fragment;
@@ -772,7 +753,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         if (StringsKt.isBlank(token)) {
             return;
         }
-        final List list = getSupportFragmentManager().c.f();
+        final List list = getSupportFragmentManager().getFragments();
         final ListIterator iterator = list.listIterator(list.size());
         String s = null;
         Object previous;
@@ -793,7 +774,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
             // for the top-up coroutine launched next.
             ex.resultConsumed = false;
             ex.resultUri = uri;
-            final LifecycleHost viewLifecycleOwner = ex.getViewLifecycleOwner();
+            final LifecycleOwner viewLifecycleOwner = ex.getViewLifecycleOwner();
             // Launched in the fragment's view lifecycle scope, so it stops if that fragment's view
             // is destroyed.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletTopUpCoroutine(ex, false, null, 2));
@@ -840,18 +821,18 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
      * the screen. With false, it sits between the status bar background and the bottom nav.
      */
     public final void updateBottomBarConstraints(boolean visible) {
-        final ConstraintEditor set = new ConstraintEditor();
-        set.cloneFrom((ConstraintLayout) binding.mainContentRoot);
+        final ConstraintSet set = new ConstraintSet();
+        set.clone((ConstraintLayout) binding.mainContentRoot);
         // Both vertical sides are cleared first so the previous connections do not remain next to
         // the new ones.
-        set.clearSide(3);
-        set.clearSide(4);
+        set.clear(R.id.container_main, 3);
+        set.clear(R.id.container_main, 4);
         if (visible) {
-            set.connectSide(3, 0, 3);
-            set.connectSide(4, 0, 4);
+            set.connect(R.id.container_main, 3, 0, 3);
+            set.connect(R.id.container_main, 4, 0, 4);
         } else {
-            set.connectSide(3, R.id.status_bar_background, 4);
-            set.connectSide(4, R.id.container_bottom_nav, 3);
+            set.connect(R.id.container_main, 3, R.id.status_bar_background, 4);
+            set.connect(R.id.container_main, 4, R.id.container_bottom_nav, 3);
         }
         final ConstraintLayout k = (ConstraintLayout) binding.mainContentRoot;
         // After applying, the layout's stored constraint set is dropped and a new layout is
@@ -873,8 +854,8 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         // A parked back-stack state belongs to the old overlays, so it is dropped before they are
         // cleared.
         pendingBackStack = null;
-        getSupportFragmentManager().R(-1, 1);
-        final Iterable f = getSupportFragmentManager().c.f();
+        getSupportFragmentManager().popBackStack(null, 1);
+        final Iterable f = getSupportFragmentManager().getFragments();
         // Only fragments in container_main are touched; the pager's tab fragments live under
         // main_view_pager and are left alone.
         ArrayList arrayList = new ArrayList<>();
@@ -883,18 +864,17 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         }
         int fragmentCount = arrayList.size();
         int i = 0;
-        // Each overlay gets its own BackStackRecord built from the manager.
+        // Each overlay gets its own transaction from the manager.
         while (i < fragmentCount) {
             final Fragment fra = (Fragment) arrayList.get(i);
             i++;
             final FragmentManager manager = getSupportFragmentManager();
-            final BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.h(fra);
-            transaction.e(true, true);
+            final FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(fra);
+            transaction.commitAllowingStateLoss();
         }
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.z(true);
-        fragmentManager.E();
+        fragmentManager.executePendingTransactions();
         // The walk tab raises the offscreen limit, so from then on all tabs stay alive.
         if (n == TAB_WALK) updateOffscreenLimit();
         if (!b) {
@@ -914,7 +894,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         }
         if (obj4 == null) {
             final LinkedHashMap map = fragments;
-            obj4 = (BaseFragment) ArrayUtils.getOrNull(n, map.keySet().toArray(new BaseFragment[0]));
+            obj4 = (BaseFragment) ArraysKt.getOrNull(map.keySet().toArray(new BaseFragment[0]), n);
         }
         FragmentEvent event = FragmentEvent.ON_FRAGMENT_ATTACHED_YET;
         if (!b) {
@@ -937,40 +917,39 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
     public final void updateSystemBars(final boolean b) {
         final Window window = getWindow();
         final View decorView = getWindow().getDecorView();
-        final WindowHelper es = new WindowHelper(decorView);
+        final View es = decorView;
         final int sdk_INT = Build.VERSION.SDK_INT;
-        final InsetsController pp;
+        final WindowInsetsControllerCompat pp;
         if (sdk_INT >= 35) {
-            pp = new InsetsApi35(window, es);
+            pp = new WindowInsetsControllerCompat(window, es);
         } else if (sdk_INT >= 30) {
-            pp = new InsetsApi30(window, es);
+            pp = new WindowInsetsControllerCompat(window, es);
         } else if (sdk_INT >= 26) {
-            pp = new InsetsApi26(window, es);
+            pp = new WindowInsetsControllerCompat(window, es);
         } else {
-            pp = new InsetsApi(window, es);
+            pp = new WindowInsetsControllerCompat(window, es);
         }
 
         if (b) {
             // Value 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN; both branches clear it.
             getWindow().clearFlags(1024);
             pp.show(1);
-            pp.setLightStatusBars(true);
+            pp.setAppearanceLightStatusBars(true);
             getWindow().setStatusBarColor(this.getColor(R.color.colorWhite));
             ((View) binding.statusBarBackground).setVisibility(View.VISIBLE);
             this.updateBottomBarConstraints(false);
         } else {
             getWindow().clearFlags(1024);
             pp.show(1);
-            pp.setLightStatusBars(false);
+            pp.setAppearanceLightStatusBars(false);
             getWindow().setStatusBarColor(0);
             ((View) binding.statusBarBackground).setVisibility(View.GONE);
             this.updateBottomBarConstraints(true);
         }
         final ConstraintLayout root = (ConstraintLayout) binding.mainContentRoot;
-        final WeakHashMap viewMap = ViewRegistry.viewMap;
         // Insets are requested again so the listener installed in onCreate recomputes paddings for
         // the new layout.
-        ViewInsetsCompat.requestApplyInsets(root);
+        ViewCompat.requestApplyInsets(root);
     }
 
     /**
@@ -978,7 +957,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
      * not being removed. With no such overlay the backdrop is hidden (8 is GONE).
      */
     public final void updateBarColor(final Fragment p) {
-        final List f = getSupportFragmentManager().c.f();
+        final List f = getSupportFragmentManager().getFragments();
         ListIterator iterator = f.listIterator(f.size());
         Object previous;
         Fragment candidate;
@@ -1023,7 +1002,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
      */
     public final void updateTabForFragment(final Fragment p1) {
         if (binding != null && currentTab >= 0) {
-            final List f = getSupportFragmentManager().c.f();
+            final List f = getSupportFragmentManager().getFragments();
             ListIterator iterator = f.listIterator(f.size());
             Object previous;
             Fragment next;
@@ -1162,8 +1141,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
                                                     // callbacks are what drive updateBarColor and
                                                     // updateTabForFragment as overlays come and go.
                                                     final FragmentListener zd = new FragmentListener(0, this);
-                                                    final ListenerRegistry o = fragmentManager.o;
-                                                    ((CopyOnWriteArrayList) o.listeners).add(new FragmentCallbackAdapter(zd));
+                                                    fragmentManager.registerFragmentLifecycleCallbacks(zd, false);
                                                     final Intent intent = getIntent();
 
                                                     Integer n;
@@ -1213,27 +1191,27 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
                                                     WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
                                                     this.getWindow().setStatusBarColor(this.getColor(R.color.colorWhite));
                                                     this.getWindow().setNavigationBarColor(this.getColor(R.color.bottom_bar_color));
-                                                    if (Build.VERSION.SDK_INT >= 29) WindowApi29.apply(this.getWindow());
+                                                    if (Build.VERSION.SDK_INT >= 29) this.getWindow().setNavigationBarContrastEnforced(false);
                                                     final Window window = this.getWindow();
                                                     final View decorView = this.getWindow().getDecorView();
-                                                    final WindowHelper es = new WindowHelper(decorView);
+                                                    final View es = decorView;
                                                     final int sdk_INT = Build.VERSION.SDK_INT;
-                                                    final InsetsController pp;
+                                                    final WindowInsetsControllerCompat pp;
                                                     if (sdk_INT >= 35) {
-                                                        pp = new InsetsApi35(window, es);
+                                                        pp = new WindowInsetsControllerCompat(window, es);
                                                     } else if (sdk_INT >= 30) {
-                                                        pp = new InsetsApi30(window, es);
+                                                        pp = new WindowInsetsControllerCompat(window, es);
                                                     } else if (sdk_INT >= 26) {
-                                                        pp = new InsetsApi26(window, es);
+                                                        pp = new WindowInsetsControllerCompat(window, es);
                                                     } else {
-                                                        pp = new InsetsApi(window, es);
+                                                        pp = new WindowInsetsControllerCompat(window, es);
                                                     }
                                                     // Sets the initial bar icon styles, then
                                                     // updateSystemBars(false) switches to the
                                                     // transparent full-screen layout used while the
                                                     // splash is up.
-                                                    pp.setLightStatusBars(true);
-                                                    pp.setLightNavigationBars(false);
+                                                    pp.setAppearanceLightStatusBars(true);
+                                                    pp.setAppearanceLightNavigationBars(false);
                                                     updateSystemBars(false);
 
                                                     // The bottom nav's original height and bottom
@@ -1243,10 +1221,9 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
                                                     int paddingBottom = ((LinearLayout) binding.containerBottomNav).getPaddingBottom();
                                                     final ConstraintLayout root2 = (ConstraintLayout) binding.mainContentRoot;
                                                     NavigationTarget insetListener = new NavigationTarget(this, paddingBottom, height);
-                                                    final WeakHashMap viewMap = ViewRegistry.viewMap;
-                                                    ViewInsetsListenerCompat.setOnApplyWindowInsetsListener(root2, insetListener);
+                                                                                                ViewCompat.setOnApplyWindowInsetsListener(root2, insetListener);
 
-                                                    ViewInsetsCompat.requestApplyInsets((ConstraintLayout) binding.mainContentRoot);
+                                                    ViewCompat.requestApplyInsets((ConstraintLayout) binding.mainContentRoot);
 
                                                     // The splash overlay appears only on a fresh start,
                                                     // not after a recreation.
@@ -1387,7 +1364,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
                 int tab = requestedTab.intValue();
                 if (fragments == null) {
                     this.pendingTab = tab;
-                } else if (this.getSupportFragmentManager().N()) {
+                } else if (this.getSupportFragmentManager().isStateSaved()) {
                     this.deferredTab = tab;
                 } else {
                     this.selectTab(tab);
@@ -1466,7 +1443,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         super.onResume();
         // Refreshes the lit tab in case the overlay stack changed while paused.
         if (binding != null && currentTab >= 0) this.updateTabForFragment(null);
-        NotificationHelper.refresh(this);
+        NotificationHelper.scheduleTokenSync(this);
     }
 
     @Override
@@ -1490,12 +1467,12 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
      * Double-checked locking on lock together with the volatile field, so exactly one AppComponent
      * is created even with concurrent callers.
      */
-    public final AppComponent getComponent() {
+    public final ActivityComponent getComponent() {
         if (this.component == null) {
             final Object lock = this.lock;
             synchronized (lock) {
                 if (this.component == null) {
-                    this.component = new AppComponent(this);
+                    this.component = new ActivityComponent(this);
                 }
             }
         }
@@ -1503,23 +1480,23 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
     }
 
     /**
-     * Depth-first search, newest fragment first, for an added BaseFragment whose fragmentKey
+     * Depth-first search, newest fragment first, for an added BaseFragment whose tag
      * equals p2. Tab page fragments are skipped as matches, though their children are still
      * searched. Returns null when nothing matches; this reads fragments, so it needs
      * initializeMainViewsOnce to have run.
      */
     public final BaseFragment findFragmentByTag(final FragmentManager p1, final String p2) {
-        final List fragmentList = p1.c.f();
+        final List fragmentList = p1.getFragments();
         // Reads the reversed view through its underlying list iterator, walking the list from its
         // end towards its start.
-        final Iterator iterator = new ReversedView(fragmentList).iterator();
+        final ListIterator iterator = fragmentList.listIterator(fragmentList.size());
         while (true) {
-            final ListIterator delegate = ((ReversedIterator) iterator).delegate;
+            final ListIterator delegate = iterator;
             if (!delegate.hasPrevious()) return null;
             final Fragment obj = (Fragment) delegate.previous();
             if (obj instanceof BaseFragment) {
                 final BaseFragment obj2 = (BaseFragment) obj;
-                if (obj2.isAdded() && Intrinsics.areEqual(obj2.fragmentKey, p2)) {
+                if (obj2.isAdded() && Intrinsics.areEqual(obj2.tag, p2)) {
                     final LinkedHashMap map = fragments;
                     // A tab page with a matching key is not returned, so only overlay fragments
                     // can be found.

@@ -12,15 +12,17 @@ import unnamed.ApiClient2
 import unnamed.AppHelpers
 import unnamed.DelayedActionTask
 import unnamed.NotificationHelper
+import unnamed.SessionStore
 import unnamed.SortKeyComparator
+import unnamed.fetchNotificationList
 import android.text.TextUtils as StringUtils
 
 class NotifPoll {
     class Worker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
         override suspend fun doWork(): ListenableWorker.Result {
             val context = App.instance
-            val appHelpers = AppHelpers.getInstance()
-            val sessionKey = appHelpers.getClientTelemetryKey()
+            val appHelpers = AppHelpers
+            val sessionKey = SessionStore.getInstance().token
 
             if (StringUtils.isEmpty(sessionKey)) {
                 return ListenableWorker.Result.success()
@@ -28,7 +30,7 @@ class NotifPoll {
 
             val result = try {
                 val apiClient = ApiClient2()
-                withContext(Dispatchers.IO) { apiClient.fetchWalletBalanceSuspend(false) } as JsonObject
+                withContext<Any?>(Dispatchers.IO) { fetchNotificationList(false) } as JsonObject
             } catch (e: Exception) {
                 return ListenableWorker.Result.failure()
             }
@@ -76,7 +78,7 @@ class NotifPoll {
 
             if (newItems.isNotEmpty()) {
                 withContext(Dispatchers.Main) {
-                    DelayedActionTask(this@Worker, unreadCount)
+                    DelayedActionTask(appContext, unreadCount, null, 10).run()
                 }
             }
 

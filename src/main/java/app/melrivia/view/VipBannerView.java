@@ -30,7 +30,7 @@ import android.view.animation.PathInterpolator;
 import app.melrivia.mobile.R;
 import app.melrivia.repository.model.VipBanner;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,9 +41,6 @@ import java.util.List;
 import unnamed.AppHelpers;
 import kotlin.ranges.RangesKt;
 import androidx.core.content.res.ResourcesCompat;
-import unnamed.ImageRequest;
-import unnamed.RequestExecutors;
-import unnamed.RequestManager;
 import kotlin.jvm.functions.Function1;
 import unnamed.RoundedOutlineProvider;
 import unnamed.SlideRunnable;
@@ -55,6 +52,8 @@ public final class VipBannerView extends View {
     public float corner;
     public final Typeface regularTypeface;
     public final Typeface boldTypeface;
+    public final Typeface titleTypeface;
+    public final Typeface bodyTypeface;
     public List banners;
     /**
      * Together with pendingIndex: -1 means no fade is running. A value of 0 or more is the banner
@@ -85,6 +84,8 @@ public final class VipBannerView extends View {
     public Function1 onOpen;
     public int bindSeq;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    // The slide coroutine's name for the same main-thread handler.
+    public final Handler slideHandler = handler;
     public final SlideRunnable slideRunnable;
     public final float density = getResources().getDisplayMetrics().density;
     public final PointF touchDownPoint;
@@ -103,6 +104,9 @@ public final class VipBannerView extends View {
         this.regularTypeface = typeface == null ? Typeface.DEFAULT : typeface;
         final Typeface boldFont = ResourcesCompat.getFont(context, R.font.iran_sans_bold);
         this.boldTypeface = boldFont == null ? Typeface.DEFAULT_BOLD : boldFont;
+        // The banner layout's names for the same two faces: titles bold, body text regular.
+        this.titleTypeface = this.boldTypeface;
+        this.bodyTypeface = this.regularTypeface;
         this.setOutlineProvider(new RoundedOutlineProvider(this, 1));
         // Drawing is clipped to the outline; setCorner turns clipping off for a corner of 0 or
         // less.
@@ -172,9 +176,8 @@ public final class VipBannerView extends View {
         if (TextUtils.isEmpty(s) || this.loadedUrls.containsKey(s) || !this.requestedUrls.add(s)) {
             return;
         }
-        final RequestManager requestManager = a.d(this.getContext().getApplicationContext());
-        final ImageRequest request = new ImageRequest(requestManager.k, requestManager, Bitmap.class, requestManager.l).apply(RequestManager.u).load(AppHelpers.toImageSource(s));
-        request.into(new VipBannerTarget(this, s), null, request, RequestExecutors.callbackExecutor);
+        Glide.with(this.getContext().getApplicationContext()).asBitmap().load(AppHelpers.toImageSource(s))
+                .into(new VipBannerTarget(this, s));
     }
 
     public final int getBindSeq() {

@@ -1,0 +1,37 @@
+/*
+ * The `liveData { }` blocks of the income screens: a loading state, then the server's answer, or
+ * the failure as an error state, so the screen shows the message and keeps what it drew from the
+ * cache. Kind 10: the income history (IncomeHistoryFragment, getIncomeHistory: totals and
+ * withdrawals); kind 11: the income details (ShebaFragment, getIncomeDetails: authentication
+ * status, balances, Sheba number).
+ */
+package unnamed
+
+import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.Continuation
+
+class AuthFlowCollector(
+    private val viewModel: Any?,
+    private val kind: Int,
+) : suspend (LiveDataScope<TaskResult>) -> Unit {
+    constructor(completion: Continuation<*>?, viewModel: Any?, kind: Int) : this(viewModel, kind)
+
+    override suspend fun invoke(scope: LiveDataScope<TaskResult>) {
+        scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
+        val result =
+            try {
+                val api = ApiClient.service()
+                val token = Session.currentSessionKey()
+                val response = if (kind == 10) api.getIncomeHistory(token) else api.getIncomeDetails(token)
+                val body: Any? = response.body()
+                if (body != null) {
+                    TaskResult.DEFAULT_CONVERTER.success(body)
+                } else {
+                    TaskResult.DEFAULT_CONVERTER.error(IllegalStateException("HTTP " + response.code()))
+                }
+            } catch (e: Exception) {
+                TaskResult.DEFAULT_CONVERTER.error(e)
+            }
+        scope.emit(result)
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * The coin coupon screen's two server calls, run for its view model (BuyRequest):
+ * - CoinCouponLoad: the coupon's detail (getCoinCouponDetail, counted as a view) into couponResult,
+ *   a loading state first; a success is also cached under "coin_coupon:<id>", the key the coupon
+ *   lists preload.
+ * - buyCoinCoupon: the purchase (buyCoinCoupon, DelayedActionTask kind 4); its outcome goes to
+ *   statusState and buyInProgress drops back to false either way.
+ */
+@file:JvmName("CoinCouponRequests")
+
+package unnamed
+
+import app.melrivia.repository.model.CoinCouponDetailModel
+import app.melrivia.step.Status
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+class CoinCouponLoad(private val viewModel: BuyRequest) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val couponId = viewModel.couponId ?: return
+        viewModel.couponResult.value = TaskResult.DEFAULT_CONVERTER.loading()
+        viewModel.couponResult.value = try {
+            val model: CoinCouponDetailModel =
+                ApiClient.service().getCoinCoupon(ApiClient2.currentSessionKey(), couponId, "1")
+            ModelCache.put(viewModel.context, "coin_coupon:$couponId", model)
+            TaskResult(model, Status.SUCCESS, null, 0)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            TaskResult.DEFAULT_CONVERTER.error(e)
+        }
+    }
+}
+
+suspend fun buyCoinCoupon(viewModel: BuyRequest) {
+    try {
+        val reply = ApiClient.service().buy(ApiClient2.currentSessionKey(), viewModel.couponId ?: "")
+        viewModel.statusState.value = if (reply.result == "success") {
+            TaskResult(reply, Status.SUCCESS, null, 0)
+        } else {
+            TaskResult.DEFAULT_CONVERTER.error(IllegalStateException(reply.descriptionTxt))
+        }
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        viewModel.statusState.value = TaskResult.DEFAULT_CONVERTER.error(e)
+    } finally {
+        viewModel.buyInProgress.value = false
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * The header buttons of the two detail screens (BusinessDetailFragment, CenterDetailFragment).
+ * Kind 0, the complaint button, opens the report dialog: a text box and a send button whose
+ * DialogClickListener (0 for a business, 2 for a center) sends the report. Kind 1, the bookmark
+ * button, toggles the bookmark on the server (toggleBookmarkBusiness / toggleBookmarkCenter) and
+ * flips the button's selected state. Kind 2, the back button, closes the screen.
+ */
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class FragmentClickListener implements View.OnClickListener {
+    public final ActivityHost fragment;
+    public final int kind;
+
+    public FragmentClickListener(ActivityHost fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        boolean business = fragment instanceof BusinessDetailFragment;
+        switch (kind) {
+            case 0:
+                showReportDialog(business);
+                return;
+            case 1:
+                String id = (String) (business ? ((BusinessDetailFragment) fragment).businessId.getValue()
+                        : ((CenterDetailFragment) fragment).centerId.getValue());
+                // Flipped at once; the reply carries only a status, so there is nothing to read
+                // back.
+                view.setSelected(!view.isSelected());
+                Function2 request = (scope, continuation) -> business
+                        ? ApiClient.service().toggleBusinessBookMark(ApiClient2.currentSessionKey(), id, (Continuation) continuation)
+                        : ApiClient.service().toggleCenterBookMark(ApiClient2.currentSessionKey(), id, (Continuation) continuation);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, request);
+                return;
+            default:
+                fragment.close();
+        }
+    }
+
+    private void showReportDialog(boolean business) {
+        Dialog dialog = new Dialog(fragment.requireContext());
+        LinearLayout content = new LinearLayout(fragment.requireContext());
+        content.setOrientation(LinearLayout.VERTICAL);
+        int pad = (int) (16 * fragment.getResources().getDisplayMetrics().density);
+        content.setPadding(pad, pad, pad, pad);
+        AppCompatEditText input = new AppCompatEditText(fragment.requireContext());
+        input.setMinLines(3);
+        input.setHint("متن گزارش");
+        TextView send = new TextView(fragment.requireContext());
+        send.setText("ثبت گزارش");
+        send.setPadding(pad, pad, pad, pad);
+        content.addView(input);
+        content.addView(send);
+        dialog.setContentView(content);
+        send.setOnClickListener(new DialogClickListener(input, fragment, dialog, business ? 0 : 2));
+        dialog.show();
+    }
+}

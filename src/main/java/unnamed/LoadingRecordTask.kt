@@ -1,0 +1,28 @@
+/*
+ * The screens' "loading, then the record" flows that R8 merged into SuspendLambdaTask (its
+ * emitLoadingThenResult kinds), for the screens that build them: it emits a loading TaskResult,
+ * then asks the screen's view model's repository for the record and emits that result. The kind
+ * keeps SuspendLambdaTask's number: 10 the income history (IncomeHistoryFragment), 22 the rules
+ * (RulesFragment).
+ */
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+class LoadingRecordTask(
+    completion: Continuation<*>?,
+    private val viewModel: ViewModelHolderActivity,
+    private val kind: Int,
+) : suspend (CoroutineScope2) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope2) {
+        scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
+        // The repository is only resolved once the loading state is out.
+        val repository = viewModel.getRepository()
+        val result = when (kind) {
+            10 -> repository.fetchRecordI()
+            22 -> repository.fetchRecordM()
+            else -> throw IllegalArgumentException("LoadingRecordTask kind $kind")
+        }
+        scope.emit(result)
+    }
+}

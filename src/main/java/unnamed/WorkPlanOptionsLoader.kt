@@ -1,0 +1,32 @@
+/*
+ * The choices of the work-plan form (AddWorkPlanFragment2), loaded when the form opens:
+ * provinces (getAllCountries; their towns are kept in the view model for the town spinner), the
+ * center types of small screens (getAllFilters, center_filter_1) and the insurances of small
+ * screens (getAllInsurances). A failed load throws, and the form stays hidden behind its spinner.
+ */
+package unnamed
+
+import app.melrivia.repository.model.AllInsurancesModel
+import app.melrivia.repository.model.BaseAdapterModel
+
+suspend fun AnalyzeViewModel.loadProvinces(): ArrayList<BaseAdapterModel> {
+    val countries = ApiClient.service().getAllCountries().body()?.list ?: emptyList()
+    val provinces = ArrayList<BaseAdapterModel>()
+    for (country in countries) {
+        val id = country.countryId.toLongOrNull() ?: continue
+        provinces.add(BaseAdapterModel(id, country.name))
+        towns[id] = country.zone.mapNotNull { zone -> zone.zoneId.toLongOrNull()?.let { BaseAdapterModel(it, zone.name) } }
+    }
+    return provinces
+}
+
+suspend fun AnalyzeViewModel.loadCenterTypes(): ArrayList<BaseAdapterModel> {
+    val filters = ApiClient.service().getAllFilters(Session.currentSessionKey()).body()
+    return filters?.centerType.orEmpty().mapNotNullTo(ArrayList()) { type ->
+        type.attributeId.toLongOrNull()?.let { BaseAdapterModel(it, type.name) }
+    }
+}
+
+suspend fun AnalyzeViewModel.loadInsurances(): AllInsurancesModel =
+    ApiClient.service().getAllInsurances(Session.currentSessionKey()).body()
+        ?: throw IllegalStateException("no insurances")
