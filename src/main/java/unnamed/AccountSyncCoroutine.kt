@@ -18,9 +18,9 @@ class AccountSyncCoroutine(
     ) {
         // Exceptions, including a failed cast of the callback result, are swallowed, so a failing
         // fetch stores nothing and the sequence continues.
-        var result: TaskResult<Any>? = null
+        var result: TaskResult? = null
         try {
-            result = callback() as TaskResult<Any>
+            result = callback() as TaskResult
         } catch (_: Exception) {
         }
         val task = result ?: return
@@ -30,7 +30,7 @@ class AccountSyncCoroutine(
         if (task.status == LoadState.SUCCESS && data != null) {
             withContext(
                 Dispatchers.Main,
-                CoroutineTask(context, name, data, null)
+                { ModelCache.put(context, name, data) }
             )
         }
     }

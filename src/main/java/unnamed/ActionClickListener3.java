@@ -13,6 +13,10 @@ import android.widget.TextView;
 import app.melrivia.mobile.R;
 
 import java.util.ArrayList;
+import java.util.List;
+import android.text.TextUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import androidx.lifecycle.CoroutineLiveDataKt;
 
 public final class ActionClickListener3 implements View.OnClickListener {
@@ -35,12 +39,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 this.fragment.navigateBack();
                 return;
             case 1:
-                Links.openUrl(this.fragment, "https://shop.example/panel/business/");
+                ViewUtils.openLink(this.fragment, "https://shop.example/panel/business/");
                 return;
             case 2:
                 // Whitespace at both ends is trimmed before the empty check, so input made only of
                 // spaces counts as empty and shows the enter-code message.
-                String code = Texts.trim(((EditText) this.fragment.binding.couponInput).getText().toString()).toString();
+                String code = StringsKt.trim((CharSequence) ((EditText) this.fragment.binding.couponInput).getText().toString()).toString();
                 if (code.length() == 0) {
                     this.fragment.showMessage(this.fragment.getString(R.string.str_enter_coupon_code), false);
                 } else {
@@ -119,14 +123,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Nulls are dropped and rule order is kept; for "abc12345" entered twice, the
                 // length, lowercase, digit and match rules pass, so only the uppercase and
                 // special-character messages remain, joined by newlines.
-                ArrayList errors = ArrayHelpers.filterNotNull(new String[]{lengthError, upperError, lowerError, digitError, specialError, mismatchError});
+                List errors = ArraysKt.filterNotNull(new String[]{lengthError, upperError, lowerError, digitError, specialError, mismatchError});
                 if (!errors.isEmpty()) {
-                    CheckCouponCodeFragment.showStatusMessage(this.fragment, CollectionHelpers.joinToString(errors, "\n", null, null, null, 62), false);
+                    CheckCouponCodeFragment.showStatusMessage(this.fragment, TextUtils.join("\n", errors), false);
                     return;
                 }
                 // Reached only when every rule passed; both password fields are sent, and the
                 // result goes to a RegisterResultHandler for this fragment.
-                CoroutineLiveDataKt.liveData(new RegisterRequest(null, (CheckCouponCodeViewModel) this.fragment.viewModel.getValue(), password, confirmPassword, 1)).observe(this.fragment.getViewLifecycleOwner(), new OwnerCallback(new RegisterResultHandler(this.fragment, 1), 2));
+                CoroutineLiveDataKt.liveData(new CouponRequest(null, (CheckCouponCodeViewModel) this.fragment.viewModel.getValue(), password, confirmPassword, 1)).observe(this.fragment.getViewLifecycleOwner(), new OwnerCallback(new RegisterResultHandler(this.fragment, 1), 2));
                 return;
         }
     }

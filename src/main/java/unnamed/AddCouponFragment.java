@@ -157,6 +157,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
     public String startDateArg = "";
     public String endDateArg = "";
     public DateFilterView periodPicker;
+    public DatePickerPopup datePicker;
     /**
      * Guards AutoCompleteHelper.attach so that repeated updateSuggestions calls attach the helper
      * only once for the view.

@@ -73,10 +73,14 @@ class AddWorkPlanFragment2 :
      * Set in onViewCreated only after every required view is found, and cleared in onDestroyView;
      * any method that uses binding!! outside that window throws.
      */
-    var binding: FilterSpinners? = null
+    @JvmField var binding: FilterSpinners? = null
+    /**
+     * The same binding under the name RegionSelectRunnable reads; set and cleared with binding.
+     */
+    @JvmField var filterSpinners: FilterSpinners? = null
     val viewModel: AnalyzeViewModel by viewModels()
-    val planModelKey = "plan_model"
-    val planNumberKey = "plan_number"
+    @JvmField val planModelKey = "plan_model"
+    @JvmField val planNumberKey = "plan_number"
     /**
      * Read once on first access. Null when no plan was passed, which the rest of the class treats
      * as creating a new plan: the success toast is shown and the copy-from-weekday-0 row appears.
@@ -100,27 +104,27 @@ class AddWorkPlanFragment2 :
      * Slot lengths in spinner order. Index 3, the value 30, is the fallback selection in
      * populateForm.
      */
-    val slotDurations = listOf(10, 15, 20, 30, 45, 60)
+    @JvmField val slotDurations = listOf(10, 15, 20, 30, 45, 60)
     /**
      * Holds seven entries, weekdays 0 to 6 in dayNames order. populateForm rebuilds it and
      * renderWorkSchedule draws it.
      */
-    val workSchedule = ArrayList<WorkScheduleDay>()
+    @JvmField val workSchedule = ArrayList<WorkScheduleDay>()
 
     /**
      * Null until a location is set. setLocation always writes both fields together, so
      * isLocationMissing tests latitude alone.
      */
-    var latitude: Double? = null
-    var longitude: Double? = null
+    @JvmField var latitude: Double? = null
+    @JvmField var longitude: Double? = null
     /**
      * Taken from planModel.centerId, or 0 when that value is absent or not a number.
      */
-    var centerId: Long = 0
+    @JvmField var centerId: Long = 0
     /**
      * Reset to 0 by onItemSelected whenever the user changes the province or the town.
      */
-    var townId: Long = 0
+    @JvmField var townId: Long = 0
 
     /**
      * populateForm tests these lateinit fields with isInitialized and returns early until the ones
@@ -326,6 +330,7 @@ class AddWorkPlanFragment2 :
                 visitPrice,
                 workingHoursEdt,
             )
+            filterSpinners = binding
             ViewUtils.styleTitle(txtTitle)
             binding!!.txtTitle.text = "برنامه کاری " + planNumber
             PriceFormatter.attach(binding!!.visitPrice)
@@ -667,6 +672,38 @@ class AddWorkPlanFragment2 :
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}
 
+    // Java helpers (ScrollToErrorRunnable, ScreenTask, ArgumentSupplier) read these through
+    // accessors, the form's own listeners through the fields.
+    fun getBinding(): FilterSpinners? = binding
+    fun setTownId(id: Long) { townId = id }
+    fun getPlanModelKey(): String = planModelKey
+    fun getPlanNumberKey(): String = planNumberKey
+    fun getAnalyzeViewModel(): AnalyzeViewModel = viewModel
+
+    /**
+     * Takes the error off the nine fields the save check marks, before the location button moves
+     * the map (a fresh check marks them again).
+     */
+    fun clearErrors() {
+        val b = binding ?: return
+        listOf(
+            b.titleInput, b.phoneInput, b.workDaysContainer, b.provinceSpinner, b.citySpinner, b.areaInput,
+            b.addressInput, b.mapContainer, b.insuranceContainer,
+        ).forEach { ViewUtils.showError(it, null) }
+    }
+
+    /** Removes the focus from whichever field holds it. */
+    fun clearFocus() {
+        view?.findFocus()?.clearFocus()
+    }
+
+    /** Hides the soft keyboard of this screen's window. */
+    fun hideKeyboard() {
+        val v = view ?: return
+        val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(v.windowToken, 0)
+    }
+
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // Registered on the province spinner. It removes focus from whichever field holds it, then
         // returns false so the spinner still handles the touch itself.
@@ -915,6 +952,20 @@ class AddWorkPlanFragment2 :
     }
 
     /**
+     * The map starts on the fixed fallback center.
+     */
+    override fun getLastKnownLocation(): LatLng = getDefaultCenter()
+
+    /**
+     * Runs once the map's style has loaded: a point stored before (a prefilled plan, or a tap
+     * while the style was loading) gets its pin and the camera now.
+     */
+    override fun onMapReady() {
+        val lat = latitude ?: return
+        setLocation(true, lat, longitude!!)
+    }
+
+    /**
      * Always stores the coordinates first, so they survive a map that is not ready yet. Once the
      * map is ready, it optionally moves the camera and shows a single blue pin at the point.
      */
@@ -960,6 +1011,7 @@ class AddWorkPlanFragment2 :
         // binding is cleared before the superclass call, so no view reference outlives the
         // destroyed view.
         binding = null
+        filterSpinners = null
         super.onDestroyView()
     }
 

@@ -10,25 +10,25 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Ref;
+
 
 public final class AmountTextWatcher implements TextWatcher {
 
-   public final Ref.ObjectRef currencyPicker;
+   public final ObjectHolder currencyPicker;
    public final EditText amountField;
    public final TextView amountLabel;
    public final TextView amountHint;
-   public final Ref.ObjectRef rateSelector;
-   public final Ref.IntRef rateLabel;
+   public final ObjectHolder rateSelector;
+   public final SelectionState rateLabel;
    public final TextView totalView;
 
    public AmountTextWatcher(
-      Ref.ObjectRef currencyPicker,
+      ObjectHolder currencyPicker,
       EditText amountField,
       TextView amountLabel,
       TextView amountHint,
-      Ref.ObjectRef rateSelector,
-      Ref.IntRef rateLabel,
+      ObjectHolder rateSelector,
+      SelectionState rateLabel,
       TextView totalView
    ) {
       this.currencyPicker = currencyPicker;

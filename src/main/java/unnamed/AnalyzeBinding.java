@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import android.widget.TextView;
+
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -15,6 +17,8 @@ public final class AnalyzeBinding {
     public final LinearLayout content;
     public final NestedScrollView scrollView;
     public final BlueSpinner spinner;
+    /** The report's "no data" text that SwitchClickListener kind 11 shows and hides; fragment_analyze has none, so it stays null. */
+    public TextView emptyView;
 
     public AnalyzeBinding(ImageView analyzeBack, LinearLayout content, NestedScrollView scrollView, BlueSpinner spinner) {
         this.content = content;

@@ -1,7 +1,7 @@
 /*
  * The signed-in session as MainActivity reads it: the app's preference store with the keys the
  * login and profile screens write ("key:token", "key:user_type", "key:mobile", "key:fcm_token"...).
- * Logout clears the whole store.
+ * It is SessionStore's store; logout clears the whole store.
  */
 package unnamed;
 
@@ -18,7 +18,8 @@ public final class AppSingleton {
     public final SharedPreferences preferences;
 
     public AppSingleton(Context context) {
-        this.preferences = context.getApplicationContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+        // The same store the sign-in writes through (SessionStore), so the token read here is the one stored there.
+        this.preferences = new SessionStore(context.getApplicationContext()).prefs;
     }
 
     /**

@@ -232,6 +232,8 @@ public abstract class AppUtils {
 
                         encodedBuffer.writeUtf8CodePoint(codePoint);
 
+                        // okio declares readByte as throwing; the loop only reads what is there.
+                        try {
                         while (!encodedBuffer.exhausted()) {
                             byte b = encodedBuffer.readByte();
                             out.writeByte(37);
@@ -240,6 +242,9 @@ public abstract class AppUtils {
                             // >> 4 is 14, giving 'E', and b & 15 is 9, giving "%E9".
                             out.writeByte(hexDigits[(b & 255) >> 4 & 15]);
                             out.writeByte(hexDigits[b & 15]);
+                        }
+                        } catch (java.io.EOFException e) {
+                            throw new AssertionError(e);
                         }
                     }
                 }

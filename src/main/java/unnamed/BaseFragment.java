@@ -43,6 +43,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.IntIterator;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
+import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
+import org.maplibre.android.camera.CameraPosition;
+import org.maplibre.android.camera.CameraUpdateFactory;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.maps.MapView;
+import org.maplibre.android.maps.Style;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.android.style.sources.Source;
+import org.maplibre.geojson.Feature;
+import org.maplibre.geojson.FeatureCollection;
 
 public abstract class BaseFragment extends Fragment {
     /**
@@ -324,5 +336,253 @@ public abstract class BaseFragment extends Fragment {
             }
         }
         return (BaseFragment) item;
+    }
+
+    // ─── Map hosting (MapFragment, AddWorkPlanFragment2) ─────────────────────────────────────
+    // A screen with a MapView hands it over through setAttachedMapView in onViewCreated. From then
+    // on this base forwards the fragment's lifecycle to it, asks for its map, loads the map style
+    // and moves the camera to the screen's last known location; once the style has loaded the
+    // map is ready (isMapReady) and the screen's onMapReady hook runs. The MapView is destroyed
+    // with the fragment's view, so a recreated view starts over.
+
+    /** The style every map screen shows; the stand-in SDK keeps what the app adds to it. */
+    public static final String MAP_STYLE_URI = "https://demotiles.maplibre.org/style.json";
+    /** Zoom of a map that starts at the last known location (above the markers' minimum of 10). */
+    public static final double DEFAULT_MAP_ZOOM = 14.0;
+    /** Request code of the location permission prompt (7105 is the notification prompt's). */
+    public static final int LOCATION_PERMISSION_REQUEST = 7106;
+
+    private MapView attachedMapView;
+    private MapLibreMap map;
+    /** MapView.onCreate ran for the attached view; the screens check it before calling it. */
+    public boolean mapViewCreated;
+    /** The "finding your location" hint was shown for this view. */
+    public boolean locationProgressShown;
+
+    public final MapView getAttachedMapView() {
+        return attachedMapView;
+    }
+
+    /** Keeps the screen's MapView and asks for its map; the map arrives in setMap. */
+    public final void setAttachedMapView(MapView mapView) {
+        if (attachedMapView == mapView) {
+            return;
+        }
+        attachedMapView = mapView;
+        map = null;
+        if (mapView != null) {
+            mapView.getMapAsync(this::setMap);
+        }
+    }
+
+    // AddWorkPlanFragment2 names the onCreate flag mapCreated.
+    public final boolean getMapCreated() {
+        return mapViewCreated;
+    }
+
+    public final void setMapCreated(boolean created) {
+        mapViewCreated = created;
+    }
+
+    /** The map of the attached MapView, or null before it arrives. */
+    public MapLibreMap getMap() {
+        return map;
+    }
+
+    /** Takes the map the MapView hands over (once per map, whoever asked for it) and prepares it. */
+    public void setMap(MapLibreMap newMap) {
+        if (newMap == null || newMap == map) {
+            return;
+        }
+        map = newMap;
+        prepareMap();
+    }
+
+    /** The map has arrived and its style has loaded, so sources, layers and markers can be used. */
+    public final boolean isMapReady() {
+        return map != null && map.getStyle() != null;
+    }
+
+    public final boolean isReady() {
+        return isMapReady();
+    }
+
+    /**
+     * Loads the style on a map that has none (onMapReady follows when it has loaded) and puts a
+     * camera that was never moved on the last known location.
+     */
+    public void prepareMap() {
+        MapLibreMap m = map;
+        if (m == null) {
+            return;
+        }
+        if (CameraPosition.DEFAULT.equals(m.getCameraPosition())) {
+            m.moveCamera(CameraUpdateFactory.newLatLngZoom(getLastKnownLocation(), DEFAULT_MAP_ZOOM));
+        }
+        if (m.getStyle() == null) {
+            m.setStyle(MAP_STYLE_URI, new Style.OnStyleLoaded() {
+                @Override
+                public void onStyleLoaded(Style style) {
+                    // A map replaced meanwhile (a new view) is no longer this screen's.
+                    if (map == m) {
+                        onMapReady();
+                    }
+                }
+            });
+        }
+    }
+
+    /** Empties the markers, clears the selected one and puts the camera back on the last known location. */
+    public void resetMapState() {
+        MapLibreMap m = map;
+        if (m == null) {
+            return;
+        }
+        Style style = m.getStyle();
+        if (style != null) {
+            Source source = style.getSource("melrivia-markers-source");
+            if (source instanceof GeoJsonSource) {
+                ((GeoJsonSource) source).setGeoJson(FeatureCollection.fromFeatures(new Feature[0]));
+            }
+            MapMarkers.highlightKey(m, null);
+        }
+        m.moveCamera(CameraUpdateFactory.newLatLngZoom(getLastKnownLocation(), DEFAULT_MAP_ZOOM));
+    }
+
+    /** Where a map starts; screens that remember the user's place override it. Tehran by default. */
+    public LatLng getLastKnownLocation() {
+        return new LatLng(35.6892, 51.3890);
+    }
+
+    /** Runs once the map's style has loaded. */
+    public void onMapReady() {
+    }
+
+    /** Runs when a map screen starts, before its MapView does. */
+    public void onStartMap() {
+    }
+
+    /** Runs after the attached MapView has started. */
+    public void onStartMapView() {
+    }
+
+    /** Runs after the attached MapView has resumed, and again when location permission is granted. */
+    public void onResumeMap() {
+    }
+
+    /** Asks for fine and coarse location; the answer reaches onRequestPermissionsResult. */
+    public void requestLocationPermission() {
+        requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, LOCATION_PERMISSION_REQUEST);
+    }
+
+    /** With location allowed, the map follows the device until its first fix (LocationHelper). */
+    public void onLocationPermissionGranted() {
+        if (isMapReady() && isAdded()) {
+            LocationHelper.startLocationUpdates(requireActivity(), map);
+        }
+    }
+
+    /** Tells the user, once per view, that the location is being looked up. */
+    public void showLocationProgress() {
+        if (locationProgressShown || getContext() == null) {
+            return;
+        }
+        locationProgressShown = true;
+        Toast.makeText(requireContext(), "در حال یافتن موقعیت شما", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != LOCATION_PERMISSION_REQUEST) {
+            return;
+        }
+        for (int result : grantResults) {
+            // Either permission is enough to locate the device.
+            if (result == 0) {
+                onLocationPermissionGranted();
+                onResumeMap();
+                return;
+            }
+        }
+    }
+
+    /** Screens that handle the back press themselves (a form over the tabs) return true. */
+    public boolean isBackEnabled() {
+        return false;
+    }
+
+    /** The key a screen is known by, its tag. */
+    public final String getKey() {
+        return this.tag;
+    }
+
+    /** The activity's ActivityViewModel, the same instance MainActivity holds. */
+    public final ActivityViewModel getSharedViewModel() {
+        return new ViewModelProvider(requireActivity()).get(ActivityViewModel.class);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (attachedMapView != null) {
+            onStartMap();
+            attachedMapView.onStart();
+            onStartMapView();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (attachedMapView != null) {
+            attachedMapView.onResume();
+            onResumeMap();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (attachedMapView != null) {
+            attachedMapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        if (attachedMapView != null) {
+            attachedMapView.onStop();
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (attachedMapView != null) {
+            attachedMapView.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (attachedMapView != null) {
+            attachedMapView.onLowMemory();
+        }
+    }
+
+    /** The MapView goes with the view: it is destroyed, and the next view's MapView starts anew. */
+    @Override
+    public void onDestroyView() {
+        if (attachedMapView != null) {
+            attachedMapView.onDestroy();
+        }
+        attachedMapView = null;
+        map = null;
+        mapViewCreated = false;
+        locationProgressShown = false;
+        super.onDestroyView();
     }
 }

@@ -89,7 +89,7 @@ public final class BranchedTask implements Function0 {
                     return Unit.INSTANCE;
                 case 1:
                     AddWorkPlanFragment addWorkPlanFragment = (AddWorkPlanFragment) obj;
-                    return new AddWorkPlanController(addWorkPlanFragment);
+                    return new WorkPlanAdapter(addWorkPlanFragment);
                 case 2:
                     CouponScreenHolder couponScreenHolder = (CouponScreenHolder) obj;
                     Bundle arguments = couponScreenHolder.requireArguments();
@@ -112,7 +112,7 @@ public final class BranchedTask implements Function0 {
                     final FragmentActivity requireActivity = ((BaseFragment) obj).requireActivity();
                     return requireActivity;
                 case 5:
-                    return ((ValueFactory) obj).create();
+                    return ((Function0) obj).invoke();
                 case 6:
                     BoughtCouponFragment boughtCouponFragment = (BoughtCouponFragment) obj;
                     return new CouponListAdapter(new CallbackAdapter2(2, boughtCouponFragment));
@@ -167,12 +167,12 @@ public final class BranchedTask implements Function0 {
                     CouponListFragment couponListFragment = (CouponListFragment) obj;
                     return new CouponAdapter(couponListFragment);
                 case 16:
-                    ViewHelpers.showTerms((TermsHost) obj,
+                    ViewHelpers.launchForFragment((Fragment) obj,
                             "\u0634\u0631\u0627\u06cc\u0637 \u0648 \u0645\u0642\u0631\u0631\u0627\u062a \u0639\u0636\u0648\u06cc\u062a \u06a9\u0627\u0631\u0628\u0631\u0627\u0646 \u0639\u0627\u062f\u06cc",
                             12, true);
                     return Unit.INSTANCE;
                 case 17:
-                    ((LatchHolder) obj).latch.await();
+                    ((java.util.concurrent.CountDownLatch) obj).await();
                     return Unit.INSTANCE;
                 case 18:
                     // The target is another Producer whose result is cast to List, so a target
@@ -205,7 +205,7 @@ public final class BranchedTask implements Function0 {
                     // Forgets the selected business id. The card is hidden only when a binding
                     // exists.
                     mapFragment.businessId = "";
-                    final PagerBinding fragmentMapBinding = mapFragment.binding;
+                    final MapFragmentBinding fragmentMapBinding = mapFragment.getBinding();
                     if (fragmentMapBinding != null) {
                         final ConstraintLayout clBusinessCard = (ConstraintLayout) fragmentMapBinding.businessCard;
                         // 8 is View.GONE, so the card also stops taking layout space.
@@ -233,9 +233,9 @@ public final class BranchedTask implements Function0 {
                     // Each call returns a fresh random id in the 36-character hyphenated form.
                     return uuid;
                 case 23:
-                    final ScreenController screenController = (ScreenController) obj;
+                    final androidx.savedstate.SavedStateRegistryOwner screenController = (androidx.savedstate.SavedStateRegistryOwner) obj;
                     // Each invoke adds another observer, so calling it twice registers two.
-                    screenController.getLifecycle().addObserver(new LifecycleCallback(0, screenController));
+                    screenController.getLifecycle().addObserver(new androidx.savedstate.Recreator(screenController));
                     return Unit.INSTANCE;
                 case 24:
                     return obj;

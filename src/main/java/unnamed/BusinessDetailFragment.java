@@ -671,7 +671,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Observ
         // returns. The toggle gets a click listener holding the text view and this fragment.
         if (model.getData().getDescription().length() > 0) {
             descText.setText((CharSequence) TextFormatter.format(model.getData().getDescription()));
-            descText.post(new DispatchRunnable(descText, 4, this));
+            descText.post(new ScreenTask(descText, 4, this));
             binding = this.binding;
             binding.getClass();
             binding.descriptionToggle.setOnClickListener(new ClickDispatcher2(descText, 7, this));

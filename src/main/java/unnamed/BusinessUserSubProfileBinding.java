@@ -23,6 +23,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import app.melrivia.mobile.R;
+
 public final class BusinessUserSubProfileBinding {
     public final Button saveBtn;
     public final EditText descEdt;
@@ -64,6 +66,8 @@ public final class BusinessUserSubProfileBinding {
     public final TextView lockNote;
     public final TextView paymentTypeError;
     public final TextView errorText;
+    // Under the email row; the save check (ClickHandler3) shows it while the email is blank.
+    public final TextView emailError;
     public final EditText webEdt;
     public final EditText website;
     public final EditText whatsappEdt;
@@ -110,6 +114,7 @@ public final class BusinessUserSubProfileBinding {
         this.lockNote = lockNote;
         this.paymentTypeError = paymentTypeError;
         this.errorText = paymentTypeError;
+        this.emailError = (TextView) root.findViewById(R.id.txt_email_error);
         this.webEdt = webEdt;
         this.website = webEdt;
         this.whatsappEdt = whatsappEdt;

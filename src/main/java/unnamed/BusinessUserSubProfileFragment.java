@@ -433,7 +433,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
                 View container = current.paymentTypeContainer;
                 // The runnable is posted on the payment container with a 300 ms delay and receives
                 // this binding and container.
-                container.postDelayed(new DispatchRunnable2(this, current, container, 0), 300L);
+                container.postDelayed(new ScreenTask(this, current, container, 0), 300L);
             }
         }
         BusinessUserSubProfileBinding businessUserSubProfileBinding33 = binding;

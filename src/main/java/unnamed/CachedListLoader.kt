@@ -24,6 +24,7 @@ object CachedListLoader {
      */
     val requestId = UUID.randomUUID().toString().replace("-", "").take(8)
 
+    @JvmStatic
     fun bindBannerView(
         lifecycleOwner: LifecycleOwner,
         view: VipBannerView,

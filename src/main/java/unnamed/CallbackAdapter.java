@@ -240,7 +240,7 @@ public final class CallbackAdapter implements Function1 {
                 MainActivity mainActivity = (MainActivity) firstValue;
                 DialogHandle locationConfig = (DialogHandle) secondValue;
                 UpdateResult outcome = (UpdateResult) obj;
-                int code = MainActivity.requestCode;
+                int code = MainActivity.STABLE;
                 outcome.getClass();
                 // A finishing or destroyed activity gets no coroutine, so nothing is launched for
                 // a screen that is going away.

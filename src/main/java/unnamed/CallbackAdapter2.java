@@ -200,7 +200,7 @@ public final class CallbackAdapter2 implements Function1 {
             case 13: {
                 SettingsFragment obj = (SettingsFragment) my_target;
                 List items = (List) arg;
-                RecyclerHolder holder = obj.binding;
+                SettingsFragment.SettingsBinding holder = obj.binding;
                 // A new adapter is built for every list delivered, and requireNonNull makes a null
                 // context or list fail at once.
                 ItemsAdapter adapter = new ItemsAdapter(Objects.requireNonNull(obj.requireContext()), Objects.requireNonNull(items));

@@ -1,7 +1,9 @@
 /*
  * Click listener of three home-menu rows that BaseFragment.bindViews hands to the callback its
- * caller passed: the purchases row sends 0, the subscription row 1 and the support row 2; the
- * caller decides what each number opens.
+ * caller passed. Each row sends the key of the business profile tab with its number (the purchases
+ * row 0 "coupons", the subscription row 1 "plans", the support row 2 "profile"), the value
+ * EditBusinessProfileFragment's callback (LiveDataObserver kind 0) opens; the caller decides what
+ * each key opens.
  */
 package unnamed;
 
@@ -13,6 +15,9 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final Function1 callback;
     public final int kind;
 
+    // In the order of EditBusinessProfileFragment.tabIndexMap, so a row's number is its tab index.
+    static final String[] TAB_KEYS = {"coupons", "plans", "profile"};
+
     public CallbackClickListener(Function1 callback, int kind) {
         this.callback = callback;
         this.kind = kind;
@@ -20,7 +25,6 @@ public final class CallbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The kind itself is the menu item number the callback switches on.
-        this.callback.invoke(Integer.valueOf(this.kind));
+        this.callback.invoke(TAB_KEYS[this.kind]);
     }
 }

@@ -3,7 +3,7 @@
  * branch and decides how the five untyped slots are cast. Kind 0 checks the coupon form across an
  * info fragment, a description holder and an image fragment. It builds a request body whose start
  * date falls back to today in the Jalali calendar, then starts a renew, edit or add task. Kinds 1
- * and 2 flip a shared BooleanHolder and redraw a section, kinds 3 and 4 update coupon filter
+ * and 2 flip a shared ProgressState and redraw a section, kinds 3 and 4 update coupon filter
  * state, and any other kind opens a searchable multi-select dialog.
  */
 package unnamed;
@@ -37,6 +37,14 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * All fields are final, so an instance is bound to one branch and one set of targets for its whole
@@ -75,10 +83,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // Every input is read before stale errors are cleared, so messages from an earlier
                 // failed attempt never outlive this click.
                 CouponInfoFragment couponInfoFragment = (CouponInfoFragment) this.first;
-                ScreenHolder holder = (ScreenHolder) this.second;
+                CouponScreenHolder holder = (CouponScreenHolder) this.second;
                 Lazy lazyValue = holder.couponData;
-                CouponImageFragment couponImageFragment = (CouponImageFragment) this.third;
-                CouponActivity couponActivity = (CouponActivity) this.fourth;
+                CouponPicturesFragment couponImageFragment = (CouponPicturesFragment) this.third;
+                AddCouponBusinessFragment couponActivity = (AddCouponBusinessFragment) this.fourth;
                 CouponDetailForEditModel.Data data = (CouponDetailForEditModel.Data) this.fifth;
 
                 ReqBodyInfos reqBody = null;
@@ -86,20 +94,20 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // Price goes through cleanNumber while discount only has its digits normalized, so
                 // the two fields can differ in what they keep. The discount text is sent unchanged
                 // even though only its parsed form is checked.
-                String price = StringUtils.cleanNumber(String.valueOf(((AppCompatEditText) couponInfoFragment.binding.priceInput).getText()));
+                String price = ViewUtils.cleanNumber(String.valueOf(((AppCompatEditText) couponInfoFragment.binding.priceInput).getText()));
                 String discount = ViewUtils.normalizeDigits(String.valueOf(((AppCompatEditText) couponInfoFragment.binding.discountInput).getText()));
                 // Null when the discount text is not an integer; a null value always fails the
                 // discount check in fixed mode.
                 Integer discountInt = StringsKt.toIntOrNull(discount);
-                String purchaseLimit = TextHelpers.trim(ViewUtils.normalizeDigits(String.valueOf(((AppCompatEditText) couponInfoFragment.binding.purchaseLimitInput).getText()))).toString();
+                String purchaseLimit = StringsKt.trim(ViewUtils.normalizeDigits(String.valueOf(((AppCompatEditText) couponInfoFragment.binding.purchaseLimitInput).getText()))).toString();
                 Object selectedItem = couponInfoFragment.binding.scheduleSpinner.getSelectedItem();
                 BaseAdapterModel selectedGroup = selectedItem instanceof BaseAdapterModel ? (BaseAdapterModel) selectedItem : null;
                 // 0 means no schedule item is selected, or the selection is not a
                 // BaseAdapterModel. It raises the schedule error only when there is no edit data.
                 long spnServicesId = selectedGroup != null ? selectedGroup.getId() : 0L;
 
-                String discountMin = TextHelpers.trim(ViewUtils.normalizeDigits(String.valueOf(((AppCompatEditText) couponInfoFragment.binding.minDiscountInput).getText()))).toString();
-                String discountMax = TextHelpers.trim(ViewUtils.normalizeDigits(String.valueOf(((AppCompatEditText) couponInfoFragment.binding.maxDiscountInput).getText()))).toString();
+                String discountMin = StringsKt.trim(ViewUtils.normalizeDigits(String.valueOf(((AppCompatEditText) couponInfoFragment.binding.minDiscountInput).getText()))).toString();
+                String discountMax = StringsKt.trim(ViewUtils.normalizeDigits(String.valueOf(((AppCompatEditText) couponInfoFragment.binding.maxDiscountInput).getText()))).toString();
                 // Only these six views are reset here; the description field and the images error
                 // are reset later, in the second stage.
                 Iterator it = ArraysKt.asList(new View[]{
@@ -116,7 +124,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // If range mode is on and both min and max are blank, validation is skipped and
                 // the toast at the end is shown instead. In range mode the price and discount
                 // checks are off, and min and max are passed on without being checked.
-                if (!couponInfoFragment.isRangeMode() || !TextHelpers.isBlank(discountMin) || !TextHelpers.isBlank(discountMax)) {
+                if (!couponInfoFragment.isRangeMode() || !StringsKt.isBlank(discountMin) || !StringsKt.isBlank(discountMax)) {
 
                     Pair iconPair = null;
                     // The title length is counted untrimmed, so surrounding spaces count toward
@@ -128,18 +136,18 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // throwUninitialized is expected to throw; the explicit throw after it makes
                     // sure this branch can never go on with a null helper.
                     if (groupBoxesHelper == null) {
-                        NullChecks.throwUninitialized("groupBoxes");
+                        Intrinsics.throwUninitializedPropertyAccessException("groupBoxes");
                         throw null;
                     }
                     // Raises an error on the groups layout when no group id has been picked.
                     Pair iconPair2 = !groupBoxesHelper.groupIds.isEmpty() ? null : new Pair((LinearLayout) couponInfoFragment.binding.groupsLayout,
                             "\u062d\u062f\u0627\u0642\u0644 \u06cc\u06a9 \u06af\u0631\u0648\u0647 \u062e\u062f\u0645\u0627\u062a/\u0645\u062d\u0635\u0648\u0644\u0627\u062a \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.");
-                    Pair iconPair3 = (!couponInfoFragment.isRangeMode() && TextHelpers.isBlank(price)) ? new Pair((AppCompatEditText) couponInfoFragment.binding.priceInput,
+                    Pair iconPair3 = (!couponInfoFragment.isRangeMode() && StringsKt.isBlank(price)) ? new Pair((AppCompatEditText) couponInfoFragment.binding.priceInput,
                             "\u0644\u0637\u0641\u0627 \u0642\u06cc\u0645\u062a \u0631\u0627 \u0628\u0647 \u0634\u06a9\u0644 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f.") : null;
                     // A parse failure fails the check whatever the bounds are. Otherwise the value
-                    // must pass NumberRange(3, 90, 1).contains, so for example "abc" and 95 both
+                    // must pass IntRange(3, 90).contains, so for example "abc" and 95 both
                     // show the min/max discount message.
-                    Pair iconPair4 = (!couponInfoFragment.isRangeMode() && (discountInt == null || !new NumberRange(3, 90, 1).contains(discountInt))) ? new Pair((AppCompatEditText) couponInfoFragment.binding.discountInput, couponInfoFragment.getString(R.string.str_error_min_max_discount)) : null;
+                    Pair iconPair4 = (!couponInfoFragment.isRangeMode() && (discountInt == null || !new IntRange(3, 90).contains(discountInt))) ? new Pair((AppCompatEditText) couponInfoFragment.binding.discountInput, couponInfoFragment.getString(R.string.str_error_min_max_discount)) : null;
                     Pair iconPair5 = null;
                     // An empty limit is allowed and adds no error. "12a" fails the digit scan, and
                     // "0" passes the scan but is below 1, so both get the same message.
@@ -169,7 +177,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             "\u0628\u0631\u0646\u0627\u0645\u0647 \u06a9\u0627\u0631\u06cc \u0645\u0631\u062a\u0628\u0637 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f\u061b \u0627\u06af\u0631 \u0644\u06cc\u0633\u062a \u062e\u0627\u0644\u06cc \u0627\u0633\u062a\u060c \u0627\u0628\u062a\u062f\u0627 \u0628\u0631\u0646\u0627\u0645\u0647 \u06a9\u0627\u0631\u06cc \u0628\u0633\u0627\u0632\u06cc\u062f.");
                     // The array order (title, groups, price, discount, purchase limit, schedule)
                     // decides which error's view receives focus just below.
-                    ArrayList errors = ArrayHelpers.filterNotNull(new Pair[]{iconPair, iconPair2, iconPair3, iconPair4, iconPair5, iconPair7});
+                    ArrayList errors = ArraysKt.filterNotNullTo(new Pair[]{iconPair, iconPair2, iconPair3, iconPair4, iconPair5, iconPair7}, new ArrayList());
                     int size = errors.size();
                     for (int index = 0; index < size; index++) {
                         Pair error = (Pair) errors.get(index);
@@ -186,7 +194,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                         GroupBoxesHelper groupBoxesHelper2 = couponInfoFragment.groupBoxes;
                         if (groupBoxesHelper2 == null) {
-                            NullChecks.throwUninitialized("groupBoxes");
+                            Intrinsics.throwUninitializedPropertyAccessException("groupBoxes");
                             throw null;
                         }
                         // Only the first group id is parsed; an empty set or a non-numeric id
@@ -198,7 +206,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         String dateStart = data2 == null ? null : data2.getDateStart();
                         // A blank stored start date is treated the same as a missing one, so
                         // today's date is used.
-                        if (dateStart == null || TextHelpers.isBlank(dateStart)) {
+                        if (dateStart == null || StringsKt.isBlank(dateStart)) {
                             dateStart = null;
                         }
                         if (dateStart == null) {
@@ -326,26 +334,26 @@ public final class ClickActionHandler implements View.OnClickListener {
                         if (telephone == null) telephone = "";
                         CouponDetailForEditModel.Data data6 = couponInfoFragment.getEditData();
                         String latE = data6 == null ? null : data6.getLatE();
-                        Double latValue = latE != null ? DoubleUtils.toDoubleOrNull(latE) : null;
+                        Double latValue = latE != null ? StringsKt.toDoubleOrNull(latE) : null;
                         double latitude = latValue == null ? 0.0 : latValue.doubleValue();
                         CouponDetailForEditModel.Data data7 = couponInfoFragment.getEditData();
                         String longE = data7 == null ? null : data7.getLongE();
-                        Double longValue = (longE != null) ? DoubleUtils.toDoubleOrNull(longE) : null;
+                        Double longValue = (longE != null) ? StringsKt.toDoubleOrNull(longE) : null;
                         double longitude = longValue == null ? 0.0 : longValue.doubleValue();
                         GroupBoxesHelper groupBoxesHelper3 = couponInfoFragment.groupBoxes;
                         if (groupBoxesHelper3 == null) {
-                            NullChecks.throwUninitialized("groupBoxes");
+                            Intrinsics.throwUninitializedPropertyAccessException("groupBoxes");
                             throw null;
                         }
                         // Group and service ids are sent as comma-joined strings, in the iteration
                         // order of the helper's collections.
-                        String groups = CollectionsKt.joinToString(groupBoxesHelper3.groupIds, ",", null, null, null, 62);
+                        String groups = CollectionsKt.joinToString(groupBoxesHelper3.groupIds, ",", "", "", -1, "...", null);
                         GroupBoxesHelper groupBoxesHelper4 = couponInfoFragment.groupBoxes;
                         if (groupBoxesHelper4 == null) {
-                            NullChecks.throwUninitialized("groupBoxes");
+                            Intrinsics.throwUninitializedPropertyAccessException("groupBoxes");
                             throw null;
                         }
-                        String services = CollectionsKt.joinToString(groupBoxesHelper4.serviceIds, ",", null, null, null, 62);
+                        String services = CollectionsKt.joinToString(groupBoxesHelper4.serviceIds, ",", "", "", -1, "...", null);
                         // spnGroupId fills both the first and the third argument of the request
                         // body.
                         reqBody = new ReqBodyInfos(spnGroupId, title, spnGroupId, price, discount, purchaseLimit, dateStart, addressShow, address, telephone, latitude, longitude, spnServicesId, groups, services, discountMin, discountMax);
@@ -356,7 +364,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         ViewUtils.setError((EditText) holder.binding.descriptionInput, null);
                         // The length is measured on trimmed text but the untrimmed text is sent,
                         // so for example 48 letters padded with spaces still fail.
-                        int length = TextHelpers.trim(((EditText) holder.binding.descriptionInput).getText().toString()).toString().length();
+                        int length = StringsKt.trim(((EditText) holder.binding.descriptionInput).getText().toString()).toString().length();
                         CouponExtraInfo extraInfo;
                         if (length < 50) {
                             ViewUtils.setError((EditText) holder.binding.descriptionInput,
@@ -381,15 +389,15 @@ public final class ClickActionHandler implements View.OnClickListener {
                             // The images error is shown (VISIBLE) only when no image is present
                             // and hidden (GONE) otherwise; a null binding skips both the display
                             // update and the focus.
-                            boolean empty = couponImageFragment.getImagesState().images.isEmpty();
+                            boolean empty = couponImageFragment.getAdapter().items.isEmpty();
                             CouponImagesBinding imagesBinding = couponImageFragment.binding;
                             if (imagesBinding != null) {
-                                imagesBinding.imagesError.setVisibility(!empty ? 8 : 0);
+                                imagesBinding.photoErrorText.setVisibility(!empty ? 8 : 0);
                             }
                             if (empty) {
                                 CouponImagesBinding imagesBinding2 = couponImageFragment.binding;
                                 if (imagesBinding2 != null) {
-                                    ViewUtils.focus(imagesBinding2.addImageButton);
+                                    ViewUtils.focus(imagesBinding2.addPhotoText);
                                 }
                             }
                             if (!empty) {
@@ -398,27 +406,27 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 // string. Editing existing data needs a coupon id and throws
                                 // NullPointerException without one. Otherwise an add task creates
                                 // a new coupon.
-                                List images = CollectionsKt.toList(couponImageFragment.getImagesState().images);
-                                if (couponActivity.isRenewal()) {
-                                    CouponRepository repository = couponActivity.getRepository();
+                                List images = CollectionsKt.toList(couponImageFragment.getAdapter().items);
+                                if (couponActivity.isCoinCoupon()) {
+                                    CouponApiProvider repository = couponActivity.getViewModel4();
                                     String couponId = couponActivity.getCouponId();
                                     String id = couponId != null ? couponId : "";
                                     String description = extraInfo.description;
-                                    ResultLiveData result = LiveDataBuilder.liveData(new SubmitCouponTask(null, repository, id, reqBody, description, images));
-                                    LifecycleHost viewLifecycleOwner = couponActivity.getViewLifecycleOwner();
+                                    LiveData result = CoroutineLiveDataKt.liveData(new SubmitCouponTask(null, repository, id, reqBody, description, images));
+                                    LifecycleOwner viewLifecycleOwner = couponActivity.getViewLifecycleOwner();
                                     CouponResultHandler handler = new CouponResultHandler(couponActivity, 1);
                                     // The renewal result goes to a CouponResultHandler wrapped in
-                                    // a ResultObserver, while the other two paths deliver their
+                                    // an ObserverWrapper, while the other two paths deliver their
                                     // results to the activity itself.
-                                    result.observe(viewLifecycleOwner, new ResultObserver(handler, 0));
+                                    result.observe(viewLifecycleOwner, new ObserverWrapper(handler, 0));
                                 } else if (data != null) {
-                                    CouponRepository repository = couponActivity.getRepository();
+                                    CouponApiProvider repository = couponActivity.getViewModel4();
                                     String couponId = couponActivity.getCouponId();
                                     Objects.requireNonNull(couponId);
-                                    LiveDataBuilder.liveData(new SubmitCouponTask(null, images, repository, couponId, reqBody, extraInfo)).observe(couponActivity.getViewLifecycleOwner(), couponActivity);
+                                    CoroutineLiveDataKt.liveData(new SubmitCouponTask(null, images, repository, couponId, reqBody, extraInfo)).observe(couponActivity.getViewLifecycleOwner(), couponActivity);
                                 } else {
-                                    CouponRepository repository = couponActivity.getRepository();
-                                    LiveDataBuilder.liveData(new AddCouponTask(0, null, images, repository, reqBody, extraInfo)).observe(couponActivity.getViewLifecycleOwner(), couponActivity);
+                                    CouponApiProvider repository = couponActivity.getViewModel4();
+                                    CoroutineLiveDataKt.liveData(new AddCouponTask(0, null, images, repository, reqBody, extraInfo)).observe(couponActivity.getViewLifecycleOwner(), couponActivity);
                                 }
                             }
                         }
@@ -430,18 +438,18 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
                 return;
             } case 1: {
-                BooleanHolder expanded = (BooleanHolder) this.first;
-                CenterDetailsFragment fragment = (CenterDetailsFragment) this.second;
+                ProgressState expanded = (ProgressState) this.first;
+                CenterDetailFragment fragment = (CenterDetailFragment) this.second;
                 CenterDetailModel.Data data = (CenterDetailModel.Data) this.third;
                 List list = (List) this.fourth;
                 List list2 = (List) this.fifth;
                 // The holder is shared across clicks, so each click flips it and the section
                 // redraws from the same data, lists and updated flag.
                 expanded.value = !expanded.value;
-                CenterDetailsFragment.renderDetails(fragment, data, list, list2, expanded);
+                CenterDetailFragment.bindWorkSchedule(fragment, data, list, list2, expanded);
                 return;
             } case 2: {
-                BooleanHolder expanded = (BooleanHolder) this.first;
+                ProgressState expanded = (ProgressState) this.first;
                 LinearLayout layout = (LinearLayout) this.second;
                 List list = (List) this.third;
                 Context context = (Context) this.fourth;
@@ -449,7 +457,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // Works the same way as the details toggle, but rebuilds a list inside the given
                 // layout through bindToggleList.
                 expanded.value = !expanded.value;
-                StringUtils.bindToggleList(layout, list, expanded, context, fragment);
+                ViewUtils.bindToggleList(layout, list, expanded, context, fragment);
                 return;
             } case 3: {
                 InputFieldState fieldState = (InputFieldState) this.first;
@@ -460,37 +468,37 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // Records the clicked field key in the shared state before applyActivityField
                 // reads it, so the map and views reflect the new choice.
                 fieldState.value = fieldKey;
-                CouponFragment.applyActivityField(map, views, fieldState, fragment);
+                CouponFragment.updateFilterChips(map, views, fieldState, fragment);
                 return;
             } case 4: {
                 CouponFragment fragment = (CouponFragment) this.first;
                 InputFieldState fieldState = (InputFieldState) this.second;
-                DateHolder fieldIdState = (DateHolder) this.third;
+                Ref.IntRef fieldIdState = (Ref.IntRef) this.third;
                 FilterViews views = (FilterViews) this.fourth;
                 Dialog dialog = (Dialog) this.fifth;
                 // Copies the chosen field, the four spinner values and the cleaned price bounds
                 // into the fragment's filter, then closes the dialog.
-                CouponFilter filter = fragment.getFilter();
+                CouponDetailViewModel filter = fragment.getViewModel2();
                 String fieldKey = (String) fieldState.value;
-                filter.activityField = fieldKey;
-                // Any field id other than ActivityFieldTypes.ALL takes the branch that keeps the
+                filter.couponType = fieldKey;
+                // Any field id other than AppData.selectedType takes the branch that keeps the
                 // category keys read from the spinners.
-                int keepCategories = fieldIdState.value != ActivityFieldTypes.ALL ? 1 : 0;
-                fragment.getFilter().categoryKey = CouponFragment.spinnerKey((AppCompatSpinner) views.categorySpinner);
-                fragment.getFilter().subCategoryKey = CouponFragment.spinnerKey((AppCompatSpinner) views.subCategorySpinner);
-                fragment.getFilter().statusValue = CouponFragment.spinnerValue((AppCompatSpinner) views.statusSpinner);
-                fragment.getFilter().sortValue = CouponFragment.spinnerValue((AppCompatSpinner) views.sortSpinner);
-                fragment.getFilter().minPrice = StringUtils.cleanNumber(((EditText) views.minPriceInput).getText().toString());
-                fragment.getFilter().maxPrice = StringUtils.cleanNumber(((EditText) views.maxPriceInput).getText().toString());
+                int keepCategories = fieldIdState.element != AppData.selectedType ? 1 : 0;
+                fragment.getViewModel2().categoryId = CouponFragment.getSelectedTag((AppCompatSpinner) views.categorySpinner);
+                fragment.getViewModel2().subCategoryId = CouponFragment.getSelectedTag((AppCompatSpinner) views.subCategorySpinner);
+                fragment.getViewModel2().provinceId = CouponFragment.getSelectedId((AppCompatSpinner) views.statusSpinner);
+                fragment.getViewModel2().sortId = CouponFragment.getSelectedId((AppCompatSpinner) views.sortSpinner);
+                fragment.getViewModel2().minPrice = ViewUtils.cleanNumber(((EditText) views.minPriceInput).getText().toString());
+                fragment.getViewModel2().maxPrice = ViewUtils.cleanNumber(((EditText) views.maxPriceInput).getText().toString());
                 dialog.dismiss();
-                // The category keys are captured before ActivityFieldTypes.validate runs and are
+                // The category keys are captured before AppData.accept runs and are
                 // assigned back to the filter afterwards.
                 if (keepCategories != 0) {
-                    String categoryKey = fragment.getFilter().categoryKey;
-                    String subCategoryKey = fragment.getFilter().subCategoryKey;
-                    ActivityFieldTypes.validate(fieldIdState.value);
-                    fragment.getFilter().categoryKey = categoryKey;
-                    fragment.getFilter().subCategoryKey = subCategoryKey;
+                    String categoryKey = fragment.getViewModel2().categoryId;
+                    String subCategoryKey = fragment.getViewModel2().subCategoryId;
+                    AppData.accept(fieldIdState.element);
+                    fragment.getViewModel2().categoryId = categoryKey;
+                    fragment.getViewModel2().subCategoryId = subCategoryKey;
                 }
                 // The page is reset to 1 before reloading, so a changed filter always starts from
                 // the first page of results.
@@ -502,7 +510,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 String title = (String) this.second;
                 ArrayList items = (ArrayList) this.third;
                 Set selected = (Set) this.fourth;
-                SelectionCallback callback = (SelectionCallback) this.fifth;
+                Function1 callback = (Function1) this.fifth;
                 Context context = fragment.requireContext();
                 // Changes made in the dialog go to this set and only reach the callback through
                 // the OK button's SelectionConfirmListener.
@@ -541,15 +549,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // Fills the list once before any typing, using the full item list and the current
                 // selection.
                 SearchListBinder.refresh(searchInput, filteredItems, items, listView, context, selection);
-                DialogBuilder builder = new DialogBuilder(context);
-                DialogParams params = (DialogParams) builder.params;
-                params.title = title;
-                params.view = layout;
-                Context paramsContext = params.context;
-                params.negativeButtonText = paramsContext.getText(R.string.str_cancel);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(title);
+                builder.setView(layout);
+                Context paramsContext = context;
+                builder.setNegativeButton(paramsContext.getText(R.string.str_cancel), null);
                 SelectionConfirmListener confirmListener = new SelectionConfirmListener(callback, 1, selection);
-                params.positiveButtonText = paramsContext.getText(R.string.str_ok);
-                params.positiveButtonListener = confirmListener;
+                builder.setPositiveButton(paramsContext.getText(R.string.str_ok), confirmListener);
                 // dialogState gets the dialog only after show(), so the item click listener, built
                 // earlier with this holder, sees null until then.
                 Dialog dialog = builder.create();

@@ -65,35 +65,35 @@ public final class ClickHandler3 implements View.OnClickListener {
 
 				if (!avatarOk) {
 					owner.binding.avatarError.setVisibility(View.VISIBLE);
-					owner.binding.scrollView.smoothScrollToY(0);
+					owner.binding.scrollView.smoothScrollTo(0, 0);
 					return;
 				}
 
 				// Проверка telegram
 				if (StringsKt.contains(owner.binding.telegram.getText().toString(), "@", false)) {
 					String msg = owner.getString(R.string.str_please_enter_without_atsighn_telegram);
-					owner.showMessage(msg);
+					owner.showToast(msg);
 					return;
 				}
 
 				// Проверка instagram
 				if (StringsKt.contains(owner.binding.instagram.getText().toString(), "@", false)) {
 					String msg = owner.getString(R.string.str_please_enter_without_atsighn_insta);
-					owner.showMessage(msg);
+					owner.showToast(msg);
 					return;
 				}
 
 				// Имя / фамилия
 				if (owner.binding.firstName.getText().length() == 0 || owner.binding.lastName.getText().length() == 0) {
 					String msg = owner.getString(R.string.str_please_fiil_fields);
-					owner.showMessage(msg);
+					owner.showToast(msg);
 					return;
 				}
 
 				// EMAIL
 				if (StringsKt.isBlank(owner.binding.email.getText())) {
 					owner.binding.emailError.setVisibility(View.VISIBLE);
-					owner.binding.scrollView.smoothScrollToY(owner.binding.email.getTop() - (int)(40.0f * owner.getResources().getDisplayMetrics().density));
+					owner.binding.scrollView.smoothScrollTo(0, owner.binding.email.getTop() - (int)(40.0f * owner.getResources().getDisplayMetrics().density));
 					return;
 				}
 
@@ -115,7 +115,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 				// boxes validation
 				String boxError = owner.boxes.validate();
 				if (boxError != null) {
-					owner.showMessage(boxError);
+					owner.showToast(boxError);
 					return;
 				}
 
@@ -132,13 +132,13 @@ public final class ClickHandler3 implements View.OnClickListener {
 				telephone = (telephone == null) ? "" : telephone;
 
 				// отправка формы
-				ShapeFactory.checkNotNull(
+				kotlin.collections.ArraysKt.requireNoNulls(new String[]{
 						owner.binding.firstName.getText().toString(),
 						owner.binding.lastName.getText().toString(),
 						owner.binding.about.getText().toString(),
 						owner.binding.experience.getText().toString(),
 						educationLevel
-				);
+				});
 
 				CoroutineLiveDataKt.liveData(new SubmitRequest(
 						null,
@@ -146,19 +146,19 @@ public final class ClickHandler3 implements View.OnClickListener {
 						owner.binding.firstName.getText().toString(),
 						owner.binding.lastName.getText().toString(),
 						telephone,
-						owner.binding.categorySpinner.getSelectedItemPosition(),
+						owner.binding.genderSpn.getSelectedItemPosition(),
 						owner.binding.about.getText().toString(),
 						owner.binding.experience.getText().toString(),
 						educationLevel,
 						owner.binding.email.getText().toString(),
-						CollectionsKt.joinToString(owner.boxes.selectedValues, ",", null, null, null, 62),
+						CollectionsKt.joinToString(owner.boxes.selectedValues, ",", "", "", -1, "...", null),
 						owner.binding.telegram.getText().toString(),
 						owner.binding.instagram.getText().toString(),
 						owner.binding.website.getText().toString(),
 						owner.binding.note.getText().toString(),
 						paymentType,
-						owner.boxes.selectedCount,
-						CollectionsKt.joinToString(owner.boxes.selectedIds, ",", null, null, null, 62)
+						owner.boxes.selectedFieldId,
+						CollectionsKt.joinToString(owner.boxes.selectedIds, ",", "", "", -1, "...", null)
 				))
 						.observe(owner.getViewLifecycleOwner(), new SubmitObserver(owner));
 		}

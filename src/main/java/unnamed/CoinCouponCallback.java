@@ -588,7 +588,7 @@ public final class CoinCouponCallback implements Function1Like {
                     if (ageInt != null && range.contains(ageInt.intValue())) {
                         // A fresh enough fix goes straight to the consumer as a LatLngPoint, and
                         // no new request is made.
-                        function1Like.invoke(new LatLngPoint(location.getLatitude(), location.getLongitude()));
+                        function1Like.invoke(new AdapterSource(location.getLatitude(), location.getLongitude()));
                         return unit;
                     }
                 }

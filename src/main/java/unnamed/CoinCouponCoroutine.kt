@@ -21,7 +21,7 @@ suspend fun coinCouponFlow(
 ) {
     val key = "coin_coupon:" + coinCouponId
     val startTime = SystemClock.elapsedRealtime()
-    val block = CouponSuspendLambda(8, null, context, key, imageUrl, coinCouponId)
+    val block = CoinCouponPreload(context, key, imageUrl, coinCouponId)
     AppHelpers.awaitDelayed(1200L, block)
     // Wait until at least 180 ms have passed since the start.
     val remaining = 180L - (SystemClock.elapsedRealtime() - startTime)

@@ -11,9 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CoinLockMonthsFunction extends MethodReference implements Function0 {
+public final class CoinLockMonthsFunction extends FunctionReferenceImpl implements Function0 {
     public final LinearLayout container;
     public final ArrayList monthList;
     /**
@@ -21,8 +24,8 @@ public final class CoinLockMonthsFunction extends MethodReference implements Fun
      * their current contents rather than values from construction time.
      */
     public final ObjectHolder selectedMonth;
-    public final IntHolder selectedIndex;
-    public final CoinLockKit kit;
+    public final SelectionState selectedIndex;
+    public final UiFactory kit;
     public final ObjectHolder secondHolder;
     public final ObjectHolder thirdHolder;
     public final EditText editText;
@@ -31,11 +34,11 @@ public final class CoinLockMonthsFunction extends MethodReference implements Fun
     public final TextView thirdText;
 
     public CoinLockMonthsFunction(LinearLayout container, ArrayList monthList, ObjectHolder selectedMonth,
-            IntHolder selectedIndex, CoinLockKit kit, ObjectHolder secondHolder, ObjectHolder thirdHolder,
+            SelectionState selectedIndex, UiFactory kit, ObjectHolder secondHolder, ObjectHolder thirdHolder,
             EditText editText, TextView firstText, TextView secondText, TextView thirdText) {
         // The super call passes only descriptive data: an owner class, a name and a signature
         // string. compute does not use any of it.
-        super(0, LocalFunctionOwner.class, "buildMonths",
+        super(0, Intrinsics.Kotlin.class, "buildMonths",
                 "showLock$buildMonths(Landroid/widget/LinearLayout;Ljava/util/ArrayList;Lkotlin/jvm/internal/Ref$ObjectRef;Lkotlin/jvm/internal/Ref$IntRef;Lapp/melrivia/step/CoinLockSheets$Kit;Lkotlin/jvm/internal/Ref$ObjectRef;IILkotlin/jvm/internal/Ref$ObjectRef;Landroid/widget/EditText;Landroid/widget/TextView;Landroid/widget/TextView;Landroid/widget/TextView;)V",
                 0);
         this.container = container;
@@ -56,8 +59,8 @@ public final class CoinLockMonthsFunction extends MethodReference implements Fun
         // Argument order must match buildMonths exactly: several parameters share a type (three
         // TextViews, several ObjectHolders), so a swap would still compile but bind the wrong view
         // or holder.
-        CoinLockHelper.buildMonths(this.container, this.monthList, this.selectedMonth, this.selectedIndex, this.kit,
+        CoinLockHelper.populateMonths(this.container, this.monthList, this.selectedMonth, this.selectedIndex, this.kit,
                 this.secondHolder, this.thirdHolder, this.editText, this.firstText, this.secondText, this.thirdText);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

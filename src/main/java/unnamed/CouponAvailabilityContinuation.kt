@@ -7,6 +7,7 @@ package unnamed
 import app.melrivia.repository.model.CouponModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.CouponViewHolder.updateAvailabilityViews
 
 suspend fun checkCouponAvailability(
     coupon: CouponModel,
@@ -16,13 +17,13 @@ suspend fun checkCouponAvailability(
 ) {
     val result = runCatching {
         val base = withContext(Dispatchers.IO) {
-            walletTopUp(coupon, coroutineScope)
+            ApiClient.service().setCouponAvailable(ApiClient2.currentSessionKey(), if (coupon.isCoin) "coin" else "paid", if (coupon.isCoin) coupon.coinCouponId else coupon.moneyCouponId, if (coroutineScope) 1 else 0)
         }
         base.result == "success"
     }
     // A thrown exception is treated the same as a non-success result.
     if (result.isFailure || result.getOrNull() == false) {
-        coupon.setAvailable(isSuccess)
+        coupon.available = isSuccess
         updateAvailabilityViews(owner, isSuccess)
     }
 }

@@ -18,7 +18,7 @@ internal class CouponDetailLoader(
         if (couponData == null) {
             val result = try {
                 val apiClient = ApiClient2()
-                apiClient.fetchByName(url) as? TaskResult<*>
+                apiClient.fetchByName(url) as? TaskResult
             } catch (e: Exception) {
                 null
             }
@@ -38,7 +38,7 @@ internal class CouponDetailLoader(
 
         return try {
             withContext(Dispatchers.IO) {
-                DrawableLoader(appContext, imageUrl).loadDrawable()
+                DrawableLoader(0, appContext, imageUrl).invoke()
             }
         } catch (e: Exception) {
             Unit

@@ -9,16 +9,19 @@ import android.os.Bundle
 import android.os.SystemClock
 import androidx.lifecycle.withResumed
 import app.melrivia.ui.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
 class CouponDialogCoroutine(
     val activity: MainActivity,
     val couponId: String,
-    val showButton: Boolean
-) {
+    val showButton: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val appContext = activity.applicationContext
         val key = "coupon:$couponId"
 

@@ -17,4 +17,13 @@ public final class CouponExtraInfo {
         this.hoursService = hoursService;
         this.description = description;
     }
+
+    /**
+     * The terms as addCoupon/editCoupon take them: the type is have_net (0 in person, 1 online);
+     * the form asks nothing about answer hours, a call code, a card reader or the profile source,
+     * so they go as "" and 0.
+     */
+    public final AuthHeader toAuthHeader() {
+        return new AuthHeader(description, typeId, daysCoordination, "", hoursService, 0L, 0L, 0);
+    }
 }

@@ -39,6 +39,10 @@ import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.math.MathKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 public final class CouponInfoFragment extends BaseFragment implements Observer {
 
@@ -62,7 +66,7 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
      * Work-plan options built from the last successful result; until then it is the shared empty
      * list.
      */
-    public List workPlanOptions = EmptyListHolder.INSTANCE;
+    public List workPlanOptions = CollectionsKt.emptyList();
 
     /**
      * Read lazily through ArgumentReader slot 1 and unboxed by isEditable. It selects between the
@@ -77,7 +81,7 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(25, new OwnerProvider(24, this)));
         viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CouponApiProvider.class),
                 new OwnerLazyCallback(ownerLazy, 22),
-                new DefaultFactoryCallback(this, 28, ownerLazy),
+                new OwnerFactory(this, 28, ownerLazy),
                 new OwnerLazyCallback(ownerLazy, 23));
     }
 
@@ -89,16 +93,20 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
         return (CouponDetailForEditModel.Data) this.couponData.getValue();
     }
 
+    // The names the save handler (ClickActionHandler kind 0) reads them by.
+    public final boolean isRangeMode() { return isEditable(); }
+    public final CouponDetailForEditModel.Data getEditData() { return getCouponData(); }
+
     /**
      * Parses both inputs and, when the preview is visible, writes three integers formatted for the
      * fa-IR locale into it.
      */
     public final void updatePreview() {
-        // The price text goes through CommonHelpers.digitsOnly before parsing. An empty or
+        // The price text goes through ViewUtils.cleanNumber before parsing. An empty or
         // unparsable result counts as 0, and so does an unparsable percentage.
-        Long price = StringsKt.toLongOrNull(CommonHelpers.digitsOnly(String.valueOf(((AppCompatEditText) binding.edtRealPrice).getText())));
+        Long price = StringsKt.toLongOrNull(ViewUtils.cleanNumber(String.valueOf(((AppCompatEditText) binding.edtRealPrice).getText())));
         long total = price != null ? price.longValue() : 0L;
-        Double percentValue = StringNumbers.toDoubleOrNull(UiHelpers.normalizeNumber(String.valueOf(((AppCompatEditText) binding.edtDiscountPercentage).getText())));
+        Double percentValue = StringsKt.toDoubleOrNull(ViewUtils.normalizeDigits(String.valueOf(((AppCompatEditText) binding.edtDiscountPercentage).getText())));
         double percent = percentValue != null ? percentValue.doubleValue() : 0.0;
 
         TextView lblPreview = (TextView) binding.txtCouponPreview;
@@ -119,8 +127,8 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
             // Example: percent 20 and total 50000 give share 16, fee round(4*50000/100)=2000 and
             // own share round(0.8*50000)=40000. For percent 0.7 the share 0.56 rounds up to 1, so
             // the raw fee is negative and max clamps it to 0.
-            long fee = Math.max(0L, Rounding.roundToLong((percent - customerPercent) * totalValue / 100.0));
-            long ownShare = Rounding.roundToLong((1.0 - percent / 100.0) * totalValue);
+            long fee = Math.max(0L, MathKt.roundToLong((percent - customerPercent) * totalValue / 100.0));
+            long ownShare = MathKt.roundToLong((1.0 - percent / 100.0) * totalValue);
             NumberFormat integerInstance = NumberFormat.getIntegerInstance(new Locale("fa", "IR"));
             // Picks one of two fixed label strings, depending on whether ViewFinder.accountType
             // equals 2.
@@ -235,13 +243,13 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
 
     private void bindViews() {
         TextView lblTitle = (TextView) binding.lblTitle;
-        // The same FormLabels.markRequired call is applied to the title, price, percent and
+        // The same LabelFormatter.required call is applied to the title, price, percent and
         // work-plan labels, each rewriting its current text.
-        lblTitle.setText(FormLabels.markRequired(lblTitle.getText().toString()));
-        ((TextView) binding.lblPrice).setText(FormLabels.markRequired(((TextView) binding.lblPrice).getText().toString()));
-        binding.lblPercent.setText(FormLabels.markRequired(binding.lblPercent.getText().toString()));
-        ((TextView) binding.lblWorkPlan).setText(FormLabels.markRequired(((TextView) binding.lblWorkPlan).getText().toString()));
-        CommonHelpers.attachPriceFormatter((AppCompatEditText) binding.edtRealPrice);
+        lblTitle.setText(LabelFormatter.required(lblTitle.getText().toString()));
+        ((TextView) binding.lblPrice).setText(LabelFormatter.required(((TextView) binding.lblPrice).getText().toString()));
+        binding.lblPercent.setText(LabelFormatter.required(binding.lblPercent.getText().toString()));
+        ((TextView) binding.lblWorkPlan).setText(LabelFormatter.required(((TextView) binding.lblWorkPlan).getText().toString()));
+        PriceFormatter.attach((AppCompatEditText) binding.edtRealPrice);
 
         LinearLayout layoutGroupBoxes = (LinearLayout) binding.groupBoxes;
         // Must be created before the selected-id sets below are filled, because both sets belong
@@ -250,7 +258,7 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
 
         // The price label, price input, percent label and percentage input are visible only in
         // non-editable mode.
-        for (Object item : ArrayLists.listOf(new TextView[]{(TextView) binding.lblPrice,
+        for (Object item : CollectionsKt.listOf(new TextView[]{(TextView) binding.lblPrice,
                 (AppCompatEditText) binding.edtRealPrice, binding.lblPercent,
                 (AppCompatEditText) binding.edtDiscountPercentage})) {
             TextView textView = (TextView) item;
@@ -275,7 +283,7 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
             ValueMapper valueMapper = new ValueMapper(7);
             GroupBoxesHelper groupBoxesHelper = this.groupBoxes;
             if (groupBoxesHelper == null) {
-                PropertyErrors.throwUninitialized("groupBoxes");
+                Intrinsics.throwUninitializedPropertyAccessException("groupBoxes");
                 throw null;
             }
 
@@ -285,20 +293,20 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
             // Example: no group ids and couponGroupId "0" leave the set unchanged.
             if (collection.isEmpty()) {
                 // Fall back to the single coupon group id, skipping blank and "0"
-                Iterable groupIds = SingleLists.listOf(data2.getCouponGroupId());
+                Iterable groupIds = CollectionsKt.listOf(data2.getCouponGroupId());
                 collection = new ArrayList();
                 for (Object obj : groupIds) {
-                    if (!TextChecks.isBlank((String) obj) && !((String) obj).equals("0")) {
+                    if (!StringsKt.isBlank((String) obj) && !((String) obj).equals("0")) {
                         collection.add(obj);
                     }
                 }
             }
             // Ids are added to the helper's existing set, not replacing its contents.
-            CollectionOps.addAll(linkedHashSet, collection);
+            CollectionsKt.addAll(linkedHashSet, collection);
 
             GroupBoxesHelper groupBoxesHelper2 = this.groupBoxes;
             if (groupBoxesHelper2 == null) {
-                PropertyErrors.throwUninitialized("groupBoxes");
+                Intrinsics.throwUninitializedPropertyAccessException("groupBoxes");
                 throw null;
             }
 
@@ -311,12 +319,12 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
                 list.add("e" + (String) str);
             }
             // Example: subgroup ids ["3"] and item ids ["41"] add "3" and "e41", in that order.
-            CollectionOps.addAll(linkedHashSet2, CollectionOps.plus(collection2, list));
+            CollectionsKt.addAll(linkedHashSet2, CollectionsKt.plus(collection2, list));
         }
 
         // The watchers are attached before the stored values are written in onChanged.
         // Setting text on these fields later therefore fires them too.
-        FragmentCallbacks.register(this, new CallbackAdapter2(15, this));
+        AppData.load(this, new CallbackAdapter2(15, this));
 
         ((AppCompatEditText) binding.edtRealPrice).addTextChangedListener(new EditTextWatcher(this, 0));
         ((AppCompatEditText) binding.edtDiscountPercentage).addTextChangedListener(new EditTextWatcher(this, 1));
@@ -324,7 +332,7 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
         CouponApiProvider viewModel = (CouponApiProvider) this.viewModel$delegate.getValue();
         // Observation is scoped to the view lifecycle owner, and this fragment receives each
         // result in onChanged.
-        LiveResults.from(new CouponGroupsRequest(null, viewModel, 1)).observe(getViewLifecycleOwner(), this);
+        CoroutineLiveDataKt.liveData(new CouponGroupsRequest(null, viewModel, 1)).observe(getViewLifecycleOwner(), this);
     }
 
     @Override
@@ -333,11 +341,11 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
         int ordinal = taskResult.status.ordinal();
 
         if (ordinal == 0) {
-            CouponGroupModel couponGroupModel = (CouponGroupModel) taskResult.data;
+            CouponGroupModel couponGroupModel = (CouponGroupModel) taskResult.value;
             if (couponGroupModel != null) {
                 Iterable workPlans = couponGroupModel.getWorkPlans();
                 if (workPlans == null) {
-                    workPlans = EmptyListHolder.INSTANCE;
+                    workPlans = CollectionsKt.emptyList();
                 }
 
                 ArrayList arrayList = new ArrayList();
@@ -350,16 +358,16 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
 
                     if (addressId != null) {
                         long addressIdValue = addressId.longValue();
-                        ArrayList listB = ArrayFilters.filterNotNull(new String[]{workPlanOption.getName(), workPlanOption.getAddress()});
+                        ArrayList listB = ArraysKt.filterNotNullTo(new String[]{workPlanOption.getName(), workPlanOption.getAddress()}, new ArrayList());
                         ArrayList arrayList2 = new ArrayList();
                         for (Object str : listB) {
-                            if (true ^ TextChecks.isBlank((String) str)) {
+                            if (true ^ StringsKt.isBlank((String) str)) {
                                 arrayList2.add(str);
                             }
                         }
                         // The label joins the non-null, non-blank values of name and address with
                         // a dash. A name "A" with a blank address gives "A".
-                        baseAdapterModel = new BaseAdapterModel(addressIdValue, CollectionOps.joinToString(arrayList2, " \u2014 ", null, null, null, 62), null, 4, null);
+                        baseAdapterModel = new BaseAdapterModel(addressIdValue, CollectionsKt.joinToString(arrayList2, " \u2014 ", "", "", -1, "...", null), -1L);
                     }
                     if (baseAdapterModel != null) {
                         arrayList.add(baseAdapterModel);
@@ -377,8 +385,8 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
                         : "\u0628\u0631\u0646\u0627\u0645\u0647 \u06a9\u0627\u0631\u06cc \u0645\u0631\u062a\u0628\u0637 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f";
                 // The placeholder has id 0 and takes adapter position 0. Every real option
                 // therefore sits one position higher than its index in workPlanOptions.
-                List listN = CollectionOps.plus(
-                        SingleLists.listOf(new BaseAdapterModel(0L, placeholder, null, 4, null)),
+                List listN = CollectionsKt.plus(
+                        CollectionsKt.listOf(new BaseAdapterModel(0L, placeholder, -1L)),
                         this.workPlanOptions);
 
                 AppCompatSpinner spnWorkPlan = binding.spnWorkPlan;
@@ -417,7 +425,7 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
                 // is selected regardless of any matching id. With zero options the spinner stays
                 // visible showing only the placeholder.
                 boolean singleOption = this.workPlanOptions.size() == 1;
-                for (Object item : ArrayLists.listOf(new View[]{(TextView) binding.lblWorkPlan, binding.spnWorkPlan, (TextView) binding.txtWorkPlanHint})) {
+                for (Object item : CollectionsKt.listOf(new View[]{(TextView) binding.lblWorkPlan, binding.spnWorkPlan, (TextView) binding.txtWorkPlanHint})) {
                     ((View) item).setVisibility(!singleOption ? 0 : 8);
                 }
 
@@ -439,7 +447,7 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
                     edtPurchaseLimit.setText(purchaseLimit != null ? purchaseLimit : "");
 
                     String originalPercent = couponData.getOriginalPercent();
-                    Double dV = originalPercent != null ? StringNumbers.toDoubleOrNull(originalPercent) : null;
+                    Double dV = originalPercent != null ? StringsKt.toDoubleOrNull(originalPercent) : null;
                     AppCompatEditText appCompatEditText = (AppCompatEditText) binding.edtDiscountPercentage;
 
                     String strValueOf;
@@ -462,13 +470,13 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
                 // The input type set just above is 2 (InputType.TYPE_CLASS_NUMBER). The form
                 // appears and the loading indicator hides only after a successful result.
                 LinearLayout containerDetail = (LinearLayout) binding.containerDetail;
-                UiHelpers.show(containerDetail);
+                ViewUtils.show(containerDetail);
                 BlueSpinner prgLoading = (BlueSpinner) binding.prgLoading;
-                UiHelpers.hide(prgLoading);
+                ViewUtils.hide(prgLoading);
             }
         } else if (ordinal == 1) {
             // On failure the form stays hidden and only showError is called.
-            showError(taskResult.error);
+            showError(taskResult.throwable);
         }
     }
 }

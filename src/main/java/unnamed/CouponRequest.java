@@ -4,6 +4,9 @@
  * ApiClient2 (ApiCallCoroutine2 selector 0, which turns a failure into an error result). The
  * fragment observes the states. The view model keeps no state, so the request client is made for
  * the request, as the sign-in view model makes its own.
+ * Kind 1 is the same fragment's panel-password save: the password and its confirmation go to
+ * setPanelPassword (PanelPasswordCoroutine) with the panel switched on, and RegisterResultHandler
+ * shows the reply.
  */
 package unnamed;
 
@@ -19,6 +22,8 @@ import kotlin.jvm.functions.Function2;
 public final class CouponRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckCouponCodeViewModel model;
     public final String code;
+    // Kind 1 only: the repeated password, sent as typed (the fragment has checked they match).
+    public final String confirm;
     public final int kind;
     // The receiver of this run, and how far it got: 0 start, 1 loading emitted, 2 reply
     // received, 3 reply emitted.
@@ -29,13 +34,22 @@ public final class CouponRequest extends SuspendLambda implements Function2<Obje
         super(2, completion);
         this.model = model;
         this.code = code;
+        this.confirm = null;
+        this.kind = kind;
+    }
+
+    public CouponRequest(Continuation completion, CheckCouponCodeViewModel model, String password, String confirm, int kind) {
+        super(2, completion);
+        this.model = model;
+        this.code = password;
+        this.confirm = confirm;
         this.kind = kind;
     }
 
     @Override
     public Continuation create(Object receiver, Continuation completion) {
         // Each run of the block gets its own frame.
-        CouponRequest frame = new CouponRequest(completion, model, code, kind);
+        CouponRequest frame = new CouponRequest(completion, model, code, confirm, kind);
         frame.scope = (LiveDataScope) receiver;
         return frame;
     }
@@ -59,7 +73,9 @@ public final class CouponRequest extends SuspendLambda implements Function2<Obje
             case 1:
                 ResultKt.throwOnFailure(result);
                 label = 2;
-                result = new ApiClient2().fetchByKeyI(code, this);
+                result = kind == 1
+                        ? new ApiClient2().fetchWithFlag(code, confirm, true, this)
+                        : new ApiClient2().fetchByKeyI(code, this);
                 if (result == suspended) {
                     return suspended;
                 }

@@ -5,14 +5,14 @@
 package unnamed
 
 suspend fun CoroutineScope2.selectCoupon(
-    holder: SelectionHolder,
+    holder: MapFilterViewModel,
     useFirst: Boolean,
     position: Int,
     useSecond: Boolean,
     adapter: AdapterSource,
     includeAll: Boolean
 ) {
-    emit(TaskResult(loading = LoadState.LOADING))
+    emit(TaskResult.DEFAULT_CONVERTER.loading())
     // An id is stored only when its flag is set and the position is inside that list. Otherwise it
     // becomes an empty string.
     holder.firstSelectedId = if (useFirst && position >= 0 && position < holder.firstItems.size) {
@@ -21,7 +21,7 @@ suspend fun CoroutineScope2.selectCoupon(
     holder.secondSelectedId = if (useSecond && position >= 0 && position < holder.secondItems.size) {
         holder.secondItems[position].id.toString()
     } else ""
-    val api = holder.apiClient()
+    val api = holder.repository
     val secondId = holder.secondSelectedId
     val firstId = holder.firstSelectedId
     val result = api.submitWithFlags(adapter, useFirst, useSecond, includeAll, secondId, firstId)

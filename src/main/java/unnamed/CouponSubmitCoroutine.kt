@@ -15,9 +15,9 @@ class CouponSubmitCoroutine(
 ) {
 
     suspend operator fun invoke(collector: CoroutineScope2) {
-        collector.emit(TaskResult(status = LoadState.LOADING))
-        val sessionRepo = receiver.getRepository()
-        val data = sessionRepo.submitLargeRequest(couponId, title, description, amount, note, extra)
+        collector.emit(TaskResult.DEFAULT_CONVERTER.loading())
+        val sessionRepo = receiver.session()
+        val data = sessionRepo.fetchSixArgs(couponId, title, description, amount, note, extra)
         collector.emit(data)
     }
 }

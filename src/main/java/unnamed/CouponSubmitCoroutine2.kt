@@ -13,11 +13,11 @@ suspend fun CoroutineScope2.submitWithModels(
     coupon: ReqBodyInfos,
     auth: AuthHeader
 ) {
-    emit(TaskResult(loading = LoadState.LOADING))
+    emit(TaskResult.DEFAULT_CONVERTER.loading())
     // Image ids travel as one comma-separated string, e.g. ["a","b"] becomes "a,b", and an empty
     // list becomes an empty string.
     val joined = list.joinToString(",")
-    val api = session.apiClient()
+    val api = session.repository
     val result = api.fetchWithModelsL(couponId, coupon, auth, joined)
     emit(result)
 }
@@ -29,15 +29,15 @@ suspend fun CoroutineScope2.submitWithMap(
     description: String,
     list: List<String>
 ) {
-    emit(TaskResult(loading = LoadState.LOADING))
-    val api = session.apiClient()
+    emit(TaskResult.DEFAULT_CONVERTER.loading())
+    val api = session.repository
     // Each IconPair maps a request field name to its value, and the names here are the keys the
     // map request carries.
     val idPair = Pair("coin_coupon_id", couponId)
     val title = coupon.title
     val titlePair = Pair("money_coupon_title", title)
     val descriptionPair = Pair("description", description)
-    val anyOneCoupon = coupon.anyOneCoupon
+    val anyOneCoupon = coupon.purchaseLimit
     val anyOnePair = Pair("any_one_coupon", anyOneCoupon)
     val discountMin = coupon.discountMin
     val discountMinPair = Pair("discount_min", discountMin)
@@ -57,20 +57,20 @@ suspend fun CoroutineScope2.submitWithMap(
         discountMaxPair, addressPair, groupPair, subgroupPair, imagePair
     )
     // All ten keys are distinct, so every field survives the conversion into the request map.
-    val map = MapUtils.toMap(pairs)
+    val map = mapOf(*pairs)
     val result = api.submitMap(map)
     emit(result)
 }
 
 suspend fun CoroutineScope2.submitQuintuple(
-    provider: CouponListProvider,
+    provider: CouponApiProvider,
     couponId: String,
     firstValue: String,
     secondValue: String,
     thirdValue: String
 ) {
-    emit(TaskResult(loading = LoadState.LOADING))
-    val api = provider.apiClient()
+    emit(TaskResult.DEFAULT_CONVERTER.loading())
+    val api = provider.repository
     // The three caller values go in the second, fourth and fifth positions around a fixed third
     // argument.
     val result = api.fetchQuintuple(couponId, firstValue, "", secondValue, thirdValue)

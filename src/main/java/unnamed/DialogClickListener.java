@@ -205,10 +205,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 WalletFragment walletFragment = (WalletFragment) ownerArg;
                 String couponKey = (String) inputArg;
                 FlowLayout flowLayout = (FlowLayout) dialogArg;
-                // Removes the coupon key, posts DeferredAction 26 on the flow layout to run later,
+                // Removes the coupon key, posts SuggestionsRefreshTask 26 on the flow layout to run later,
                 // and re-renders the list immediately.
                 walletFragment.selectedCoupons.remove(couponKey);
-                flowLayout.post(new DeferredAction(26, walletFragment));
+                flowLayout.post(new SuggestionsRefreshTask(26, walletFragment));
                 walletFragment.renderList();
                 return;
             case 8:

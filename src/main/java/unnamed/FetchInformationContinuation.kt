@@ -13,8 +13,8 @@ class FetchInformationContinuation(
 
     // loads the information entry and maps its body; null when the response has no body
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val service: ApiService = ApiClient.getService()
+        val service: ApiService = ApiClient.service()
         val response = service.getInformation(informationId)
-        return response.body()?.toModel()
+        return response.body()?.text
     }
 }

@@ -198,7 +198,7 @@ public final class MainActionHandler implements Function1 {
                     fcmToken = null;
                 }
                 if (fcmToken != null) {
-                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApiCallCoroutine(fcmToken, 2, null));
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ApiCallCoroutine(fcmToken, 2, null));
                 }
                 // Clears the badge and every shown notification; if the system service is not a
                 // NotificationManager, the cancelling is skipped.

@@ -62,7 +62,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                 // The highlight is cleared only when the map is ready; the overlay is hidden
                 // either way.
                 if (mapFragment.isReady()) {
-                    MapHighlights.highlightKey(mapFragment.getMap(), null);
+                    MapMarkers.highlightKey(mapFragment.getMap(), null);
                 }
                 break;
         }

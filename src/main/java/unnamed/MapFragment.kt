@@ -47,6 +47,8 @@ import org.maplibre.android.style.sources.GeoJsonSource
 import org.maplibre.geojson.Feature
 import org.maplibre.geojson.FeatureCollection
 import androidx.viewbinding.ViewBindings
+import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
+import com.google.gson.Gson as JsonConverter
 
 /**
  * Fragment that shows map markers for the current field and acts as the Observer for marker-load
@@ -115,7 +117,9 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
      * Non-null only between onViewCreated and onDestroyView. Most methods return early while it is
      * null, but selectTab and populateSpinner use !! and need it set.
      */
-    var binding: MapFragmentBinding? = null
+    @JvmField var binding: MapFragmentBinding? = null
+    // BranchedTask reads it through the getter, MapControlClickListener through the field.
+    fun getBinding(): MapFragmentBinding? = binding
     /**
      * Set once, so the expertise list is loaded only on the first attach after the view exists.
      * Nothing shown resets it.
@@ -194,7 +198,7 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
             if (b != null) {
                 val swipeRefresh = b.swipeRefresh
                 b.containerDetail.visibility = View.GONE
-                MapMarkers.setSelectedMarker(map, null)
+                MapMarkers.highlightKey(map, null)
                 SwipeRefreshUtils.startRefreshing(swipeRefresh)
                 // The indicator is kept only when a medical tab is active, because only then does
                 // a request end in onChanged, which stops it.
@@ -208,11 +212,26 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
         }
     }
 
+    /** The business whose card is open ("" when none); closing the card (BranchedTask kind 21) clears it. */
+    @JvmField
+    var businessId: String = ""
+
+    /** Drops the highlighted marker. */
+    fun resetSelection() = MapMarkers.highlightKey(map, null)
+
+    /** A forced refresh of the markers, as after a tab change. */
+    fun refreshMarkers() = refreshMarkers(true)
+
+    /** Shows or hides the strip of business, center and drugstore tabs (a guess: only kind 21 calls it). */
+    fun showBusinessList(show: Boolean) {
+        binding?.tabStrip?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     override fun onStartMap() {
         sharedViewModel.screenKey.update(key)
     }
 
-    override val navigator: Boolean get() = false
+    override fun isBackEnabled(): Boolean = false
 
     override fun onResumeMap() {
         if (binding != null && isMapReady) {
@@ -232,7 +251,7 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
      */
     override fun onMapReady() {
         updateMapInsets()
-        MapMarkers.setSelectedMarker(map, null)
+        MapMarkers.highlightKey(map, null)
         binding?.root?.post { refreshMarkers(false) }
         map.addOnCameraMoveStartedListener { reason ->
             if (reason == MapLibreMap.OnCameraMoveStartedListener.REASON_API_GESTURE) {
@@ -373,7 +392,7 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
         model.center.forEach   { val c = it; add(c.latLong, if (c.premium) R.drawable.center100_gold   else R.drawable.center100,   json.toJson(c), c.name, if (c.premium) COLOR_GOLD else COLOR_GREEN, "${c.type}:${c.id}") }
         model.drugstore.forEach { val d = it; add(d.latLong, if (d.premium) R.drawable.phar100_gold     else R.drawable.phar100,     json.toJson(d), d.name, if (d.premium) COLOR_GOLD else COLOR_ORANGE_RED, "${d.type}:${d.id}") }
         model.nonmedical.forEachIndexed { i, b -> add(b.latLong, R.drawable.ic_pin_business, json.toJson(b), b.name, COLOR_RED, "b$i:${b.id}") }
-        MapMarkers.show(map, requireContext(), markers)
+        MapMarkers.updateMarkers(map, requireContext(), markers)
     }
 
     /**
@@ -490,7 +509,7 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
      */
     fun updateMapInsets() {
         val b = binding ?: return
-        val navBarHeight = (activity as? MainActivity)?.binding?.bottomBar?.height ?: 0
+        val navBarHeight = (activity as? MainActivity)?.binding?.containerBottomNav?.height ?: 0
         val dp = resources.displayMetrics.density
         (b.containerDetail.layoutParams as ConstraintLayout.LayoutParams).apply { bottomMargin = (10f * dp).toInt() + navBarHeight; b.containerDetail.layoutParams = this }
         (b.imgCurrentLocation.layoutParams as ConstraintLayout.LayoutParams).apply { goneBottomMargin = (24f * dp).toInt() + navBarHeight; b.imgCurrentLocation.layoutParams = this }
@@ -578,7 +597,7 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
             binding?.imgCurrentLocation?.alpha = 1f
         }
 
-        LocationHelper.requestLocationSettings(requireActivity(), {
+        LocationSettingsCheck.requestLocationSettings(requireActivity(), {
             stopPulse()
             requestCurrentLocation()
         }, {
@@ -671,11 +690,11 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
         when (value.status) {
             ResultStatus.SUCCESS -> {
                 SwipeRefreshUtils.stopRefreshing(binding!!.swipeRefresh)
-                showMapItems((value.data as DataOnMapModel).list)
+                showMapItems((value.value as DataOnMapModel).list)
             }
             ResultStatus.ERROR -> {
                 SwipeRefreshUtils.stopRefreshing(binding!!.swipeRefresh)
-                showError(value.message)
+                showError(value.throwable)
             }
             ResultStatus.LOADING -> {}
         }

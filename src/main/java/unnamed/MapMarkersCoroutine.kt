@@ -30,12 +30,12 @@ class MapMarkersCoroutine(
         val binding = owner.binding ?: return
         // Results for a tab other than NoDiscountType.currentTabState are dropped, so a late
         // response cannot overwrite the markers of the tab now shown.
-        if (!owner.isMapReady || overlayTabState != NoDiscountType.currentTabState) {
+        if (!owner.isMapReady || overlayTabState != owner.selectedTab) {
             return
         }
-        SwipeRefreshUtils.stopRefreshing(binding.swipe as SwipeRefreshLayout)
+        SwipeRefreshUtils.stopRefreshing(binding.swipeRefresh)
         // Clears the markers before the new items are shown.
-        owner.getMapView().getStyle()?.let { style ->
+        owner.map.style?.let { style ->
             val src = style.getSource("melrivia-markers-source") as? GeoJsonSource
             src?.setGeoJson(FeatureCollection.fromFeatures(arrayOf<Feature>()))
         }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -19,9 +21,9 @@ public final class MultiSelectItemClickListener implements AdapterView.OnItemCli
     public final InputFieldState filteredItems;
     public final Set selection;
     public final InputFieldState dialogState;
-    public final SelectionCallback callback;
+    public final Function1 callback;
 
-    public MultiSelectItemClickListener(InputFieldState filteredItems, Set selection, InputFieldState dialogState, SelectionCallback callback) {
+    public MultiSelectItemClickListener(InputFieldState filteredItems, Set selection, InputFieldState dialogState, Function1 callback) {
         this.filteredItems = filteredItems;
         this.selection = selection;
         this.dialogState = dialogState;

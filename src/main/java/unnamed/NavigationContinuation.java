@@ -8,11 +8,13 @@ import app.melrivia.ui.MainActivity;
 import java.io.Serializable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavigationContinuation extends LambdaBase implements Function0 {
+public final class NavigationContinuation extends Lambda implements Function0 {
     public final int mode;
     public final Object payload;
-    public final Serializable data;
+    public final Object data;
     public final MainActivity activity;
 
     public NavigationContinuation(String centerId, MainActivity activity, String mode) {
@@ -27,17 +29,17 @@ public final class NavigationContinuation extends LambdaBase implements Function
     public final Object invoke() {
         switch(this.mode) {
             case 0: {
-                Outcome outcome = (Outcome)this.payload;
-                boolean success = outcome.success;
+                UpdateResult outcome = (UpdateResult)this.payload;
+                boolean success = outcome.status.isUpdateAvailable();
                 DialogHandle stepper = (DialogHandle)this.data;
                 if (success) {
                     stepper.dismiss();
                     ActivityMainBinding b = this.activity.binding;
                     if (b == null) {
-                        KotlinHelpers.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout)b.root).postDelayed(new TaskRunnable(
+                    ((FrameLayout)b.root).postDelayed(new StoreUpdateRunnable(
                             this.activity, 12, outcome),
                             350L);
                 } else {
@@ -49,7 +51,7 @@ public final class NavigationContinuation extends LambdaBase implements Function
                 String id = (String)this.data;
                 switch((String)this.payload) {
                     case "coin-coupon": {
-                        int companionFlag = MainActivity.companionFlag;
+                        int companionFlag = MainActivity.STABLE;
                         this.activity.selectTab(1);
                         ViewUtils.openCoupon(this.activity,
                                 id, null, "",
@@ -57,7 +59,7 @@ public final class NavigationContinuation extends LambdaBase implements Function
                         return Unit.INSTANCE;
                     }
                     case "money-coupon": {
-                        int companionFlag = MainActivity.companionFlag;
+                        int companionFlag = MainActivity.STABLE;
                         this.activity.selectTab(1);
                         this.activity.launchRequest(id, true);
                         return Unit.INSTANCE;
@@ -87,7 +89,7 @@ public final class NavigationContinuation extends LambdaBase implements Function
         }
     }
 
-    public NavigationContinuation(Outcome outcome, DialogHandle stepper, MainActivity activity) {
+    public NavigationContinuation(UpdateResult outcome, DialogHandle stepper, MainActivity activity) {
         super(0);
         this.mode = 0;
         this.payload = outcome;

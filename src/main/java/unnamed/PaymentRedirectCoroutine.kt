@@ -33,7 +33,7 @@ suspend fun paymentRedirect(
     try {
         val fileId = Session()
         val back = fragment.redirectUri?.getQueryParameter("back") ?: ""
-        startResult = withContext(Dispatchers.IO) { fileId.startWalletTopup(recordId, back) } as JsonObject?
+        startResult = withContext(Dispatchers.IO) { WalletTopupLambda(fileId, recordId, back)() } as JsonObject?
     } catch (e: Exception) {
         // With a null result, every field lookup below yields null, so a failed request always
         // ends in the error branch.

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 suspend fun lookupByKeyR2(scope: CoroutineScope2, provider: ViewModelHolderActivity, key: String) {
     // Emit a loading state before the request
     scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
@@ -17,4 +19,18 @@ suspend fun lookupByName(scope: CoroutineScope2, provider: ViewModelHolderActivi
     val client = provider.getRepository()
     val result = client.fetchByName(key)
     scope.emit(result)
+}
+
+/**
+ * The two lookups as the liveData blocks that Java screens build: kind 0 by key (the bank result),
+ * kind 1 by name (the coupon detail, CouponDetailFragment).
+ */
+class ProviderLookupCoroutine(
+    completion: Continuation<*>?,
+    private val provider: ViewModelHolderActivity,
+    private val key: String,
+    private val kind: Int,
+) : suspend (CoroutineScope2) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope2) =
+        if (kind == 1) lookupByName(scope, provider, key) else lookupByKeyR2(scope, provider, key)
 }

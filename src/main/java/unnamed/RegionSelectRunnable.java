@@ -53,7 +53,7 @@ public final class RegionSelectRunnable implements Runnable {
                     // at 0.
                     long townId = 0L;
                     if (regionId != null) {
-                        Long parsed = StringConversions.toLongOrNull(regionId);
+                        Long parsed = StringsKt.toLongOrNull(regionId);
                         if (parsed != null) {
                             townId = parsed;
                         }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class RulesFragment extends BaseFragment implements Observer {
     public final ViewModelLazy viewModel;
-    public TaggedDelegate binding;
+    public RulesBinding binding;
 
     public RulesFragment() {
         super(R.layout.fragment_rules);
@@ -83,10 +83,10 @@ public final class RulesFragment extends BaseFragment implements Observer {
                     TextView textView52 = (TextView) ViewBindings.findChildViewById(view, R.id.textView52);
                     if (textView52 != null) {
                         ScrollView root = (ScrollView) view;
-                        this.binding = new TaggedDelegate(back, textView52);
+                        this.binding = new RulesBinding(back, textView52);
                         back.setOnClickListener(new SwitchClickListener(19, this));
                         RulesViewState viewModel = (RulesViewState) this.viewModel.getValue();
-                        CoroutineLiveDataKt.liveData(new SuspendLambdaTask(null, viewModel, 22)).observe(getViewLifecycleOwner(), this);
+                        CoroutineLiveDataKt.liveData(new LoadingRecordTask(null, viewModel, 22)).observe(getViewLifecycleOwner(), this);
                         return;
                     }
                 }
@@ -113,9 +113,9 @@ public final class RulesFragment extends BaseFragment implements Observer {
                 return;
             }
         }
-        TaggedDelegate taggedDelegate = this.binding;
+        RulesBinding taggedDelegate = this.binding;
         taggedDelegate.getClass();
-        TextView textView = (TextView) taggedDelegate.value;
+        TextView textView = (TextView) taggedDelegate.rulesText;
         RulesModel rulesModel = (RulesModel) taskResult2.value;
         rulesModel.getClass();
         String condition = rulesModel.getCondition();

@@ -18,10 +18,10 @@ internal suspend fun AddWorkPlanFragment2.searchByCategory(name: CharSequence?) 
     if (binding != null) {
         val query = name?.toString().orEmpty().trim()
         if (query.isNotEmpty()) {
-            val viewModel = planViewModel
+            val viewModel = this.viewModel
             // Spinner position 0 sends null, meaning no category filter; at position 3, the id of
             // that item is sent.
-            val categoryId = if (binding!!.categorySpinner.selectedItemPosition == 0) null else (binding!!.categorySpinner.selectedItem as BaseAdapterModel).id
+            val categoryId = if (binding!!.centerTypeSpn.selectedItemPosition == 0) null else (binding!!.centerTypeSpn.selectedItem as BaseAdapterModel).id
 
             resultLiveData(CategorySearchBlock(null, viewModel, categoryId, query))
                     .observe(viewLifecycleOwner, HandlerObserver(SearchResultHandler(this, 1), 1))
@@ -36,15 +36,15 @@ internal suspend fun AddWorkPlanFragment2.searchByCategory(name: CharSequence?) 
 internal suspend fun AddWorkPlanFragment2.searchByBrandAndModel(name: CharSequence?) {
     delay(300)
     binding?.let { b ->
-        val done = b.brandSpinner.selectedItem as? BaseAdapterModel
+        val done = b.proviceSpn.selectedItem as? BaseAdapterModel
         val brandId = done?.id
-        val done2 = binding!!.modelSpinner.selectedItem as? BaseAdapterModel
+        val done2 = binding!!.townSpn.selectedItem as? BaseAdapterModel
         val modelId = done2?.id
 
         // Both spinners must hold a BaseAdapterModel, or no search runs; a null name is sent as an
         // empty string.
         if (brandId != null && modelId != null) {
-            val viewModel = planViewModel
+            val viewModel = this.viewModel
             resultLiveData(BrandModelSearchBlock(null, viewModel, brandId, modelId, name?.toString() ?: ""))
                     .observe(viewLifecycleOwner, HandlerObserver(SearchResultHandler(this, 2), 1))
         }

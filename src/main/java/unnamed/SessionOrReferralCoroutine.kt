@@ -66,7 +66,7 @@ class SessionOrReferralCoroutine   {
      */
     suspend fun fetchReferralCode(
         username: String?,
-        fragment: WalkFragment,
+        fragment: CoinStepsFragment,
         messageText: TextView,
         scrollView: ScrollView,
         rootLayout: LinearLayout,

@@ -5,6 +5,6 @@ import java.util.Set;
 public abstract class StateSetUtils {
 
     public static Set<int[]> getDefaultStateSets() {
-        return AppHelpers.loadEmojiConsistencySet();
+        return (Set<int[]>) AppHelpers.loadEmojiConsistencySet();
     }
 }

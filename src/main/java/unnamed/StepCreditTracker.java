@@ -54,7 +54,7 @@ public final class StepCreditTracker {
         String day = formatter.format(now);
         day.getClass();
         App app = App.instance;
-        AppHelpers helpers = AppHelpers.getInstance();
+        AppStore helpers = AppHelpers.getInstance();
         String userId = helpers.getUserId();
         // A missing user becomes an empty string, which fails the isBlank check, so the session is
         // never valid while signed out.

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class StepInfo extends LiteMessage {
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.Parser;
+
+public final class StepInfo extends GeneratedMessageLite {
   private static final StepInfo DEFAULT_INSTANCE;
-  private static volatile MessageParser PARSER;
+  private static volatile Parser PARSER;
   private int bits;
   private boolean firstFlag;
   private boolean secondFlag;
@@ -14,11 +17,11 @@ public final class StepInfo extends LiteMessage {
   static {
     StepInfo stepVar = new StepInfo();
     DEFAULT_INSTANCE = stepVar;
-    LiteMessage.registerDefault(StepInfo.class, stepVar);
+    GeneratedMessageLite.registerDefaultInstance(StepInfo.class, stepVar);
   }
 
   public static StepInfoBuilder newBuilder() {
-    return (StepInfoBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+    return (StepInfoBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public final void setLabel(String value) {
@@ -60,13 +63,15 @@ public final class StepInfo extends LiteMessage {
   }
 
   @Override
-  public final Object dispatchMethod(int i) {
-    MessageParser parser;
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
+    // The generated code numbers the operations from 1, MethodToInvoke from 0.
+    int i = invoke.ordinal() + 1;
+    Parser parser;
     switch (i - 1) {
       case 0:
         return (byte) 1;
       case 2:
-        return new FieldLayoutInfo(DEFAULT_INSTANCE, "", new Object[] {
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {
             "", "", "", "", "", "", ""
         });
       case 3:
@@ -81,7 +86,7 @@ public final class StepInfo extends LiteMessage {
           synchronized (StepInfo.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultParser(DEFAULT_INSTANCE);
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

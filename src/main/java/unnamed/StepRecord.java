@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class StepRecord extends LiteMessage {
-    private static volatile MessageParser PARSER;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.Parser;
+
+public final class StepRecord extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private static final StepRecord DEFAULT_INSTANCE = new StepRecord();
     private int bitField0_;
     private int stepCount_;
     private long timestamp_;
 
     static {
-        LiteMessage.registerDefaultInstance(StepRecord.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StepRecord.class, DEFAULT_INSTANCE);
     }
 
     public static StepRecordBuilder newBuilder() {
@@ -16,7 +19,9 @@ public final class StepRecord extends LiteMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
+        // The generated code numbers the operations from 1, MethodToInvoke from 0.
+        int method = invoke.ordinal() + 1;
         int index = method - 1;
         if (index != 0) {
             if (index != 2) {
@@ -26,12 +31,12 @@ public final class StepRecord extends LiteMessage {
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageParser messageParser = PARSER;
+                            Parser messageParser = PARSER;
                             if (messageParser == null) {
                                 synchronized (StepRecord.class) {
                                     messageParser = PARSER;
                                     if (messageParser == null) {
-                                        messageParser = new DefaultParser(DEFAULT_INSTANCE);
+                                        messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                         PARSER = messageParser;
                                     }
                                 }
@@ -44,7 +49,7 @@ public final class StepRecord extends LiteMessage {
                 }
                 return new StepRecord();
             }
-            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
         }
         return (byte) 1;
     }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import java.util.HashMap;
 import kotlin.Pair;
+import com.google.android.material.textfield.TextInputLayout;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.CoroutineLiveDataKt;
 
@@ -52,20 +53,20 @@ public final class SwitchClickListener implements View.OnClickListener {
             ((MutableLiveData)planFragment.getNavigator().workPlanRequests.getValue()).setValue(new Pair(null, planFragment.plans.size() + 1));
             return;
          case 2:
-            ((CustomDialog)target).dismiss();
+            ((android.app.Dialog)target).dismiss();
             return;
          case 3:
             ((BoughtCouponFragment)target).navigateUp();
             return;
          case 4:
-            ClearableInput clearable = (ClearableInput)target;
-            EditText input = clearable.inputView;
+            TextInputLayout clearable = (TextInputLayout)target;
+            EditText input = clearable.getEditText();
             if (input != null) {
                Editable inputText = input.getText();
                // Focus moves to the input only when the clicked view holds it; otherwise focus is
                // left where it is.
                if (view.hasFocus()) {
-                  clearable.inputView.requestFocus();
+                  clearable.getEditText().requestFocus();
                }
 
                if (inputText != null) {
@@ -73,7 +74,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                }
 
                // updateState runs after the text is cleared, so it sees the emptied field.
-               clearable.updateState();
+               clearable.refreshEndIconDrawableState();
                return;
             }
 
@@ -132,7 +133,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             register.showMessage("نام و نام خانوادگی را وارد کنید.");
             return;
          case 9:
-            ((JumpFragment)target).navigateUp();
+            ((BaseFragment)target).navigateUp();
             return;
          case 10:
             ((ReloadableFragment)target).reload();
@@ -150,7 +151,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             emptyView.setVisibility(8);
             return;
          case 12:
-            ((ActionHolder)target).performAction();
+            ((ChipRemoveListener)target).onClick(view);
             return;
          case 13:
             ((SettingsFragment)target).navigateUp();
@@ -165,8 +166,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             ((NotificationsFragment)target).navigateUp();
             return;
          case 17:
-            PasswordFieldHolder holder = (PasswordFieldHolder)target;
-            TextView field = holder.passwordField;
+            TextInputLayout holder = (TextInputLayout)target;
+            TextView field = holder.getEditText();
             if (field != null) {
                // The cursor end is read before the transformation changes and restored afterwards.
                // A negative value means there is no selection, and restoring is skipped.
@@ -174,13 +175,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                boolean hidden;
                // A PasswordTransformationMethod means the text is masked. In that case it is
                // removed to reveal the text; otherwise masking is applied.
-               if (holder.passwordField != null && holder.passwordField.getTransformationMethod() instanceof PasswordTransformationMethod) {
+               if (holder.getEditText() != null && holder.getEditText().getTransformationMethod() instanceof PasswordTransformationMethod) {
                   hidden = true;
                } else {
                   hidden = false;
                }
 
-               field = holder.passwordField;
+               field = holder.getEditText();
                if (hidden) {
                   field.setTransformationMethod(null);
                } else {
@@ -188,10 +189,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                }
 
                if (selectionEnd >= 0) {
-                  holder.passwordField.setSelection(selectionEnd);
+                  holder.getEditText().setSelection(selectionEnd);
                }
 
-               holder.updateState();
+               holder.refreshEndIconDrawableState();
                return;
             }
 
@@ -217,7 +218,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // If no activity handles the intent, ActivityNotFoundException is caught, so the click
             // does not crash. A message is shown through s51.t when the root view has a context.
             try {
-               bannerHolder.speechLauncher.a(intent);
+               bannerHolder.speechLauncher.launch(intent);
             } catch (ActivityNotFoundException e) {
                Context context = bannerHolder.root.getContext();
                if (context != null) {
@@ -228,7 +229,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             return;
          case 22:
             View layout = (LinearLayout)target;
-            HashMap map = vd2.B;
+            // (R8 left a read of a static map here, only to load its class.)
             layout.performClick();
             return;
          case 23:

@@ -3,6 +3,7 @@
  * view model. loadResult and loadCountedItem read the count from the step counter only on a
  * refresh and otherwise use the caller's fallback. handleTransactionResult posts to rewardData
  * only for a successful response to the page the view model is still on.
+ * (loadResult and loadCountedItem, copies of DataStore's read step, live in DataStoreReadState.kt.)
  */
 package unnamed
 
@@ -11,32 +12,14 @@ import app.melrivia.repository.model.TransactionResponse
 import app.melrivia.step.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-
-suspend fun loadResult(dataSource: StepDataSource, fallbackCount: Int, refresh: Boolean): Pair<LoadResult, Boolean> {
-    // A failed load is not rethrown but becomes a LoadError, so the caller always gets a result
-    // paired with the refresh flag.
-    val result: LoadResult = try {
-        dataSource.load(refresh)
-    } catch (e: Throwable) {
-        // On a refresh the error carries the current count, otherwise the fallback
-        val count = if (refresh) dataSource.stepCounter().readCount() else fallbackCount
-        LoadError(count, e)
-    }
-    return Pair(result, refresh)
-}
-
-suspend fun loadCountedItem(dataSource: StepDataSource, fallbackCount: Int, refresh: Boolean): CountedItem {
-    val item = dataSource.store.value.query(StoreQuery(3, null))
-    val count = if (refresh) dataSource.stepCounter().readCount() else fallbackCount
-    // A null item gives a hash of 0 while still carrying the count.
-    return CountedItem(item?.hashCode() ?: 0, count, item)
-}
+import unnamed.CoroutineBuildersKt.showToast
+import unnamed.ViewUtils.showInfoDialog as showTextDialog
 
 suspend fun showFetchedText(fragment: Fragment, title: String, selectable: Boolean, textId: Int) {
     // Any exception from the IO fetch leaves text null, which leads to the toast below.
     val text = try {
         withContext(Dispatchers.IO) {
-            fetchText(textId)
+            FetchInformationContinuation(textId)(this) as String?
         }
     } catch (e: Exception) {
         null
@@ -67,7 +50,7 @@ suspend fun handleTransactionResult(viewModel: WalkViewModel, response: Transact
         val tabItem = Pair(isLoadMore, response)
         
         viewModel.rewardData.postValue(
-            Resource(status = Status.SUCCESS, data = tabItem, null)
+            TaskResult(tabItem, Status.SUCCESS, null, 0)
         )
     }
 }

@@ -6,8 +6,6 @@
  */
 package unnamed
 
-import android.content.Intent
-import android.net.Uri
 import androidx.lifecycle.withResumed
 import app.melrivia.ui.MainActivity
 import kotlin.coroutines.Continuation
@@ -23,14 +21,8 @@ class UpdateOutcomeTask(
         activity.withResumed {
             dialog.dismiss()
             if (outcome.status.isUpdateAvailable()) {
-                activity.binding.root.postDelayed({ openStorePage() }, 350L)
+                activity.binding.root.postDelayed(StoreUpdateRunnable(activity, 12, outcome), 350L)
             }
         }
-    }
-
-    private fun openStorePage() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("bazaar://details?id=" + activity.packageName))
-        intent.setPackage("com.farsitel.bazaar")
-        if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
     }
 }

@@ -106,7 +106,7 @@ public final class ValueMapper implements Function1 {
                 pair2.getClass();
                 return pair2.key + "=" + pair2.value;
             case 10:
-                int i2 = MainActivity.instanceCount;
+                int i2 = MainActivity.STABLE;
                 return unit;
             case 11:
                 int i3 = MapFragment.COLOR_BLUE;

@@ -9,6 +9,7 @@
 package unnamed;
 
 import androidx.core.content.ContextCompat;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -193,12 +194,7 @@ public final class VerifyCodeFragment extends BaseFragment implements Observer {
             Context requireContext = requireContext();
             requireContext.getClass();
             CallbackAdapter2 callback = new CallbackAdapter2(5, this);
-            SmsRetrieverApi client = new SmsRetrieverApi(requireContext, null, SmsRetrieverApi.API, ApiOptionValues.none, ApiSettings.DEFAULT);
-            TaskCallBuilder builder = TaskCalls.builder();
-            builder.runner = new StartSmsRetrieverCall(client);
-            builder.features = new ApiFeature[]{ObjectUtils.SMS_RETRIEVER_FEATURE};
-            builder.methodKey = 1567;
-            client.doWrite(builder.build());
+            SmsRetriever.getClient(requireContext).startSmsRetriever();
             SmsBroadcastReceiver receiver = new SmsBroadcastReceiver(2, callback);
             // Passes the permission that a broadcast sender must hold to reach this receiver.
             ContextCompat.registerReceiver(requireContext, receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null, ContextCompat.RECEIVER_EXPORTED);

@@ -1,8 +1,9 @@
 /*
  * Callbacks of EditProfileFragment. Kind 0 receives the result of the image cropper (its
  * confirmLauncher): a successful crop is shown in the profile picture. Kind 1 is the home menu's
- * callback (BaseFragment.bindViews): row 0 (purchases) and 1 (subscription) open the bought
- * coupons, row 2 (support, the only one a personal account sees) the app's rules and contact page;
+ * callback (BaseFragment.bindViews): row 0 (purchases, key "coupons") and 1 (subscription, "plans")
+ * open the bought coupons, row 2 (support, "profile"; the only one a personal account sees) the
+ * app's rules and contact page;
  * each is asked for by posting the fragment's tag on the navigator stream MainActivity observes.
  */
 package unnamed;
@@ -38,7 +39,7 @@ public final class ViewCallback implements ActivityResultCallback, Function1 {
     @Override
     public Object invoke(Object row) {
         MainViewModel navigator = fragment.getNavigator();
-        Object stream = Integer.valueOf(2).equals(row) ? navigator.rulesRequests.getValue() : navigator.purchasesRequests.getValue();
+        Object stream = "profile".equals(row) ? navigator.rulesRequests.getValue() : navigator.purchasesRequests.getValue();
         ((MutableLiveData) stream).setValue(fragment.tag);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 
 class ViewChildrenSuspend(private val view: View) {
 
@@ -14,7 +15,7 @@ class ViewChildrenSuspend(private val view: View) {
             yield(view)
             // A plain view yields only itself.
             if (view is ViewGroup) {
-                yieldAll(ViewTreeIterator(ChildSource(3, view)))
+                yieldAll(view.descendants)
             }
         }
 }

@@ -391,6 +391,41 @@ public final class ViewUtils {
         return normalizeDigits(text);
     }
 
+    // A typed amount as the server takes it: ASCII digits only, so "\u06f1\u06f2,\u06f0\u06f0\u06f0" gives "12000".
+    public static String cleanNumber(String text) {
+        String digits = normalizeDigits(text);
+        StringBuilder out = new StringBuilder(digits.length());
+        for (int i = 0; i < digits.length(); i++) {
+            char c = digits.charAt(i);
+            if (c >= '0' && c <= '9') out.append(c);
+        }
+        return out.toString();
+    }
+
+    /**
+     * Fills layout with one row per item of list: the first three only while expanded is off,
+     * then a "show all" / "show less" row whose tap flips expanded and fills it again
+     * (ClickActionHandler kind 2).
+     */
+    public static void bindToggleList(LinearLayout layout, List list, ProgressState expanded, Context context, Fragment fragment) {
+        layout.removeAllViews();
+        int shown = expanded.value ? list.size() : Math.min(3, list.size());
+        for (int i = 0; i < shown; i++) {
+            TextView row = new TextView(context);
+            row.setText(String.valueOf(list.get(i)));
+            row.setGravity(Gravity.RIGHT);
+            layout.addView(row);
+        }
+        if (list.size() > 3) {
+            TextView toggle = new TextView(context);
+            toggle.setText(expanded.value ? "\u0628\u0633\u062a\u0646" : "\u0646\u0645\u0627\u06cc\u0634 \u0647\u0645\u0647");
+            toggle.setTextColor(Color.parseColor("#08A4C7"));
+            toggle.setGravity(Gravity.RIGHT);
+            toggle.setOnClickListener(new ClickActionHandler(expanded, layout, list, context, fragment, 2));
+            layout.addView(toggle);
+        }
+    }
+
     public static String toPersianText(String text) {
         StringBuilder out = new StringBuilder(text.length());
         for (int i = 0; i < text.length(); i++) {
@@ -557,5 +592,20 @@ public final class ViewUtils {
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment),
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new CoinCouponOpen(fragment, coinCouponId, image));
+    }
+
+    /**
+     * Opens a coin coupon's detail screen straight from the activity (a notification's target):
+     * the same arguments CouponNavigation passes, with the caller's balance and walk flag.
+     */
+    public static void openCoupon(FragmentActivity activity, String coinCouponId, String image, String balance, boolean fromWalk) {
+        CoinCouponDetailFragment detail = new CoinCouponDetailFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("fromWalk", fromWalk);
+        args.putString("coinCouponId", coinCouponId);
+        args.putString("balance", balance == null ? "" : balance);
+        args.putString("image", image == null ? "" : image);
+        detail.setArguments(args);
+        showFragment(activity, detail, 41);
     }
 }

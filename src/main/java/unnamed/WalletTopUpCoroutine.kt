@@ -161,7 +161,7 @@ internal suspend fun PaymentFragment.showWalletTopUp(afterPayment: Boolean) {
 
     LinearLayout(requireContext()).also { row ->
         val presets = response?.getAsJsonArray("presets")?.map { it.asJsonObject }.orEmpty()
-        nw.R(presets).forEachIndexed { index, preset ->
+        presets.reversed().forEachIndexed { index, preset ->
             val amountText = preset.get("text").asString
             row.addView(
                 createText(this, formatDigits(amountText), 12f, primary, 48).apply {

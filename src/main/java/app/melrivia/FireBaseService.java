@@ -117,6 +117,6 @@ public final class FireBaseService extends FirebaseMessagingService {
         // With a blank API key the token is not sent anywhere.
         if (StringsKt.isBlank(apiKey)) return;
 
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApiCallCoroutine(token, 1, null));
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ApiCallCoroutine(token, 1, null));
     }
 }
