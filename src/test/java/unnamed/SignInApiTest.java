@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import app.melrivia.repository.model.GetCodeModel;
@@ -25,13 +24,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
 /** Sign-in through ApiClient2, as the sign-in screens call it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // App itself is not in the build yet
 public class SignInApiTest {
     private StandInServer server;
     private final ApiClient2 client = new ApiClient2();

@@ -9,6 +9,7 @@ package app.melrivia;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
 import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
@@ -28,7 +29,7 @@ import unnamed.ComponentManager;
 import unnamed.ComponentOwner;
 import unnamed.NotificationHelper;
 
-public final class App extends Application implements ComponentOwner {
+public final class App extends Application implements ComponentOwner, Configuration.Provider {
     /**
      * Makes inject resolve the component only once per instance.
      */
@@ -54,6 +55,15 @@ public final class App extends Application implements ComponentOwner {
     @Override
     public final Object getComponent() {
         return componentManager.getComponent();
+    }
+
+    /**
+     * WorkManager's default configuration, for when it initialises on demand: a host that doesn't
+     * run the manifest's startup provider before onCreate (Robolectric) gets WorkManager this way.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override

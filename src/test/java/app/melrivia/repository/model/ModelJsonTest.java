@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.os.Parcel;
 
 import com.google.gson.Gson;
@@ -12,11 +11,9 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Server replies decoded with Gson as the repository does, and passed on as parcels. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // App itself is not in the build yet
 public class ModelJsonTest {
 
     @Test
