@@ -115,10 +115,10 @@ public final class MainActivityStartupTask implements Runnable {
                             bundle.putString("token_key", sessionToken);
                             fragment.setArguments(bundle);
                         }
-                        ViewUtils.showFragment(this$0, fragment, 0);
+                        this$0.observeViewModels(fragment);
                     }
                 } else {
-                    ViewUtils.showFragment(this$0, new PhoneNumberFragment(), 0);
+                    this$0.observeViewModels(new PhoneNumberFragment());
                 }
                 return;
             }
