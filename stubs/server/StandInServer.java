@@ -5,7 +5,10 @@
  * answers each route from what was sent to it, in the reply shapes the app's models decode.
  * The tests and the start command start it and point the app at it through the
  * melrivia.base_url property (see ApiClient). Routes so far: sign-in (app/login/getRandcode,
- * app/login/checkCode); each job adds its own to `routes`.
+ * app/login/checkCode); the first profile (app/data_customer/getBusinessInitialProfile and
+ * saveBusinessInitialProfile, app/data_customer/getCategories, app/data_customer/getInformation,
+ * and app/data_customer/getConditionsAndRules, which the screen's terms link calls); each job adds
+ * its own to `routes`.
  */
 package server;
 
@@ -48,6 +51,11 @@ public final class StandInServer {
     // One-time codes sent and not yet used, and the user type asked for with each.
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     public final Map<String, Integer> requestedTypes = new ConcurrentHashMap<>();
+    // The activity-field catalogue (seed.json "categories") and the information texts by id.
+    public JsonObject categories = new JsonObject();
+    public final Map<Integer, String> information = new ConcurrentHashMap<>();
+    // The general terms and rules text (seed.json "conditions").
+    public String conditions = "";
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
 
@@ -57,6 +65,11 @@ public final class StandInServer {
         loadSeed();
         routes.put("app/login/getRandcode", this::sendCode);
         routes.put("app/login/checkCode", this::checkCode);
+        routes.put("app/data_customer/getBusinessInitialProfile", this::getInitialProfile);
+        routes.put("app/data_customer/saveBusinessInitialProfile", this::saveInitialProfile);
+        routes.put("app/data_customer/getCategories", this::getCategories);
+        routes.put("app/data_customer/getInformation", this::getInformation);
+        routes.put("app/data_customer/getConditionsAndRules", this::getConditions);
     }
 
     /** Starts a server on the port (0: a free one). */
@@ -95,6 +108,14 @@ public final class StandInServer {
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (JsonElement user : seed.getAsJsonArray("users")) {
                 users.put(user.getAsJsonObject().get("mobile").getAsString(), user.getAsJsonObject());
+            }
+            if (seed.has("categories")) categories = seed.getAsJsonObject("categories");
+            if (seed.has("conditions")) conditions = seed.get("conditions").getAsString();
+            if (seed.has("information")) {
+                for (JsonElement info : seed.getAsJsonArray("information")) {
+                    JsonObject item = info.getAsJsonObject();
+                    information.put(item.get("id").getAsInt(), item.get("text").getAsString());
+                }
             }
         }
     }
@@ -202,6 +223,145 @@ public final class StandInServer {
         JsonObject reply = success("signed in");
         reply.addProperty("token", token.toString());
         reply.addProperty("type", user.get("type").getAsString());
+        return reply;
+    }
+
+    private static String text(JsonObject user, String key) {
+        JsonElement value = user.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static int number(JsonObject user, String key) {
+        JsonElement value = user.get(key);
+        return value == null || value.isJsonNull() ? 0 : value.getAsInt();
+    }
+
+    private static int intParam(Map<String, String> params, String key) {
+        try {
+            return Integer.parseInt(params.getOrDefault(key, "").trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The catalogue's activity field with this id, or null. */
+    private JsonObject field(int id) {
+        JsonArray fields = categories.getAsJsonArray("fields");
+        if (fields == null) return null;
+        for (JsonElement field : fields) {
+            if (field.getAsJsonObject().get("id").getAsInt() == id) return field.getAsJsonObject();
+        }
+        return null;
+    }
+
+    // getBusinessInitialProfile: the token's user's first profile (names, education level and
+    // activity field as saved). It needs completion while either name is missing; with_fields 1
+    // asks whether the form must also pick the activity field, which a business owner (type 2)
+    // without a saved field must.
+    private Object getInitialProfile(Map<String, String> params) {
+        JsonObject user = userFor(params.get("token"));
+        if (user == null) {
+            return failure("invalid token");
+        }
+        String firstname = text(user, "firstname");
+        String lastname = text(user, "lastname");
+        int fieldId = number(user, "activity_field_id");
+        JsonObject reply = success("initial profile");
+        reply.addProperty("firstname", firstname);
+        reply.addProperty("lastname", lastname);
+        reply.addProperty("education_level", text(user, "education_level"));
+        reply.addProperty("needs_completion", firstname.isBlank() || lastname.isBlank());
+        reply.addProperty("need_fields", intParam(params, "with_fields") == 1 && number(user, "type") == 2 && fieldId <= 0);
+        reply.addProperty("activity_field_id", fieldId);
+        return reply;
+    }
+
+    // saveBusinessInitialProfile: stores the sent first profile on the token's user. Both names
+    // are required; an activity field, when one is sent (above 0), must be in the catalogue, and
+    // each sent expertise id (comma-separated) must belong to that field. Fields sent empty keep
+    // what the user had.
+    private Object saveInitialProfile(Map<String, String> params) {
+        JsonObject user = userFor(params.get("token"));
+        if (user == null) {
+            return failure("invalid token");
+        }
+        String firstname = params.getOrDefault("firstname", "").trim();
+        String lastname = params.getOrDefault("lastname", "").trim();
+        if (firstname.isEmpty() || lastname.isEmpty()) {
+            return failure("first and last name are required");
+        }
+        int fieldId = intParam(params, "activity_field_id");
+        String expertiseIds = params.getOrDefault("expertise_id", "").trim();
+        if (fieldId > 0) {
+            JsonObject field = field(fieldId);
+            if (field == null) {
+                return failure("unknown activity field " + fieldId);
+            }
+            for (String id : expertiseIds.split("\\s*,\\s*")) {
+                if (!id.isEmpty() && !fieldHasExpertise(field, id)) {
+                    return failure("unknown expertise " + id + " in activity field " + fieldId);
+                }
+            }
+        } else if (!expertiseIds.isEmpty()) {
+            return failure("expertises need an activity field");
+        }
+        synchronized (user) {
+            user.addProperty("firstname", firstname);
+            user.addProperty("lastname", lastname);
+            String education = params.getOrDefault("education_level", "").trim();
+            if (!education.isEmpty()) user.addProperty("education_level", education);
+            if (fieldId > 0) {
+                user.addProperty("activity_field_id", fieldId);
+                user.addProperty("expertise_group_ids", params.getOrDefault("expertise_group_ids", "").trim());
+                user.addProperty("expertise_id", expertiseIds);
+            }
+        }
+        return success("profile saved");
+    }
+
+    private static boolean fieldHasExpertise(JsonObject field, String id) {
+        JsonArray groups = field.getAsJsonArray("groups");
+        if (groups == null) return false;
+        for (JsonElement group : groups) {
+            JsonArray items = group.getAsJsonObject().getAsJsonArray("items");
+            if (items == null) continue;
+            for (JsonElement item : items) {
+                JsonObject expertise = item.getAsJsonObject();
+                if (id.equals(text(expertise, "id")) || id.equals(text(expertise, "key"))) return true;
+            }
+        }
+        return false;
+    }
+
+    // getCategories: the activity-field catalogue (no token), as ActivityFieldsResponse reads it.
+    private Object getCategories(Map<String, String> params) {
+        JsonObject reply = success("categories");
+        for (Map.Entry<String, JsonElement> entry : categories.entrySet()) {
+            reply.add(entry.getKey(), entry.getValue().deepCopy());
+        }
+        return reply;
+    }
+
+    // getInformation: the text with the sent information_id (no token); an unknown id is refused.
+    private Object getInformation(Map<String, String> params) {
+        String text = information.get(intParam(params, "information_id"));
+        if (text == null) {
+            return failure("unknown information " + params.getOrDefault("information_id", ""));
+        }
+        JsonObject reply = success("information");
+        reply.addProperty("text", text);
+        return reply;
+    }
+
+    // getConditionsAndRules: the terms and rules text. The app sends it with no token (terms links)
+    // or with one (the rules screen); a token that is sent must be a known one.
+    private Object getConditions(Map<String, String> params) {
+        String token = params.get("token");
+        if (token != null && userFor(token) == null) {
+            return failure("invalid token");
+        }
+        JsonObject reply = success("conditions");
+        reply.addProperty("condition", conditions);
         return reply;
     }
 

@@ -15,7 +15,8 @@ public final class ArrowDrawable extends Drawable {
     public ArrowDrawable(DateFilterView dimensions) {
         this.dimensions = dimensions;
         Paint paint = new Paint(1);
-        paint.setColor(Color.parseColor(""));
+        // Placeholder grey: the first commit left the colour empty, which parseColor rejects.
+        paint.setColor(Color.parseColor("#757575"));
         this.paint = paint;
     }
 

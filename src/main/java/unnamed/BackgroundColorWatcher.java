@@ -39,7 +39,7 @@ public final class BackgroundColorWatcher extends View {
                 ArrayList items = ((ColorStateEntry)entries.get(i)).items;
                 int j = items.size() - 1;
                 if(j >= 0) {
-                    throw DrawableFactory.outOfBounds(items, j);
+                    throw AppUtils.elementError(items, j);
                 }
             }
         }

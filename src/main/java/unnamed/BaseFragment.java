@@ -585,4 +585,13 @@ public abstract class BaseFragment extends Fragment {
         locationProgressShown = false;
         super.onDestroyView();
     }
+
+    /**
+     * The Hilt-style fragment factory: view models that take the app component's dependencies are
+     * built by InjectingViewModelFactory; the rest by the fragment's own default factory.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new InjectingViewModelFactory(this, super.getDefaultViewModelProviderFactory(), null);
+    }
 }

@@ -93,7 +93,7 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
     public boolean buttonLocked;
 
     public CoinCouponDetailFragment() {
-        super(0);
+        super(R.layout.fragment_coin_coupon_detail);
         // LazyThreadSafetyMode.NONE adds no synchronization, so this delegate must only be
         // resolved from a single thread.
         Lazy vm$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ChainLambda(28, new ChainLambda(27, this)));

@@ -263,7 +263,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
      * fragment reaches the created state.
      */
     public CoinStepsFragment() {
-        super(1);
+        super(R.layout.fragment_coin_steps);
         final Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SourceHolder(9,
                 new SourceHolder(8, this)));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(WalkViewModel.class);

@@ -73,7 +73,7 @@ public abstract class FormatUtils {
                     }
                 } else {
                     // A % as the final character is an error, not literal text.
-                    throw new HttpErrorException(HttpErrorException.formatSnippet(position, -1, "trailing unquoted '%' character", format), 10);
+                    throw new HttpErrorException(HttpErrorException.describeRange(position, -1, "trailing unquoted '%' character", format), 10);
                 }
             } else {
                 position++;

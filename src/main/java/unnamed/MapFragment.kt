@@ -344,7 +344,7 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
             missingId = R.id.map_vip_banner
             val mapVipBanner = ViewBindings.findChildViewById(view, missingId) as VipBannerView? ?: return@bind
             missingId = R.id.spn_business_group
-            val spnBusinessGroupView = ViewBindings.findChildViewById(view, missingId) ?: return@bind
+            val spnBusinessGroupView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind
             val spnBusinessGroup = IncludedViewBinding(26, spnBusinessGroupView as TextView)
             missingId = R.id.title
             val title = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@bind

@@ -6,5 +6,5 @@ package unnamed;
 import okhttp3.Request;
 
 public interface RequestMapper {
-	Response transform(Request request);
+	okhttp3.Response transform(Request request);
 }

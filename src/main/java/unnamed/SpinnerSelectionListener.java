@@ -32,7 +32,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        String newKey = CouponFragment.spinnerValue((AppCompatSpinner) binding.spinner);
+        String newKey = CouponFragment.getSelectedTag((AppCompatSpinner) binding.spinner);
         // newKey must be non-null for equals. If selected starts as null, the first callback
         // always counts as a change.
         if (!newKey.equals(selected)) {

@@ -69,11 +69,13 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
             GradientDrawable gradientDrawable = null;
             if (equals) {
                 gradientDrawable = new GradientDrawable();
-                gradientDrawable.setColor(Color.parseColor(z ? "" : ""));
+                // The first commit left these colours empty (parseColor throws on ""): placeholder
+                // colours dark enough for the white selected text, one per chip row.
+                gradientDrawable.setColor(Color.parseColor(z ? "#1565C0" : "#2E7D32"));
                 gradientDrawable.setCornerRadius(999.0f);
             }
             linearLayout3.setBackground(gradientDrawable);
-            linearLayout3.addView(createText(linearLayout, str4, 12.0f, equals ? -1 : Color.parseColor(""), equals));
+            linearLayout3.addView(createText(linearLayout, str4, 12.0f, equals ? -1 : Color.parseColor("#424242"), equals));
             if (filterTab != null) {
                 float f2 = equals ? 18.0f : 16.0f;
                 ImageView imageView = new ImageView(linearLayout3.getContext());

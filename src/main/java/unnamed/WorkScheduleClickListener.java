@@ -71,7 +71,7 @@ public final class WorkScheduleClickListener implements View.OnClickListener {
                 }
                 // A month later than maxDefaultDate is pulled back to it. The year floor is
                 // applied afterwards, so the floor wins when both limits apply.
-                if (CalendarUtils.compareDates(new int[]{currentDateFilter.pickedYear, currentDateFilter.pickedMonth, 1}, new int[]{maxDefaultDate[0], maxDefaultDate[1], 1}) > 0) {
+                if (CommonUtils.compareDates(new int[]{currentDateFilter.pickedYear, currentDateFilter.pickedMonth, 1}, new int[]{maxDefaultDate[0], maxDefaultDate[1], 1}) > 0) {
                     currentDateFilter.pickedYear = maxDefaultDate[0];
                     currentDateFilter.pickedMonth = maxDefaultDate[1];
                 }
