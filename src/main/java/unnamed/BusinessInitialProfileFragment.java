@@ -40,6 +40,7 @@ import java.util.WeakHashMap;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -438,8 +439,8 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rangeRangeUntil, 10));
         Iterator it = rangeRangeUntil.iterator();
         while (true) {
-            IntRangeIterator rangeIterator = (IntRangeIterator) it;
-            if (!rangeIterator.hasNext) {
+            IntIterator rangeIterator = (IntIterator) it;
+            if (!rangeIterator.hasNext()) {
                 break;
             }
             arrayList.add(gridLayout2.getChildAt(rangeIterator.nextInt()));

@@ -1,22 +1,17 @@
 /*
- * The work ViewHelpers.launchForFragment starts for a terms link: it loads the terms text
- * (getConditionsAndRules) and shows it in an info sheet under the given title. The kind number
- * the callers pass (3 medical businesses, 13 other businesses and coupons) is kept; the route
- * takes no such parameter, so every kind shows the server's one terms text. A failed load shows
- * the fragment's connection message instead.
+ * The work ViewHelpers.launchForFragment starts for a terms link: the information text with the
+ * given id (3 medical, health and beauty businesses, 13 other businesses and coupons) shown under
+ * the given title. It is showFetchedText (TransactionResultLambda.kt), run as the launched block:
+ * the text is fetched (getInformation) on Dispatchers.IO and the dialog is shown back on the
+ * launching scope's dispatcher, the main thread of the fragment's view lifecycle scope; a failed
+ * or empty fetch shows a toast, and nothing is shown once the fragment's view is gone.
  */
 package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import app.melrivia.repository.model.ConditionModel;
-
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
-import retrofit2.Response;
 
 public final class FragmentCoroutineBlock implements Function2 {
     public final Fragment fragment;
@@ -31,41 +26,10 @@ public final class FragmentCoroutineBlock implements Function2 {
         this.kind = kind;
     }
 
+    // launch wraps a block that is not a suspend lambda in a continuation of its own scope and
+    // calls this with it, so showFetchedText resumes on the scope's (main) dispatcher.
     @Override
     public Object invoke(Object scope, Object continuation) {
-        Continuation outer = (Continuation) continuation;
-        Continuation reply = new Continuation() {
-            @Override
-            public CoroutineContext getContext() {
-                return outer.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                show(result);
-                outer.resumeWith(result);
-            }
-        };
-        Object result = ApiClient.service().getConditions(reply);
-        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            show(result);
-        }
-        return result;
-    }
-
-    private void show(Object result) {
-        // The view may have gone while the request ran.
-        if (!fragment.isAdded()) {
-            return;
-        }
-        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
-        ConditionModel body = failure == null ? (ConditionModel) ((Response) result).body() : null;
-        if (body == null) {
-            if (fragment instanceof BaseFragment) {
-                ((BaseFragment) fragment).showError(failure);
-            }
-            return;
-        }
-        ViewUtils.showInfoSheet(fragment, title, TextFormatter.format(body.getCondition()), option, 4);
+        return TransactionResultLambdaKt.showFetchedText(fragment, title, option, kind, (Continuation) continuation);
     }
 }
