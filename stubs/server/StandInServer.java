@@ -70,6 +70,8 @@ public final class StandInServer {
         routes.put("app/data_customer/getCategories", this::getCategories);
         routes.put("app/data_customer/getInformation", this::getInformation);
         routes.put("app/data_customer/getConditionsAndRules", this::getConditions);
+        routes.put("app/data_customer/fcmTokenUpdate", this::updatePushToken);
+        routes.put("app/data_customer/fcmTokenRemove", this::removePushToken);
     }
 
     /** Starts a server on the port (0: a free one). */
@@ -343,6 +345,33 @@ public final class StandInServer {
     }
 
     // getInformation: the text with the sent information_id (no token); an unknown id is refused.
+    // fcmTokenUpdate: keeps the sent push token on the token's user (sign-in may already have sent one).
+    private Object updatePushToken(Map<String, String> params) {
+        JsonObject user = userFor(params.get("token"));
+        if (user == null) {
+            return failure("invalid token");
+        }
+        String fcm = params.getOrDefault("fcm_token", "");
+        if (fcm.isBlank()) {
+            return failure("empty push token");
+        }
+        user.addProperty("fcm", fcm);
+        return success("push token saved");
+    }
+
+    // fcmTokenRemove: forgets the user's push token when it is the one sent (logout).
+    private Object removePushToken(Map<String, String> params) {
+        JsonObject user = userFor(params.get("token"));
+        if (user == null) {
+            return failure("invalid token");
+        }
+        if (!params.getOrDefault("fcm_token", "").equals(text(user, "fcm"))) {
+            return failure("unknown push token");
+        }
+        user.remove("fcm");
+        return success("push token removed");
+    }
+
     private Object getInformation(Map<String, String> params) {
         String text = information.get(intParam(params, "information_id"));
         if (text == null) {
