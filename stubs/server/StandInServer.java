@@ -7,8 +7,9 @@
  * melrivia.base_url property (see ApiClient). Routes so far: sign-in (app/login/getRandcode,
  * app/login/checkCode); the first profile (app/data_customer/getBusinessInitialProfile and
  * saveBusinessInitialProfile, app/data_customer/getCategories, app/data_customer/getInformation,
- * and app/data_customer/getConditionsAndRules, which the screen's terms link calls); each job adds
- * its own to `routes`.
+ * and app/data_customer/getConditionsAndRules, which the screen's terms link calls); push tokens
+ * (fcmTokenUpdate, fcmTokenRemove); the tabs' loads are in TabRoutes. Each job adds its own to
+ * `routes`.
  */
 package server;
 
@@ -72,6 +73,7 @@ public final class StandInServer {
         routes.put("app/data_customer/getConditionsAndRules", this::getConditions);
         routes.put("app/data_customer/fcmTokenUpdate", this::updatePushToken);
         routes.put("app/data_customer/fcmTokenRemove", this::removePushToken);
+        TabRoutes.register(this);
     }
 
     /** Starts a server on the port (0: a free one). */

@@ -3,7 +3,8 @@
  * the failure as an error state, so the screen shows the message and keeps what it drew from the
  * cache. Kind 10: the income history (IncomeHistoryFragment, getIncomeHistory: totals and
  * withdrawals); kind 11: the income details (ShebaFragment, getIncomeDetails: authentication
- * status, balances, Sheba number).
+ * status, balances, Sheba number); kind 20: the user's profile (EditProfileFragment and
+ * ImageResultCallback, getProfile).
  */
 package unnamed
 
@@ -22,7 +23,11 @@ class AuthFlowCollector(
             try {
                 val api = ApiClient.service()
                 val token = Session.currentSessionKey()
-                val response = if (kind == 10) api.getIncomeHistory(token) else api.getIncomeDetails(token)
+                val response = when (kind) {
+                    10 -> api.getIncomeHistory(token)
+                    20 -> api.getProfile(token)
+                    else -> api.getIncomeDetails(token)
+                }
                 val body: Any? = response.body()
                 if (body != null) {
                     TaskResult.DEFAULT_CONVERTER.success(body)

@@ -1,0 +1,85 @@
+package app.melrivia.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.melrivia.view.CustomViewPager;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+import unnamed.CoinStepsFragment;
+import unnamed.CouponFragment;
+import unnamed.EditProfileFragment;
+import unnamed.MapFragment;
+import unnamed.SearchFragment;
+
+/** J2: a signed-in user's start builds the five tabs, opens on the walk tab, and the tabs load the server's data. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    // Runs the main looper (the app's time) while the stand-in server answers on its own thread.
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(3);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void signedInStartBuildsTheTabs() throws Exception {
+        // A seeded buyer signs in through the server's own routes; the session is stored as the sign-in stores it.
+        StandInServer server = StandInServer.shared();
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", "09120000001");
+        server.routes.get("app/login/getRandcode").answer(params);
+        params.put("code", server.codeFor("09120000001"));
+        String token = ((JsonObject) server.routes.get("app/login/checkCode").answer(params)).get("token").getAsString();
+        RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE).edit()
+                .putString("key:token", token).putString("key:display_name", "Sara Ahmadi").commit();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        runUntil(() -> activity.fragments != null);
+        List<Class<?>> tabs = new ArrayList<>();
+        for (Object tab : activity.fragments.keySet()) tabs.add(tab.getClass());
+        assertEquals(List.of(MapFragment.class, CouponFragment.class, SearchFragment.class, EditProfileFragment.class,
+                CoinStepsFragment.class), tabs);
+        assertEquals(4, ((CustomViewPager) activity.binding.mainViewPager).getCurrentItem());
+
+        // The walk tab lists the seeded coin coupons; the coupons tab, once selected, the seeded money coupons.
+        Object[] fragments = activity.fragments.keySet().toArray();
+        runUntil(() -> showsText(((CoinStepsFragment) fragments[4]).getView(), "Free posture assessment"));
+        activity.selectTab(1);
+        runUntil(() -> showsText(((CouponFragment) fragments[1]).getView(), "Tooth whitening"));
+    }
+}
