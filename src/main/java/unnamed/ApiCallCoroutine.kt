@@ -17,6 +17,9 @@ class ApiCallCoroutine(
     // Built as the compiled lambda was built, with its completion last.
     constructor(token: String, mode: Int, completion: Continuation<*>?) : this(token, mode)
 
+    // The session is read when the call is built: logout clears it right after launching mode 2.
+    private val sessionKey: String = Session.currentSessionKey()
+
     override suspend fun invoke(scope: CoroutineScope): Any? = invoke()
 
     suspend operator fun invoke(): Any? = when (mode) {
@@ -44,7 +47,7 @@ class ApiCallCoroutine(
         try {
             val session = Session()
             // Logout (MainActionHandler) takes the push token off the server for this session.
-            withContext(Dispatchers.IO) { ApiClient.service().fcmTokenRemove(Session.currentSessionKey(), token) }
+            withContext(Dispatchers.IO) { ApiClient.service().fcmTokenRemove(sessionKey, token) }
         } catch (e: Exception) {
             // Failures are ignored.
         }

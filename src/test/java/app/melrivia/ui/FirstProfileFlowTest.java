@@ -121,6 +121,10 @@ public class FirstProfileFlowTest {
         assertEquals("Mina", user.get("firstname").getAsString());
         assertEquals("Rahimi", user.get("lastname").getAsString());
         assertEquals(level, user.get("education_level").getAsString());
+
+        // J10: once signed up, the app asks the push service for its token and keeps it.
+        runUntil(() -> !SessionStore.getInstance().prefs.getString("key:fcm_token", "").isEmpty());
+        assertTrue(SessionStore.getInstance().prefs.getString("key:fcm_token", "").startsWith("standin-"));
     }
 
     /**

@@ -1,0 +1,13 @@
+/*
+ * The push-token registration that follows the token request after sign-in (TokenCallback kind
+ * 14): a loading result, then the server's answer to the token (fcmTokenUpdate through ApiClient2),
+ * which MainActivity's result observer reads to keep the token and start the update check.
+ */
+package unnamed
+
+class TokenRegistration(private val token: String) : suspend (CoroutineScope2) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope2) {
+        scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
+        scope.emit(Session().fetchByNameD(token))
+    }
+}
