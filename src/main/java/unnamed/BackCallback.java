@@ -1,8 +1,9 @@
 /*
  * MainActivity's back handler (kind 0, the only one). Back closes the topmost screen shown over
  * the tabs (a BaseFragment closes through its own navigateUp, which first closes a nested screen);
- * with no such screen the callback steps aside and the default back handling (leaving the
- * activity) runs.
+ * with no such screen the selected tab's navigateUp runs (a root tab asks for a second press before
+ * the app closes). Before the tabs exist the callback steps aside and the default back handling
+ * runs.
  * MainActionHandler flips it off and on around a default back press by writing enabled and then
  * running onEnabledChanged, so onEnabledChanged hands the written value to setEnabled.
  */
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import app.melrivia.mobile.R;
 import app.melrivia.ui.MainActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.Unit;
@@ -43,6 +45,12 @@ public final class BackCallback extends OnBackPressedCallback {
         }
         if (top != null) {
             ViewUtils.navigateBack(activity, top);
+            return;
+        }
+        // Nothing over the tabs: the selected tab's navigateUp decides (MainActionHandler mode 5:
+        // a root tab warns first and closes the app on a second press within two seconds).
+        if (activity.fragments != null && activity.currentTab >= 0 && activity.currentTab < activity.fragments.size()) {
+            ((BaseFragment) new ArrayList<>(activity.fragments.keySet()).get(activity.currentTab)).navigateUp();
             return;
         }
         setEnabled(false);

@@ -82,4 +82,28 @@ public class MainTabsTest {
         activity.selectTab(1);
         runUntil(() -> showsText(((CouponFragment) fragments[1]).getView(), "Tooth whitening"));
     }
+
+    @Test
+    public void backTwiceOnARootTabLeavesTheApp() throws Exception {
+        // J5: on a tab with nothing over it, the first back only warns; a second within two seconds finishes.
+        StandInServer server = StandInServer.shared();
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", "09120000001");
+        server.routes.get("app/login/getRandcode").answer(params);
+        params.put("code", server.codeFor("09120000001"));
+        String token = ((JsonObject) server.routes.get("app/login/checkCode").answer(params)).get("token").getAsString();
+        RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE).edit()
+                .putString("key:token", token).putString("key:display_name", "Sara Ahmadi").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        runUntil(() -> activity.fragments != null);
+        runUntil(() -> false == activity.isFinishing() && activity.getOnBackPressedDispatcher().hasEnabledCallbacks());
+
+        // A device's clock has run far longer than two seconds since boot; Robolectric's starts near 0.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(!activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        runUntil(activity::isFinishing);
+    }
 }
