@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 import unnamed.CoinStepsFragment;
@@ -56,9 +58,8 @@ public class MainTabsTest {
         return false;
     }
 
-    @Test
-    public void signedInStartBuildsTheTabs() throws Exception {
-        // A seeded buyer signs in through the server's own routes; the session is stored as the sign-in stores it.
+    // A seeded buyer signs in through the server's own routes; the session is stored as the sign-in stores it.
+    private static void signInSeededBuyer() throws Exception {
         StandInServer server = StandInServer.shared();
         Map<String, String> params = new HashMap<>();
         params.put("mobile", "09120000001");
@@ -67,6 +68,11 @@ public class MainTabsTest {
         String token = ((JsonObject) server.routes.get("app/login/checkCode").answer(params)).get("token").getAsString();
         RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE).edit()
                 .putString("key:token", token).putString("key:display_name", "Sara Ahmadi").commit();
+    }
+
+    @Test
+    public void signedInStartBuildsTheTabs() throws Exception {
+        signInSeededBuyer();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         runUntil(() -> activity.fragments != null);
@@ -86,14 +92,7 @@ public class MainTabsTest {
     @Test
     public void backTwiceOnARootTabLeavesTheApp() throws Exception {
         // J5: on a tab with nothing over it, the first back only warns; a second within two seconds finishes.
-        StandInServer server = StandInServer.shared();
-        Map<String, String> params = new HashMap<>();
-        params.put("mobile", "09120000001");
-        server.routes.get("app/login/getRandcode").answer(params);
-        params.put("code", server.codeFor("09120000001"));
-        String token = ((JsonObject) server.routes.get("app/login/checkCode").answer(params)).get("token").getAsString();
-        RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE).edit()
-                .putString("key:token", token).putString("key:display_name", "Sara Ahmadi").commit();
+        signInSeededBuyer();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         runUntil(() -> activity.fragments != null);
         runUntil(() -> false == activity.isFinishing() && activity.getOnBackPressedDispatcher().hasEnabledCallbacks());
@@ -105,5 +104,19 @@ public class MainTabsTest {
         assertTrue(!activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
         runUntil(activity::isFinishing);
+    }
+
+    @Test
+    public void openBottomTabIntentSelectsThatTab() throws Exception {
+        // J4: a launch with open_bottom_tab opens on that tab; a later intent with it switches tabs.
+        signInSeededBuyer();
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open_bottom_tab", 2);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        MainActivity activity = controller.get();
+        CustomViewPager pager = (CustomViewPager) activity.binding.mainViewPager;
+        runUntil(() -> activity.fragments != null && pager.getCurrentItem() == 2);
+
+        controller.newIntent(new Intent(activity, MainActivity.class).putExtra("open_bottom_tab", 1));
+        runUntil(() -> pager.getCurrentItem() == 1);
     }
 }
