@@ -119,4 +119,13 @@ public class MainTabsTest {
         controller.newIntent(new Intent(activity, MainActivity.class).putExtra("open_bottom_tab", 1));
         runUntil(() -> pager.getCurrentItem() == 1);
     }
+
+    @Test
+    public void splashCoversAFreshStartThenGoes() throws Exception {
+        // J2: a fresh start lays a white splash over the content, taken away after 1.2 seconds.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(2, content.getChildCount());
+        runUntil(() -> content.getChildCount() == 1);
+    }
 }
