@@ -19,19 +19,8 @@ class AnalyzeRequest(
         this(kind, viewModel, range, from, to)
 
     override suspend fun invoke(scope: LiveDataScope<TaskResult>) {
-        scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
-        val result =
-            try {
-                val response = ApiClient.service().getBusinessAnalyse(Session.currentSessionKey(), range, from, to)
-                val body = response.body()
-                if (body != null) {
-                    TaskResult.DEFAULT_CONVERTER.success(body)
-                } else {
-                    TaskResult.DEFAULT_CONVERTER.error(IllegalStateException("HTTP " + response.code()))
-                }
-            } catch (e: Exception) {
-                TaskResult.DEFAULT_CONVERTER.error(e)
-            }
-        scope.emit(result)
+        emitReply(scope) {
+            ApiClient.service().getBusinessAnalyse(Session.currentSessionKey(), range, from, to)
+        }
     }
 }

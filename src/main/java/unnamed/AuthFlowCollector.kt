@@ -18,25 +18,35 @@ class AuthFlowCollector(
     constructor(completion: Continuation<*>?, viewModel: Any?, kind: Int) : this(viewModel, kind)
 
     override suspend fun invoke(scope: LiveDataScope<TaskResult>) {
-        scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
-        val result =
-            try {
-                val api = ApiClient.service()
-                val token = Session.currentSessionKey()
-                val response = when (kind) {
-                    10 -> api.getIncomeHistory(token)
-                    20 -> api.getProfile(token)
-                    else -> api.getIncomeDetails(token)
-                }
-                val body: Any? = response.body()
-                if (body != null) {
-                    TaskResult.DEFAULT_CONVERTER.success(body)
-                } else {
-                    TaskResult.DEFAULT_CONVERTER.error(IllegalStateException("HTTP " + response.code()))
-                }
-            } catch (e: Exception) {
-                TaskResult.DEFAULT_CONVERTER.error(e)
+        emitReply(scope) {
+            val api = ApiClient.service()
+            val token = Session.currentSessionKey()
+            when (kind) {
+                10 -> api.getIncomeHistory(token)
+                20 -> api.getProfile(token)
+                else -> api.getIncomeDetails(token)
             }
-        scope.emit(result)
+        }
     }
+}
+
+/**
+ * The income, profile, analysis and withdrawal blocks' common steps: a loading state, then the
+ * reply's body, an empty body as an HTTP error, or the failure as an error state.
+ */
+internal suspend fun emitReply(scope: LiveDataScope<TaskResult>, call: suspend () -> retrofit2.Response<*>) {
+    scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
+    val result =
+        try {
+            val response = call()
+            val body: Any? = response.body()
+            if (body != null) {
+                TaskResult.DEFAULT_CONVERTER.success(body)
+            } else {
+                TaskResult.DEFAULT_CONVERTER.error(IllegalStateException("HTTP " + response.code()))
+            }
+        } catch (e: Exception) {
+            TaskResult.DEFAULT_CONVERTER.error(e)
+        }
+    scope.emit(result)
 }

@@ -18,19 +18,8 @@ class WithdrawalRequest(
         this(client, amount, sheba, kind)
 
     override suspend fun invoke(scope: LiveDataScope<TaskResult>) {
-        scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
-        val result =
-            try {
-                val response = ApiClient.service().sendIncomeRequest(Session.currentSessionKey(), amount, sheba)
-                val body = response.body()
-                if (body != null) {
-                    TaskResult.DEFAULT_CONVERTER.success(body)
-                } else {
-                    TaskResult.DEFAULT_CONVERTER.error(IllegalStateException("HTTP " + response.code()))
-                }
-            } catch (e: Exception) {
-                TaskResult.DEFAULT_CONVERTER.error(e)
-            }
-        scope.emit(result)
+        emitReply(scope) {
+            ApiClient.service().sendIncomeRequest(Session.currentSessionKey(), amount, sheba)
+        }
     }
 }
