@@ -74,6 +74,13 @@ public final class StandInServer {
         routes.put("app/data_customer/fcmTokenUpdate", this::updatePushToken);
         routes.put("app/data_customer/fcmTokenRemove", this::removePushToken);
         TabRoutes.register(this);
+        CouponRoutes.register(this);
+        MapRoutes.register(this);
+        ProfileRoutes.register(this);
+        BusinessToolRoutes.register(this);
+        BusinessReportRoutes.register(this);
+        WalkRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
     /** Starts a server on the port (0: a free one). */

@@ -1,0 +1,71 @@
+package app.melrivia.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import server.StandInServer;
+import unnamed.SessionStore;
+
+/** Steps the screen tests share: run the app's time until a condition holds, find shown text, sign in and start. */
+public final class Flows {
+    private Flows() {
+    }
+
+    // Runs the main looper (the app's time) while the stand-in server answers on its own thread.
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(3);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The shown TextView under view whose text is exactly text, or null. */
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Signs a user in through the server's own routes (a new mobile signs up as type) and stores the session as sign-in does. */
+    public static String signIn(String mobile, int type, String displayName) {
+        StandInServer server = StandInServer.shared();
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("type", String.valueOf(type));
+        server.routes.get("app/login/getRandcode").answer(params);
+        params.put("code", server.codeFor(mobile));
+        String token = ((JsonObject) server.routes.get("app/login/checkCode").answer(params)).get("token").getAsString();
+        SessionStore.getInstance().prefs.edit().putString("key:token", token).putString("key:display_name", displayName)
+                .putInt("key:user_type", type).commit();
+        return token;
+    }
+
+    /** Starts the launcher screen for the signed-in user and waits until its five tabs are built. */
+    public static MainActivity startTabs() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        runUntil(() -> activity.fragments != null);
+        return activity;
+    }
+}
