@@ -49,7 +49,7 @@ public final class Flows {
     }
 
     /** Signs a user in through the server's own routes (a new mobile signs up as type) and stores the session as sign-in does. */
-    public static String signIn(String mobile, int type, String displayName) {
+    public static String signIn(String mobile, int type, String displayName) throws java.io.IOException {
         StandInServer server = StandInServer.shared();
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
