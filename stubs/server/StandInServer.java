@@ -81,6 +81,7 @@ public final class StandInServer {
         BusinessReportRoutes.register(this);
         WalkRoutes.register(this);
         WalletRoutes.register(this);
+        LinkRoutes.register(this);
     }
 
     /** Starts a server on the port (0: a free one). */

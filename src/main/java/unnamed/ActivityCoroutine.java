@@ -3,9 +3,9 @@
  * Kind 15 (onCreate, with the application context): fetches the activity-field catalogue from
  * getCategories and publishes it through AppData.applyCategories, which also caches it for the
  * next start; a failed request keeps the cached catalogue.
- * Kind 20 (a deep link accepted by parseDeepLink): a link naming a coupon, by its "id" query
- * parameter or else its last path segment, opens that coupon the way a money-coupon link does
- * (launchRequest with the buy button); a link without one opens nothing.
+ * Kind 20 (a deep link accepted by parseDeepLink): the server resolves the link's path (openLink)
+ * to what it names, a "type" (coin-coupon, money-coupon, business or center) and an "id", and
+ * NavigationContinuation opens that screen; a path the server can't resolve opens nothing.
  */
 package unnamed;
 
@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.melrivia.ui.MainActivity;
+
+import com.google.gson.JsonObject;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -49,17 +51,14 @@ public final class ActivityCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public Object invokeSuspend(Object result) {
-        if (kind == 20) {
-            openDeepLink((MainActivity) first, (Uri) second);
-            return Unit.INSTANCE;
-        }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         try {
             switch (label) {
                 case 0:
                     ResultKt.throwOnFailure(result);
                     label = 1;
-                    result = ApiClient.service().getCategories(this);
+                    result = kind == 20 ? ApiClient.service().openLink(((Uri) second).getPath(), this)
+                            : ApiClient.service().getCategories(this);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -72,23 +71,21 @@ public final class ActivityCoroutine extends SuspendLambda implements Function2<
         } catch (IllegalStateException e) {
             throw e;
         } catch (Exception e) {
-            Log.w("MainActivity", "categories failed", e);
+            Log.w("MainActivity", kind == 20 ? "link failed" : "categories failed", e);
             return Unit.INSTANCE;
         }
         Object body = ((Response) result).body();
-        if (body instanceof ActivityFieldsResponse) {
+        if (kind == 20) {
+            openDeepLink((MainActivity) first, (JsonObject) body);
+        } else if (body instanceof ActivityFieldsResponse) {
             AppData.applyCategories((Context) first, (ActivityFieldsResponse) body);
         }
         return Unit.INSTANCE;
     }
 
-    private static void openDeepLink(MainActivity activity, Uri link) {
-        String id = link.getQueryParameter("id");
-        if (id == null || id.isEmpty()) {
-            id = link.getLastPathSegment();
-        }
-        if (id != null && !id.isEmpty()) {
-            activity.launchRequest(id, true);
+    private static void openDeepLink(MainActivity activity, JsonObject target) {
+        if (target != null && target.has("type") && target.has("id")) {
+            new NavigationContinuation(target.get("type").getAsString(), activity, target.get("id").getAsString()).invoke();
         }
     }
 }

@@ -208,7 +208,7 @@ public final class MainActivityStartupTask implements Runnable {
                             // A URI with the app's custom scheme and the wallet host goes to
                             // openWalletResult; getData is read twice, so both reads see the same
                             // intent.
-                            if (data != null && Intrinsics.areEqual(data.getScheme(), "melrivia") && Intrinsics.areEqual(data.getHost(), "wallet")) {
+                            if (data != null && Intrinsics.areEqual(data.getScheme(), "exampleapp") && Intrinsics.areEqual(data.getHost(), "wallet")) {
                                 this$0.openWalletResult(this$0.getIntent().getData());
                             } else {
                                 Intent deepLinkIntent = this$0.getIntent();

@@ -34,6 +34,14 @@ public final class Flows {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    // Runs the app's time for a while, for the cases where nothing is to happen.
+    public static void runFor(Duration time) throws InterruptedException {
+        for (long i = 0; i < time.toMillis() / 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(3);
+        }
+    }
+
     /** The shown TextView under view whose text is exactly text, or null. */
     public static TextView findText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
@@ -46,6 +54,15 @@ public final class Flows {
             }
         }
         return null;
+    }
+
+    /** The screen shown over the tabs (the last fragment added to container_main), or null. */
+    public static androidx.fragment.app.Fragment overlay(MainActivity activity) {
+        androidx.fragment.app.Fragment top = null;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == app.melrivia.mobile.R.id.container_main && fragment.isAdded() && !fragment.isRemoving()) top = fragment;
+        }
+        return top;
     }
 
     /** Signs a user in through the server's own routes (a new mobile signs up as type) and stores the session as sign-in does. */
