@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 final class WalletRoutes {
     static final long MIN_TOPUP = 50_000, MAX_TOPUP = 2_000_000, MAX_BALANCE = 5_000_000;
@@ -38,6 +39,8 @@ final class WalletRoutes {
     final JsonObject seed;
     // Payments started and not yet settled: reference to {token, amount, back}.
     final Map<String, JsonObject> payments = new ConcurrentHashMap<>();
+    // Ids of the notifications the server makes, after the seeded ones.
+    final AtomicInteger nextNotificationId = new AtomicInteger(1000);
 
     private WalletRoutes(StandInServer server, JsonObject seed) {
         this.server = server;
@@ -195,6 +198,7 @@ final class WalletRoutes {
                     list(user, "gift").add(gift);
                 }
                 JsonObject note = new JsonObject();
+                note.addProperty("id", String.valueOf(nextNotificationId.incrementAndGet()));
                 note.addProperty("category", "coin");
                 note.addProperty("type", "wallet_topup");
                 note.addProperty("title", "Wallet top-up");
