@@ -61,6 +61,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
+import unnamed.AccountSyncCoroutine;
 import unnamed.ActivityCoroutine;
 import unnamed.ActivityFieldsResponse;
 import unnamed.ActivityMainBinding;
@@ -427,6 +428,12 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         if (viewsInitialized) return;
         viewsInitialized = true;
         updateSystemBars(true);
+        // The account's lists (bought coupons and bookmarks; a business owner's income, analytics
+        // and documents too) are prefetched into the caches the screens show first (J50).
+        final boolean business = getPrefs().isBusiness();
+        final Context appContext = getApplicationContext();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new AccountSyncCoroutine(business, appContext).invokeSuspend((kotlin.coroutines.Continuation) continuation));
         // After a recreation, the pager's fragments already exist in the fragment manager. They
         // are collected by container id so each tab reuses its restored instance instead of adding
         // a second copy.
