@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import java.time.Duration;
 
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import app.melrivia.view.CustomViewPager;
 
 import unnamed.BoughtCouponFragment;
 import unnamed.BusinessDetailFragment;
@@ -62,5 +65,15 @@ public class DeepLinkTest {
         runUntil(() -> overlay(activity) instanceof NotificationsFragment);
         runUntil(() -> findText(overlay(activity).getView(), "You walked 5,000 steps") != null);
         assertNull(activity.getIntent().getStringExtra("melrivia_notification"));
+
+        // A row's link is routed as the resolver says: a walk notice goes to the walk tab.
+        activity.selectTab(1);
+        activity.showNotificationsScreen();
+        runUntil(() -> overlay(activity) instanceof NotificationsFragment
+                && findText(overlay(activity).getView(), "You walked 5,000 steps") != null);
+        View row = findText(overlay(activity).getView(), "You walked 5,000 steps");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        runUntil(() -> overlay(activity) == null && ((CustomViewPager) activity.binding.mainViewPager).getCurrentItem() == 4);
     }
 }
