@@ -107,6 +107,21 @@ public class MainTabsTest {
     }
 
     @Test
+    public void backOverAnOpenedScreenClosesOnlyThatScreen() throws Exception {
+        // J5: with a screen opened over the tabs, back takes that screen away and the app stays.
+        signInSeededBuyer();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        runUntil(() -> activity.fragments != null && activity.viewsInitialized);
+        activity.showNotificationsScreen();
+        runUntil(() -> Flows.overlay(activity) instanceof unnamed.NotificationsFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        runUntil(() -> Flows.overlay(activity) == null);
+        Flows.runFor(Duration.ofMillis(300));
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
     public void openBottomTabIntentSelectsThatTab() throws Exception {
         // J4: a launch with open_bottom_tab opens on that tab; a later intent with it switches tabs.
         signInSeededBuyer();
