@@ -335,6 +335,8 @@ public final class ShebaFragment extends BaseFragment implements Observer, Compo
 
         } else {
             ((TextView) binding.txtAuthDesc).setText(str1);
+            // A cached unauthenticated model may have hidden the fields before this result came.
+            ViewUtils.show((LinearLayout) binding.containerFields);
             // Number-only input matches normalizeSheba, which leaves digits only; a null sheba
             // shows as an empty field.
             TextView shebaField = (EditText) binding.edtSheba;
