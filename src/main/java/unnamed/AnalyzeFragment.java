@@ -730,10 +730,10 @@ public final class AnalyzeFragment extends BaseFragment implements androidx.life
         scrollBinding.getClass();
         // Runs only after every card has been added, so the scroll view and spinner change state
         // only once the content column is complete.
-        ViewUtils.hideSpinner((NestedScrollView) scrollBinding.scrollView);
+        ViewUtils.show((NestedScrollView) scrollBinding.scrollView);
         AnalyzeBinding spinnerBinding = this.binding;
         spinnerBinding.getClass();
-        ViewUtils.showContent((BlueSpinner) spinnerBinding.spinner);
+        ViewUtils.hide((BlueSpinner) spinnerBinding.spinner);
     }
 
     /**

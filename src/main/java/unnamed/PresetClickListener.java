@@ -1,7 +1,8 @@
 /*
  * A click on an entry of DateFilterView's preset row (kind 18). "week" and "month" are fixed
  * ranges counted back from today: they become the filter at once and the listener is told.
- * "custom" and "jmonth" only switch the section below the row (date fields or month spinners);
+ * "custom" and "jmonth" only switch the section below the row (date fields or month spinners,
+ * which DateFilterView keeps as presetFilter "custom" and "month");
  * the listener is told once the user has picked there.
  */
 package unnamed;
@@ -22,8 +23,9 @@ public final class PresetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DateFilterView view = filterView;
-        view.presetFilter = key;
         if (key.equals("week") || key.equals("month")) {
+            // A fixed range is the filter itself, with no section below the row.
+            view.presetFilter = "";
             view.filterType = key;
             view.monthValue = "";
             view.startDate = "";
@@ -32,6 +34,8 @@ public final class PresetClickListener implements View.OnClickListener {
             view.listener.invoke(key, "", "");
             return;
         }
+        // DateFilterView keeps the month section as presetFilter "month" (drawn on the "jmonth" entry).
+        view.presetFilter = key.equals("jmonth") ? "month" : key;
         view.rebuildFilters();
     }
 }
