@@ -7,10 +7,10 @@
  * withdrawals and, as its "income", the paid sales of its business (the user keys TabRoutes'
  * get_withdrawal_info reads). Routes: getSoldBuyers (buyers of a coupon or of all coupons in a
  * period), getBusinessAnalyse (the period's totals, chart, best sellers and ratings),
- * add_withdrawal_request and get_list_withdrawal (withdrawals), getAuthenticatedData,
- * uploader (type document) and editBusinessDocument (identity documents). Periods are sent as
- * range (week: the last 7 days, month: the last 30 days, custom: d1 to d2, Jalali dates such as
- * 1405/09/01 in Latin or Persian digits; empty: all time).
+ * add_withdrawal_request and get_list_withdrawal (withdrawals), getAuthenticatedData and
+ * editBusinessDocument (identity documents; their pictures come through the uploader route).
+ * Periods are sent as range (week: the last 7 days, month: the last 30 days, custom: d1 to d2,
+ * Jalali dates such as 1405/09/01 in Latin or Persian digits; empty: all time).
  */
 package server;
 
@@ -59,6 +59,8 @@ final class BusinessReportRoutes {
         server.routes.put("app/data_customer/get_list_withdrawal", routes::withdrawals);
         server.routes.put("app/data_customer/getBusinessAnalyse", routes::analyse);
         server.routes.put("app/data_customer/getSoldBuyers", routes::soldBuyers);
+        server.routes.put("app/data_customer/getAuthenticatedData", routes::authData);
+        server.routes.put("app/data_customer/editBusinessDocument", routes::editDocuments);
     }
 
     private static JsonObject read(String name) {
@@ -617,5 +619,61 @@ final class BusinessReportRoutes {
         }
         reply.add("buyers", buyers);
         return reply;
+    }
+    // --- J36: identity documents ------------------------------------------------------------
+
+    // The documents a user sends, as editBusinessDocument names them, and as the screen reads them.
+    static final String[][] DOCUMENTS = {{"cart_meli", "cart_meli"}, {"page_one", "page_one"},
+            {"nezam_document", "nezam_document"}, {"edu", "edu_image"}};
+
+    // getAuthenticatedData: the user's verification status (0 not verified, 1 documents under
+    // review, 2 verified) with its text and colour, the documents it sent (address and thumbnail,
+    // both null when not sent) and whether it may send them (not once verified).
+    private Object authData(Map<String, String> params) {
+        JsonObject user = server.userFor(params.get("token"));
+        if (user == null) return StandInServer.failure("invalid token");
+        JsonObject reply = StandInServer.success("authentication data");
+        synchronized (user) {
+            int status = user.has("authenticated") ? user.get("authenticated").getAsInt() : 0;
+            JsonObject sent = user.has("documents") ? user.getAsJsonObject("documents") : new JsonObject();
+            reply.addProperty("authenticated", status);
+            reply.addProperty("can_upload", status != 2);
+            reply.addProperty("color_text_1", status == 2 ? "#008000" : status == 1 ? "#FD7E14" : "#DC3545");
+            reply.addProperty("text_1", status == 2 ? "Your identity is verified."
+                    : status == 1 ? "Your documents are under review." : "Your identity is not verified yet; send your documents.");
+            JsonObject list = new JsonObject();
+            list.addProperty("nezam_number", text(sent, "nezam_number"));
+            for (String[] names : DOCUMENTS) {
+                String address = text(sent, names[0]);
+                JsonObject document = new JsonObject();
+                document.addProperty("data", address.isEmpty() ? null : address);
+                document.addProperty("thumb", address.isEmpty() ? null : address);
+                list.add(names[1], document);
+            }
+            reply.add("list", list);
+        }
+        return reply;
+    }
+
+    // editBusinessDocument: a user not yet verified sends its licence or membership number
+    // (digits), the addresses of its uploaded national card and licence (required), and of its
+    // birth certificate and education document (optional); they wait for review (status 1).
+    private Object editDocuments(Map<String, String> params) {
+        JsonObject user = server.userFor(params.get("token"));
+        if (user == null) return StandInServer.failure("invalid token");
+        String number = latinDigits(params.getOrDefault("nezam_number", "").trim());
+        synchronized (user) {
+            if ("2".equals(text(user, "authenticated"))) return StandInServer.failure("your identity is already verified");
+            if (!number.matches("\\d{1,20}")) return StandInServer.failure("enter your licence or membership number");
+            if (params.getOrDefault("cart_meli", "").isBlank() || params.getOrDefault("nezam_document", "").isBlank()) {
+                return StandInServer.failure("attach your national card and your licence");
+            }
+            JsonObject documents = new JsonObject();
+            documents.addProperty("nezam_number", number);
+            for (String[] names : DOCUMENTS) documents.addProperty(names[0], params.getOrDefault(names[0], "").trim());
+            user.add("documents", documents);
+            user.addProperty("authenticated", 1);
+        }
+        return StandInServer.success("your documents were sent for review");
     }
 }

@@ -4,8 +4,8 @@
  * AuthFragment (where a business sends its documents):
  *   0 back icon: leaves the screen (navigateUp);
  *   1 an attach icon while uploads are not allowed: shows the status text that says why;
- *   2 submit button: sends the code and the attached documents (AuthDataCoroutine kind 1), and the
- *     fragment, as observer, renders the answer like the first load.
+ *   2 submit button: sends the code and the uploaded documents (AuthDataCoroutine kind 1), and the
+ *     fragment, as observer, renders the data read again after it like the first load.
  * CouponDetailSubFragment:
  *   0 "bought before" line: opens the purchases list (MainViewModel.purchasesRequests);
  *   1 register-complaint button: the tree holds no complaint screen or route caller for it, so it
@@ -51,8 +51,17 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 default: {
                     AuthViewModel viewModel = (AuthViewModel) auth.viewModel.getValue();
-                    CoroutineLiveDataKt.liveData((Function2) new AuthDataCoroutine(null, viewModel, 1))
-                            .observe(auth.getViewLifecycleOwner(), auth);
+                    CoroutineLiveDataKt.liveData((Function2) new AuthDataCoroutine(viewModel, auth.binding.edtCode.getText().toString(),
+                                    auth.nationalCardData, auth.documentData, auth.eduDocumentData))
+                            .observe(auth.getViewLifecycleOwner(), result -> {
+                                // A refusal says why; anything else the screen takes as it takes its first load.
+                                Throwable error = ((TaskResult) result).throwable;
+                                if (error instanceof DocumentsRefused) {
+                                    auth.showToast(error.getMessage());
+                                } else {
+                                    auth.onChanged(result);
+                                }
+                            });
                     return;
                 }
             }

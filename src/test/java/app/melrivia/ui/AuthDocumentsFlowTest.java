@@ -1,0 +1,65 @@
+package app.melrivia.ui;
+
+import static app.melrivia.ui.Flows.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+import unnamed.AuthFragment;
+
+/** J36: the identity documents screen shows the account's verification status and sends the documents for review. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthDocumentsFlowTest {
+    // Opens the documents screen as the app's screens ask for it (the navigator's auth stream).
+    private static AuthFragment openDocuments(MainActivity activity, String status) throws InterruptedException {
+        MutableLiveData<Object> stream = (MutableLiveData<Object>) activity.getMainViewModel().authRequests.getValue();
+        runUntil(stream::hasObservers);
+        stream.setValue("test");
+        runUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AuthFragment));
+        AuthFragment auth = (AuthFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AuthFragment).findFirst().get();
+        runUntil(() -> auth.binding != null && status.contentEquals(auth.binding.txtAuthStatusDesc.getText()));
+        return auth;
+    }
+
+    private static int colour(View view) {
+        return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void anUnverifiedOwnerMustAttachItsDocumentsBeforeSending() throws Exception {
+        String token = Flows.signIn("09121230013", 2, "Mina");
+        AuthFragment auth = openDocuments(Flows.startTabs(), "Your identity is not verified yet; send your documents.");
+        assertEquals(0xFFDC3545, colour(auth.binding.txtAuthStatusDesc));
+        assertEquals(View.VISIBLE, auth.binding.imgNationalIdAttach.getVisibility());
+        assertEquals(View.GONE, auth.binding.btnNationalIdShow.getVisibility());
+
+        // Sent with a number but no pictures, the documents are refused and the status stays.
+        auth.binding.edtCode.setText("123456");
+        auth.binding.btnSubmitAuth.performClick();
+        runUntil(() -> "attach your national card and your licence".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(StandInServer.shared().userFor(token).has("documents"));
+    }
+
+    @Test
+    public void aVerifiedOwnerSeesItsStatusAndCannotChangeItsDocuments() throws Exception {
+        Flows.signIn("09120000002", 2, "Reza Karimi");
+        AuthFragment auth = openDocuments(Flows.startTabs(), "Your identity is verified.");
+        assertEquals(0xFF28A745, colour(auth.binding.txtAuthStatusDesc));
+        assertEquals(View.GONE, auth.binding.imgNationalIdAttach.getVisibility());
+        assertEquals(View.GONE, auth.binding.btnSubmitAuth.getVisibility());
+        assertFalse(auth.binding.edtCode.isEnabled());
+        assertTrue(auth.binding.containerDetail.isShown());
+    }
+}
