@@ -88,6 +88,7 @@ final class BusinessReportRoutes {
                 user.addProperty("authenticated", owner.get("authenticated").getAsInt());
                 user.addProperty("sheba", text(owner, "sheba"));
                 user.add("withdrawals", owner.getAsJsonArray("withdrawals").deepCopy());
+                if (owner.has("documents")) user.add("documents", owner.getAsJsonObject("documents").deepCopy());
                 JsonArray income = new JsonArray();
                 for (JsonObject sale : sales) {
                     long amount = sale.get("amount").getAsLong();
@@ -645,6 +646,8 @@ final class BusinessReportRoutes {
             list.addProperty("nezam_number", text(sent, "nezam_number"));
             for (String[] names : DOCUMENTS) {
                 String address = text(sent, names[0]);
+                // An address on this server (a seeded one) is given in full.
+                if (!address.isEmpty() && !address.matches("(?i)^(https?|content|file)://.*")) address = server.baseUrl() + address;
                 JsonObject document = new JsonObject();
                 document.addProperty("data", address.isEmpty() ? null : address);
                 document.addProperty("thumb", address.isEmpty() ? null : address);

@@ -1,6 +1,11 @@
 /*
  * Coroutines the screens launch in their lifecycle or view-model scopes, one kind per job (other
  * kinds are added here as their screens join):
+ * kind 1: AuthFragment's upload of a picked document picture: copied to the app's cache (the
+ *   preview can show the local file), uploaded as type "document", and its address kept for the
+ *   document whose attach icon was tapped (the icon's tag: national card, licence card, else the
+ *   education document), whose show button then appears. A failure says why and keeps what the
+ *   document had.
  * kind 23: NotificationsFragment's load; the notification list is fetched (and marked read),
  *   cached as JSON for the next visit and, while the view exists, the spinner stops and the
  *   screen parses and draws it. A failed load only stops the spinner over what the cache showed.
@@ -13,6 +18,8 @@ package unnamed
 import android.content.Context
 import android.view.View
 import kotlinx.coroutines.CancellationException
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,9 +29,58 @@ class CoroutineWorker2(private val first: Any?, private val second: Any?, comple
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            1 -> uploadDocument(first as AuthFragment, second as android.net.Uri)
             23 -> loadNotifications(first as NotificationsFragment, second as Context)
             29 -> claimServiceSteps(first as WalkViewModel, second as StepCreditTracker)
             else -> throw IllegalArgumentException("kind $kind")
+        }
+    }
+
+    private suspend fun uploadDocument(fragment: AuthFragment, picked: android.net.Uri) {
+        val context = fragment.requireContext()
+        val tag = fragment.pendingTag
+        fragment.onUploadProgress(0)
+        try {
+            val file = java.io.File(context.cacheDir, "document_" + tag.hashCode() + ".jpg")
+            val reply = withContext(Dispatchers.IO) {
+                context.contentResolver.openInputStream(picked)!!.use { input ->
+                    file.outputStream().use { input.copyTo(it) }
+                }
+                val body = file.asRequestBody("image/*".toMediaTypeOrNull())
+                ApiClient.service().uploadImage(Session.currentSessionKey(), "document", body).body()
+            }
+            val binding = fragment.binding ?: return
+            val url = reply?.url
+            if (reply == null || reply.result != "success" || url == null) {
+                fragment.showToast(reply?.descriptionStatus ?: "")
+                return
+            }
+            fragment.onUploadProgress(100)
+            fragment.selectedFile = file
+            val thumb = reply.thumb ?: url
+            when (tag) {
+                fragment.getString(app.melrivia.mobile.R.string.national_id) -> {
+                    fragment.nationalCardData = url
+                    fragment.nationalCardThumb = thumb
+                    fragment.setViewVisible(binding.btnNationalIdShow, true)
+                }
+                fragment.getString(app.melrivia.mobile.R.string.card) -> {
+                    fragment.documentData = url
+                    fragment.documentThumb = thumb
+                    fragment.setViewVisible(binding.btnCardShow, true)
+                }
+                else -> {
+                    fragment.eduDocumentData = url
+                    fragment.eduDocumentThumb = thumb
+                    fragment.setViewVisible(binding.btnEduShow, true)
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (fragment.binding != null) fragment.showError(e)
+        } finally {
+            if (fragment.binding != null) fragment.getProgressBinding().dismiss()
         }
     }
 

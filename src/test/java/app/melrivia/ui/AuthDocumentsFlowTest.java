@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,10 +18,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 import unnamed.AuthFragment;
+import unnamed.DocumentImageFragment;
+import unnamed.ModelCache;
 
 /** J36: the identity documents screen shows the account's verification status and sends the documents for review. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthDocumentsFlowTest {
+    // The models cache lives in memory for the process, which the tests of this class share; a
+    // device keeps one account's cache.
+    @Before
+    public void forgetTheOtherTestsAccount() {
+        ModelCache.cache.clear();
+    }
+
     // Opens the documents screen as the app's screens ask for it (the navigator's auth stream).
     private static AuthFragment openDocuments(MainActivity activity, String status) throws InterruptedException {
         MutableLiveData<Object> stream = (MutableLiveData<Object>) activity.getMainViewModel().authRequests.getValue();
@@ -61,5 +71,14 @@ public class AuthDocumentsFlowTest {
         assertEquals(View.GONE, auth.binding.btnSubmitAuth.getVisibility());
         assertFalse(auth.binding.edtCode.isEnabled());
         assertTrue(auth.binding.containerDetail.isShown());
+
+        // Its national card's show button opens the picture's preview.
+        auth.binding.btnNationalIdShow.performClick();
+        MainActivity activity = (MainActivity) auth.requireActivity();
+        runUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DocumentImageFragment));
+        DocumentImageFragment preview = (DocumentImageFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DocumentImageFragment).findFirst().get();
+        assertEquals(StandInServer.shared().baseUrl() + "image/documents/owner-1-national-card.jpg",
+                preview.requireArguments().getString("image_url_key"));
     }
 }
