@@ -36,6 +36,8 @@ final class TabRoutes {
     static final int PAGE_SIZE = 10;
     // The walk screen counts a coin for each thousand steps (the chart's steps / 1000).
     static final double STEPS_PER_COIN = 1000.0;
+    // The most steps a day credits.
+    static final int DAILY_CAP = 5000;
     // "Near me" means a business within this many kilometres of the sent position.
     static final double NEAR_KM = 10.0;
 
@@ -349,7 +351,7 @@ final class TabRoutes {
     }
 
     // addWalkStep: adds the sent steps to the user's day (walk_date, not after today) in its
-    // time-of-day slot (0-11).
+    // time-of-day slot (0-11), up to the day's cap.
     private Object addWalkStep(Map<String, String> params) {
         JsonObject user = server.userFor(params.get("token"));
         if (user == null) return StandInServer.failure("invalid token");
@@ -371,8 +373,10 @@ final class TabRoutes {
                 for (int i = 0; i < 12; i++) slots.add(0);
                 walks.add(day, slots);
             }
+            // A day credits at most DAILY_CAP steps (the walk screen's cap); steps past it are not added.
+            int credited = Math.min(steps, Math.max(0, DAILY_CAP - daySteps(walks, day)));
             JsonArray slots = walks.getAsJsonArray(day);
-            slots.set(slot, new com.google.gson.JsonPrimitive(slots.get(slot).getAsInt() + steps));
+            slots.set(slot, new com.google.gson.JsonPrimitive(slots.get(slot).getAsInt() + credited));
         }
         return StandInServer.success("steps added");
     }

@@ -1,6 +1,8 @@
 /*
- * CoinStepsFragment's refresh loop (kind 14), posted on mainHandler from onStart: redraws the
- * step count, coins and balance from the current counts, then posts itself again a second later.
+ * CoinStepsFragment's refresh loop (kind 14), posted on mainHandler from onStart: reconciles the
+ * counts with the walk service's record (saveState, which also stores whole batches of steps
+ * counted outside the service), redraws the step count, coins and balance, then posts itself again
+ * a second later.
  * onStop and onDestroyView clear mainHandler, which ends the loop.
  */
 package unnamed;
@@ -19,6 +21,7 @@ public final class RefreshRunnable implements Runnable {
         if (fragment.binding == null) {
             return;
         }
+        fragment.saveState();
         fragment.updateStepsUi(false);
         fragment.mainHandler.postDelayed(this, 1000L);
     }
