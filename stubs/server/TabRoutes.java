@@ -453,8 +453,20 @@ final class TabRoutes {
         return reply;
     }
 
-    // geyWalkPageData: the walk tab: today's steps and coins, all steps, the coin balance (coins
-    // earned less those the bought coin coupons cost), the chart series (today's 12 slots, the
+    // The coins the user may spend: those its walks earned and it was given (gifts), less those
+    // its bought coin coupons cost and those it has locked (WalkRoutes). The caller holds the user.
+    static double availableCoins(JsonObject user) {
+        JsonObject walks = walks(user);
+        double coins = 0;
+        for (String day : walks.keySet()) coins += coins(daySteps(walks, day));
+        for (JsonElement gift : list(user, "gift")) coins += number(text(gift.getAsJsonObject(), "coin"));
+        for (JsonElement bought : list(user, "bought")) coins -= number(text(bought.getAsJsonObject(), "coin"));
+        coins -= WalkRoutes.lockedCoins(user).doubleValue();
+        return Math.max(0, Math.round(coins * 100) / 100.0);
+    }
+
+    // geyWalkPageData: the walk tab: today's steps and coins, all steps, the coin balance
+    // (availableCoins), the chart series (today's 12 slots, the
     // last 7 days, this month's days) and the seeded coin coupons, only those near lat/long when
     // coin_coupon_near is 1. latest_coin_field is the field of the newest coin coupon listed.
     private Object walkPage(Map<String, String> params) {
@@ -465,14 +477,11 @@ final class TabRoutes {
         String today = today();
         JsonArray todaySlots = new JsonArray(), week = new JsonArray(), month = new JsonArray();
         int todaySteps, total = 0;
-        double earned = 0, spent = 0;
+        double available;
         synchronized (user) {
             JsonObject walks = walks(user);
-            for (String day : walks.keySet()) {
-                total += daySteps(walks, day);
-                earned += coins(daySteps(walks, day));
-            }
-            for (JsonElement bought : list(user, "bought")) spent += number(text(bought.getAsJsonObject(), "coin"));
+            for (String day : walks.keySet()) total += daySteps(walks, day);
+            available = availableCoins(user);
             todaySteps = daySteps(walks, today);
             JsonArray slots = walks.getAsJsonArray(today);
             for (int i = 0; i < 12; i++) todaySlots.add(slots == null ? 0 : slots.get(i).getAsInt());
@@ -517,7 +526,7 @@ final class TabRoutes {
         chart.add("week", week);
         chart.add("month", month);
         JsonObject reply = StandInServer.success("walk page");
-        reply.addProperty("balance", coinText(Math.max(0, earned - spent)));
+        reply.addProperty("balance", coinText(available));
         reply.add("chart_data", chart);
         reply.add("coin_coupons", coinCoupons);
         reply.addProperty("total_walk", total);

@@ -3,8 +3,8 @@
  * CoinStepsFragment (kind first): 0 chart "previous" arrow steps one period back, 1 "next" arrow
  *   one period forward (retryCount counts periods back from the current one; renderChart enables
  *   the arrows within 0..52 weeks or 0..12 months), then redraws the chart; 2 coin income line
- *   opens the coin-lock sheet ("earn with a coin deposit"); 3 referral button (shown only with the
- *   transactions list) filters that list to referral gifts, the "gift" chip of TransactionAdapter.
+ *   opens the coin-lock sheet ("earn with a coin deposit"); 3 referral button (shown while the
+ *   transactions list is folded away) opens the referral sheet (ReferralSheet).
  * CouponFragment (kind last): 0 reset button and 1 filter button (enabled only while a filter is
  *   set) both return the filters to their defaults and reload from page 1.
  */
@@ -35,7 +35,7 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             }
             if (this.kind == 3) {
-                steps.setTransactionFilter("gift", "");
+                ReferralSheet.show(steps);
                 return;
             }
             if (this.kind == 0) {
