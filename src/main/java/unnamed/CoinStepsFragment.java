@@ -1588,7 +1588,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         DialogStyler.lineSpacing(density * 19.8F, description);
         ArrayList options = new ArrayList<>();
         ObjectHolder renderRef = new ObjectHolder();
-        // A no-op placeholder until the real RenderAction is assigned below, after every view it
+        // A no-op placeholder until the real CoinLockMonthsFunction is assigned below, after every view it
         // needs exists.
         renderRef.value = new NoOpAction(3);
         LinearLayout optionsRow = new LinearLayout(context);
@@ -1681,11 +1681,11 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         dialogRef.value = dialog;
         // The real renderer is stored in the shared cell before the load task starts, and the
         // options are drawn once now so the row is not empty while loading.
-        renderRef.value = new RenderAction(optionsRow, options, lockedRef, stepRef, styler, balanceRef, amountRef,
+        renderRef.value = new CoinLockMonthsFunction(optionsRow, options, lockedRef, CoinLockDialogs.selection(stepRef), styler, balanceRef, amountRef,
                 amountInput, overLimit, summary, lockButton);
         CoinLockDialogs.renderOptions(optionsRow, options, lockedRef, stepRef, styler, balanceRef, amountRef,
                 amountInput, overLimit, summary, lockButton);
-        AmountWatcher watcher = new AmountWatcher(amountRef, amountInput, overLimit, summary, balanceRef, stepRef, lockButton);
+        AmountTextWatcher watcher = new AmountTextWatcher(amountRef, amountInput, overLimit, summary, balanceRef, CoinLockDialogs.selection(stepRef), lockButton);
         amountInput.addTextChangedListener(watcher);
         closeButton.setOnClickListener(new DismissListener(dialog, 1));
         View root = content;

@@ -1,6 +1,6 @@
 /*
  * An action that does nothing. Kind 3: CoinStepsFragment's coin-lock sheet keeps it in its render
- * cell until the real RenderAction can be built, so an early call finds something to run.
+ * cell until the real CoinLockMonthsFunction can be built, so an early call finds something to run.
  */
 package unnamed;
 
