@@ -3,7 +3,8 @@
  * steps to the server's addWalkStep route for the day key, with the current time-of-day slot.
  * claimCoins has already moved the steps from remainingCoins to earnedCoins; a failed request
  * moves them back, so they are claimed again later. Either way claimInProgress is cleared and the
- * walk history reloaded, so the screen shows the server's totals.
+ * walk history reloaded; a claim that went through also reloads the walk page, so the day's count
+ * and balance are the server's (a page answered before the claim landed would hold them back).
  */
 package unnamed;
 
@@ -43,6 +44,7 @@ public final class ClaimCoinsLambda extends SuspendLambda implements Function2<O
     @Override
     public Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        boolean claimed = false;
         try {
             switch (label) {
                 case 0:
@@ -55,6 +57,7 @@ public final class ClaimCoinsLambda extends SuspendLambda implements Function2<O
                     }
                 case 1:
                     ResultKt.throwOnFailure(result);
+                    claimed = true;
                     break;
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -69,6 +72,7 @@ public final class ClaimCoinsLambda extends SuspendLambda implements Function2<O
         }
         model.claimInProgress = false;
         model.loadHistory();
+        if (claimed) model.refreshCoupons();
         return Unit.INSTANCE;
     }
 }

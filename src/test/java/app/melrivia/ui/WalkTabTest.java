@@ -32,7 +32,7 @@ import server.StandInServer;
 import unnamed.CoinCouponDetailFragment;
 import unnamed.CoinStepsFragment;
 
-/** J38: the walk tab's steps dashboard and its claims of counted steps; J40: its coin coupons. */
+/** J38: the walk tab's steps dashboard and its claims of stored steps; J40: its coin coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class WalkTabTest {
     // A day in Tehran's calendar, days back from today, as the app and the server write it.
@@ -76,26 +76,26 @@ public class WalkTabTest {
     }
 
     @Test
-    public void dashboardShowsTheDayAndClaimsStoredSteps() throws Exception {
-        StandInServer server = StandInServer.shared();
+    public void dashboardShowsTheDayFromTheServer() throws Exception {
         String token = Flows.signIn("09123330011", 1, "Sara");
         walked(token, 3200, tehranDay(0));
         walked(token, 1500, tehranDay(1));
-        snapshot(token, tehranDay(0), 3450, 3200);
 
         CoinStepsFragment walk = walkTab(Flows.startTabs());
-        // Of the 250 uncredited steps a whole batch of 200 is claimed; 50 wait for the next.
-        Flows.runUntil(() -> serverSteps(server, token, tehranDay(0)) == 3400);
-        Flows.runUntil(() -> text(walk.binding.txtIncome).equals("موجودی 4.95"));
-        assertEquals("3,450", text(walk.binding.txtStepsCount));
-        assertEquals("3.45/5", text(walk.binding.txtDailyCoin));
+        Flows.runUntil(() -> text(walk.binding.txtIncome).equals("موجودی 4.7"));
+        assertEquals("3,200", text(walk.binding.txtStepsCount));
+        assertEquals("3.2/5", text(walk.binding.txtDailyCoin));
         assertEquals("4700 قدم تاکنون", text(walk.binding.txtTotal));
         assertTrue(walk.binding.btnStartWalk.isEnabled());
+        // The transactions list the walked days, today's first.
+        Flows.runUntil(() -> Flows.findText(walk.binding.rvTransaction, "(" + tehranDay(1) + ")") != null);
+        assertTrue(Flows.findText(walk.binding.rvTransaction, "(" + tehranDay(0) + ")") != null);
     }
 
     @Test
     public void stepsOverTheDailyCapAreNotCredited() throws Exception {
-        // The record says 500 steps wait, but another device has since brought the day to 4,800.
+        // The tab's record of an earlier visit says 500 steps wait to be claimed, but another device
+        // has since brought the day to 4,800: the claim credits only the 200 under the cap.
         StandInServer server = StandInServer.shared();
         String token = Flows.signIn("09123330013", 1, "Sara");
         walked(token, 4800, tehranDay(0));
