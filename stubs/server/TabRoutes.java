@@ -36,6 +36,8 @@ final class TabRoutes {
     static final int PAGE_SIZE = 10;
     // The walk screen counts a coin for each thousand steps (the chart's steps / 1000).
     static final double STEPS_PER_COIN = 1000.0;
+    // The most steps a day credits.
+    static final int DAILY_CAP = 5000;
     // "Near me" means a business within this many kilometres of the sent position.
     static final double NEAR_KM = 10.0;
 
@@ -349,7 +351,7 @@ final class TabRoutes {
     }
 
     // addWalkStep: adds the sent steps to the user's day (walk_date, not after today) in its
-    // time-of-day slot (0-11).
+    // time-of-day slot (0-11), up to the day's cap.
     private Object addWalkStep(Map<String, String> params) {
         JsonObject user = server.userFor(params.get("token"));
         if (user == null) return StandInServer.failure("invalid token");
@@ -371,8 +373,10 @@ final class TabRoutes {
                 for (int i = 0; i < 12; i++) slots.add(0);
                 walks.add(day, slots);
             }
+            // A day credits at most DAILY_CAP steps (the walk screen's cap); steps past it are not added.
+            int credited = Math.min(steps, Math.max(0, DAILY_CAP - daySteps(walks, day)));
             JsonArray slots = walks.getAsJsonArray(day);
-            slots.set(slot, new com.google.gson.JsonPrimitive(slots.get(slot).getAsInt() + steps));
+            slots.set(slot, new com.google.gson.JsonPrimitive(slots.get(slot).getAsInt() + credited));
         }
         return StandInServer.success("steps added");
     }
@@ -449,8 +453,20 @@ final class TabRoutes {
         return reply;
     }
 
-    // geyWalkPageData: the walk tab: today's steps and coins, all steps, the coin balance (coins
-    // earned less those the bought coin coupons cost), the chart series (today's 12 slots, the
+    // The coins the user may spend: those its walks earned and it was given (gifts), less those
+    // its bought coin coupons cost and those it has locked (WalkRoutes). The caller holds the user.
+    static double availableCoins(JsonObject user) {
+        JsonObject walks = walks(user);
+        double coins = 0;
+        for (String day : walks.keySet()) coins += coins(daySteps(walks, day));
+        for (JsonElement gift : list(user, "gift")) coins += number(text(gift.getAsJsonObject(), "coin"));
+        for (JsonElement bought : list(user, "bought")) coins -= number(text(bought.getAsJsonObject(), "coin"));
+        coins -= WalkRoutes.lockedCoins(user).doubleValue();
+        return Math.max(0, Math.round(coins * 100) / 100.0);
+    }
+
+    // geyWalkPageData: the walk tab: today's steps and coins, all steps, the coin balance
+    // (availableCoins), the chart series (today's 12 slots, the
     // last 7 days, this month's days) and the seeded coin coupons, only those near lat/long when
     // coin_coupon_near is 1. latest_coin_field is the field of the newest coin coupon listed.
     private Object walkPage(Map<String, String> params) {
@@ -461,14 +477,11 @@ final class TabRoutes {
         String today = today();
         JsonArray todaySlots = new JsonArray(), week = new JsonArray(), month = new JsonArray();
         int todaySteps, total = 0;
-        double earned = 0, spent = 0;
+        double available;
         synchronized (user) {
             JsonObject walks = walks(user);
-            for (String day : walks.keySet()) {
-                total += daySteps(walks, day);
-                earned += coins(daySteps(walks, day));
-            }
-            for (JsonElement bought : list(user, "bought")) spent += number(text(bought.getAsJsonObject(), "coin"));
+            for (String day : walks.keySet()) total += daySteps(walks, day);
+            available = availableCoins(user);
             todaySteps = daySteps(walks, today);
             JsonArray slots = walks.getAsJsonArray(today);
             for (int i = 0; i < 12; i++) todaySlots.add(slots == null ? 0 : slots.get(i).getAsInt());
@@ -513,7 +526,7 @@ final class TabRoutes {
         chart.add("week", week);
         chart.add("month", month);
         JsonObject reply = StandInServer.success("walk page");
-        reply.addProperty("balance", coinText(Math.max(0, earned - spent)));
+        reply.addProperty("balance", coinText(available));
         reply.add("chart_data", chart);
         reply.add("coin_coupons", coinCoupons);
         reply.addProperty("total_walk", total);
