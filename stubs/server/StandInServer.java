@@ -138,6 +138,8 @@ public final class StandInServer {
         byte[] body = exchange.getRequestBody().readAllBytes();
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            Multipart.parse(type, body, params);
         }
         String name = params.getOrDefault("route", "");
         Route route = routes.get(name);

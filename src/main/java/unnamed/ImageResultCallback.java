@@ -1,6 +1,7 @@
 /*
  * EditProfileFragment's image-picker result callback and its pull-to-refresh listener in one
- * class, both bound to the fragment. A picked image is shown in the profile picture; a refresh
+ * class, both bound to the fragment. A picked image goes to the cropper (the fragment's
+ * confirmLauncher), cropped square; the crop's result reaches ViewCallback kind 0. A refresh
  * loads the profile again, as onViewCreated does, and the fragment's onChanged binds it.
  */
 package unnamed;
@@ -11,7 +12,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.Glide;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 
 public final class ImageResultCallback implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final EditProfileFragment fragment;
@@ -27,7 +29,9 @@ public final class ImageResultCallback implements ActivityResultCallback, SwipeR
         if (uri == null || fragment.binding == null) {
             return;
         }
-        Glide.with(fragment).load(uri).into(fragment.binding.userImage);
+        CropImageOptions options = new CropImageOptions();
+        options.fixAspectRatio = true;
+        fragment.confirmLauncher.launch(new CropImageContractOptions(uri, options));
     }
 
     @Override

@@ -1,17 +1,17 @@
 /*
  * Callbacks of EditProfileFragment. Kind 0 receives the result of the image cropper (its
- * confirmLauncher): a successful crop is shown in the profile picture. Kind 1 is the home menu's
- * callback (BaseFragment.bindViews): row 0 (purchases, key "coupons") and 1 (subscription, "plans")
- * open the bought coupons, row 2 (support, "profile"; the only one a personal account sees) the
- * app's rules and contact page;
- * each is asked for by posting the fragment's tag on the navigator stream MainActivity observes.
+ * confirmLauncher): a successful crop is uploaded as the user's picture (ProfileImageUpload), which
+ * shows it once the server has it. Kind 1 is the home menu's callback (BaseFragment.bindViews), the
+ * personal account's counterpart of the business profile's (which opens the tab of the row's key):
+ * row 2 ("profile"; the only one a personal account sees) opens the profile's edit form; rows 0
+ * (purchases, "coupons") and 1 (subscription, "plans") open the bought coupons, asked for by
+ * posting the fragment's tag on the navigator stream MainActivity observes.
  */
 package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.Glide;
 import com.canhub.cropper.CropImageView;
 
 import kotlin.Unit;
@@ -33,14 +33,16 @@ public final class ViewCallback implements ActivityResultCallback, Function1 {
         if (crop == null || !crop.isSuccessful() || fragment.binding == null) {
             return;
         }
-        Glide.with(fragment).load(crop.getUriContent()).into(fragment.binding.userImage);
+        ProfileImageUpload.start(fragment, crop.getUriContent());
     }
 
     @Override
     public Object invoke(Object row) {
-        MainViewModel navigator = fragment.getNavigator();
-        Object stream = "profile".equals(row) ? navigator.rulesRequests.getValue() : navigator.purchasesRequests.getValue();
-        ((MutableLiveData) stream).setValue(fragment.tag);
+        if ("profile".equals(row)) {
+            fragment.setLoading(true);
+        } else {
+            ((MutableLiveData) fragment.getNavigator().purchasesRequests.getValue()).setValue(fragment.tag);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Click listeners of the screens that pass a value with the click, one kind each. Kind 5
  * (BoughtCouponFragment): a filter tab (all / unused / used) was tapped; the list is redrawn with
- * that filter, and tapping the tab already chosen changes nothing.
+ * that filter, and tapping the tab already chosen changes nothing. Kind 12 (EditProfileFragment's
+ * confirm button, with the loaded profile) is ClickDispatcher2's kind 12, the profile save.
  */
 package unnamed;
 
@@ -30,6 +31,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 bought.refreshList();
                 return;
             }
+            case 12:
+                new ClickDispatcher2(fragment, 12, value).onClick(view);
+                return;
             default:
                 throw new IllegalStateException("ViewClickHandler kind " + kind);
         }
