@@ -3,7 +3,10 @@
  * account menu and detail pages (issue 10: J20-J23, J25, J26, J29). It keeps on the token's user
  * what the profile screens save (names, gender, education level, email, picture) and the user's
  * bookmarks (keys bookmark_business and bookmark_center: arrays of ids), and stores uploaded
- * pictures in memory, served back under /uploads/. Routes: editProfile, uploader.
+ * pictures in memory, served back under /uploads/. Businesses are those of tabs-seed.json with the
+ * details of profile-seed.json; centers are in profile-seed.json (both read from the class path).
+ * Routes: editProfile, uploader, getBusinessDetail, getCenterDetail, toggleBookmarkBusiness,
+ * toggleBookmarkCenter, getALLbookmark.
  */
 package server;
 
@@ -11,8 +14,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Map;
@@ -25,18 +33,36 @@ final class ProfileRoutes {
     static final Set<String> FOLDERS = Set.of("profile", "coupon", "money_coupon", "document");
 
     final StandInServer server;
+    final JsonObject tabs;
+    final JsonObject seed;
     // Uploaded files by name, served at /uploads/<name>.
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final AtomicInteger uploadCount = new AtomicInteger();
 
     private ProfileRoutes(StandInServer server) {
         this.server = server;
+        this.tabs = load("tabs-seed.json");
+        this.seed = load("profile-seed.json");
+    }
+
+    private static JsonObject load(String name) {
+        try (InputStream in = ProfileRoutes.class.getResourceAsStream(name)) {
+            if (in == null) throw new IOException(name + " is not on the class path");
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     static void register(StandInServer server) {
         ProfileRoutes routes = new ProfileRoutes(server);
         server.routes.put("app/data_customer/editProfile", routes::editProfile);
         server.routes.put("app/data_customer/uploader", routes::upload);
+        server.routes.put("app/data_customer/getBusinessDetail", routes::businessDetail);
+        server.routes.put("app/data_customer/getCenterDetail", routes::centerDetail);
+        server.routes.put("app/data_customer/toggleBookmarkBusiness", p -> routes.toggleBookmark(p, "business"));
+        server.routes.put("app/data_customer/toggleBookmarkCenter", p -> routes.toggleBookmark(p, "center"));
+        server.routes.put("app/data_customer/getALLbookmark", routes::bookmarks);
         server.http.createContext("/uploads/", exchange -> {
             byte[] file = routes.uploads.get(exchange.getRequestURI().getPath().substring("/uploads/".length()));
             exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
@@ -94,5 +120,211 @@ final class ProfileRoutes {
         reply.addProperty("url", url);
         reply.addProperty("thumb", url);
         return reply;
+    }
+
+    private JsonObject business(String id) {
+        for (JsonElement business : tabs.getAsJsonArray("businesses")) {
+            if (text(business.getAsJsonObject(), "id").equals(id)) return business.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject center(String id) {
+        for (JsonElement center : seed.getAsJsonArray("centers")) {
+            if (text(center.getAsJsonObject(), "id").equals(id)) return center.getAsJsonObject();
+        }
+        return null;
+    }
+
+    // The user's bookmarked ids of a kind ("business" or "center"), made on first use.
+    private static JsonArray marks(JsonObject user, String kind) {
+        String key = "bookmark_" + kind;
+        if (!user.has(key)) user.add(key, new JsonArray());
+        return user.getAsJsonArray(key);
+    }
+
+    private static boolean marked(JsonObject user, String kind, String id) {
+        synchronized (user) {
+            for (JsonElement mark : marks(user, kind)) if (mark.getAsString().equals(id)) return true;
+        }
+        return false;
+    }
+
+    // The catalogue's name of an expertise group or item id (seed.json), or "".
+    private String expertiseName(String id) {
+        JsonArray fields = server.categories.getAsJsonArray("fields");
+        if (fields == null) return "";
+        for (JsonElement field : fields) {
+            for (JsonElement g : field.getAsJsonObject().getAsJsonArray("groups")) {
+                if (text(g.getAsJsonObject(), "id").equals(id)) return text(g.getAsJsonObject(), "name");
+                for (JsonElement i : g.getAsJsonObject().getAsJsonArray("items")) {
+                    if (text(i.getAsJsonObject(), "id").equals(id)) return text(i.getAsJsonObject(), "name");
+                }
+            }
+        }
+        return "";
+    }
+
+    // The seeded money and coin coupons of a business, as CouponModel reads them.
+    private JsonArray couponsOf(JsonObject business) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : tabs.getAsJsonArray("coupons")) {
+            JsonObject coupon = element.getAsJsonObject();
+            if (!text(coupon, "business").equals(text(business, "id"))) continue;
+            boolean coin = "coin".equals(text(coupon, "kind"));
+            JsonObject model = new JsonObject();
+            model.addProperty(coin ? "coin_coupon_id" : "money_coupon_id", text(coupon, "id"));
+            model.addProperty("money_coupon_title", text(coupon, "title"));
+            model.addProperty("kind", text(coupon, "kind"));
+            model.addProperty("name", text(business, "name"));
+            model.addProperty("location", text(business, "location"));
+            model.addProperty("rate", text(business, "rate"));
+            model.addProperty("field", business.get("field").getAsInt());
+            model.addProperty("image", text(coupon, "image"));
+            model.addProperty("percent", text(coupon, "percent"));
+            model.addProperty("percent_text", text(coupon, "percent") + "%");
+            model.addProperty("view_count", coupon.get("views").getAsInt());
+            model.addProperty("count_used", String.valueOf(coupon.get("used").getAsInt()));
+            if (coin) {
+                model.addProperty("coin", text(coupon, "coin"));
+            } else {
+                model.addProperty("price", text(coupon, "price"));
+                model.addProperty("new_price", text(coupon, "new_price"));
+                model.addProperty("can_buy", true);
+            }
+            list.add(model);
+        }
+        return list;
+    }
+
+    // getBusinessDetail: one business's page for the token's user (is_bookmark is whether that
+    // user bookmarked it), with its coupons, comments and work plans; an unknown id is refused.
+    private Object businessDetail(Map<String, String> params) {
+        JsonObject user = server.userFor(params.get("token"));
+        if (user == null) return StandInServer.failure("invalid token");
+        String id = params.getOrDefault("business_id", "");
+        JsonObject business = business(id);
+        if (business == null) return StandInServer.failure("unknown business " + id);
+        JsonObject details = seed.getAsJsonObject("business_details").getAsJsonObject(id);
+        JsonObject data = new JsonObject();
+        data.addProperty("business_id", id);
+        data.addProperty("name", text(business, "name"));
+        data.addProperty("rate", text(business, "rate"));
+        data.addProperty("authenticated", business.get("authenticated").getAsInt() == 2);
+        data.addProperty("activity_field_id", business.get("field").getAsInt());
+        data.addProperty("expertise_info_g", expertiseName(text(business, "group")));
+        data.addProperty("expertise", expertiseName(text(business, "item")));
+        data.addProperty("image", "");
+        for (String key : new String[] {"telephone", "email", "description", "instagram", "telegram", "whatsapp", "website"}) {
+            data.addProperty(key, text(details, key));
+        }
+        data.addProperty("nezam_show", text(details, "nezam"));
+        JsonArray comments = details.getAsJsonArray("comments");
+        data.addProperty("count_comment", comments.size());
+        data.addProperty("count_rate", comments.size());
+        data.addProperty("is_bookmark", marked(user, "business", id));
+        JsonObject reply = StandInServer.success("business");
+        reply.add("data", data);
+        reply.add("coupon", couponsOf(business));
+        reply.add("comments", comments.deepCopy());
+        reply.add("plans", details.getAsJsonArray("plans").deepCopy());
+        return reply;
+    }
+
+    // getCenterDetail: one center's page for the token's user (is_bookmark as above), with its
+    // services by group, weekly hours and comments; an unknown id is refused.
+    private Object centerDetail(Map<String, String> params) {
+        JsonObject user = server.userFor(params.get("token"));
+        if (user == null) return StandInServer.failure("invalid token");
+        String id = params.getOrDefault("center_id", "");
+        JsonObject center = center(id);
+        if (center == null) return StandInServer.failure("unknown center " + id);
+        JsonObject data = new JsonObject();
+        data.addProperty("center_id", id);
+        for (String key : new String[] {"name", "expertise", "address", "telephone", "telephones", "email", "description",
+                "public", "night_open", "lat", "long", "instagram", "telegram", "website", "whatsapp"}) {
+            data.addProperty(key, text(center, key));
+        }
+        data.addProperty("rate", center.get("rate").getAsInt());
+        data.addProperty("image", "");
+        data.addProperty("count_comment", center.getAsJsonArray("comments").size());
+        data.add("work_schedule", center.getAsJsonArray("work_schedule").deepCopy());
+        // "scheduled" when some day is open with hours; otherwise the page says the hours are unknown.
+        boolean scheduled = false;
+        for (JsonElement day : center.getAsJsonArray("work_schedule")) {
+            JsonObject d = day.getAsJsonObject();
+            if (d.get("is_active").getAsBoolean() && d.getAsJsonArray("intervals").size() > 0) scheduled = true;
+        }
+        data.addProperty("work_schedule_state", scheduled ? "scheduled" : "unknown");
+        data.addProperty("is_bookmark", marked(user, "center", id));
+        JsonObject reply = StandInServer.success("center");
+        reply.add("data", data);
+        reply.add("sections", center.getAsJsonArray("sections").deepCopy());
+        reply.add("comments", center.getAsJsonArray("comments").deepCopy());
+        reply.add("coupon", new JsonArray());
+        return reply;
+    }
+
+    // toggleBookmarkBusiness / toggleBookmarkCenter: adds the business or center to the token's
+    // user's bookmarks, or takes it out when it is there; an unknown id is refused.
+    private Object toggleBookmark(Map<String, String> params, String kind) {
+        JsonObject user = server.userFor(params.get("token"));
+        if (user == null) return StandInServer.failure("invalid token");
+        String id = params.getOrDefault(kind + "_id", "");
+        if (kind.equals("business") ? business(id) == null : center(id) == null) return StandInServer.failure("unknown " + kind + " " + id);
+        boolean now;
+        synchronized (user) {
+            JsonArray marks = marks(user, kind);
+            JsonArray kept = new JsonArray();
+            for (JsonElement mark : marks) if (!mark.getAsString().equals(id)) kept.add(mark);
+            now = kept.size() == marks.size();
+            if (now) kept.add(id);
+            user.add("bookmark_" + kind, kept);
+        }
+        return StandInServer.success(now ? "bookmarked" : "bookmark removed");
+    }
+
+    // getALLbookmark: the token's user's bookmarked businesses and centers, in the order bookmarked.
+    private Object bookmarks(Map<String, String> params) {
+        JsonObject user = server.userFor(params.get("token"));
+        if (user == null) return StandInServer.failure("invalid token");
+        JsonArray businesses = new JsonArray();
+        JsonArray centers = new JsonArray();
+        synchronized (user) {
+            for (JsonElement mark : marks(user, "business")) {
+                JsonObject business = business(mark.getAsString());
+                JsonObject details = seed.getAsJsonObject("business_details").getAsJsonObject(mark.getAsString());
+                businesses.add(bookmarkRow(text(business, "id"), text(business, "name"), text(business, "location"),
+                        expertiseName(text(business, "item")), expertiseName(text(business, "group")), text(business, "rate"),
+                        details.getAsJsonArray("comments").size(), text(details, "nezam"), business.get("authenticated").getAsInt() == 2));
+            }
+            for (JsonElement mark : marks(user, "center")) {
+                JsonObject center = center(mark.getAsString());
+                centers.add(bookmarkRow(text(center, "id"), text(center, "name"), text(center, "address"), text(center, "expertise"),
+                        "", text(center, "rate"), center.getAsJsonArray("comments").size(), "", false));
+            }
+        }
+        JsonObject reply = StandInServer.success("bookmarks");
+        reply.add("list_business", businesses);
+        reply.add("list_center", centers);
+        return reply;
+    }
+
+    private static JsonObject bookmarkRow(String id, String name, String address, String expertise, String group, String rate,
+            int comments, String nezam, boolean authenticated) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.addProperty("name", name);
+        row.addProperty("address", address);
+        row.addProperty("expertise", expertise);
+        row.addProperty("expertise_info_g", group);
+        row.addProperty("rate", rate);
+        row.addProperty("count_comment", String.valueOf(comments));
+        row.addProperty("count_rate", String.valueOf(comments));
+        row.addProperty("nezam", nezam);
+        row.addProperty("image", "");
+        row.addProperty("href", "");
+        row.addProperty("authenticated", authenticated);
+        return row;
     }
 }

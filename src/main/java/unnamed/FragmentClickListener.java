@@ -2,8 +2,8 @@
  * The header buttons of the two detail screens (BusinessDetailFragment, CenterDetailFragment).
  * Kind 0, the complaint button, opens the report dialog: a text box and a send button whose
  * DialogClickListener (0 for a business, 2 for a center) sends the report. Kind 1, the bookmark
- * button, toggles the bookmark on the server (toggleBookmarkBusiness / toggleBookmarkCenter) and
- * flips the button's selected state. Kind 2, the back button, closes the screen.
+ * button, toggles the bookmark on the server (BookmarkToggle: toggleBookmarkBusiness /
+ * toggleBookmarkCenter), which then flips the button. Kind 2, the back button, closes the screen.
  */
 package unnamed;
 
@@ -13,13 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class FragmentClickListener implements View.OnClickListener {
     public final ActivityHost fragment;
@@ -40,13 +34,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1:
                 String id = (String) (business ? ((BusinessDetailFragment) fragment).businessId.getValue()
                         : ((CenterDetailFragment) fragment).centerId.getValue());
-                // Flipped at once; the reply carries only a status, so there is nothing to read
-                // back.
-                view.setSelected(!view.isSelected());
-                Function2 request = (scope, continuation) -> business
-                        ? ApiClient.service().toggleBusinessBookMark(ApiClient2.currentSessionKey(), id, (Continuation) continuation)
-                        : ApiClient.service().toggleCenterBookMark(ApiClient2.currentSessionKey(), id, (Continuation) continuation);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, request);
+                BookmarkToggle.start(fragment, id);
                 return;
             default:
                 fragment.close();

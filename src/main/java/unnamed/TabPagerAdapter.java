@@ -1,8 +1,14 @@
 /*
  * Pager adapter of the tabbed screens (the business and center detail pages, the business profile
  * editor): one page for each entry of a map from page fragment to tab title, in the map's order.
+ * The shown page's view is handed to a CustomViewPager, which sizes a wrap_content pager to it.
  */
 package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.melrivia.view.CustomViewPager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -38,5 +44,14 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object page) {
+        super.setPrimaryItem(container, position, page);
+        View view = ((Fragment) page).getView();
+        if (container instanceof CustomViewPager && view != null && ((CustomViewPager) container).currentPageView != view) {
+            ((CustomViewPager) container).setCurrentPageView(view);
+        }
     }
 }
