@@ -5,8 +5,11 @@
  * bookmarks (keys bookmark_business and bookmark_center: arrays of ids), and stores uploaded
  * pictures in memory, served back under /uploads/. Businesses are those of tabs-seed.json with the
  * details of profile-seed.json; centers are in profile-seed.json (both read from the class path).
- * Routes: editProfile, uploader, getBusinessDetail, getCenterDetail, toggleBookmarkBusiness,
- * toggleBookmarkCenter, getALLbookmark.
+ * Routes: editProfile, uploader, getBusinessProfile (the owner's own business profile),
+ * editBusinessProfile, updatePaymentType, getBusinessDetail, getCenterDetail,
+ * toggleBookmarkBusiness, toggleBookmarkCenter, getALLbookmark. A business owner's profile lives
+ * on the user as the first profile and these routes save it (names, gender, email, education
+ * level, activity field and expertises, contacts, social ids, payment_type, authenticated).
  */
 package server;
 
@@ -58,6 +61,9 @@ final class ProfileRoutes {
         ProfileRoutes routes = new ProfileRoutes(server);
         server.routes.put("app/data_customer/editProfile", routes::editProfile);
         server.routes.put("app/data_customer/uploader", routes::upload);
+        server.routes.put("app/data_customer/getBusinessProfile", routes::businessProfile);
+        server.routes.put("app/data_customer/editBusinessProfile", routes::editBusinessProfile);
+        server.routes.put("app/data_customer/updatePaymentType", routes::updatePaymentType);
         server.routes.put("app/data_customer/getBusinessDetail", routes::businessDetail);
         server.routes.put("app/data_customer/getCenterDetail", routes::centerDetail);
         server.routes.put("app/data_customer/toggleBookmarkBusiness", p -> routes.toggleBookmark(p, "business"));
@@ -326,5 +332,151 @@ final class ProfileRoutes {
         row.addProperty("href", "");
         row.addProperty("authenticated", authenticated);
         return row;
+    }
+
+    private JsonObject field(int id) {
+        JsonArray fields = server.categories.getAsJsonArray("fields");
+        if (fields != null) {
+            for (JsonElement field : fields) if (field.getAsJsonObject().get("id").getAsInt() == id) return field.getAsJsonObject();
+        }
+        return null;
+    }
+
+    // The expertise group of an expertise id or key in the field, or null when the field has none such.
+    private static JsonObject groupOf(JsonObject field, String expertise) {
+        for (JsonElement g : field.getAsJsonArray("groups")) {
+            for (JsonElement i : g.getAsJsonObject().getAsJsonArray("items")) {
+                JsonObject item = i.getAsJsonObject();
+                if (expertise.equals(text(item, "id")) || expertise.equals(text(item, "key"))) return g.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray split(String list) {
+        JsonArray items = new JsonArray();
+        for (String item : list.split("\\s*,\\s*")) if (!item.isEmpty()) items.add(item);
+        return items;
+    }
+
+    // getBusinessProfile: the token's business owner's own profile as BusinessDetailProfileModel
+    // reads it, with the expertises of the owner's activity field to choose from. The owner's
+    // coupons and work plans belong to the business tools; the page lists none here.
+    private Object businessProfile(Map<String, String> params) {
+        JsonObject user = server.userFor(params.get("token"));
+        if (user == null) return StandInServer.failure("invalid token");
+        if (user.get("type").getAsInt() != 2) return StandInServer.failure("not a business account");
+        JsonObject list = new JsonObject();
+        synchronized (user) {
+            for (String key : new String[] {"firstname", "lastname", "gender", "email", "telephone", "nezam", "description",
+                    "instagram", "telegram", "whatsapp", "website", "image", "education_level", "mobile"}) {
+                list.addProperty(key, text(user, key));
+            }
+            // The form reads gender as a number (0 male, 1 female); a profile without one says 0.
+            if (text(user, "gender").isEmpty()) list.addProperty("gender", "0");
+            list.addProperty("thumb", text(user, "image"));
+            list.addProperty("authenticated", user.has("authenticated") && user.get("authenticated").getAsBoolean());
+            list.addProperty("payment_type", user.has("payment_type") ? user.get("payment_type").getAsInt() : 0);
+            int fieldId = user.has("activity_field_id") ? user.get("activity_field_id").getAsInt() : 1;
+            list.addProperty("activity_field_id", fieldId);
+            JsonArray selected = split(text(user, "expertise_id"));
+            list.add("expertise_selected", selected);
+            list.addProperty("expertise_ids", text(user, "expertise_id"));
+            list.addProperty("expertise_g_selected", text(user, "expertise_group_ids"));
+            JsonArray all = new JsonArray();
+            JsonArray groups = new JsonArray();
+            JsonArray info = new JsonArray();
+            JsonObject field = field(fieldId);
+            if (field != null) {
+                for (JsonElement g : field.getAsJsonArray("groups")) {
+                    JsonObject group = g.getAsJsonObject();
+                    JsonObject row = new JsonObject();
+                    row.addProperty("expertise_group_id", text(group, "id"));
+                    row.addProperty("name", text(group, "name"));
+                    groups.add(row);
+                    for (JsonElement i : group.getAsJsonArray("items")) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("expertise_group_id", text(group, "id"));
+                        item.addProperty("expertise_id", text(i.getAsJsonObject(), "id"));
+                        item.addProperty("name", text(i.getAsJsonObject(), "name"));
+                        item.addProperty("name_en", text(i.getAsJsonObject(), "key"));
+                        item.addProperty("is_deleted", "0");
+                        all.add(item);
+                        if (selected.contains(i.getAsJsonObject().get("id")) || selected.contains(i.getAsJsonObject().get("key"))) {
+                            JsonObject chosen = item.deepCopy();
+                            chosen.addProperty("g_name", text(group, "name"));
+                            info.add(chosen);
+                        }
+                    }
+                }
+            }
+            list.add("all_expertise", all);
+            list.add("all_g_expertise", groups);
+            list.add("expertise_info", info);
+        }
+        list.add("coupon", new JsonArray());
+        list.add("plans", new JsonArray());
+        list.add("coin_coupons", new JsonArray());
+        JsonObject reply = StandInServer.success("business profile");
+        reply.add("list", list);
+        return reply;
+    }
+
+    // editBusinessProfile: saves the owner's profile. As the form asks: both names and an email
+    // are required, telegram and instagram ids go without "@", payment_type is 1 (deposit) or 2
+    // (full), and each expertise must be in the sent activity field. An owner whose identity is
+    // verified (authenticated) keeps the names, gender and licence number the verification fixed.
+    private Object editBusinessProfile(Map<String, String> params) {
+        JsonObject user = server.userFor(params.get("token"));
+        if (user == null) return StandInServer.failure("invalid token");
+        if (user.get("type").getAsInt() != 2) return StandInServer.failure("not a business account");
+        String firstname = params.getOrDefault("firstname", "").trim();
+        String lastname = params.getOrDefault("lastname", "").trim();
+        if (firstname.isEmpty() || lastname.isEmpty()) return StandInServer.failure("first and last name are required");
+        if (params.getOrDefault("email", "").isBlank()) return StandInServer.failure("email is required");
+        if (params.getOrDefault("telegram", "").contains("@") || params.getOrDefault("instagram", "").contains("@")) {
+            return StandInServer.failure("telegram and instagram ids go without @");
+        }
+        String payment = params.getOrDefault("payment_type", "");
+        if (!payment.equals("1") && !payment.equals("2")) return StandInServer.failure("payment type must be 1 or 2");
+        int fieldId;
+        try {
+            fieldId = Integer.parseInt(params.getOrDefault("activity_field_id", "").trim());
+        } catch (NumberFormatException e) {
+            fieldId = 0;
+        }
+        JsonObject field = field(fieldId);
+        if (field == null) return StandInServer.failure("unknown activity field " + fieldId);
+        for (JsonElement expertise : split(params.getOrDefault("expertise_id", ""))) {
+            if (groupOf(field, expertise.getAsString()) == null) return StandInServer.failure("unknown expertise " + expertise.getAsString());
+        }
+        synchronized (user) {
+            boolean verified = user.has("authenticated") && user.get("authenticated").getAsBoolean();
+            if (!verified) {
+                user.addProperty("firstname", firstname);
+                user.addProperty("lastname", lastname);
+                user.addProperty("gender", params.getOrDefault("gender", ""));
+                user.addProperty("nezam", params.getOrDefault("nezam", ""));
+            }
+            for (String key : new String[] {"email", "telephone", "education_level", "description", "telegram", "instagram", "whatsapp", "website", "expertise_id", "expertise_group_ids"}) {
+                user.addProperty(key, params.getOrDefault(key, "").trim());
+            }
+            if (!params.getOrDefault("image", "").isBlank()) user.addProperty("image", params.get("image"));
+            user.addProperty("payment_type", Integer.parseInt(payment));
+            user.addProperty("activity_field_id", fieldId);
+        }
+        return StandInServer.success("business profile saved");
+    }
+
+    // updatePaymentType: changes only the owner's payment type, 1 (deposit) or 2 (full).
+    private Object updatePaymentType(Map<String, String> params) {
+        JsonObject user = server.userFor(params.get("token"));
+        if (user == null) return StandInServer.failure("invalid token");
+        String payment = params.getOrDefault("payment_type", "");
+        if (!payment.equals("1") && !payment.equals("2")) return StandInServer.failure("payment type must be 1 or 2");
+        synchronized (user) {
+            user.addProperty("payment_type", Integer.parseInt(payment));
+        }
+        return StandInServer.success("payment type saved");
     }
 }

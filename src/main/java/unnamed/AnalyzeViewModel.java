@@ -2,14 +2,16 @@
  * View model of the business screens: EditBusinessProfileFragment shares it with its pages
  * (BusinessUserSubProfileFragment), and AnalyzeFragment and the work-plan form pass it to their
  * requests, which reach the server through getRepository. imageSource holds the business image
- * the profile shows (a File or an https URL). profile carries the TaskResult of the business
- * profile load; the request that posts it belongs to the profile screen and is not here yet.
+ * the profile shows (a File or an https URL). getProfile loads the business profile
+ * (BusinessProfileLoad) for each observer that asks, so the screen and a reload after a save each
+ * get a fresh answer; profile is kept for pages that post a loaded profile themselves.
  * state and imageUrl are observed by the pages while their views exist; no code of the first
  * commit posts on them. towns holds the provinces' towns loaded for the work-plan form
  * (WorkPlanOptionsLoader).
  */
 package unnamed;
 
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -29,13 +31,13 @@ public final class AnalyzeViewModel extends ViewModelHolderActivity {
         return towns.get(provinceId);
     }
 
-    /** Read when the profile view is created. */
+    /** Read when the profile view is created: loads the business profile. */
     public final LiveData getProfile() {
-        return profile;
+        return CoroutineLiveDataKt.liveData(new BusinessProfileLoad(this));
     }
 
     /** Read again after a coupon or plan was saved, to show the reloaded profile. */
     public final LiveData getProfileData() {
-        return profile;
+        return getProfile();
     }
 }

@@ -1,0 +1,91 @@
+package app.melrivia.ui;
+
+import static app.melrivia.ui.Flows.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+
+import app.melrivia.mobile.R;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+import unnamed.BusinessUserSubProfileFragment;
+import unnamed.EditBusinessProfileFragment;
+
+/** J21 and J23: a business owner's profile tab, its edit pager and the sub-profile form's rules. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessProfileTest {
+    private static EditBusinessProfileFragment openTab(MainActivity activity, String name) throws InterruptedException {
+        activity.selectTab(3);
+        EditBusinessProfileFragment tab = (EditBusinessProfileFragment) activity.fragments.keySet().toArray()[3];
+        runUntil(() -> tab.getView() != null && Flows.findText(tab.getView(), name) != null);
+        return tab;
+    }
+
+    private static BusinessUserSubProfileFragment openForm(EditBusinessProfileFragment tab) throws InterruptedException {
+        // The menu's edit row opens the edit pager on the profile page.
+        tab.getView().findViewById(R.id.support_item).performClick();
+        BusinessUserSubProfileFragment[] form = new BusinessUserSubProfileFragment[1];
+        runUntil(() -> {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof BusinessUserSubProfileFragment && f.getView() != null && f.getView().isShown()) form[0] = (BusinessUserSubProfileFragment) f;
+            }
+            return form[0] != null && ((EditText) form[0].getView().findViewById(R.id.name_edt)).getText().length() > 0;
+        });
+        return form[0];
+    }
+
+    @Test
+    public void subProfileIsSavedAndAnInstagramIdWithAtIsRefused() throws Exception {
+        String token = Flows.signIn("09120000002", 2, "Reza Karimi");
+        JsonObject owner = StandInServer.shared().userFor(token);
+        owner.addProperty("image", StandInServer.shared().baseUrl() + "uploads/owner.jpg");
+        owner.addProperty("email", "reza@example.com");
+        MainActivity activity = Flows.startTabs();
+        EditBusinessProfileFragment tab = openTab(activity, "Reza Karimi");
+        BusinessUserSubProfileFragment form = openForm(tab);
+        View view = form.getView();
+        assertEquals("Reza", ((EditText) view.findViewById(R.id.name_edt)).getText().toString());
+
+        ((EditText) view.findViewById(R.id.insta_edt)).setText("@reza.dent");
+        ((RadioButton) view.findViewById(R.id.payment_type_full)).setChecked(true);
+        view.findViewById(R.id.business_user_sub_save).performClick();
+        assertEquals(activity.getString(R.string.str_please_enter_without_atsighn_insta), ShadowToast.getTextOfLatestToast());
+        assertFalse(owner.has("instagram"));
+
+        ((EditText) view.findViewById(R.id.insta_edt)).setText("reza.dent");
+        ((EditText) view.findViewById(R.id.desc_edt)).setText("Family dentistry");
+        view.findViewById(R.id.business_user_sub_save).performClick();
+        runUntil(() -> owner.has("instagram"));
+        assertEquals("reza.dent", owner.get("instagram").getAsString());
+        assertEquals("Family dentistry", owner.get("description").getAsString());
+        assertEquals(2, owner.get("payment_type").getAsInt());
+    }
+
+    @Test
+    public void verifiedOwnerCannotChangeIdentityFields() throws Exception {
+        String token = Flows.signIn("09120000002", 2, "Reza Karimi");
+        JsonObject owner = StandInServer.shared().userFor(token);
+        owner.addProperty("authenticated", true);
+        MainActivity activity = Flows.startTabs();
+        View view = openForm(openTab(activity, "Reza Karimi")).getView();
+
+        assertFalse(view.findViewById(R.id.name_edt).isEnabled());
+        assertFalse(view.findViewById(R.id.family_edt).isEnabled());
+        assertFalse(view.findViewById(R.id.nezam_edt).isEnabled());
+        assertFalse(view.findViewById(R.id.spn_field).isEnabled());
+        assertTrue(view.findViewById(R.id.insta_edt).isEnabled());
+    }
+}
