@@ -60,13 +60,18 @@ public class BusinessProfileTest {
         assertEquals("Reza", ((EditText) view.findViewById(R.id.name_edt)).getText().toString());
 
         ((EditText) view.findViewById(R.id.insta_edt)).setText("@reza.dent");
-        ((RadioButton) view.findViewById(R.id.payment_type_full)).setChecked(true);
         view.findViewById(R.id.business_user_sub_save).performClick();
         assertEquals(activity.getString(R.string.str_please_enter_without_atsighn_insta), ShadowToast.getTextOfLatestToast());
         assertFalse(owner.has("instagram"));
 
+        // Without a payment type the form says so and sends nothing.
         ((EditText) view.findViewById(R.id.insta_edt)).setText("reza.dent");
         ((EditText) view.findViewById(R.id.desc_edt)).setText("Family dentistry");
+        view.findViewById(R.id.business_user_sub_save).performClick();
+        assertTrue(view.findViewById(R.id.txt_payment_type_error).isShown());
+        assertFalse(owner.has("instagram"));
+
+        ((RadioButton) view.findViewById(R.id.payment_type_full)).setChecked(true);
         view.findViewById(R.id.business_user_sub_save).performClick();
         runUntil(() -> owner.has("instagram"));
         assertEquals("reza.dent", owner.get("instagram").getAsString());

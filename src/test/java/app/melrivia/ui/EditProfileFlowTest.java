@@ -54,6 +54,12 @@ public class EditProfileFlowTest {
         // The menu's edit row opens the form in place of the summary.
         view.findViewById(R.id.support_item).performClick();
         assertTrue(view.findViewById(R.id.profile_first).isShown());
+        // A form without a last name is refused before anything is sent.
+        ((EditText) view.findViewById(R.id.profile_last)).setText("");
+        view.findViewById(R.id.confirm_change).performClick();
+        assertEquals(activity.getString(R.string.str_please_enter_name_and_family_name), ShadowToast.getTextOfLatestToast());
+        assertEquals("Ahmadi", user.get("lastname").getAsString());
+
         ((EditText) view.findViewById(R.id.profile_first)).setText("Sarah");
         ((EditText) view.findViewById(R.id.profile_last)).setText("Rahimi");
         ((Spinner) view.findViewById(R.id.gender_spn)).setSelection(1);
