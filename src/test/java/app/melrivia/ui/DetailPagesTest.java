@@ -4,7 +4,6 @@ import static app.melrivia.ui.Flows.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -62,7 +61,8 @@ public class DetailPagesTest {
         bookmark.performClick();
         runUntil(bookmark::isActivated);
         assertEquals("1", user.getAsJsonArray("bookmark_business").get(0).getAsString());
-        assertNull(ModelCache.get(activity, "bookmarks", BookMarkModel.class));
+        // The cached list is dropped from memory at once and from disk on the cache's own thread.
+        runUntil(() -> ModelCache.get(activity, "bookmarks", BookMarkModel.class) == null);
 
         // Opened again, the page reads the bookmark from the server.
         page.close();
@@ -85,10 +85,11 @@ public class DetailPagesTest {
         assertNotNull(Flows.findText(page.getView(), "\u2066۰۸:۰۰\u2069 تا \u2066۱۴:۰۰\u2069"));
         assertNotNull(Flows.findText(page.getView(), "سه شنبه"));
         assertNotNull(Flows.findText(page.getView(), "\u2066۱۶:۰۰\u2069 تا \u2066۲۰:۰۰\u2069"));
-        // The page opens on its services tab: the center's service groups.
+        // The page opens on its services tab: the center's services by group, each with the insurances it takes.
         ViewPager pager = page.binding.detailViewPager;
         assertEquals(activity.getString(R.string.str_services), pager.getAdapter().getPageTitle(pager.getCurrentItem()));
         runUntil(() -> Flows.findText(page.getView(), "Laboratory") != null && Flows.findText(page.getView(), "Radiology") != null);
+        runUntil(() -> Flows.findText(page.getView(), "Tamin, Salamat") != null && Flows.findText(page.getView(), "Salamat") != null);
 
         View bookmark = page.getView().findViewById(R.id.detail_bookmark);
         bookmark.performClick();
