@@ -138,6 +138,8 @@ public final class StandInServer {
         byte[] body = exchange.getRequestBody().readAllBytes();
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(type, body, params);
         }
         String name = params.getOrDefault("route", "");
         Route route = routes.get(name);
@@ -160,6 +162,30 @@ public final class StandInServer {
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
+        }
+    }
+
+    // A multipart form's parts: text parts by name, and the part that carries a file name under
+    // FILE_PART, its bytes as ISO-8859-1 characters (so they come back unchanged).
+    public static final String FILE_PART = "(file)";
+
+    private static void parseMultipart(String type, byte[] body, Map<String, String> into) {
+        String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (head.contains("filename=")) {
+                into.put(FILE_PART, value);
+            } else if (name.find()) {
+                String decoded = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                // The app's JSON converter writes a text part as a JSON string.
+                if (head.toLowerCase(java.util.Locale.ROOT).contains("application/json")) decoded = JsonParser.parseString(decoded).getAsString();
+                into.put(name.group(1), decoded);
+            }
         }
     }
 

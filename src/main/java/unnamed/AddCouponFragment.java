@@ -940,6 +940,13 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         return false;
     }
 
+    // The owner's own list: CouponViewHolder draws the owner's controls (approval state, sales,
+    // availability switch, edit, buyers) on the rows of a host that answers isBuyer.
+    @Override
+    public final boolean isBuyer() {
+        return true;
+    }
+
     @Override
     public final boolean isEnabled() {
         return false;

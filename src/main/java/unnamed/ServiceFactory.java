@@ -61,6 +61,13 @@ public final class ServiceFactory implements Function0 {
                 List callAdapterFactories = new ArrayList<>();
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 builder.interceptors().add(loggingInterceptor);
+                // getCouponBuildCondition names its own https address: a base-URL setting (a
+                // stand-in server) takes that request too.
+                if (System.getProperty("melrivia.base_url") != null) {
+                    HttpUrl base = HttpUrl.get(baseUrl);
+                    builder.interceptors().add(chain -> chain.proceed(chain.request().newBuilder()
+                            .url(chain.request().url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build()));
+                }
                 TimeUnit.SECONDS.getClass();
                 // Connect and read timeouts are each 60000 ms, that is, 60 seconds.
                 builder.connectTimeout(60000, TimeUnit.MILLISECONDS);

@@ -92,7 +92,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("index.php?route=app/data_customer/uploader")
-    Object uploadImage(@Part("token") String token, @Part("type") String folder, @Body RequestBody requestBody, Continuation<? super Response<UploadImageModel>> continuation);
+    Object uploadImage(@Part("token") String token, @Part("type") String folder, @Part("file\"; filename=\"image.jpg") RequestBody requestBody, Continuation<? super Response<UploadImageModel>> continuation);
 
     /**
      * Sends only the token, so the server picks whose business profile to return from the session
