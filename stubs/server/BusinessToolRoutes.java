@@ -350,12 +350,20 @@ public final class BusinessToolRoutes {
 
     // ---- J31: create or edit a coupon ----
 
-    // getCouponGroup: the coupon groups, and the owner's work plans a coupon can name.
+    // getCouponGroup: the coupon categories of the business's field, and the owner's work plans a
+    // coupon can name.
     private Object couponGroups(Map<String, String> params) {
         String id = businessOf(params);
         if (id == null) return StandInServer.failure("invalid token");
         JsonObject reply = StandInServer.success("groups");
-        reply.add("list", seed.getAsJsonArray("coupon_groups").deepCopy());
+        JsonArray groups = new JsonArray();
+        for (JsonElement element : categories(id)) {
+            JsonObject group = new JsonObject();
+            group.addProperty("coupon_group_id", text(element.getAsJsonObject(), "id"));
+            group.addProperty("name", text(element.getAsJsonObject(), "name"));
+            groups.add(group);
+        }
+        reply.add("list", groups);
         JsonArray plans = new JsonArray();
         JsonObject business = businesses.get(id);
         synchronized (business) {
@@ -442,34 +450,59 @@ public final class BusinessToolRoutes {
         return reply;
     }
 
-    // The rules a coupon's common fields must meet (what the form checks, checked again here):
-    // a title of 6 or more characters, a known coupon group, a purchase limit that is empty or a
-    // whole number from 1, a description of 50 or more characters, one or more uploaded pictures,
-    // and a work plan of the owner's. Returns the first broken rule, or null.
-    private String commonFault(JsonObject business, Map<String, String> params, String groupKey) {
-        if (params.getOrDefault("money_coupon_title", "").trim().length() < 6) return "the title needs 6 or more characters";
-        String group = params.getOrDefault(groupKey, "").split(",")[0].trim();
-        boolean known = false;
-        for (JsonElement element : seed.getAsJsonArray("coupon_groups")) {
-            if (text(element.getAsJsonObject(), "coupon_group_id").equals(group)) known = true;
+    // The coupon categories of the business's activity field (the catalogue of getCategories).
+    private JsonArray categories(String businessId) {
+        JsonObject profile = seededBusiness(businessId);
+        int field = profile.has("field") ? profile.get("field").getAsInt() : 1;
+        for (JsonElement element : server.categories.getAsJsonArray("fields")) {
+            JsonObject candidate = element.getAsJsonObject();
+            if (candidate.get("id").getAsInt() == field && candidate.has("categories")) return candidate.getAsJsonArray("categories");
         }
-        if (!known) return "unknown coupon group " + group;
+        return new JsonArray();
+    }
+
+    // The rules a coupon's common fields must meet (what the form checks, checked again here):
+    // a title of 6 or more characters, one or more coupon categories of the business's field (and
+    // sub-categories of those only), a purchase limit that is empty or a whole number from 1, a
+    // description of 50 or more characters, one or more uploaded pictures, and a work plan of the
+    // owner's. Returns the first broken rule, or null.
+    private String commonFault(String businessId, JsonObject business, Map<String, String> params, String groupKey) {
+        if (params.getOrDefault("money_coupon_title", "").trim().length() < 6) return "the title needs 6 or more characters";
+        Set<String> groups = new HashSet<>();
+        for (String group : params.getOrDefault(groupKey, "").split(",")) {
+            if (!group.isBlank()) groups.add(group.trim());
+        }
+        if (groups.isEmpty()) return "choose one or more coupon categories";
+        Set<String> known = new HashSet<>();
+        Set<String> subcategories = new HashSet<>();
+        for (JsonElement element : categories(businessId)) {
+            JsonObject category = element.getAsJsonObject();
+            known.add(text(category, "id"));
+            if (!groups.contains(text(category, "id")) || !category.has("subcategories")) continue;
+            for (JsonElement sub : category.getAsJsonArray("subcategories")) subcategories.add(text(sub.getAsJsonObject(), "id"));
+        }
+        if (!known.containsAll(groups)) return "unknown coupon category in " + groups;
+        for (String sub : params.getOrDefault("subgroup_ids", "").split(",")) {
+            if (!sub.isBlank() && !subcategories.contains(sub.trim())) return "sub-category " + sub.trim() + " is not under the chosen categories";
+        }
         String limit = params.getOrDefault("any_one_coupon", "").trim();
         if (!limit.isEmpty() && intOf(limit, 0) < 1) return "the purchase limit must be a whole number from 1";
         if (params.getOrDefault("description", "").trim().length() < 50) return "the description needs 50 or more characters";
-        String images = params.getOrDefault("money_coupon_img", "").trim();
+        JsonArray images = images(params);
         if (images.isEmpty()) return "a coupon needs a picture";
-        for (String image : images.split(",")) {
-            if (!uploads.containsKey(image.trim())) return "unknown picture " + image;
+        for (JsonElement image : images) {
+            if (!uploads.containsKey(image.getAsString())) return "unknown picture " + image.getAsString();
         }
         if (plan(business, params.getOrDefault("business_address_id", "")) == null) return "choose one of your work plans";
         return null;
     }
 
+    // The sent pictures as the paths the uploader gave (the app sends them back as full URLs).
     private static JsonArray images(Map<String, String> params) {
         JsonArray images = new JsonArray();
         for (String image : params.getOrDefault("money_coupon_img", "").split(",")) {
-            if (!image.isBlank()) images.add(image.trim());
+            int path = image.indexOf("image/");
+            if (!image.isBlank()) images.add(path < 0 ? image.trim() : image.trim().substring(path));
         }
         return images;
     }
@@ -488,7 +521,7 @@ public final class BusinessToolRoutes {
                 if (coupon == null) return StandInServer.failure("no such coupon of yours");
                 if (coupon.get("state").getAsInt() == 1) return StandInServer.failure("an approved coupon can't be edited");
             }
-            String fault = commonFault(business, params, "coupon_group_id");
+            String fault = commonFault(id, business, params, "group_ids");
             long price = intOf(params.getOrDefault("price", ""), 0);
             int percent = intOf(params.getOrDefault("percent", ""), 0);
             if (fault == null && price <= 0) fault = "the price must be above 0";
@@ -504,7 +537,7 @@ public final class BusinessToolRoutes {
             coupon.addProperty("state", 0);
             coupon.addProperty("reason", "");
             coupon.addProperty("title", params.get("money_coupon_title").trim());
-            coupon.addProperty("coupon_group_id", params.get("coupon_group_id").trim());
+            coupon.addProperty("coupon_group_id", params.get("group_ids").trim());
             coupon.addProperty("subgroup_ids", params.getOrDefault("subgroup_ids", ""));
             coupon.addProperty("price", String.valueOf(price));
             coupon.addProperty("percent", String.valueOf(percent));
@@ -530,7 +563,7 @@ public final class BusinessToolRoutes {
             String couponId = params.getOrDefault("coin_coupon_id", "").trim();
             JsonObject coupon = couponId.isEmpty() ? null : coupon(business, "coin", couponId);
             if (!couponId.isEmpty() && coupon == null) return StandInServer.failure("no such coupon of yours");
-            String fault = commonFault(business, params, "group_ids");
+            String fault = commonFault(id, business, params, "group_ids");
             int min = intOf(params.getOrDefault("discount_min", ""), 0);
             int max = intOf(params.getOrDefault("discount_max", ""), 0);
             if (fault == null && (min < 1 || max < min || max > 100)) fault = "the discount range must go from 1 up to at most 100 percent";
@@ -546,7 +579,7 @@ public final class BusinessToolRoutes {
             coupon.addProperty("state", 0);
             coupon.addProperty("reason", "");
             coupon.addProperty("title", params.get("money_coupon_title").trim());
-            coupon.addProperty("coupon_group_id", params.get("group_ids").split(",")[0].trim());
+            coupon.addProperty("coupon_group_id", params.get("group_ids").trim());
             coupon.addProperty("subgroup_ids", params.getOrDefault("subgroup_ids", ""));
             coupon.addProperty("discount_min", String.valueOf(min));
             coupon.addProperty("discount_max", String.valueOf(max));

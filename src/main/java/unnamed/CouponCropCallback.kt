@@ -23,7 +23,8 @@ class CouponCropCallback(
         if (!result.isSuccessful || cropped == null || fragment.view == null) return
         val prepared =
             try {
-                CouponPicturesFragment.prepareCouponImage(fragment.requireContext(), cropped)
+                // null: the crop is already 16:9 (or unreadable) and goes up as it is.
+                CouponPicturesFragment.prepareCouponImage(fragment.requireContext(), cropped) ?: cropped
             } catch (e: Exception) {
                 fragment.showError(e)
                 return

@@ -1,21 +1,25 @@
 /*
- * RecyclerView adapter of CouponPicturesFragment: one square, rounded image cell per picture URL of
- * the coupon. The fragment fills items itself (replacing the list and calling refreshAll, or
- * appending an uploaded picture), so the adapter holds no other state.
+ * RecyclerView adapter of CouponPicturesFragment: one row (CouponImageViewHolder,
+ * coupon_image_row) per picture URL of the coupon, the first marked as the main picture. The
+ * fragment fills items itself (replacing the list and calling refreshAll, or appending an uploaded
+ * picture); the rows' buttons move a picture up or down or remove it, which changes the order and
+ * the set of pictures the coupon is saved with.
  */
 package unnamed;
 
-import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.melrivia.mobile.R;
 
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
-public final class CouponImagesAdapter extends RecyclerView.Adapter<CouponImagesAdapter.ImageHolder> {
+public final class CouponImagesAdapter extends RecyclerView.Adapter<CouponImageViewHolder> implements CouponImageListener {
     public final ArrayList items = new ArrayList();
 
     /** Redraws every cell after the fragment replaced items in place. */
@@ -29,38 +33,41 @@ public final class CouponImagesAdapter extends RecyclerView.Adapter<CouponImages
     }
 
     @Override
-    public ImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        float density = parent.getResources().getDisplayMetrics().density;
-        // 96dp cells with a 4dp gap; the list scrolls horizontally in the pictures card.
-        int size = Math.round(96.0f * density);
-        ImageView image = new ImageView(parent.getContext());
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(size, size);
-        int gap = Math.round(4.0f * density);
-        params.setMargins(gap, gap, gap, gap);
-        image.setLayoutParams(params);
-        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        image.setClipToOutline(true);
-        image.setOutlineProvider(new android.view.ViewOutlineProvider() {
-            @Override
-            public void getOutline(View view, android.graphics.Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 10.0f * density);
-            }
-        });
-        return new ImageHolder(image);
+    public CouponImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CouponImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.coupon_image_row, parent, false), this);
     }
 
     @Override
-    public void onBindViewHolder(ImageHolder holder, int position) {
-        Glide.with(holder.image).load((String) items.get(position)).into(holder.image);
+    public void onBindViewHolder(CouponImageViewHolder holder, int position) {
+        Glide.with(holder.imageView).load((String) items.get(position)).into(holder.imageView);
+        holder.titleView.setText(position == 0 ? holder.titleView.getContext().getString(R.string.str_coupon_image_main) : "");
+        holder.upButton.setEnabled(position > 0);
+        holder.downButton.setEnabled(position < items.size() - 1);
     }
 
-    /** Holds the cell's only view. */
-    public static final class ImageHolder extends RecyclerView.ViewHolder {
-        public final ImageView image;
+    // A tap on the picture itself changes nothing; the buttons below it act on it.
+    @Override
+    public void onImageClick(int position) {
+    }
 
-        public ImageHolder(ImageView image) {
-            super(image);
-            this.image = image;
-        }
+    @Override
+    public void onMoveUp(int position) {
+        if (position <= 0 || position >= items.size()) return;
+        Collections.swap(items, position, position - 1);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onMoveDown(int position) {
+        if (position < 0 || position >= items.size() - 1) return;
+        Collections.swap(items, position, position + 1);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onRemove(int position) {
+        if (position < 0 || position >= items.size()) return;
+        items.remove(position);
+        notifyDataSetChanged();
     }
 }

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import app.melrivia.repository.model.BaseModel;
+import app.melrivia.repository.model.CouponDetailForEditModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -18,10 +21,18 @@ public final class CouponResultHandler implements Function1 {
         this.kind = kind;
     }
 
+    // A coin coupon's save answers a CoinAnswer, whose status fields (result, description_txt) are
+    // the BaseModel the screen reads.
+    static TaskResult asStatus(TaskResult result) {
+        if (!(result.value instanceof CouponDetailForEditModel.CoinAnswer)) return result;
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return new TaskResult(gson.fromJson(gson.toJson(result.value), BaseModel.class), result.status, result.throwable, 0);
+    }
+
     @Override
     public Object invoke(Object result) {
         // The view may be gone when a late result arrives.
-        if (kind == 1 && screen.binding != null) screen.onChanged(result);
+        if (kind == 1 && screen.binding != null) screen.onChanged(asStatus((TaskResult) result));
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@
  * AppViewModel, kind 2 the view models' API client (ViewModelHolderActivity's repository). Built
  * with CouponPicturesFragment and a kind: kind 0 is the coupon being edited, read from the
  * fragment's arguments under its imagesKey, and kind 2 the upload progress dialog.
- * Not wired yet, because what they build does not compile: kind 1 with CouponPicturesFragment (its
- * CouponImagesAdapter) and kind 6 with BoughtCouponFragment (its CouponListAdapter over
+ * Kind 1 with CouponPicturesFragment is its CouponImagesAdapter. Not wired yet, because what it
+ * builds does not compile: kind 6 with BoughtCouponFragment (its CouponListAdapter over
  * CallbackAdapter2(2, fragment)).
  */
 package unnamed;
@@ -44,6 +44,9 @@ public final class LazyInitializer implements Function0 {
             // The key is CouponPicturesFragment.imagesKey, under which AddCouponBusinessFragment
             // puts the coupon.
             return fragment.requireArguments().getParcelable("images_key");
+        }
+        if (fragment instanceof CouponPicturesFragment && kind == 1) {
+            return new CouponImagesAdapter();
         }
         if (fragment != null && kind == 2) {
             return new ProgressBinding(fragment.requireContext());

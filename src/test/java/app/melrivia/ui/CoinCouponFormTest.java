@@ -1,0 +1,133 @@
+package app.melrivia.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.canhub.cropper.CropImage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BusinessToolRoutes;
+import server.StandInServer;
+import unnamed.AddCouponBusinessFragment;
+import unnamed.AddCouponFragment;
+import unnamed.CouponInfoFragment;
+import unnamed.CouponPicturesFragment;
+import unnamed.CouponScreenHolder;
+
+/** J31: the owner builds a coin coupon through the form (groups, discount range, description, a cropped picture) and finds it in his list. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinCouponFormTest {
+    static final String TITLE = "Free dental consultation";
+
+    static JsonObject heldCoupon(String title) {
+        for (JsonElement coupon : BusinessToolRoutes.current.businesses.get("1").getAsJsonArray("coupons")) {
+            if (title.equals(coupon.getAsJsonObject().get("title").getAsString())) return coupon.getAsJsonObject();
+        }
+        return null;
+    }
+
+    // The gallery answers with a picture and the cropper with its cropped copy.
+    static void pickAndCropPicture(MainActivity activity) throws Exception {
+        File file = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity shadow = shadowOf(activity);
+        Flows.runUntil(() -> shadow.peekNextStartedActivityForResult() != null);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Flows.runUntil(() -> shadow.peekNextStartedActivityForResult() != null);
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        CropImage.ActivityResult cropped = new CropImage.ActivityResult(Uri.fromFile(file), Uri.fromFile(file), null, new float[0], new Rect(0, 0, 400, 300), 0, new Rect(0, 0, 400, 300), 1);
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped));
+    }
+
+    // Opens a chip box's multi-select dialog (its hint text), checks the row and confirms.
+    static void pickFromList(Fragment form, String hint, int row) throws InterruptedException {
+        ((View) Flows.findText(form.requireView(), hint).getParent()).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView rows = findList(dialog.getWindow().getDecorView());
+        rows.performItemClick(null, row, row);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Flows.runUntil(() -> !dialog.isShowing());
+    }
+
+    static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ownerBuildsACoinCouponAndFindsItInHisList() throws Exception {
+        StandInServer.shared();
+        String token = Flows.signIn("09120000002", 2, "Reza Karimi");
+        MainActivity activity = Flows.startTabs();
+        AddCouponFragment list = MyCouponsTest.openList(activity, token, true);
+
+        list.binding.addBusinessUserCoupon.performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        ((View) Flows.findText(choice.getWindow().getDecorView(), "سکه ای").getParent()).performClick();
+        Flows.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("AddCouponBusinessFragment") != null);
+        AddCouponBusinessFragment form = (AddCouponBusinessFragment) activity.getSupportFragmentManager().findFragmentByTag("AddCouponBusinessFragment");
+        Flows.runUntil(() -> form.isAdded() && form.getChildFragmentManager().findFragmentByTag("coupon_infos") != null
+                && ((CouponInfoFragment) form.getChildFragmentManager().findFragmentByTag("coupon_infos")).binding != null
+                && Flows.findText(form.requireView(), "انتخاب کنید") != null);
+        CouponInfoFragment info = (CouponInfoFragment) form.getChildFragmentManager().findFragmentByTag("coupon_infos");
+        CouponScreenHolder more = (CouponScreenHolder) form.getChildFragmentManager().findFragmentByTag("coupon_additionals");
+        CouponPicturesFragment pictures = (CouponPicturesFragment) form.getChildFragmentManager().findFragmentByTag("coupon_pictures");
+
+        info.binding.titleInput.setText(TITLE);
+        pickFromList(form, "انتخاب کنید", 0);
+        info.binding.minDiscountInput.setText("10");
+        info.binding.maxDiscountInput.setText("30");
+        more.binding.descriptionInput.setText("A first visit with the dentist to look at your teeth and plan what they need, paid with coins.");
+        pictures.binding.root.performClick();
+        pickAndCropPicture(activity);
+        Flows.runUntil(() -> !pictures.getAdapter().items.isEmpty());
+
+        form.binding.saveButton.performClick();
+        Flows.runUntil(() -> heldCoupon(TITLE) != null);
+        JsonObject held = heldCoupon(TITLE);
+        assertEquals("coin", held.get("kind").getAsString());
+        assertEquals("10", held.get("discount_min").getAsString());
+        assertEquals("30", held.get("discount_max").getAsString());
+        assertEquals("101", held.get("coupon_group_id").getAsString());
+        assertEquals("1", held.get("address_id").getAsString());
+
+        AddCouponFragment again = MyCouponsTest.openList(activity, token, true);
+        Flows.runUntil(() -> MyCouponsTest.row(again, TITLE) != null);
+    }
+}
