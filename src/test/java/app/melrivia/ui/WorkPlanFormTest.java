@@ -1,0 +1,110 @@
+package app.melrivia.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Spinner;
+
+import app.melrivia.repository.model.BaseAdapterModel;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BusinessToolRoutes;
+import server.StandInServer;
+import unnamed.AddWorkPlanFragment;
+import unnamed.AddWorkPlanFragment2;
+
+/** J33: the owner adds a work plan (place, phones, province and town, region, address, a map point, insurances and a weekly schedule) and reads it back from the server. */
+// A small screen: the form of a medical business, with its center types and insurances.
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "small")
+public class WorkPlanFormTest {
+    static JsonObject heldPlan(String token, String name) {
+        for (JsonElement plan : BusinessToolRoutes.current.planModels(token)) {
+            if (name.equals(plan.getAsJsonObject().get("name").getAsString())) return plan.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static void select(Spinner spinner, String label) throws InterruptedException {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            Object item = spinner.getAdapter().getItem(i);
+            if (item instanceof BaseAdapterModel && label.equals(((BaseAdapterModel) item).getName())) {
+                spinner.setSelection(i);
+                // The form reacts to a selection on a later turn of the looper.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return;
+            }
+        }
+        throw new AssertionError("no " + label + " in the spinner");
+    }
+
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void ownerAddsAWorkPlanWithAWeeklySchedule() throws Exception {
+        StandInServer.shared();
+        String token = Flows.signIn("09120000002", 2, "Reza Karimi");
+        MainActivity activity = Flows.startTabs();
+        AddWorkPlanFragment list = WorkPlansTest.openPlans(activity, token);
+        list.binding.addButton.performClick();
+        Flows.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("AddWorkPlanFragment2") != null);
+        AddWorkPlanFragment2 form = (AddWorkPlanFragment2) activity.getSupportFragmentManager().findFragmentByTag("AddWorkPlanFragment2");
+        Flows.runUntil(() -> form.getBinding() != null && form.getBinding().provinceSpinner.getAdapter() != null);
+
+        String name = "Sina Dental Clinic, Vanak branch";
+        form.getBinding().titleInput.setText(name);
+        form.getBinding().phoneInput.setText("02188001122");
+        select(form.getBinding().provinceSpinner, "Tehran");
+        Flows.runUntil(() -> form.getBinding().citySpinner.getAdapter() != null && form.getBinding().citySpinner.getAdapter().getCount() > 1);
+        select(form.getBinding().citySpinner, "Tehran");
+        form.getBinding().areaInput.setText("Vanak");
+        form.getBinding().addressInput.setText("Tehran, Vanak Sq. 3");
+        tap(form.getBinding().mapView);
+        Flows.runUntil(() -> form.latitude != null);
+
+        form.getBinding().insuranceSelectorRow.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Flows.runUntil(() -> Flows.findText(sheet.getWindow().getDecorView(), "Social Security") != null);
+        Flows.findText(sheet.getWindow().getDecorView(), "Social Security").performClick();
+        Flows.findText(sheet.getWindow().getDecorView(), "تأیید انتخاب").performClick();
+        Flows.runUntil(() -> !sheet.isShowing());
+
+        ((View) Flows.findText(form.getBinding().scheduleContainer, "شنبه").getParent()).performClick();
+        Flows.runUntil(() -> form.workSchedule.get(0).isActive());
+
+        form.getBinding().addNewWorkPlanBtn.performClick();
+        Flows.runUntil(() -> heldPlan(token, name) != null);
+        JsonObject plan = heldPlan(token, name);
+        assertEquals("8", plan.get("country_id").getAsString());
+        assertEquals("81", plan.get("zone_id").getAsString());
+        assertEquals("Vanak", plan.get("region_name").getAsString());
+        assertEquals("Social Security", plan.get("insurance_names").getAsString());
+        JsonArray schedule = plan.getAsJsonArray("work_schedule");
+        JsonObject saturday = schedule.get(0).getAsJsonObject();
+        assertTrue(saturday.get("is_active").getAsBoolean());
+        assertEquals(1, saturday.getAsJsonArray("intervals").size());
+        for (int day = 1; day < schedule.size(); day++) assertTrue(!schedule.get(day).getAsJsonObject().get("is_active").getAsBoolean());
+    }
+}
