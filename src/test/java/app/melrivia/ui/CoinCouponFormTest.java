@@ -111,6 +111,7 @@ public class CoinCouponFormTest {
 
         info.binding.titleInput.setText(TITLE);
         pickFromList(form, "انتخاب کنید", 0);
+        info.binding.spnWorkPlan.setSelection(1);
         info.binding.minDiscountInput.setText("10");
         info.binding.maxDiscountInput.setText("30");
         more.binding.descriptionInput.setText("A first visit with the dentist to look at your teeth and plan what they need, paid with coins.");
