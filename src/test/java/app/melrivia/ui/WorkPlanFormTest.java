@@ -79,7 +79,13 @@ public class WorkPlanFormTest {
         select(form.getBinding().provinceSpinner, "Tehran");
         Flows.runUntil(() -> form.getBinding().citySpinner.getAdapter() != null && form.getBinding().citySpinner.getAdapter().getCount() > 1);
         select(form.getBinding().citySpinner, "Tehran");
-        form.getBinding().areaInput.setText("Vanak");
+        // The region field offers the server's regions of the town as the owner types.
+        form.getBinding().areaInput.requestFocus();
+        form.getBinding().areaInput.setText("Van");
+        Flows.runUntil(() -> form.getBinding().regionEdt.getAdapter() != null && form.getBinding().regionEdt.getAdapter().getCount() == 1);
+        assertEquals("Vanak", form.getBinding().regionEdt.getAdapter().getItem(0));
+        form.getBinding().regionEdt.setText("Vanak");
+        form.getBinding().regionEdt.getOnItemClickListener().onItemClick(null, null, 0, 0);
         form.getBinding().addressInput.setText("Tehran, Vanak Sq. 3");
         tap(form.getBinding().mapView);
         Flows.runUntil(() -> form.latitude != null);
@@ -100,6 +106,7 @@ public class WorkPlanFormTest {
         assertEquals("8", plan.get("country_id").getAsString());
         assertEquals("81", plan.get("zone_id").getAsString());
         assertEquals("Vanak", plan.get("region_name").getAsString());
+        assertEquals("3", plan.get("region_id").getAsString());
         assertEquals("Social Security", plan.get("insurance_names").getAsString());
         JsonArray schedule = plan.getAsJsonArray("work_schedule");
         JsonObject saturday = schedule.get(0).getAsJsonObject();
