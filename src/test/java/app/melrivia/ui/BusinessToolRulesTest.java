@@ -40,7 +40,8 @@ import unnamed.CommonUtils;
 import unnamed.ViewUtils;
 
 /**
- * The rules the owner's tools rest on: a sales period lists only what sold in it, a switch the
+ * The rules the owner's tools rest on: only a verified owner with a complete profile, work plans
+ * and a payment type gets the add button, a sales period lists only what sold in it, a switch the
  * server refuses goes back, the coupon form's and the work-plan form's checks stop a save, and the
  * build-terms request, which names its own address, reaches the server the base URL names.
  */
@@ -63,6 +64,18 @@ public class BusinessToolRulesTest {
         assertEquals(2, ((CouponModel) list.coupons.get(0)).getSales().getSold());
         assertNull(MyCouponsTest.row(list, "Tooth whitening"));
         assertEquals(View.VISIBLE, list.binding.periodChip.getVisibility());
+    }
+
+    @Test
+    public void anUnverifiedOwnerGetsTheStepsInsteadOfTheAddButton() throws Exception {
+        StandInServer.shared();
+        String token = Flows.signIn(OWNER, 2, "Reza Karimi");
+        MainActivity activity = Flows.startTabs();
+        AddCouponFragment list = MyCouponsTest.openList(activity, token, false);
+
+        assertEquals(View.GONE, list.binding.addBusinessUserCoupon.getVisibility());
+        assertEquals(View.VISIBLE, list.binding.txtProfileIncomplete.getVisibility());
+        assertTrue(list.binding.txtProfileIncomplete.getText().toString().contains("احراز هویت کنید"));
     }
 
     @Test
