@@ -386,6 +386,8 @@ public final class BusinessToolRoutes {
             for (JsonElement path : held) {
                 JsonObject image = new JsonObject();
                 image.addProperty("image", path.getAsString());
+                image.addProperty("thumb", path.getAsString());
+                image.addProperty("sort_order", String.valueOf(images.size()));
                 images.add(image);
             }
         }
@@ -401,18 +403,35 @@ public final class BusinessToolRoutes {
         synchronized (business) {
             JsonObject coupon = coupon(business, "paid", params.getOrDefault("money_coupon_id", ""));
             if (coupon == null) return StandInServer.failure("no such coupon of yours");
+            JsonObject plan = plan(business, text(coupon, "address_id"));
+            data.addProperty("id", text(coupon, "id"));
             data.addProperty("money_coupon_id", text(coupon, "id"));
             data.addProperty("money_coupon_title", text(coupon, "title"));
-            data.addProperty("coupon_group_id", text(coupon, "coupon_group_id"));
+            data.addProperty("coupon_group_id", text(coupon, "coupon_group_id").split(",")[0]);
             data.addProperty("group_ids", text(coupon, "coupon_group_id"));
             data.addProperty("subgroup_ids", text(coupon, "subgroup_ids"));
+            data.addProperty("item_ids", "");
             data.addProperty("price", text(coupon, "price"));
             data.addProperty("final_price", text(coupon, "new_price"));
             data.addProperty("percent", text(coupon, "percent"));
+            data.addProperty("original_percent", text(coupon, "percent"));
             data.addProperty("any_one_coupon", text(coupon, "any_one_coupon"));
+            data.addProperty("date_added", text(coupon, "added"));
             data.addProperty("date_start", text(coupon, "date_start"));
             data.addProperty("description", text(coupon, "description"));
             data.addProperty("business_address_id", text(coupon, "address_id"));
+            data.addProperty("address", text(plan, "address"));
+            data.addProperty("address_show", text(plan, "address"));
+            data.addProperty("telephone", text(plan, "telephone"));
+            data.addProperty("lat_e", text(plan, "lat"));
+            data.addProperty("long_e", text(plan, "long"));
+            data.addProperty("count_used", "0");
+            data.addProperty("image", "");
+            for (String flag : new String[] {"card_reader", "have_net", "need_code_call", "need_print", "is_deleted", "more_one"}) {
+                data.addProperty(flag, "0");
+            }
+            for (String free : new String[] {"days_hamahangi", "hours_pashokh", "hours_service"}) data.addProperty(free, "");
+            data.addProperty("type", "0");
             data.addProperty("can_edit", coupon.get("state").getAsInt() == 1 ? "0" : "1");
             data.add("money_coupon_images", imageList(coupon));
         }
@@ -464,9 +483,9 @@ public final class BusinessToolRoutes {
     // The rules a coupon's common fields must meet (what the form checks, checked again here):
     // a title of 6 or more characters, one or more coupon categories of the business's field (and
     // sub-categories of those only), a purchase limit that is empty or a whole number from 1, a
-    // description of 50 or more characters, one or more uploaded pictures, and a work plan of the
-    // owner's. Returns the first broken rule, or null.
-    private String commonFault(String businessId, JsonObject business, Map<String, String> params, String groupKey) {
+    // description of 50 or more characters, one or more pictures (uploaded, or the coupon's own),
+    // and a work plan of the owner's. Returns the first broken rule, or null.
+    private String commonFault(String businessId, JsonObject business, JsonObject coupon, Map<String, String> params, String groupKey) {
         if (params.getOrDefault("money_coupon_title", "").trim().length() < 6) return "the title needs 6 or more characters";
         Set<String> groups = new HashSet<>();
         for (String group : params.getOrDefault(groupKey, "").split(",")) {
@@ -491,7 +510,8 @@ public final class BusinessToolRoutes {
         JsonArray images = images(params);
         if (images.isEmpty()) return "a coupon needs a picture";
         for (JsonElement image : images) {
-            if (!uploads.containsKey(image.getAsString())) return "unknown picture " + image.getAsString();
+            boolean held = coupon != null && coupon.getAsJsonArray("images").contains(image);
+            if (!held && !uploads.containsKey(image.getAsString())) return "unknown picture " + image.getAsString();
         }
         if (plan(business, params.getOrDefault("business_address_id", "")) == null) return "choose one of your work plans";
         return null;
@@ -521,7 +541,7 @@ public final class BusinessToolRoutes {
                 if (coupon == null) return StandInServer.failure("no such coupon of yours");
                 if (coupon.get("state").getAsInt() == 1) return StandInServer.failure("an approved coupon can't be edited");
             }
-            String fault = commonFault(id, business, params, "group_ids");
+            String fault = commonFault(id, business, coupon, params, "group_ids");
             long price = intOf(params.getOrDefault("price", ""), 0);
             int percent = intOf(params.getOrDefault("percent", ""), 0);
             if (fault == null && price <= 0) fault = "the price must be above 0";
@@ -563,7 +583,7 @@ public final class BusinessToolRoutes {
             String couponId = params.getOrDefault("coin_coupon_id", "").trim();
             JsonObject coupon = couponId.isEmpty() ? null : coupon(business, "coin", couponId);
             if (!couponId.isEmpty() && coupon == null) return StandInServer.failure("no such coupon of yours");
-            String fault = commonFault(id, business, params, "group_ids");
+            String fault = commonFault(id, business, coupon, params, "group_ids");
             int min = intOf(params.getOrDefault("discount_min", ""), 0);
             int max = intOf(params.getOrDefault("discount_max", ""), 0);
             if (fault == null && (min < 1 || max < min || max > 100)) fault = "the discount range must go from 1 up to at most 100 percent";

@@ -123,7 +123,7 @@ public class BusinessToolRulesTest {
         assertNotNull(info.binding.groupsLayout.getForeground());
 
         info.binding.titleInput.setText("Free dental consultation");
-        CoinCouponFormTest.pickFromList(form, "انتخاب کنید", 0);
+        CouponFormTest.pickFromList(form, "انتخاب کنید", 0);
         info.binding.spnWorkPlan.setSelection(1);
         form.binding.saveButton.performClick();
         assertNull(info.binding.titleInput.getError());

@@ -41,9 +41,9 @@ import unnamed.CouponInfoFragment;
 import unnamed.CouponPicturesFragment;
 import unnamed.CouponScreenHolder;
 
-/** J31: the owner builds a coin coupon through the form (groups, discount range, description, a cropped picture) and finds it in his list. */
+/** J31: the owner builds a coin coupon through the form (categories, discount range, description, a cropped picture) and finds it in his list, and edits a paid coupon that waits for approval. */
 @RunWith(RobolectricTestRunner.class)
-public class CoinCouponFormTest {
+public class CouponFormTest {
     static final String TITLE = "Free dental consultation";
 
     static JsonObject heldCoupon(String title) {
@@ -130,5 +130,32 @@ public class CoinCouponFormTest {
 
         AddCouponFragment again = MyCouponsTest.openList(activity, token, true);
         Flows.runUntil(() -> MyCouponsTest.row(again, TITLE) != null);
+    }
+
+    @Test
+    public void ownerEditsAPaidCouponWaitingForApproval() throws Exception {
+        StandInServer.shared();
+        String token = Flows.signIn("09120000002", 2, "Reza Karimi");
+        MainActivity activity = Flows.startTabs();
+        AddCouponFragment list = MyCouponsTest.openList(activity, token, true);
+        Flows.runUntil(() -> MyCouponsTest.row(list, "Tooth whitening") != null);
+
+        MyCouponsTest.row(list, "Tooth whitening").findViewById(app.melrivia.mobile.R.id.coupon_edit).performClick();
+        Flows.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("AddCouponBusinessFragment") != null);
+        AddCouponBusinessFragment form = (AddCouponBusinessFragment) activity.getSupportFragmentManager().findFragmentByTag("AddCouponBusinessFragment");
+        Flows.runUntil(() -> form.isAdded() && form.getChildFragmentManager().findFragmentByTag("coupon_infos") != null
+                && ((CouponInfoFragment) form.getChildFragmentManager().findFragmentByTag("coupon_infos")).binding != null
+                && "4000000".equals(String.valueOf(((CouponInfoFragment) form.getChildFragmentManager().findFragmentByTag("coupon_infos")).binding.priceInput.getText()).replace(",", "")));
+        CouponInfoFragment info = (CouponInfoFragment) form.getChildFragmentManager().findFragmentByTag("coupon_infos");
+        info.binding.priceInput.setText("5000000");
+        info.binding.discountInput.setText("20");
+
+        form.binding.saveButton.performClick();
+        Flows.runUntil(() -> heldCoupon("Tooth whitening").get("price").getAsString().equals("5000000"));
+        JsonObject held = heldCoupon("Tooth whitening");
+        assertEquals("20", held.get("percent").getAsString());
+        assertEquals("4000000", held.get("new_price").getAsString());
+        assertEquals(0, held.get("state").getAsInt());
+        Flows.runUntil(() -> !form.isAdded());
     }
 }
