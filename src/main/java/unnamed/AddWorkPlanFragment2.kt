@@ -46,6 +46,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings as ScreenInfo
 import unnamed.WorkScheduleDayClickListener as WorkDayClickListener
+import unnamed.WorkScheduleClickListener as IntervalDeleteListener
 import app.melrivia.mobile.R
 import app.melrivia.repository.model.AllInsurancesModel
 import app.melrivia.repository.model.BaseAdapterModel

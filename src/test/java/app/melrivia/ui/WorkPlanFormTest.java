@@ -99,6 +99,13 @@ public class WorkPlanFormTest {
 
         ((View) Flows.findText(form.getBinding().scheduleContainer, "شنبه").getParent()).performClick();
         Flows.runUntil(() -> form.workSchedule.get(0).isActive());
+        // A second interval is added after the first and taken away again.
+        Flows.findText(form.getBinding().scheduleContainer, "+ افزودن بازه").performClick();
+        assertEquals(2, form.workSchedule.get(0).getIntervals().size());
+        java.util.ArrayList<View> trash = new java.util.ArrayList<>();
+        form.getBinding().scheduleContainer.findViewsWithText(trash, "حذف بازه", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        trash.get(1).performClick();
+        assertEquals(1, form.workSchedule.get(0).getIntervals().size());
 
         form.getBinding().addNewWorkPlanBtn.performClick();
         Flows.runUntil(() -> heldPlan(token, name) != null);
