@@ -3,8 +3,8 @@
  * - TextChangeWatcher / AdapterViewListener: the two search fields. Kind 0 is the center name
  *   (getWorkPlanCenters for the chosen center type), kind 1 the region (getWorkPlanRegions in the
  *   chosen province and city). Typing waits 300 ms, then offers the matches as the field's
- *   suggestions; picking one stores its id (centerId, or townId for a region) and, for a center,
- *   its address and map point.
+ *   suggestions; picking one stores its id (centerId; for a region RegionSelectRunnable writes
+ *   its name and townId) and, for a center, its address and map point.
  * - SlotDurationAdapter / StepperSpinnerAdapter: the slot-length spinner and the hour / minute
  *   spinners of the time picker, in the app's font.
  * - IntervalTimeSetter: writes a picked "HH:MM" into an interval's end (0) or start (1).
@@ -96,7 +96,9 @@ class AdapterViewListener(
             val lng = item.longE?.toDoubleOrNull()
             if (lat != null && lng != null) fragment.setLocation(true, lat, lng)
         } else {
-            fragment.townId = item.id.toLongOrNull() ?: 0L
+            // The region's name and id go into the form on the next pass of the loop, after the
+            // field's own completion.
+            RegionSelectRunnable(fragment, item).run()
         }
     }
 }

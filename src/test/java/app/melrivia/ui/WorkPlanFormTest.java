@@ -84,8 +84,9 @@ public class WorkPlanFormTest {
         form.getBinding().areaInput.setText("Van");
         Flows.runUntil(() -> form.getBinding().regionEdt.getAdapter() != null && form.getBinding().regionEdt.getAdapter().getCount() == 1);
         assertEquals("Vanak", form.getBinding().regionEdt.getAdapter().getItem(0));
-        form.getBinding().regionEdt.setText("Vanak");
         form.getBinding().regionEdt.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        Flows.runUntil(() -> form.townId == 3L);
+        assertEquals("Vanak", form.getBinding().regionEdt.getText().toString());
         form.getBinding().addressInput.setText("Tehran, Vanak Sq. 3");
         tap(form.getBinding().mapView);
         Flows.runUntil(() -> form.latitude != null);
