@@ -2,8 +2,8 @@
  * The work plans tab of a business's detail page: the business's addresses with their hours,
  * phones and visit price, read-only. The plans come in the arguments under plansKey (read by
  * BranchedTask's default branch, which also takes them from ArgumentCodec when they were passed
- * encoded). "Map" opens the address in a maps app (MapLauncher); the owner's edit and delete actions of the
- * shared row are hidden here.
+ * encoded). The direction button opens the address in a maps app (MapLauncher); the cards show no
+ * edit or delete here.
  */
 package unnamed;
 
@@ -35,20 +35,8 @@ public final class WorkPlansFragment extends BaseFragment implements PlanActionL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        WorkPlanAdapter adapter = new WorkPlanAdapter(this);
-        list.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
-            @Override
-            public void onChildViewAttachedToWindow(View view) {
-                // A visitor may only look a plan up on the map.
-                WorkPlanAdapter.PlanHolder row = (WorkPlanAdapter.PlanHolder) list.getChildViewHolder(view);
-                row.edit.setVisibility(View.GONE);
-                row.delete.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void onChildViewDetachedFromWindow(View view) {
-            }
-        });
+        // A visitor's list: the cards offer the map, not the owner's edit and delete.
+        WorkPlanAdapter adapter = new WorkPlanAdapter(this, false);
         list.setAdapter(adapter);
         Object value = plans.getValue();
         adapter.setItems(value instanceof ArrayList ? (ArrayList<PlanModel>) value : new ArrayList<>());

@@ -59,7 +59,7 @@ public class WorkPlansTest {
         String branch = "Sina Dental Clinic, Tajrish branch";
         Flows.runUntil(() -> row(list, branch) != null);
 
-        Flows.findText(row(list, branch), "حذف").performClick();
+        row(list, branch).findViewById(app.melrivia.mobile.R.id.work_plan_remove).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
