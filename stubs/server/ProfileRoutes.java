@@ -38,8 +38,8 @@ final class ProfileRoutes {
     final StandInServer server;
     final JsonObject tabs;
     final JsonObject seed;
-    // Uploaded files by name, served at /uploads/<name>.
-    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    // Uploaded files by name, served at /uploads/<name> (the coupon forms' pictures too).
+    static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final AtomicInteger uploadCount = new AtomicInteger();
 
     private ProfileRoutes(StandInServer server) {
