@@ -1,9 +1,224 @@
 /*
- * Part of the stand-in for the app's HTTP server (StandInServer): the routes of the map and search tabs (issue 9: J12, J19, J49).
+ * Part of the stand-in for the app's HTTP server (StandInServer): the routes of the map tab
+ * (issue 9: J12). It answers from the businesses of tabs-seed.json (medical field 1 on the
+ * business tab, the other fields by field) and the phones, centers, drugstores and center groups
+ * of map-seed.json beside this file, keeping only places within MAP_RADIUS_KM of the sent point.
+ * Routes: getMapFilter (the map tabs' filter lists), app/data_customer/dataOnMap (the medical
+ * tabs' markers) and common/home/dataOnMap (the other fields' markers). The search tab's routes
+ * (common/search/get_all, searchSuggest, getAllFilters) and the VIP banners (common/vip_banner/data)
+ * are in TabRoutes.
  */
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
 final class MapRoutes {
+    // The map asks for the places around its camera's centre: those within this many kilometres.
+    static final double MAP_RADIUS_KM = 20.0;
+    // Marker types: the app opens a business detail for types 1 and 2 and a center detail above.
+    static final int TYPE_BUSINESS = 1, TYPE_CENTER = 3, TYPE_DRUGSTORE = 4;
+
+    final StandInServer server;
+    final JsonObject tabs;
+    final JsonObject seed;
+
+    private MapRoutes(StandInServer server) {
+        this.server = server;
+        this.tabs = load("tabs-seed.json");
+        this.seed = load("map-seed.json");
+    }
+
     static void register(StandInServer server) {
+        MapRoutes map = new MapRoutes(server);
+        server.routes.put("app/data_customer/getMapFilter", map::mapFilter);
+        server.routes.put("app/data_customer/dataOnMap", map::medicalMarkers);
+        server.routes.put("common/home/dataOnMap", map::fieldMarkers);
+    }
+
+    private static JsonObject load(String name) {
+        try (InputStream in = MapRoutes.class.getResourceAsStream(name)) {
+            if (in == null) throw new IOException(name + " is not on the class path");
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String text(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static double number(Map<String, String> params, String key) {
+        try {
+            return Double.parseDouble(params.getOrDefault(key, "").trim());
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
+    private static double distanceKm(double lat, double lng, JsonObject place) {
+        double lat2 = place.get("lat").getAsDouble(), lng2 = place.get("long").getAsDouble();
+        double dLat = Math.toRadians(lat2 - lat), dLng = Math.toRadians(lng2 - lng);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    // One place as DataOnMapModel's entries read it: its position as ["lat", "long"] strings.
+    private static JsonObject marker(JsonObject place, String address, String telephone, int type) {
+        JsonObject marker = new JsonObject();
+        marker.addProperty("id", text(place, "id"));
+        marker.addProperty("name", text(place, "name"));
+        marker.addProperty("address", address);
+        marker.addProperty("telephone", telephone);
+        marker.addProperty("type", type);
+        JsonArray latLong = new JsonArray();
+        latLong.add(text(place, "lat"));
+        latLong.add(text(place, "long"));
+        marker.add("lat_long", latLong);
+        return marker;
+    }
+
+    // A seeded business as a marker, with its expertise's name, phones and premium flag.
+    private JsonObject businessMarker(JsonObject business) {
+        JsonObject extra = seed.getAsJsonObject("places").getAsJsonObject(text(business, "id"));
+        JsonObject marker = marker(business, text(business, "location"), extra == null ? "" : text(extra, "telephone"), TYPE_BUSINESS);
+        marker.addProperty("expertise", expertiseName(text(business, "item")));
+        marker.addProperty("authenticated", business.get("authenticated").getAsInt());
+        marker.addProperty("premium", extra != null && extra.get("premium").getAsBoolean());
+        return marker;
+    }
+
+    // The catalogue's (seed.json) group of a field whose id or key is the sent group, or null.
+    private JsonObject catalogueGroup(int field, String group) {
+        JsonArray fields = server.categories.getAsJsonArray("fields");
+        if (fields == null) return null;
+        for (JsonElement f : fields) {
+            if (f.getAsJsonObject().get("id").getAsInt() != field) continue;
+            for (JsonElement g : f.getAsJsonObject().getAsJsonArray("groups")) {
+                if (group.equals(text(g.getAsJsonObject(), "id")) || group.equals(text(g.getAsJsonObject(), "key"))) return g.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private String expertiseName(String id) {
+        JsonArray fields = server.categories.getAsJsonArray("fields");
+        if (fields == null) return "";
+        for (JsonElement f : fields) {
+            for (JsonElement g : f.getAsJsonObject().getAsJsonArray("groups")) {
+                for (JsonElement i : g.getAsJsonObject().getAsJsonArray("items")) {
+                    if (text(i.getAsJsonObject(), "id").equals(id)) return text(i.getAsJsonObject(), "name");
+                }
+            }
+        }
+        return "";
+    }
+
+    // getMapFilter: the token's user's map filter lists: the medical field's expertise groups (the
+    // business tab's dropdown, from the catalogue) and the center groups (the center tab's).
+    private Object mapFilter(Map<String, String> params) {
+        if (server.userFor(params.get("token")) == null) return StandInServer.failure("invalid token");
+        JsonArray groups = new JsonArray();
+        JsonArray fields = server.categories.getAsJsonArray("fields");
+        if (fields != null) {
+            for (JsonElement f : fields) {
+                if (f.getAsJsonObject().get("id").getAsInt() != 1) continue;
+                for (JsonElement g : f.getAsJsonObject().getAsJsonArray("groups")) {
+                    JsonObject group = new JsonObject();
+                    group.addProperty("expertise_group_id", text(g.getAsJsonObject(), "id"));
+                    group.addProperty("name", text(g.getAsJsonObject(), "name"));
+                    groups.add(group);
+                }
+            }
+        }
+        JsonObject reply = StandInServer.success("map filter");
+        reply.add("expertise_groups", groups);
+        reply.add("center_groups", seed.getAsJsonArray("center_groups").deepCopy());
+        return reply;
+    }
+
+    // dataOnMap (medical tabs): the places within MAP_RADIUS_KM of lat/long for each tab sent as 1:
+    // business (medical businesses, of expertise_group_id when one is sent), center (of
+    // center_group_id when one is sent) and drugstore.
+    private Object medicalMarkers(Map<String, String> params) {
+        if (server.userFor(params.get("token")) == null) return StandInServer.failure("invalid token");
+        double lat = number(params, "lat"), lng = number(params, "long");
+        if (Double.isNaN(lat) || Double.isNaN(lng)) return StandInServer.failure("lat and long are required");
+        String expertiseGroup = params.getOrDefault("expertise_group_id", "");
+        String centerGroup = params.getOrDefault("center_group_id", "");
+        JsonArray businesses = new JsonArray(), centers = new JsonArray(), drugstores = new JsonArray();
+        if ("1".equals(params.get("business"))) {
+            for (JsonElement e : tabs.getAsJsonArray("businesses")) {
+                JsonObject business = e.getAsJsonObject();
+                if (business.get("field").getAsInt() != 1 || distanceKm(lat, lng, business) > MAP_RADIUS_KM) continue;
+                if (!expertiseGroup.isEmpty() && !expertiseGroup.equals(text(business, "group"))) continue;
+                businesses.add(businessMarker(business));
+            }
+        }
+        if ("1".equals(params.get("center"))) {
+            for (JsonElement e : seed.getAsJsonArray("centers")) {
+                JsonObject center = e.getAsJsonObject();
+                if (distanceKm(lat, lng, center) > MAP_RADIUS_KM) continue;
+                if (!centerGroup.isEmpty() && !centerGroup.equals(text(center, "center_group_id"))) continue;
+                centers.add(marker(center, text(center, "address"), text(center, "telephone"), TYPE_CENTER));
+            }
+        }
+        if ("1".equals(params.get("drugstore"))) {
+            for (JsonElement e : seed.getAsJsonArray("drugstores")) {
+                JsonObject drugstore = e.getAsJsonObject();
+                if (distanceKm(lat, lng, drugstore) <= MAP_RADIUS_KM) {
+                    drugstores.add(marker(drugstore, text(drugstore, "address"), text(drugstore, "telephone"), TYPE_DRUGSTORE));
+                }
+            }
+        }
+        JsonObject list = new JsonObject();
+        list.add("business", businesses);
+        list.add("center", centers);
+        list.add("drugstore", drugstores);
+        list.add("nonmedical", new JsonArray());
+        JsonObject reply = StandInServer.success("data on map");
+        reply.add("list", list);
+        return reply;
+    }
+
+    // common/home/dataOnMap (other fields; the reply is the list itself): the businesses of the
+    // sent field within MAP_RADIUS_KM of lat/long, of the sent group (catalogue id or key) when one is sent.
+    private Object fieldMarkers(Map<String, String> params) {
+        int field;
+        try {
+            field = Integer.parseInt(params.getOrDefault("field", "").trim());
+        } catch (NumberFormatException e) {
+            return StandInServer.failure("field is required");
+        }
+        double lat = number(params, "lat"), lng = number(params, "long");
+        if (Double.isNaN(lat) || Double.isNaN(lng)) return StandInServer.failure("lat and long are required");
+        String group = params.getOrDefault("group", "");
+        JsonObject wanted = group.isEmpty() ? null : catalogueGroup(field, group);
+        if (!group.isEmpty() && wanted == null) return StandInServer.failure("unknown group " + group);
+        JsonArray found = new JsonArray();
+        for (JsonElement e : tabs.getAsJsonArray("businesses")) {
+            JsonObject business = e.getAsJsonObject();
+            if (business.get("field").getAsInt() != field || distanceKm(lat, lng, business) > MAP_RADIUS_KM) continue;
+            if (wanted != null && !text(wanted, "id").equals(text(business, "group"))) continue;
+            found.add(businessMarker(business));
+        }
+        JsonObject reply = StandInServer.success("data on map");
+        reply.add("business", new JsonArray());
+        reply.add("center", new JsonArray());
+        reply.add("drugstore", new JsonArray());
+        reply.add("nonmedical", found);
+        return reply;
     }
 }

@@ -265,6 +265,7 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
             // receive it.
             false
         }
+        map.addOnMapClickListener { point -> openMarkerAt(point) }
         // A tab is already selected: reload its markers
         if (selectedTab != -1) {
             lastCenter = null
@@ -356,6 +357,7 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
                 imgCurrentLocation, imgExpertise, imgShowDirections, imgZoomIn, imgZoomOut, mapActions,
                 mapFilterSpn, mapRefresh, mapView, mapVipBanner, spnBusinessGroup, title
             )
+            bindControls(binding!!)
             val createdMapView = requireMapView()
             attachedMapView = createdMapView
             // mapViewCreated keeps MapView.onCreate from running more than once across view
@@ -517,6 +519,33 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
             setLogoMargins(logoMarginLeft, logoMarginTop, logoMarginRight, navBarHeight + (4f * dp).toInt())
             setAttributionMargins(attributionMarginLeft, attributionMarginTop, attributionMarginRight, navBarHeight + (4f * dp).toInt())
         }
+    }
+
+    /**
+     * Wires the controls: the pharmacy tab selects itself (MapControlClickListener 2); the center
+     * and business tabs fill their dropdown (1 and 0), which the same tap then opens, and later
+     * taps open it directly; zoom in and out (3, 4), my location (5) and the card's close button.
+     */
+    fun bindControls(b: MapFragmentBinding) {
+        b.pharmacy.setOnClickListener(MapControlClickListener(this, 2))
+        b.center.setOnClickListener { MapControlClickListener(this, 1).onClick(it); it.performClick() }
+        b.business.setOnClickListener { MapControlClickListener(this, 0).onClick(it); it.performClick() }
+        b.root.findViewById<View>(R.id.img_zoom_in).setOnClickListener(MapControlClickListener(this, 3))
+        b.root.findViewById<View>(R.id.img_zoom_out).setOnClickListener(MapControlClickListener(this, 4))
+        b.imgCurrentLocation.setOnClickListener(MapControlClickListener(this, 5))
+        b.root.findViewById<View>(R.id.img_close).setOnClickListener(MapControlClickListener(this, 6))
+    }
+
+    /**
+     * A tap on a marker opens its card (MapCardTask, posted after the listener that hides the old
+     * card); a tap elsewhere is left to the other listeners.
+     */
+    fun openMarkerAt(point: LatLng): Boolean {
+        val b = binding ?: return false
+        val hit = map.queryRenderedFeatures(map.projection.toScreenLocation(point), "melrivia-markers-layer").firstOrNull()
+        val payload = hit?.getStringProperty("payload") ?: return false
+        b.root.post(MapCardTask(this, payload))
+        return true
     }
 
     /**

@@ -30,15 +30,18 @@ class MapViewModel : ViewModelHolderActivity() {
 
     /**
      * Reads the map filter groups: the center groups become secondaryItems and the expertise
-     * groups are returned (MapFragment puts them in the expertise dropdown). A failed request
-     * gives an empty list, so the dropdown still offers "all".
+     * groups primaryItems, and are returned (MapFragment puts them in the expertise dropdown). A
+     * failed request gives an empty list, so the dropdown still offers "all".
      */
     suspend fun loadExpertises(): List<BaseAdapterModel> {
         val model = repository.fetchRecordJ().value as? FilterOnMapModel ?: return emptyList()
         model.centerGroups?.let { groups ->
             secondaryItems = groups.map { BaseAdapterModel(it.centerGroupId.toLong(), it.name) }
         }
-        return model.expertiseGroups?.map { BaseAdapterModel(it.expertiseGroupId.toLong(), it.name) } ?: emptyList()
+        val expertises = model.expertiseGroups?.map { BaseAdapterModel(it.expertiseGroupId.toLong(), it.name) } ?: emptyList()
+        // Kept for the business tab's dropdown, as the center groups are for the center tab's.
+        primaryItems = expertises
+        return expertises
     }
 
     /**

@@ -1,12 +1,20 @@
 // Stand-in for the MapLibre SDK class MapLibreMap (the SDK's native renderer can't run on the JVM).
 package org.maplibre.android.maps;
 
+import android.graphics.Bitmap;
+import android.graphics.PointF;
 import android.os.Handler;
 import android.os.Looper;
 
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.camera.CameraUpdate;
 import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.style.layers.Layer;
+import org.maplibre.android.style.layers.SymbolLayer;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.android.style.sources.Source;
+import org.maplibre.geojson.Feature;
+import org.maplibre.geojson.Point;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,6 +176,58 @@ public final class MapLibreMap {
         lng = ((lng + 180) % 360 + 360) % 360 - 180;
         double lat = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * py / worldSize))));
         return new LatLng(lat, lng);
+    }
+
+    /** The view pixel of a position: the inverse of latLngAt. */
+    PointF screenAt(LatLng latLng) {
+        float density = mapView.getResources().getDisplayMetrics().density;
+        CameraPosition c = cameraPosition;
+        LatLng center = c.target != null ? c.target : new LatLng();
+        double worldSize = 512 * Math.pow(2, c.zoom);
+        double cx = (center.getLongitude() + 180) / 360 * worldSize, cy = mercatorY(center.getLatitude(), worldSize);
+        double px = (latLng.getLongitude() + 180) / 360 * worldSize, py = mercatorY(latLng.getLatitude(), worldSize);
+        return new PointF((float) (mapView.getWidth() / 2f + (px - cx) * density), (float) (mapView.getHeight() / 2f + (py - cy) * density));
+    }
+
+    private static double mercatorY(double latitude, double worldSize) {
+        double siny = Math.sin(Math.toRadians(Math.max(-85.0511, Math.min(85.0511, latitude))));
+        return (0.5 - Math.log((1 + siny) / (1 - siny)) / (4 * Math.PI)) * worldSize;
+    }
+
+    public Projection getProjection() { return new Projection(this); }
+
+    /**
+     * The point features of the named symbol layers (all layers for none) whose icon covers the
+     * view pixel, topmost first. An icon is the style image its feature's "icon" property names
+     * (a 24dp square without one), anchored at its bottom centre when the layer's icon-anchor is
+     * "bottom" and at its centre otherwise.
+     */
+    public List<Feature> queryRenderedFeatures(PointF point, String... layerIds) {
+        List<Feature> hits = new ArrayList<>();
+        Style s = getStyle();
+        if (s == null) return hits;
+        float density = mapView.getResources().getDisplayMetrics().density;
+        List<Layer> layers = s.getLayers();
+        for (int l = layers.size() - 1; l >= 0; l--) {
+            if (!(layers.get(l) instanceof SymbolLayer)) continue;
+            SymbolLayer layer = (SymbolLayer) layers.get(l);
+            if (layerIds.length > 0 && !java.util.Arrays.asList(layerIds).contains(layer.getId())) continue;
+            Source source = s.getSource(layer.getSourceId());
+            if (!(source instanceof GeoJsonSource)) continue;
+            boolean bottom = "bottom".equals(layer.getIconAnchor().getValue());
+            List<Feature> features = ((GeoJsonSource) source).querySourceFeatures(layer.getFilter());
+            for (int i = features.size() - 1; i >= 0; i--) {
+                Feature feature = features.get(i);
+                if (!(feature.geometry() instanceof Point)) continue;
+                Point p = (Point) feature.geometry();
+                PointF at = screenAt(new LatLng(p.latitude(), p.longitude()));
+                Bitmap icon = feature.hasProperty("icon") ? s.getImage(feature.getStringProperty("icon")) : null;
+                float w = icon != null ? icon.getWidth() : 24 * density, h = icon != null ? icon.getHeight() : 24 * density;
+                float top = bottom ? at.y - h : at.y - h / 2;
+                if (Math.abs(point.x - at.x) <= w / 2 && point.y >= top && point.y <= top + h) hits.add(feature);
+            }
+        }
+        return hits;
     }
 
     void onDestroy() {

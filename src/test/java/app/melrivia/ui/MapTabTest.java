@@ -1,0 +1,89 @@
+package app.melrivia.ui;
+
+import static app.melrivia.ui.Flows.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+
+import app.melrivia.mobile.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.MapView;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.geojson.Feature;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import unnamed.BusinessDetailFragment;
+import unnamed.MapFragment;
+
+/** J12: the map tab shows the server's places around the user's position, and a marker's card opens the place's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MapTabTest {
+    // The keys (type:id) of the markers on the map.
+    private static List<String> markerKeys(MapFragment map) {
+        List<String> keys = new ArrayList<>();
+        if (map.getMap().getStyle() == null) return keys;
+        GeoJsonSource source = (GeoJsonSource) map.getMap().getStyle().getSource("melrivia-markers-source");
+        if (source != null) for (Feature f : source.querySourceFeatures(null)) keys.add(f.getStringProperty("key"));
+        return keys;
+    }
+
+    private static void tap(View view, PointF at) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+    }
+
+    @Test
+    public void businessMarkersAroundThePositionOpenTheirCardAndDetail() throws Exception {
+        Flows.signIn("09120000001", 1, "Sara Ahmadi");
+        // The user's last position, north Tehran: the two medical businesses there are within reach.
+        RuntimeEnvironment.getApplication().getSharedPreferences("map_last_location", Context.MODE_PRIVATE).edit()
+                .putString("lat", "35.7300").putString("lng", "51.4150").commit();
+        MainActivity activity = Flows.startTabs();
+        activity.selectTab(0);
+        MapFragment map = (MapFragment) activity.fragments.keySet().toArray()[0];
+        runUntil(() -> map.binding != null && map.isMapReady() && !map.getMapViewModel().primaryItems.isEmpty());
+
+        // The business tab's dropdown lists the server's expertise groups; "all" shows every business.
+        map.binding.business.performClick();
+        runUntil(() -> ShadowPopupMenu.getLatestPopupMenu() != null);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("Doctors", popup.getMenu().getItem(1).getTitle().toString());
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
+        runUntil(() -> markerKeys(map).size() == 2);
+        assertEquals(List.of("1:1", "1:2"), markerKeys(map));
+        assertEquals(35.73, map.getMap().getCameraPosition().target.getLatitude(), 1e-9);
+
+        // A tap on the dental clinic's pin opens its card, with a dial icon per phone number.
+        MapView mapView = map.binding.mapView;
+        PointF pin = map.getMap().getProjection().toScreenLocation(new LatLng(35.7219, 51.4097));
+        tap(mapView, new PointF(pin.x, pin.y - 5));
+        runUntil(() -> map.binding.containerDetail.getVisibility() == View.VISIBLE);
+        assertTrue(map.binding.nameText.getText().toString().startsWith("Sina Dental Clinic"));
+        assertEquals("Tehran, Valiasr St. 120", map.binding.addressText.getText().toString());
+        assertEquals(3, ((LinearLayout) map.binding.root.findViewById(R.id.card_phones)).getChildCount());
+
+        // The card's profile button opens the business's detail screen.
+        // (Only the screen's opening is checked here: its own load belongs to the detail job.)
+        map.binding.callLayout.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        BusinessDetailFragment detail = (BusinessDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("BusinessDetailFragment");
+        assertEquals("1", detail.requireArguments().getString(detail.businessIdKey));
+    }
+}
