@@ -4,9 +4,10 @@
  * business tab, the other fields by field) and the phones, centers, drugstores and center groups
  * of map-seed.json beside this file, keeping only places within MAP_RADIUS_KM of the sent point.
  * Routes: getMapFilter (the map tabs' filter lists), app/data_customer/dataOnMap (the medical
- * tabs' markers) and common/home/dataOnMap (the other fields' markers). The search tab's routes
- * (common/search/get_all, searchSuggest, getAllFilters) and the VIP banners (common/vip_banner/data)
- * are in TabRoutes.
+ * tabs' markers), common/home/dataOnMap (the other fields' markers) and common/vip_banner/match
+ * (the banners a search text matches, J49). The search tab's routes (common/search/get_all,
+ * searchSuggest, getAllFilters) and the VIP banners themselves (common/vip_banner/data) are in
+ * TabRoutes.
  */
 package server;
 
@@ -20,6 +21,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.Map;
 
 final class MapRoutes {
@@ -43,6 +45,7 @@ final class MapRoutes {
         server.routes.put("app/data_customer/getMapFilter", map::mapFilter);
         server.routes.put("app/data_customer/dataOnMap", map::medicalMarkers);
         server.routes.put("common/home/dataOnMap", map::fieldMarkers);
+        server.routes.put("common/vip_banner/match", map::bannerMatch);
     }
 
     private static JsonObject load(String name) {
@@ -219,6 +222,24 @@ final class MapRoutes {
         reply.add("center", new JsonArray());
         reply.add("drugstore", new JsonArray());
         reply.add("nonmedical", found);
+        return reply;
+    }
+
+    // vip_banner/match (no token): the ids of the seeded VIP banners (tabs-seed.json) that hold
+    // every word of q in their tokens, name, speciality, place or coupon title; an empty q matches none.
+    private Object bannerMatch(Map<String, String> params) {
+        String[] words = params.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT).split("\\s+");
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : tabs.getAsJsonArray("banners")) {
+            JsonObject banner = e.getAsJsonObject();
+            String text = String.join(" ", text(banner, "tok"), text(banner, "name"), text(banner, "sp"),
+                    text(banner, "place"), text(banner, "coupon")).toLowerCase(Locale.ROOT);
+            boolean all = !words[0].isEmpty();
+            for (String word : words) all &= text.contains(word);
+            if (all) ids.add(text(banner, "id"));
+        }
+        JsonObject reply = StandInServer.success("banner match");
+        reply.add("ids", ids);
         return reply;
     }
 }

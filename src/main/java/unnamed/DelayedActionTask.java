@@ -55,9 +55,25 @@ public final class DelayedActionTask extends SuspendLambda implements Function2<
             Object bought = CoinCouponRequests.buyCoinCoupon((BuyRequest) receiver, this);
             return bought == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? bought : Unit.INSTANCE;
         }
+        if (kind == 20) {
+            // SearchFragment's typed text: searched once typing has paused for SEARCH_DELAY_MS (a
+            // later keystroke cancels this job first).
+            if (label == 0) {
+                label = 1;
+                Object slept = kotlinx.coroutines.DelayKt.delay(SEARCH_DELAY_MS, this);
+                if (slept == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) return slept;
+            } else {
+                kotlin.ResultKt.throwOnFailure(result);
+            }
+            ((SearchFragment) receiver).loadResults(false);
+            return Unit.INSTANCE;
+        }
         run();
         return Unit.INSTANCE;
     }
+
+    /** Kind 20: how long typing must pause before the search runs. */
+    public static final long SEARCH_DELAY_MS = 500L;
 
     // The work of the kinds that never suspend; callers already on the main thread run it directly.
     public void run() {

@@ -69,6 +69,8 @@ public class MapTabTest {
         runUntil(() -> markerKeys(map).size() == 2);
         assertEquals(List.of("1:1", "1:2"), markerKeys(map));
         assertEquals(35.73, map.getMap().getCameraPosition().target.getLatitude(), 1e-9);
+        // The field's VIP banner (J49) shows above the map.
+        runUntil(() -> map.binding.mapVipBanner.getVisibility() == View.VISIBLE && map.binding.mapVipBanner.banners.size() == 1);
 
         // A tap on the dental clinic's pin opens its card, with a dial icon per phone number.
         MapView mapView = map.binding.mapView;
