@@ -46,6 +46,8 @@ public final class FilterSpinnerAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
+        // A spinner asks for the id at its selection even when the list is empty (an empty city list).
+        if (position < 0 || position >= items.size()) return position;
         Object item = items.get(position);
         return item instanceof BaseAdapterModel ? ((BaseAdapterModel) item).getId() : position;
     }

@@ -2,6 +2,7 @@ package app.melrivia.ui;
 
 import static app.melrivia.ui.Flows.findText;
 import static app.melrivia.ui.Flows.runUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.BusinessDetailFragment;
 import unnamed.SearchFragment;
 import unnamed.SearchHeaderBinding;
 
@@ -35,13 +37,21 @@ public class SearchTabTest {
 
         // The specialty spinner offers the server's expertise groups; "Doctors" holds only the dental clinic.
         Spinner specialty = ((SearchHeaderBinding) search.binding.include).specialtySpinner;
-        int doctors = -1;
-        for (int i = 0; i < specialty.getAdapter().getCount(); i++) {
-            if ("Doctors".equals(((BaseAdapterModel) specialty.getAdapter().getItem(i)).getName())) doctors = i;
-        }
-        specialty.setSelection(doctors);
+        select(specialty, "Doctors");
         runUntil(() -> findText(root, ARYA) == null);
         runUntil(() -> findText(root, SINA) != null);
         assertNull(findText(root, "Rose Beauty Salon"));
+
+        // A tapped row opens the business's detail screen (its own load belongs to the detail job).
+        ((View) findText(root, SINA).getParent().getParent()).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        BusinessDetailFragment detail = (BusinessDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("BusinessDetailFragment");
+        assertEquals("1", detail.requireArguments().getString(detail.businessIdKey));
+    }
+
+    static void select(Spinner spinner, String name) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (name.equals(((BaseAdapterModel) spinner.getAdapter().getItem(i)).getName())) spinner.setSelection(i);
+        }
     }
 }
