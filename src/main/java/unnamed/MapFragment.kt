@@ -370,6 +370,8 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
             view.post { updateMapInsets() }
             AppData.onFieldChanged(this) { updateFilterChips(); refreshMarkers(true) }
             AppData.onCatalogChanged(this) { updateFilterChips() }
+            // A catalogue loaded before this view (by another tab) gives no change event: draw it now.
+            AppData.load(this) { updateFilterChips() }
             // Replays a resetBanner that arrived before the binding existed.
             if (pendingRefresh) resetBanner()
             return
