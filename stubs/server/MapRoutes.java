@@ -4,8 +4,9 @@
  * business tab, the other fields by field) and the phones, centers, drugstores and center groups
  * of map-seed.json beside this file, keeping only places within MAP_RADIUS_KM of the sent point.
  * Routes: getMapFilter (the map tabs' filter lists), app/data_customer/dataOnMap (the medical
- * tabs' markers), common/home/dataOnMap (the other fields' markers) and common/vip_banner/match
- * (the banners a search text matches, J49). The search tab's routes (common/search/get_all,
+ * tabs' markers), common/home/dataOnMap (the other fields' markers), common/vip_banner/match
+ * (the banners a search text matches, J49) and app/data_customer/searchClick (a result picked for
+ * a search text, kept on the token's user under "search_clicks"). The search tab's routes (common/search/get_all,
  * searchSuggest, getAllFilters) and the VIP banners themselves (common/vip_banner/data) are in
  * TabRoutes.
  */
@@ -46,6 +47,7 @@ final class MapRoutes {
         server.routes.put("app/data_customer/dataOnMap", map::medicalMarkers);
         server.routes.put("common/home/dataOnMap", map::fieldMarkers);
         server.routes.put("common/vip_banner/match", map::bannerMatch);
+        server.routes.put("app/data_customer/searchClick", map::searchClick);
     }
 
     private static JsonObject load(String name) {
@@ -241,5 +243,32 @@ final class MapRoutes {
         JsonObject reply = StandInServer.success("banner match");
         reply.add("ids", ids);
         return reply;
+    }
+
+    // searchClick: keeps on the token's user the result picked for a search text: q, the kind (m a
+    // money coupon, o a coin coupon), the seeded coupon's id and the field. An empty q, another
+    // kind or an unknown coupon is refused.
+    private Object searchClick(Map<String, String> params) {
+        JsonObject user = server.userFor(params.get("token"));
+        if (user == null) return StandInServer.failure("invalid token");
+        String q = params.getOrDefault("q", "").trim(), kind = params.getOrDefault("kind", ""), id = params.getOrDefault("id", "");
+        if (q.isEmpty()) return StandInServer.failure("q is required");
+        if (!kind.equals("m") && !kind.equals("o")) return StandInServer.failure("unknown kind " + kind);
+        boolean known = false;
+        for (JsonElement e : tabs.getAsJsonArray("coupons")) {
+            JsonObject coupon = e.getAsJsonObject();
+            known |= id.equals(text(coupon, "id")) && (kind.equals("o") == "coin".equals(text(coupon, "kind")));
+        }
+        if (!known) return StandInServer.failure("unknown coupon " + id);
+        JsonObject click = new JsonObject();
+        click.addProperty("q", q);
+        click.addProperty("kind", kind);
+        click.addProperty("id", id);
+        click.addProperty("field", params.getOrDefault("field", ""));
+        synchronized (user) {
+            if (!user.has("search_clicks")) user.add("search_clicks", new JsonArray());
+            user.getAsJsonArray("search_clicks").add(click);
+        }
+        return StandInServer.success("search click kept");
     }
 }
