@@ -88,4 +88,28 @@ public class MapTabTest {
         BusinessDetailFragment detail = (BusinessDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("BusinessDetailFragment");
         assertEquals("1", detail.requireArguments().getString(detail.businessIdKey));
     }
+
+    @Test
+    public void centerAndPharmacyTabsShowTheirPlaces() throws Exception {
+        Flows.signIn("09120000001", 1, "Sara Ahmadi");
+        RuntimeEnvironment.getApplication().getSharedPreferences("map_last_location", Context.MODE_PRIVATE).edit()
+                .putString("lat", "35.7300").putString("lng", "51.4150").commit();
+        MainActivity activity = Flows.startTabs();
+        activity.selectTab(0);
+        MapFragment map = (MapFragment) activity.fragments.keySet().toArray()[0];
+        runUntil(() -> map.binding != null && map.isMapReady() && !map.getMapViewModel().secondaryItems.isEmpty());
+
+        // The center tab's dropdown lists the server's center groups; "Clinics" leaves out the laboratory.
+        map.binding.center.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("Clinics", popup.getMenu().getItem(1).getTitle().toString());
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(1));
+        runUntil(() -> markerKeys(map).equals(List.of("3:31")));
+        assertTrue(map.binding.center.isActivated());
+
+        // The pharmacy tab has no dropdown: a tap shows the drugstores around the position.
+        map.binding.pharmacy.performClick();
+        runUntil(() -> markerKeys(map).equals(List.of("4:41")));
+        assertTrue(!map.binding.center.isActivated() && map.binding.pharmacy.isActivated());
+    }
 }
