@@ -360,8 +360,8 @@ final class ProfileRoutes {
     }
 
     // getBusinessProfile: the token's business owner's own profile as BusinessDetailProfileModel
-    // reads it, with the expertises of the owner's activity field to choose from. The owner's
-    // coupons and work plans belong to the business tools; the page lists none here.
+    // reads it, with the expertises of the owner's activity field to choose from, and the owner's
+    // coupons and work plans.
     private Object businessProfile(Map<String, String> params) {
         JsonObject user = server.userFor(params.get("token"));
         if (user == null) return StandInServer.failure("invalid token");
@@ -414,9 +414,15 @@ final class ProfileRoutes {
             list.add("all_g_expertise", groups);
             list.add("expertise_info", info);
         }
-        list.add("coupon", new JsonArray());
-        list.add("plans", new JsonArray());
-        list.add("coin_coupons", new JsonArray());
+        // The owner's coupons (paid under coupon, coin under coin_coupons) and work plans, as the
+        // business tools hold them.
+        JsonArray paid = new JsonArray(), coin = new JsonArray();
+        JsonArray coupons = BusinessToolRoutes.current.couponModels(params.get("token"));
+        JsonArray plans = BusinessToolRoutes.current.planModels(params.get("token"));
+        if (coupons != null) for (JsonElement c : coupons) (c.getAsJsonObject().has("coin_coupon_id") ? coin : paid).add(c);
+        list.add("coupon", paid);
+        list.add("plans", plans == null ? new JsonArray() : plans);
+        list.add("coin_coupons", coin);
         JsonObject reply = StandInServer.success("business profile");
         reply.add("list", list);
         return reply;
