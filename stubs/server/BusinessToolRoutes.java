@@ -518,8 +518,11 @@ public final class BusinessToolRoutes {
     private static JsonArray images(Map<String, String> params) {
         JsonArray images = new JsonArray();
         for (String image : params.getOrDefault("money_coupon_img", "").split(",")) {
-            int path = image.indexOf("uploads/");
-            if (!image.isBlank()) images.add(path < 0 ? image.trim() : image.trim().substring(path + "uploads/".length()));
+            // An uploaded picture is named after /uploads/; a seeded one is a path from image/.
+            String trimmed = image.trim();
+            int uploaded = trimmed.indexOf("uploads/"), seeded = trimmed.indexOf("image/");
+            if (!trimmed.isEmpty()) images.add(uploaded >= 0 ? trimmed.substring(uploaded + "uploads/".length())
+                    : seeded >= 0 ? trimmed.substring(seeded) : trimmed);
         }
         return images;
     }
