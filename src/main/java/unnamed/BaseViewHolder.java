@@ -1,6 +1,7 @@
 /*
  * Base of the coupon rows: the row's view, the list's callbacks (manager / buyer flags, clicks)
- * and the item last bound. Subclasses bind the views and call this bind first.
+ * and the item last bound. Subclasses bind the views and call this bind first. A tap on the row
+ * tells the callbacks which item it shows.
  */
 package unnamed;
 
@@ -16,6 +17,9 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
     public BaseViewHolder(View itemView, CouponCallbacks callbacks) {
         super(itemView);
         this.callbacks = callbacks;
+        itemView.setOnClickListener(view -> {
+            if (item != null) callbacks.onCouponClick(item);
+        });
     }
 
     @Override

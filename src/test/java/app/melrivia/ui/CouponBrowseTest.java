@@ -1,0 +1,37 @@
+package app.melrivia.ui;
+
+import static app.melrivia.ui.Flows.findText;
+import static org.junit.Assert.assertEquals;
+import static app.melrivia.ui.Flows.runUntil;
+
+import android.widget.Spinner;
+
+import app.melrivia.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.melrivia.repository.model.CouponModel;
+import unnamed.CouponFragment;
+
+/** J13: the coupons tab lists the server's coupons, and its sort spinner reloads it in the order picked. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponBrowseTest {
+    @Test
+    public void sortingByPriceReloadsTheCoupons() throws Exception {
+        Flows.signIn("09120000001", 1, "Sara");
+        MainActivity activity = Flows.startTabs();
+        activity.selectTab(1);
+        CouponFragment tab = (CouponFragment) activity.fragments.keySet().toArray()[1];
+        runUntil(() -> findText(tab.getView(), "Tooth whitening") != null
+                && findText(tab.getView(), "Five physiotherapy sessions") != null);
+        assertEquals("Dental checkup and cleaning", ((CouponModel) tab.getCouponAdapter().items.get(0)).getMoneyCouponTitle());
+
+        // Sorting by the lowest price reloads from page 1: the medical field's coin coupon (20 coins) comes first.
+        Spinner sort = tab.getView().findViewById(R.id.sort_spn);
+        sort.setSelection(3);
+        runUntil(() -> !tab.loading && !tab.getCouponAdapter().items.isEmpty() && "Free posture assessment".equals(
+                ((CouponModel) tab.getCouponAdapter().items.get(0)).getMoneyCouponTitle()));
+    }
+}
