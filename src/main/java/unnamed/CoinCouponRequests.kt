@@ -4,7 +4,8 @@
  *   a loading state first; a success is also cached under "coin_coupon:<id>", the key the coupon
  *   lists preload.
  * - buyCoinCoupon: the purchase (buyCoinCoupon, DelayedActionTask kind 4); its outcome goes to
- *   statusState and buyInProgress drops back to false either way.
+ *   statusState and buyInProgress drops back to false either way. The screen starts it on an IO
+ *   thread, so both are posted to the main thread.
  */
 @file:JvmName("CoinCouponRequests")
 
@@ -34,15 +35,15 @@ class CoinCouponLoad(private val viewModel: BuyRequest) : suspend (CoroutineScop
 suspend fun buyCoinCoupon(viewModel: BuyRequest) {
     try {
         val reply = ApiClient.service().buy(ApiClient2.currentSessionKey(), viewModel.couponId ?: "")
-        viewModel.statusState.value = if (reply.result == "success") {
+        viewModel.statusState.postValue(if (reply.result == "success") {
             TaskResult(reply, Status.SUCCESS, null, 0)
         } else {
             TaskResult.DEFAULT_CONVERTER.error(IllegalStateException(reply.descriptionTxt))
-        }
+        })
     } catch (e: Exception) {
         if (e is CancellationException) throw e
-        viewModel.statusState.value = TaskResult.DEFAULT_CONVERTER.error(e)
+        viewModel.statusState.postValue(TaskResult.DEFAULT_CONVERTER.error(e))
     } finally {
-        viewModel.buyInProgress.value = false
+        viewModel.buyInProgress.postValue(false)
     }
 }
