@@ -454,6 +454,7 @@ public final class CouponRoutes {
             return StandInServer.failure("unknown track code");
         }
         synchronized (payment) {
+            payment.addProperty("asked", true);
             if (!payment.get("paid").getAsBoolean()
                     && bank.paid(text(payment, "track_code"), amount(text(payment, "amount")))) {
                 settle(payment);

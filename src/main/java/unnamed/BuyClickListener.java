@@ -1,8 +1,8 @@
 /*
  * Two click listeners that carry a flag captured at setup:
  * - (boolean unavailable, CouponDetailSubFragment): the buy button. An unavailable coupon ignores
- *   the tap; otherwise the purchase is marked running (which disables the button) and requested
- *   without a purchase profile or dialog, through the fragment's requestPurchase.
+ *   the tap; otherwise the purchase is marked running (which disables the button) and this money
+ *   coupon is requested without a dialog, through the fragment's requestPurchase.
  * - (PhoneNumberFragment, boolean businessSignup): the link under the phone form switches to the
  *   other mode (login <-> business signup).
  */
@@ -36,6 +36,6 @@ public final class BuyClickListener implements View.OnClickListener {
             return;
         }
         detail.setPurchasing(true);
-        detail.requestPurchase("", null);
+        detail.requestPurchase(detail.getCouponDetail().getList().getMoneyCouponId(), null);
     }
 }
