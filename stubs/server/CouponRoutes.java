@@ -359,6 +359,9 @@ public final class CouponRoutes {
         row.addProperty("money_coupon_title", text(coupon, "title"));
         row.addProperty("code", newCode("MC"));
         row.addProperty("date_buy", now("yyyy-MM-dd"));
+        row.addProperty("buy_text", now("yyyy-MM-dd HH:mm"));
+        int days = (int) amount(text(extras(id), "days_time"));
+        row.addProperty("expire_text", TabRoutes.dayFormat().format(new Date(System.currentTimeMillis() + days * 86400000L)));
         row.addProperty("buy_month", now("yyyy-MM"));
         row.addProperty("buy_month_title", now("yyyy-MM"));
         row.addProperty("amount", text(payment, "amount"));

@@ -2,10 +2,10 @@
  * Initializers of lazily created values. Built with a kind only: kind 1 is BaseFragment's
  * AppViewModel, kind 2 the view models' API client (ViewModelHolderActivity's repository). Built
  * with CouponPicturesFragment and a kind: kind 0 is the coupon being edited, read from the
- * fragment's arguments under its imagesKey, and kind 2 the upload progress dialog.
- * Not wired yet, because what they build does not compile: kind 1 with CouponPicturesFragment (its
- * CouponImagesAdapter) and kind 6 with BoughtCouponFragment (its CouponListAdapter over
- * CallbackAdapter2(2, fragment)).
+ * fragment's arguments under its imagesKey, and kind 2 the upload progress dialog. Kind 6 with
+ * BoughtCouponFragment is its CouponListAdapter, whose taps go to CallbackAdapter2(2, fragment).
+ * Not wired yet, because what it builds does not compile: kind 1 with CouponPicturesFragment (its
+ * CouponImagesAdapter).
  */
 package unnamed;
 
@@ -47,6 +47,9 @@ public final class LazyInitializer implements Function0 {
         }
         if (fragment != null && kind == 2) {
             return new ProgressBinding(fragment.requireContext());
+        }
+        if (fragment instanceof BoughtCouponFragment && kind == 6) {
+            return new CouponListAdapter(new CallbackAdapter2(2, fragment));
         }
         throw new IllegalStateException("LazyInitializer kind " + kind + " is not wired");
     }
