@@ -8,8 +8,8 @@
  *     fragment, as observer, renders the answer like the first load.
  * CouponDetailSubFragment:
  *   0 "bought before" line: opens the purchases list (MainViewModel.purchasesRequests);
- *   1 register-complaint button: the tree holds no complaint screen or route caller for it, so it
- *     only says that complaints go through support.
+ *   1 register-complaint button: opens the report dialog, whose send button reports the coupon
+ *     (DialogClickListener kind 5).
  */
 package unnamed;
 
@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
             // The value is the tag of the screen that asked, like the other navigator streams.
             ((MutableLiveData) detail.getNavigator().purchasesRequests.getValue()).setValue(detail.tag);
         } else {
-            detail.showToast("\u0628\u0631\u0627\u06cc \u062b\u0628\u062a \u0634\u06a9\u0627\u06cc\u062a \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f");
+            ReportDialog.show(detail, (input, dialog) -> new DialogClickListener(detail, input, dialog, 5));
         }
     }
 }

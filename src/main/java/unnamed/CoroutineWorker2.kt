@@ -1,6 +1,9 @@
 /*
  * Coroutines the screens launch in their lifecycle or view-model scopes, one kind per job (other
  * kinds are added here as their screens join):
+ * kinds 6 and 10: a report from CenterDetailFragment's or CoinCouponDetailFragment's report dialog
+ *   (DialogClickListener kinds 2 and 3): the text goes to the report route for the center or coin
+ *   coupon, and the server's answer, or the error, is shown while the page lives.
  * kind 23: NotificationsFragment's load; the notification list is fetched (and marked read),
  *   cached as JSON for the next visit and, while the view exists, the spinner stops and the
  *   screen parses and draws it. A failed load only stops the spinner over what the cache showed.
@@ -22,9 +25,24 @@ class CoroutineWorker2(private val first: Any?, private val second: Any?, comple
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            6 -> (second as CenterDetailFragment).let { report(first as String, "center", it.centerId.value as String, it) }
+            10 -> (second as CoinCouponDetailFragment).let { report(first as String, "coin_coupon", it.viewModel.couponId ?: "", it) }
             23 -> loadNotifications(first as NotificationsFragment, second as Context)
             29 -> claimServiceSteps(first as WalkViewModel, second as StepCreditTracker)
             else -> throw IllegalArgumentException("kind $kind")
+        }
+    }
+
+    private suspend fun report(text: String, type: String, id: String, page: BaseFragment) {
+        try {
+            val reply = withContext(Dispatchers.IO) {
+                ApiClient.service().sendReport(ApiClient2.currentSessionKey(), text, type, id).body()
+            }
+            if (page.view != null && reply != null) page.showToast(reply.descriptionStatus ?: "")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (page.view != null) page.showError(e)
         }
     }
 

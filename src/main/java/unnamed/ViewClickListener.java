@@ -1,7 +1,7 @@
 /*
  * Click listener of CoinCouponDetailFragment. Kind 0 is the back touch area and leaves the screen;
- * kind 1 is the report button and, like the coupon detail's complaint button, tells the user to
- * contact support to register a complaint.
+ * kind 1 is the report button and opens the report dialog, whose send button reports the coin
+ * coupon (DialogClickListener kind 3).
  */
 package unnamed;
 
@@ -23,7 +23,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 this.fragment.goBack();
                 return;
             default:
-                this.fragment.showToast("\u0628\u0631\u0627\u06cc \u062b\u0628\u062a \u0634\u06a9\u0627\u06cc\u062a \u0628\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f");
+                ReportDialog.show(fragment, (input, dialog) -> new DialogClickListener((Object) input, (Object) fragment, dialog, 3));
                 return;
         }
     }
