@@ -9,7 +9,8 @@
  * search clicks and panel passwords. Routes: getMoneyCouponDetail, getCoinCouponDetail,
  * buyCoinCoupon, get_bank_link, getBankResult, getPurchaseProfile, savePurchaseProfile,
  * getAllMyMoneyCoupon, checkMoneyCouponCode, setPanelPassword, addMoneyCouponComment,
- * addCoinCouponComment, addBusinessComment, addCenterComment, report and searchClick.
+ * addCoinCouponComment, addBusinessComment, addCenterComment, report, searchClick, and bank/pay
+ * (the bank's payment page the bank link points at).
  * The bank's payment page is a billing service: a payment by bank stays unpaid unless the hook
  * `bank` (unpaid by default; only tests install another) says it was paid.
  */
@@ -99,6 +100,7 @@ public final class CouponRoutes {
         server.routes.put("app/data_customer/addCenterComment", p -> routes.addComment(p, "center", "center_id"));
         server.routes.put("app/data_customer/report", routes::report);
         server.routes.put("app/data_customer/searchClick", routes::searchClick);
+        server.routes.put("bank/pay", routes::bankPage);
     }
 
     /** The coupon routes of a server (tests read the payments, comments and reports they hold). */
@@ -434,7 +436,7 @@ public final class CouponRoutes {
             settle(payment);
             reply.addProperty("paid", 1);
         } else {
-            String page = server.baseUrl() + "bank/pay?track_code=" + trackCode;
+            String page = server.baseUrl() + "index.php?route=bank/pay&track_code=" + trackCode;
             reply.addProperty("link", Base64.getEncoder().encodeToString(page.getBytes(StandardCharsets.UTF_8)));
             reply.addProperty("paid", 0);
         }
@@ -474,6 +476,19 @@ public final class CouponRoutes {
         reply.addProperty("code", text(payment, "code"));
         long balance = user.has("wallet_balance") ? user.get("wallet_balance").getAsLong() : 0;
         reply.addProperty("remaining_amount_text", String.valueOf(balance));
+        return reply;
+    }
+
+    // bank/pay: the bank's payment page that get_bank_link links to, as far as a stand-in has one:
+    // it tells the payment's amount and whether the bank says it was paid (unpaid unless a test's
+    // hook pays).
+    private Object bankPage(Map<String, String> params) {
+        JsonObject payment = payments.get(params.getOrDefault("track_code", ""));
+        if (payment == null) return StandInServer.failure("unknown track code");
+        JsonObject reply = StandInServer.success("bank payment page");
+        reply.addProperty("amount", text(payment, "amount"));
+        reply.addProperty("paid", payment.get("paid").getAsBoolean()
+                || bank.paid(text(payment, "track_code"), amount(text(payment, "amount"))));
         return reply;
     }
 

@@ -92,7 +92,7 @@ public class MoneyCouponBuyTest {
         View root = openCoupon("Dental checkup and cleaning");
 
         String page = payAtTheBank(root);
-        assertTrue(page, page.startsWith(StandInServer.shared().baseUrl() + "bank/pay?track_code="));
+        assertTrue(page, page.startsWith(StandInServer.shared().baseUrl() + "index.php?route=bank/pay&track_code="));
         JsonObject user = StandInServer.shared().userFor(token);
         runUntil(() -> user.has("money_bought") && user.getAsJsonArray("money_bought").size() == 1);
         assertEquals("101", user.getAsJsonArray("money_bought").get(0).getAsJsonObject().get("money_coupon_id").getAsString());
