@@ -91,4 +91,24 @@ public class CoinCouponBuyTest {
         assertEquals(false, StandInServer.shared().userFor(token).has("bought")
                 && StandInServer.shared().userFor(token).getAsJsonArray("bought").size() > 0);
     }
+
+    @Test
+    public void theServerRefusesWhatTheCoinsDoNotCover() throws Exception {
+        // Opened from the coupons tab the page knows no balance, so the server checks it: no coins, no code.
+        String token = Flows.signIn("09121110019", 1, "Omid");
+        MainActivity activity = Flows.startTabs();
+        activity.selectTab(1);
+        View couponTab = ((Fragment) activity.fragments.keySet().toArray()[1]).getView();
+        runUntil(() -> findText(couponTab, "Free posture assessment") != null);
+        CouponDetailTest.tapRow(findText(couponTab, "Free posture assessment"));
+        View root = activity.getWindow().getDecorView();
+        runUntil(() -> root.findViewById(R.id.btnGetCode) != null && root.findViewById(R.id.btnGetCode).isShown()
+                && ((TextView) root.findViewById(R.id.txtTerms)).getText().toString().contains("One code per visit."));
+
+        ((CheckBox) root.findViewById(R.id.chbBuyTerms)).setChecked(true);
+        root.findViewById(R.id.btnGetCode).performClick();
+        runUntil(() -> root.findViewById(R.id.btnGetCode).isEnabled() && ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(false, StandInServer.shared().userFor(token).has("bought")
+                && StandInServer.shared().userFor(token).getAsJsonArray("bought").size() > 0);
+    }
 }
