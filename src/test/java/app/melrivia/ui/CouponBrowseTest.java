@@ -2,8 +2,11 @@ package app.melrivia.ui;
 
 import static app.melrivia.ui.Flows.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static app.melrivia.ui.Flows.runUntil;
 
+import android.view.View;
 import android.widget.Spinner;
 
 import app.melrivia.mobile.R;
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.melrivia.repository.model.CouponModel;
 import unnamed.CouponFragment;
 
-/** J13: the coupons tab lists the server's coupons, and its sort spinner reloads it in the order picked. */
+/** J13: the coupons tab lists the server's coupons, and its sort spinner reloads it in the order picked and the filter button puts it back. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponBrowseTest {
     @Test
@@ -33,5 +36,13 @@ public class CouponBrowseTest {
         sort.setSelection(3);
         runUntil(() -> !tab.loading && !tab.getCouponAdapter().items.isEmpty() && "Free posture assessment".equals(
                 ((CouponModel) tab.getCouponAdapter().items.get(0)).getMoneyCouponTitle()));
+
+        // With a filter set the filter button is on; it puts the filters back and reloads in the first order.
+        View filters = tab.getView().findViewById(R.id.btn_coupon_filters);
+        assertTrue(filters.isEnabled());
+        filters.performClick();
+        runUntil(() -> !tab.loading && !tab.getCouponAdapter().items.isEmpty() && "Dental checkup and cleaning".equals(
+                ((CouponModel) tab.getCouponAdapter().items.get(0)).getMoneyCouponTitle()));
+        assertFalse(filters.isEnabled());
     }
 }
