@@ -1,13 +1,15 @@
 /*
  * Part of the stand-in for the app's HTTP server (StandInServer): the routes of the wallet and the
- * notifications (issue 14: J43-J48). It keeps, per user, the wallet balance in tomans ("wallet"),
+ * notifications (issue 14: J43-J48). It keeps, per user, the wallet balance in tomans
+ * ("wallet_balance", which coupon purchases from the wallet spend),
  * its transactions ("wallet_history": in, amount, title, date), the coins given with top-ups
  * ("gift", as the walk tab's gift list reads them) and the notifications ("notifications", seeded
  * per mobile from wallet-seed.json beside this file; unread 1 until a list call marks them read).
  * Routes: notificationList, getWallet and getWalletPay (one reply: balance, limits, presets, gift
  * tiers and this month's gift left, history), walletTopup (starts a payment and answers the bank
- * page's address) and bank/pay, the bank's payment page. The bank is billing: BankStandIn decides
- * whether a payment is paid, and it answers unpaid unless a test installs a payer.
+ * page's address) and the wallet's side of bank/pay, the bank's payment page (a coupon payment's
+ * side is CouponRoutes'). The bank is billing: CouponRoutes.bank decides whether a payment is
+ * paid, and it answers unpaid unless a test installs one that pays.
  */
 package server;
 
@@ -64,7 +66,9 @@ final class WalletRoutes {
         server.routes.put("app/data_customer/getWallet", wallet::walletPage);
         server.routes.put("app/data_customer/getWalletPay", wallet::walletPage);
         server.routes.put("app/data_customer/walletTopup", wallet::startTopUp);
-        server.routes.put("bank/pay", wallet::bankPage);
+        // One bank page: a wallet top-up's payment by its ref, a coupon's by its track code.
+        StandInServer.Route couponBank = server.routes.get("bank/pay");
+        server.routes.put("bank/pay", params -> params.containsKey("ref") ? wallet.bankPage(params) : couponBank.answer(params));
     }
 
     private static JsonArray list(JsonObject user, String key) {
@@ -73,7 +77,7 @@ final class WalletRoutes {
     }
 
     private static long balance(JsonObject user) {
-        return user.has("wallet") ? user.get("wallet").getAsLong() : 0;
+        return user.has("wallet_balance") ? user.get("wallet_balance").getAsLong() : 0;
     }
 
     // Coins given with top-ups this month (the gift list's dates start with yyyy-MM).
@@ -166,7 +170,7 @@ final class WalletRoutes {
         return reply;
     }
 
-    // bank/pay: the bank settles the payment once (paid only if BankStandIn's payer says so). A
+    // bank/pay: the bank settles the payment once (paid only if CouponRoutes.bank says so). A
     // paid top-up credits the wallet, gives the tier's coins within the month's cap and leaves a
     // notification. The reply names the address the bank sends the user back to (the app's
     // wallet link with ok, msg and back).
@@ -174,13 +178,13 @@ final class WalletRoutes {
         String ref = params.getOrDefault("ref", "");
         JsonObject payment = payments.remove(ref);
         if (payment == null) return StandInServer.failure("unknown payment");
-        boolean paid = BankStandIn.paid(ref, payment.get("amount").getAsLong());
+        boolean paid = CouponRoutes.bank.paid(ref, payment.get("amount").getAsLong());
         String message = paid ? "Your wallet was topped up." : "The payment was not made.";
         JsonObject user = server.userFor(payment.get("token").getAsString());
         if (paid && user != null) {
             long amount = payment.get("amount").getAsLong();
             synchronized (user) {
-                user.addProperty("wallet", balance(user) + amount);
+                user.addProperty("wallet_balance", balance(user) + amount);
                 JsonObject row = new JsonObject();
                 row.addProperty("in", true);
                 row.addProperty("amount", String.valueOf(amount));

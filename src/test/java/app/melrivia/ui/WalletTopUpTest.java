@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import server.BankStandIn;
+import server.CouponRoutes;
 import server.StandInServer;
 import unnamed.PaymentFragment;
 
@@ -44,7 +44,7 @@ public class WalletTopUpTest {
 
     @After
     public void unpaidAgain() {
-        BankStandIn.payer = (ref, amount) -> false;
+        CouponRoutes.bank = (ref, amount) -> false;
     }
 
     private static EditText findEdit(View view) {
@@ -91,14 +91,16 @@ public class WalletTopUpTest {
     @Test
     public void aPaidTopUpCreditsTheWalletAndItsGift() throws Exception {
         String token = Flows.signIn("09120000001", 1, "Sara Ahmadi");
+        JsonObject user = StandInServer.shared().userFor(token);
+        long before = user.has("wallet_balance") ? user.get("wallet_balance").getAsLong() : 0;
         View screen = openWallet(token);
-        BankStandIn.payer = (ref, amount) -> true;
+        CouponRoutes.bank = (ref, amount) -> true;
         payAtTheBank(screen, "500000");
         View rebuilt = overlay(activity).getView();
-        runUntil(() -> findText(rebuilt, "موجودی کیف پول: ۵۰۰٬۰۰۰") != null);
+        String shown = "موجودی کیف پول: " + ((PaymentFragment) overlay(activity)).formatDigits(String.valueOf(before + 500000));
+        runUntil(() -> findText(rebuilt, shown) != null);
         assertNotNull(findText(rebuilt, "Your wallet was topped up."));
-        JsonObject user = StandInServer.shared().userFor(token);
-        assertEquals(500000, user.get("wallet").getAsLong());
+        assertEquals(before + 500000, user.get("wallet_balance").getAsLong());
         assertEquals(6, user.getAsJsonArray("gift").get(0).getAsJsonObject().get("coin").getAsLong());
     }
 
@@ -111,11 +113,11 @@ public class WalletTopUpTest {
         assertNotNull(findText(screen, "حداقل مبلغ شارژ ۵۰۰۰۰ تومان است."));
 
         JsonObject user = StandInServer.shared().userFor(token);
-        String before = user.has("wallet") ? user.get("wallet").getAsString() : "0";
+        String before = user.has("wallet_balance") ? user.get("wallet_balance").getAsString() : "0";
         payAtTheBank(screen, "200000");
         View rebuilt = overlay(activity).getView();
         runUntil(() -> findText(rebuilt, "The payment was not made.") != null);
-        assertEquals(before, user.has("wallet") ? user.get("wallet").getAsString() : "0");
+        assertEquals(before, user.has("wallet_balance") ? user.get("wallet_balance").getAsString() : "0");
         assertNotNull(findText(rebuilt, "موجودی کیف پول: " + ((PaymentFragment) overlay(activity)).formatDigits(before)));
     }
 }
