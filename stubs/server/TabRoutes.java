@@ -192,7 +192,9 @@ final class TabRoutes {
             boolean coin = "coin".equals(text(coupon, "kind"));
             double price = number(coin ? text(coupon, "coin") : text(coupon, "new_price"));
             if (field > 0 && business.get("field").getAsInt() != field) continue;
-            if (!group.isEmpty() && !group.equals(business.get("field").getAsInt() + ":" + text(business, "group"))) continue;
+            // group: the business's expertise group, or the coupon's category (the coupon tab's spinner).
+            if (!group.isEmpty() && !group.equals(business.get("field").getAsInt() + ":" + text(business, "group"))
+                    && !group.equals(business.get("field").getAsInt() + ":" + text(coupon, "category"))) continue;
             if (!item.isEmpty() && !item.equals(business.get("field").getAsInt() + ":" + text(business, "item"))) continue;
             if (!kind.isEmpty() && !kind.equals("all") && !kind.equals(text(coupon, "kind"))) continue;
             if (!q.isEmpty() && !text(coupon, "title").toLowerCase(Locale.ROOT).contains(q)
