@@ -17,13 +17,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
@@ -63,19 +57,11 @@ final class BusinessReportRoutes {
         server.routes.put("app/data_customer/editBusinessDocument", routes::editDocuments);
     }
 
-    private static JsonObject read(String name) {
-        try (InputStream in = BusinessReportRoutes.class.getResourceAsStream(name)) {
-            if (in == null) throw new IOException(name + " is not on the class path");
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 
     private void load() {
-        JsonObject tabs = read("tabs-seed.json");
+        JsonObject tabs = StandInServer.readSeed("tabs-seed.json");
         for (JsonElement c : tabs.getAsJsonArray("coupons")) coupons.put(text(c.getAsJsonObject(), "id"), c.getAsJsonObject());
-        JsonObject seed = read("business-report-seed.json");
+        JsonObject seed = StandInServer.readSeed("business-report-seed.json");
         for (JsonElement s : seed.getAsJsonArray("sales")) sales.add(s.getAsJsonObject());
         for (JsonElement r : seed.getAsJsonArray("ratings")) ratings.add(r.getAsJsonObject());
         for (JsonElement o : seed.getAsJsonArray("owners")) {

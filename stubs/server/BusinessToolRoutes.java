@@ -19,11 +19,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.HashSet;
@@ -48,8 +43,8 @@ public final class BusinessToolRoutes {
 
     private BusinessToolRoutes(StandInServer server) {
         this.server = server;
-        seed = load("business-tools-seed.json");
-        tabs = load("tabs-seed.json");
+        seed = StandInServer.readSeed("business-tools-seed.json");
+        tabs = StandInServer.readSeed("tabs-seed.json");
         for (Map.Entry<String, JsonElement> owner : seed.getAsJsonObject("owners").entrySet()) {
             owners.put(owner.getKey(), owner.getValue().getAsString());
         }
@@ -87,14 +82,6 @@ public final class BusinessToolRoutes {
         server.routes.put("app/data_customer/getAllInsurance", tools::insurances);
     }
 
-    private static JsonObject load(String name) {
-        try (InputStream in = BusinessToolRoutes.class.getResourceAsStream(name)) {
-            if (in == null) throw new IOException(name + " is not on the class path");
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 
     private JsonObject seededCoupon(String id) {
         for (JsonElement coupon : tabs.getAsJsonArray("coupons")) {

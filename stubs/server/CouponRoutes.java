@@ -19,12 +19,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -64,8 +59,8 @@ public final class CouponRoutes {
 
     private CouponRoutes(StandInServer server) {
         this.server = server;
-        this.tabs = load("tabs-seed.json");
-        this.seed = load("coupon-seed.json");
+        this.tabs = StandInServer.readSeed("tabs-seed.json");
+        this.seed = StandInServer.readSeed("coupon-seed.json");
         for (JsonElement element : seed.getAsJsonArray("comments")) {
             JsonObject comment = element.getAsJsonObject().deepCopy();
             String key = text(comment, "on") + ":" + text(comment, "id");
@@ -105,14 +100,6 @@ public final class CouponRoutes {
         return instance != null && instance.server == server ? instance : null;
     }
 
-    private static JsonObject load(String name) {
-        try (InputStream in = CouponRoutes.class.getResourceAsStream(name)) {
-            if (in == null) throw new IOException(name + " is not on the class path");
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 
     private static String text(JsonObject object, String key) {
         JsonElement value = object == null ? null : object.get(key);

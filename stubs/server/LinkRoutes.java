@@ -8,13 +8,7 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 final class LinkRoutes {
@@ -22,13 +16,7 @@ final class LinkRoutes {
     }
 
     static void register(StandInServer server) {
-        JsonObject seed;
-        try (InputStream in = LinkRoutes.class.getResourceAsStream("tabs-seed.json")) {
-            if (in == null) throw new IOException("tabs-seed.json is not on the class path");
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonObject seed = StandInServer.readSeed("tabs-seed.json");
         server.routes.put("app/data_customer/openLink", params -> openLink(seed, params));
     }
 

@@ -15,13 +15,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Map;
 
@@ -37,8 +31,8 @@ final class MapRoutes {
 
     private MapRoutes(StandInServer server) {
         this.server = server;
-        this.tabs = load("tabs-seed.json");
-        this.seed = load("map-seed.json");
+        this.tabs = StandInServer.readSeed("tabs-seed.json");
+        this.seed = StandInServer.readSeed("map-seed.json");
     }
 
     static void register(StandInServer server) {
@@ -50,14 +44,6 @@ final class MapRoutes {
         server.routes.put("app/data_customer/searchClick", map::searchClick);
     }
 
-    private static JsonObject load(String name) {
-        try (InputStream in = MapRoutes.class.getResourceAsStream(name)) {
-            if (in == null) throw new IOException(name + " is not on the class path");
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 
     private static String text(JsonObject object, String key) {
         JsonElement value = object.get(key);

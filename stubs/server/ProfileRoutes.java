@@ -17,13 +17,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Map;
@@ -44,18 +39,10 @@ final class ProfileRoutes {
 
     private ProfileRoutes(StandInServer server) {
         this.server = server;
-        this.tabs = load("tabs-seed.json");
-        this.seed = load("profile-seed.json");
+        this.tabs = StandInServer.readSeed("tabs-seed.json");
+        this.seed = StandInServer.readSeed("profile-seed.json");
     }
 
-    private static JsonObject load(String name) {
-        try (InputStream in = ProfileRoutes.class.getResourceAsStream(name)) {
-            if (in == null) throw new IOException(name + " is not on the class path");
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 
     static void register(StandInServer server) {
         ProfileRoutes routes = new ProfileRoutes(server);

@@ -114,6 +114,16 @@ public final class StandInServer {
         return codes.get(mobile);
     }
 
+    /** A seed file beside the stand-in's classes (read from the class path under server/), as JSON. */
+    static JsonObject readSeed(String name) {
+        try (InputStream in = StandInServer.class.getResourceAsStream(name)) {
+            if (in == null) throw new IOException(name + " is not on the class path");
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     private void loadSeed() throws IOException {
         try (InputStream in = StandInServer.class.getResourceAsStream("seed.json")) {
             if (in == null) throw new IOException("seed.json is not on the class path");

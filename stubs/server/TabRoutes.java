@@ -14,13 +14,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,7 +44,7 @@ final class TabRoutes {
     }
 
     static void register(StandInServer server) {
-        TabRoutes tabs = new TabRoutes(server, loadSeed());
+        TabRoutes tabs = new TabRoutes(server, StandInServer.readSeed("tabs-seed.json"));
         server.routes.put("app/data_customer/notificationUnread", tabs::notificationUnread);
         server.routes.put("common/vip_banner/data", tabs::vipBanners);
         server.routes.put("common/coupon_list/getAllMoneyCoupon", tabs::couponPage);
@@ -65,14 +59,6 @@ final class TabRoutes {
         server.routes.put("app/data_customer/getProfileDetail", tabs::profileDetail);
     }
 
-    private static JsonObject loadSeed() {
-        try (InputStream in = TabRoutes.class.getResourceAsStream("tabs-seed.json")) {
-            if (in == null) throw new IOException("tabs-seed.json is not on the class path");
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 
     // The day as the app names it: yyyy-MM-dd in Tehran's zone.
     static SimpleDateFormat dayFormat() {

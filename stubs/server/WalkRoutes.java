@@ -13,15 +13,9 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -42,21 +36,13 @@ final class WalkRoutes {
     }
 
     static void register(StandInServer server) {
-        WalkRoutes walk = new WalkRoutes(server, loadSeed());
+        WalkRoutes walk = new WalkRoutes(server, StandInServer.readSeed("walk-seed.json"));
         server.routes.put("app/data_customer/getCoinLock", walk::coinLock);
         server.routes.put("app/data_customer/addCoinLock", walk::addCoinLock);
         server.routes.put("app/data_customer/getReferral", walk::referral);
         server.routes.put("app/data_customer/applyReferralCode", walk::applyReferralCode);
     }
 
-    private static JsonObject loadSeed() {
-        try (InputStream in = WalkRoutes.class.getResourceAsStream("walk-seed.json")) {
-            if (in == null) throw new IOException("walk-seed.json is not on the class path");
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 
     private static String text(JsonObject object, String key) {
         JsonElement value = object.get(key);

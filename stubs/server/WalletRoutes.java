@@ -16,12 +16,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -50,13 +45,7 @@ final class WalletRoutes {
     }
 
     static void register(StandInServer server) {
-        JsonObject seed;
-        try (InputStream in = WalletRoutes.class.getResourceAsStream("wallet-seed.json")) {
-            if (in == null) throw new IOException("wallet-seed.json is not on the class path");
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonObject seed = StandInServer.readSeed("wallet-seed.json");
         WalletRoutes wallet = new WalletRoutes(server, seed);
         for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("notifications").entrySet()) {
             JsonObject user = server.users.get(entry.getKey());
