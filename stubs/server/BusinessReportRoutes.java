@@ -14,6 +14,9 @@
  */
 package server;
 
+import static server.StandInServer.text;
+import static server.StandInServer.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -57,7 +60,6 @@ final class BusinessReportRoutes {
         server.routes.put("app/data_customer/editBusinessDocument", routes::editDocuments);
     }
 
-
     private void load() {
         JsonObject tabs = StandInServer.readSeed("tabs-seed.json");
         for (JsonElement c : tabs.getAsJsonArray("coupons")) coupons.put(text(c.getAsJsonObject(), "id"), c.getAsJsonObject());
@@ -88,16 +90,6 @@ final class BusinessReportRoutes {
                 user.add("income", income);
             }
         }
-    }
-
-    static String text(JsonObject object, String key) {
-        JsonElement value = object == null ? null : object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static JsonArray list(JsonObject user, String key) {
-        if (!user.has(key)) user.add(key, new JsonArray());
-        return user.getAsJsonArray(key);
     }
 
     // Persian and Arabic-Indic digits as Latin ones; other characters unchanged.

@@ -13,6 +13,8 @@
  */
 package server;
 
+import static server.StandInServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -82,7 +84,6 @@ public final class BusinessToolRoutes {
         server.routes.put("app/data_customer/getAllInsurance", tools::insurances);
     }
 
-
     private JsonObject seededCoupon(String id) {
         for (JsonElement coupon : tabs.getAsJsonArray("coupons")) {
             if (text(coupon.getAsJsonObject(), "id").equals(id)) return coupon.getAsJsonObject();
@@ -95,11 +96,6 @@ public final class BusinessToolRoutes {
             if (text(business.getAsJsonObject(), "id").equals(id)) return business.getAsJsonObject();
         }
         return new JsonObject();
-    }
-
-    static String text(JsonObject object, String key) {
-        JsonElement value = object == null ? null : object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     static int intOf(String value, int otherwise) {

@@ -16,6 +16,9 @@
  */
 package server;
 
+import static server.StandInServer.text;
+import static server.StandInServer.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -100,23 +103,12 @@ public final class CouponRoutes {
         return instance != null && instance.server == server ? instance : null;
     }
 
-
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object == null ? null : object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
     private static long amount(String value) {
         try {
             return Long.parseLong(value.replace(",", "").trim());
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static JsonArray list(JsonObject user, String key) {
-        if (!user.has(key)) user.add(key, new JsonArray());
-        return user.getAsJsonArray(key);
     }
 
     private static String now(String pattern) {

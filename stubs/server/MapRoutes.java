@@ -12,6 +12,8 @@
  */
 package server;
 
+import static server.StandInServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -42,12 +44,6 @@ final class MapRoutes {
         server.routes.put("common/home/dataOnMap", map::fieldMarkers);
         server.routes.put("common/vip_banner/match", map::bannerMatch);
         server.routes.put("app/data_customer/searchClick", map::searchClick);
-    }
-
-
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static double number(Map<String, String> params, String key) {

@@ -13,10 +13,11 @@
  */
 package server;
 
+import static server.StandInServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
 
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -43,7 +44,6 @@ final class ProfileRoutes {
         this.seed = StandInServer.readSeed("profile-seed.json");
     }
 
-
     static void register(StandInServer server) {
         ProfileRoutes routes = new ProfileRoutes(server);
         server.routes.put("app/data_customer/editProfile", routes::editProfile);
@@ -64,11 +64,6 @@ final class ProfileRoutes {
                 if (file != null) out.write(file);
             }
         });
-    }
-
-    static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     // editProfile: saves a personal profile on the token's user. Both names are required; gender

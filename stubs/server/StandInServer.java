@@ -250,9 +250,16 @@ public final class StandInServer {
         return reply;
     }
 
-    private static String text(JsonObject user, String key) {
-        JsonElement value = user.get(key);
+    /** A field of a JSON object as text: "" for a missing object, field or JSON null. */
+    static String text(JsonObject object, String key) {
+        JsonElement value = object == null ? null : object.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** The user's list under key (notifications, purchases...), made on first use. */
+    static JsonArray list(JsonObject user, String key) {
+        if (!user.has(key)) user.add(key, new JsonArray());
+        return user.getAsJsonArray(key);
     }
 
     private static int number(JsonObject user, String key) {

@@ -11,6 +11,9 @@
  */
 package server;
 
+import static server.StandInServer.text;
+import static server.StandInServer.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -59,7 +62,6 @@ final class TabRoutes {
         server.routes.put("app/data_customer/getProfileDetail", tabs::profileDetail);
     }
 
-
     // The day as the app names it: yyyy-MM-dd in Tehran's zone.
     static SimpleDateFormat dayFormat() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -70,11 +72,6 @@ final class TabRoutes {
 
     static String today() {
         return dayFormat().format(new Date());
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static double number(String value) {
@@ -91,12 +88,6 @@ final class TabRoutes {
         } catch (NumberFormatException e) {
             return otherwise;
         }
-    }
-
-    // The user's list under key (notifications, bought coupons, gifts), made on first use.
-    private static JsonArray list(JsonObject user, String key) {
-        if (!user.has(key)) user.add(key, new JsonArray());
-        return user.getAsJsonArray(key);
     }
 
     // The user's steps by day: {"2026-12-16": [12 slot counts]}.

@@ -10,6 +10,8 @@
  */
 package server;
 
+import static server.StandInServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -41,12 +43,6 @@ final class WalkRoutes {
         server.routes.put("app/data_customer/addCoinLock", walk::addCoinLock);
         server.routes.put("app/data_customer/getReferral", walk::referral);
         server.routes.put("app/data_customer/applyReferralCode", walk::applyReferralCode);
-    }
-
-
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static BigDecimal amount(String value) {

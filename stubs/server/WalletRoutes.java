@@ -13,6 +13,8 @@
  */
 package server;
 
+import static server.StandInServer.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -58,11 +60,6 @@ final class WalletRoutes {
         // One bank page: a wallet top-up's payment by its ref, a coupon's by its track code.
         StandInServer.Route couponBank = server.routes.get("bank/pay");
         server.routes.put("bank/pay", params -> params.containsKey("ref") ? wallet.bankPage(params) : couponBank.answer(params));
-    }
-
-    private static JsonArray list(JsonObject user, String key) {
-        if (!user.has(key)) user.add(key, new JsonArray());
-        return user.getAsJsonArray(key);
     }
 
     private static long balance(JsonObject user) {
