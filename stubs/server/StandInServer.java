@@ -8,8 +8,9 @@
  * app/login/checkCode); the first profile (app/data_customer/getBusinessInitialProfile and
  * saveBusinessInitialProfile, app/data_customer/getCategories, app/data_customer/getInformation,
  * and app/data_customer/getConditionsAndRules, which the screen's terms link calls); push tokens
- * (fcmTokenUpdate, fcmTokenRemove); the tabs' loads are in TabRoutes. Each job adds its own to
- * `routes`.
+ * (fcmTokenUpdate, fcmTokenRemove). The other jobs' routes are in classes beside this one, each
+ * registering its own in `routes`: TabRoutes (the tabs' loads), CouponRoutes, MapRoutes,
+ * ProfileRoutes, BusinessToolRoutes, BusinessReportRoutes, WalkRoutes, WalletRoutes, LinkRoutes.
  */
 package server;
 
