@@ -81,7 +81,7 @@ final class MapRoutes {
     private JsonObject businessMarker(JsonObject business) {
         JsonObject extra = seed.getAsJsonObject("places").getAsJsonObject(text(business, "id"));
         JsonObject marker = marker(business, text(business, "location"), extra == null ? "" : text(extra, "telephone"), TYPE_BUSINESS);
-        marker.addProperty("expertise", expertiseName(text(business, "item")));
+        marker.addProperty("expertise", server.expertiseName(text(business, "item")));
         marker.addProperty("authenticated", business.get("authenticated").getAsInt());
         marker.addProperty("premium", extra != null && extra.get("premium").getAsBoolean());
         return marker;
@@ -98,19 +98,6 @@ final class MapRoutes {
             }
         }
         return null;
-    }
-
-    private String expertiseName(String id) {
-        JsonArray fields = server.categories.getAsJsonArray("fields");
-        if (fields == null) return "";
-        for (JsonElement f : fields) {
-            for (JsonElement g : f.getAsJsonObject().getAsJsonArray("groups")) {
-                for (JsonElement i : g.getAsJsonObject().getAsJsonArray("items")) {
-                    if (text(i.getAsJsonObject(), "id").equals(id)) return text(i.getAsJsonObject(), "name");
-                }
-            }
-        }
-        return "";
     }
 
     // getMapFilter: the token's user's map filter lists: the medical field's expertise groups (the

@@ -138,21 +138,6 @@ final class ProfileRoutes {
         return false;
     }
 
-    // The catalogue's name of an expertise group or item id (seed.json), or "".
-    private String expertiseName(String id) {
-        JsonArray fields = server.categories.getAsJsonArray("fields");
-        if (fields == null) return "";
-        for (JsonElement field : fields) {
-            for (JsonElement g : field.getAsJsonObject().getAsJsonArray("groups")) {
-                if (text(g.getAsJsonObject(), "id").equals(id)) return text(g.getAsJsonObject(), "name");
-                for (JsonElement i : g.getAsJsonObject().getAsJsonArray("items")) {
-                    if (text(i.getAsJsonObject(), "id").equals(id)) return text(i.getAsJsonObject(), "name");
-                }
-            }
-        }
-        return "";
-    }
-
     // The seeded money and coin coupons of a business, as CouponModel reads them.
     private JsonArray couponsOf(JsonObject business) {
         JsonArray list = new JsonArray();
@@ -200,8 +185,8 @@ final class ProfileRoutes {
         data.addProperty("rate", text(business, "rate"));
         data.addProperty("authenticated", business.get("authenticated").getAsInt() == 2);
         data.addProperty("activity_field_id", business.get("field").getAsInt());
-        data.addProperty("expertise_info_g", expertiseName(text(business, "group")));
-        data.addProperty("expertise", expertiseName(text(business, "item")));
+        data.addProperty("expertise_info_g", server.expertiseName(text(business, "group")));
+        data.addProperty("expertise", server.expertiseName(text(business, "item")));
         data.addProperty("image", "");
         for (String key : new String[] {"telephone", "email", "description", "instagram", "telegram", "whatsapp", "website"}) {
             data.addProperty(key, text(details, key));
@@ -283,7 +268,7 @@ final class ProfileRoutes {
                 JsonObject business = business(mark.getAsString());
                 JsonObject details = seed.getAsJsonObject("business_details").getAsJsonObject(mark.getAsString());
                 businesses.add(bookmarkRow(text(business, "id"), text(business, "name"), text(business, "location"),
-                        expertiseName(text(business, "item")), expertiseName(text(business, "group")), text(business, "rate"),
+                        server.expertiseName(text(business, "item")), server.expertiseName(text(business, "group")), text(business, "rate"),
                         details.getAsJsonArray("comments").size(), text(details, "nezam"), business.get("authenticated").getAsInt() == 2));
             }
             for (JsonElement mark : marks(user, "center")) {

@@ -251,6 +251,21 @@ public final class StandInServer {
         return reply;
     }
 
+    /** The catalogue's name of an expertise group or expertise id (seed.json), or "". */
+    String expertiseName(String id) {
+        JsonArray fields = categories.getAsJsonArray("fields");
+        if (fields == null) return "";
+        for (JsonElement field : fields) {
+            for (JsonElement g : field.getAsJsonObject().getAsJsonArray("groups")) {
+                if (text(g.getAsJsonObject(), "id").equals(id)) return text(g.getAsJsonObject(), "name");
+                for (JsonElement i : g.getAsJsonObject().getAsJsonArray("items")) {
+                    if (text(i.getAsJsonObject(), "id").equals(id)) return text(i.getAsJsonObject(), "name");
+                }
+            }
+        }
+        return "";
+    }
+
     /** A field of a JSON object as text: "" for a missing object, field or JSON null. */
     static String text(JsonObject object, String key) {
         JsonElement value = object == null ? null : object.get(key);

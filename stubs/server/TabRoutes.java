@@ -559,8 +559,8 @@ final class TabRoutes {
             row.addProperty("image", "");
             row.addProperty("verified", business.get("authenticated").getAsInt() == 2);
             row.addProperty("premium", false);
-            row.addProperty("expertise", expertiseName(text(business, "item")));
-            row.addProperty("expertise_group", expertiseName(text(business, "group")));
+            row.addProperty("expertise", server.expertiseName(text(business, "item")));
+            row.addProperty("expertise_group", server.expertiseName(text(business, "group")));
             row.addProperty("rate", text(business, "rate"));
             row.addProperty("count_comment", 0);
             row.addProperty("location", text(business, "location"));
@@ -571,21 +571,6 @@ final class TabRoutes {
         reply.addProperty("count", found.size());
         reply.add("list", list);
         return reply;
-    }
-
-    // The catalogue's name of an expertise group or expertise id (seed.json), or "".
-    private String expertiseName(String id) {
-        JsonArray fields = server.categories.getAsJsonArray("fields");
-        if (fields == null) return "";
-        for (JsonElement field : fields) {
-            for (JsonElement g : field.getAsJsonObject().getAsJsonArray("groups")) {
-                if (text(g.getAsJsonObject(), "id").equals(id)) return text(g.getAsJsonObject(), "name");
-                for (JsonElement i : g.getAsJsonObject().getAsJsonArray("items")) {
-                    if (text(i.getAsJsonObject(), "id").equals(id)) return text(i.getAsJsonObject(), "name");
-                }
-            }
-        }
-        return "";
     }
 
     // searchSuggest (no token): up to 10 business names and coupon titles of the field (0: all)

@@ -7,12 +7,8 @@
  */
 package unnamed;
 
-import android.app.Dialog;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatEditText;
 
 
 public final class FragmentClickListener implements View.OnClickListener {
@@ -42,21 +38,6 @@ public final class FragmentClickListener implements View.OnClickListener {
     }
 
     private void showReportDialog(boolean business) {
-        Dialog dialog = new Dialog(fragment.requireContext());
-        LinearLayout content = new LinearLayout(fragment.requireContext());
-        content.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * fragment.getResources().getDisplayMetrics().density);
-        content.setPadding(pad, pad, pad, pad);
-        AppCompatEditText input = new AppCompatEditText(fragment.requireContext());
-        input.setMinLines(3);
-        input.setHint("متن گزارش");
-        TextView send = new TextView(fragment.requireContext());
-        send.setText("ثبت گزارش");
-        send.setPadding(pad, pad, pad, pad);
-        content.addView(input);
-        content.addView(send);
-        dialog.setContentView(content);
-        send.setOnClickListener(new DialogClickListener(input, fragment, dialog, business ? 0 : 2));
-        dialog.show();
+        ReportDialog.show(fragment, (input, dialog) -> new DialogClickListener(input, fragment, dialog, business ? 0 : 2));
     }
 }
