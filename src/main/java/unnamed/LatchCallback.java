@@ -4,9 +4,15 @@
  */
 package unnamed;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.CountDownLatch;
 
-public final class LatchCallback implements SuccessListener, CompleteListener, FailureListener, CanceledListener {
+public final class LatchCallback implements OnSuccessListener, OnCompleteListener, OnFailureListener, OnCanceledListener {
     public final CountDownLatch latch;
 
     public LatchCallback() {
@@ -28,7 +34,7 @@ public final class LatchCallback implements SuccessListener, CompleteListener, F
     }
 
     @Override
-    public void onComplete(TaskHandle task) {
+    public void onComplete(Task task) {
         this.latch.countDown();
     }
 
