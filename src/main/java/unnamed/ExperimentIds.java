@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ExperimentIds extends ExperimentIdsBase {
+public final class ExperimentIds {
   public final byte[] clearBlob;
   public final byte[] encryptedBlob;
 
@@ -14,8 +14,8 @@ public final class ExperimentIds extends ExperimentIdsBase {
   @Override
   public final boolean equals(Object obj) {
     if (obj == this) return true;
-    if (!(obj instanceof ExperimentIdsBase)) return false;
-    var ee = (ExperimentIdsBase) obj;
+    if (!(obj instanceof ExperimentIds)) return false;
+    var ee = (ExperimentIds) obj;
     return Arrays.equals(
         this.clearBlob,
         ee instanceof ExperimentIds ? ((ExperimentIds) ee).clearBlob : ((ExperimentIds) ee).clearBlob
