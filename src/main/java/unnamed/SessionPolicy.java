@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.Internal;
 import androidx.datastore.preferences.protobuf.Parser;
 
 public final class SessionPolicy extends GeneratedMessageLite {
@@ -52,7 +53,10 @@ public final class SessionPolicy extends GeneratedMessageLite {
                 }
             } else {
                 Object[] objs = new Object[]{"",
-                        "", EnumVerifiers.firstKindVerifier, "", EnumVerifiers.secondKindVerifier, "", EnumVerifiers.thirdKindVerifier};
+                        // Each enum field accepts the numbers its getter maps to a kind.
+                        "", (Internal.EnumVerifier) number -> AppHelpers.toFirstKind(number) != 0,
+                        "", (Internal.EnumVerifier) number -> number >= 0 && number <= 2,
+                        "", (Internal.EnumVerifier) number -> number >= 0 && number <= 2};
                 SessionPolicy defaultInstance = SessionPolicy.DEFAULT_INSTANCE;
                 return newMessageInfo(defaultInstance,
                         "", objs);
