@@ -40,7 +40,7 @@ public final class Dispatcher {
         thisObject.getClass();
         TimeZone utc = Util.UTC;
         boolean idle = thisObject.getExecutorService().isShutdown();
-        TaskDispatcher tasks;
+        List tasks;
         synchronized (thisObject) {
             if (finished != null) {
                 finished.getCallsPerHost().decrementAndGet();
@@ -76,17 +76,17 @@ public final class Dispatcher {
                         thisObject.runningAsyncCalls.add(nextAsync);
                     }
                 }
-                tasks = new TaskDispatcher(18, async2Exe);
+                tasks = async2Exe;
             } else {
                 List pending = CollectionsKt.toList(
                         thisObject.readyAsyncCalls);
                 thisObject.readyAsyncCalls.clear();
-                tasks = new TaskDispatcher(18, pending);
+                tasks = pending;
             }
         }
-        int size = ((List) tasks.target).size();
+        int size = tasks.size();
         for (int i = 0; i < size; i++) {
-            RealCall.AsyncCall thisCall = (RealCall.AsyncCall) ((List) tasks.target).get(i);
+            RealCall.AsyncCall thisCall = (RealCall.AsyncCall) tasks.get(i);
             if (thisCall != async) {
                 RealCall request = thisCall.getCall();
             }
