@@ -1,21 +1,25 @@
 /*
- * Holds the foreground handler, the disk cache wrapper and the work spec DAO taken from the given
- * WorkDatabase; loading the class calls WorkLogger.tag with "WMFgUpdater" once.
+ * Holds the foreground processor, the task executor and the work spec DAO taken from the given
+ * WorkDatabase; loading the class calls Logger.tagWithPrefix with "WMFgUpdater" once.
  */
 package unnamed;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class WorkProgressUpdater {
-    public final ForegroundHandler processor;
-    public final DiskCacheWrapper diskCache;
+    public final ForegroundProcessor processor;
+    public final TaskExecutor diskCache;
     public final WorkSpecDao workSpecDao;
 
     static {
-        WorkLogger.tag("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
-    public WorkProgressUpdater(WorkDatabase workDatabase, ForegroundHandler foregroundHandler, DiskCacheWrapper diskCacheWrapper) {
+    public WorkProgressUpdater(WorkDatabase workDatabase, ForegroundProcessor foregroundHandler, TaskExecutor diskCacheWrapper) {
         this.processor = foregroundHandler;
         this.diskCache = diskCacheWrapper;
         // The DAO is fetched once here and reused, so the database must be usable when this
