@@ -9,20 +9,26 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SavedStateHandlesHolder implements SavedStateProvider {
+public final class SavedStateHandlesHolder implements SavedStateRegistry.SavedStateProvider {
     public boolean restored;
     public Bundle restoredBundle;
     public final SavedStateRegistry registry;
-    public final si2 handlesProvider$delegate;
+    public final Lazy handlesProvider$delegate;
 
     public SavedStateHandlesHolder(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
         this.registry = savedStateRegistry;
         SourceHolder sourceHolder = new SourceHolder(6, viewModelStoreOwner);
-        this.handlesProvider$delegate = new si2(sourceHolder);
+        this.handlesProvider$delegate = LazyKt.lazy(sourceHolder);
     }
 
     @Override
@@ -37,7 +43,7 @@ public final class SavedStateHandlesHolder implements SavedStateProvider {
         OrderedMapAdapter orderedMapAdapter = (OrderedMapAdapter) this.handlesProvider$delegate.getValue();
         for (Map.Entry entry : (Set<Map.Entry>) orderedMapAdapter.entries.entrySet()) {
             String str = (String) entry.getKey();
-            Bundle saveState = ((SavedStateEntry) entry.getValue()).provider.saveState();
+            Bundle saveState = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
             // Empty bundles are skipped, so a restored bundle under the same key is kept instead
             // of being overwritten.
             if (!Intrinsics.areEqual(saveState, Bundle.EMPTY)) {
