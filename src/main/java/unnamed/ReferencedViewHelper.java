@@ -3,8 +3,8 @@
  * references. init reads two style attributes into flags, and onAttachedToWindow, once the parent
  * is a ConstraintLayout, copies the helper's visibility to each referenced child found by id and
  * adds its elevation to that child's translationZ. Changing visibility or elevation calls
- * applyLayout, and applyLayoutFeatures hands off to updateLayout; both are inherited from the base
- * class. Subclasses supply measureLayout.
+ * applyLayoutFeatures, and applyLayoutFeaturesInConstraintSet hands off to applyLayoutFeatures; both
+ * are inherited from the base class. Subclasses supply measureLayout.
  */
 package unnamed;
 
@@ -14,9 +14,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ReferencedViewHelper extends ConstraintHelperBase {
+import app.melrivia.mobile.R;
+
+public abstract class ReferencedViewHelper extends ConstraintHelper {
 
     /**
      * Set from a style attribute in init; when true, referenced views take this helper's
@@ -35,15 +38,15 @@ public abstract class ReferencedViewHelper extends ConstraintHelperBase {
     }
 
     @Override
-    public final void applyLayoutFeatures(ConstraintLayout constraintLayout) {
-        updateLayout(constraintLayout);
+    public final void applyLayoutFeaturesInConstraintSet(ConstraintLayout constraintLayout) {
+        applyLayoutFeatures(constraintLayout);
     }
 
     @Override
     public void init(AttributeSet attrs) {
         super.init(attrs);
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, ViewStyleables.referencedIds);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ConstraintLayout_Layout);
             int N = a.getIndexCount();
             for (int i = 0; i < N; i++) {
                 int index = a.getIndex(i);
@@ -67,9 +70,9 @@ public abstract class ReferencedViewHelper extends ConstraintHelperBase {
                 int visibility = getVisibility();
                 float elevation = getElevation();
                 // propagate this helper's visibility and elevation to the referenced views
-                for (int i = 0; i < this.referencedIdCount; i++) {
-                    int id = this.referencedIds[i];
-                    View view = (View) layout.mChildrenByIds.get(id);
+                for (int i = 0; i < this.mCount; i++) {
+                    int id = this.mIds[i];
+                    View view = layout.getViewById(id);
                     if (view != null) {
                         if (this.applyVisibility) {
                             view.setVisibility(visibility);
@@ -86,17 +89,17 @@ public abstract class ReferencedViewHelper extends ConstraintHelperBase {
     @Override
     public void setElevation(float elevation) {
         super.setElevation(elevation);
-        applyLayout();
+        applyLayoutFeatures();
     }
 
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        applyLayout();
+        applyLayoutFeatures();
     }
 
     /**
      * Subclasses measure the given widget for the supplied width and height measure specs.
      */
-    public abstract void measureLayout(LayoutWidget widget, int widthMeasureSpec, int heightMeasureSpec);
+    public abstract void measureLayout(androidx.constraintlayout.core.widgets.VirtualLayout widget, int widthMeasureSpec, int heightMeasureSpec);
 }
