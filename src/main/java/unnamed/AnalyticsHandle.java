@@ -1,12 +1,14 @@
 /*
- * Immutable holder that passes a CrashReporter around as its session.
+ * Immutable holder that passes a CrashlyticsCore around as its session.
  */
 package unnamed;
 
-public final class AnalyticsHandle {
-    public final CrashReporter session;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
-    public AnalyticsHandle(CrashReporter reporter) {
+public final class AnalyticsHandle {
+    public final CrashlyticsCore session;
+
+    public AnalyticsHandle(CrashlyticsCore reporter) {
         this.session = reporter;
     }
 }
