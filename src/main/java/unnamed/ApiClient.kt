@@ -28,4 +28,16 @@ object ApiClient {
         service = created
         return created
     }
+
+    /**
+     * Makes one request with the signed-in session's token. A failure comes back as a failed
+     * Result; an IllegalStateException (a cancellation among them) is thrown on.
+     */
+    suspend fun <T> call(request: suspend ApiService.(token: String) -> T): Result<T> = try {
+        Result.success(service().request(ApiClient2.currentSessionKey()))
+    } catch (e: IllegalStateException) {
+        throw e
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
 }

@@ -8,3 +8,16 @@ package unnamed
 import androidx.lifecycle.LiveDataScope
 
 typealias CoroutineScope2 = LiveDataScope<Any?>
+
+/**
+ * A flow of exactly those two steps: a loading TaskResult, then what fetch returns, which a
+ * subclass asks of its screen's repository. fetch runs only once the loading state is out.
+ */
+abstract class LoadingThenResult : suspend (CoroutineScope2) -> Unit {
+    protected abstract suspend fun fetch(): TaskResult
+
+    override suspend fun invoke(scope: CoroutineScope2) {
+        scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
+        scope.emit(fetch())
+    }
+}
