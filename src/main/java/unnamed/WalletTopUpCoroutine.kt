@@ -27,8 +27,21 @@ import app.melrivia.repository.model.CouponModel
 
 import com.google.gson.JsonObject
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/*
+ * The coroutine that (re)builds a PaymentFragment's wallet top-up screen (kind 2, the only one):
+ * MainActivity launches it in the fragment's view lifecycle scope when a wallet result arrives
+ * for a payment screen that is already open. It runs showWalletTopUp (below) with the
+ * afterPayment flag it was given.
+ */
+class WalletTopUpCoroutine(private val fragment: PaymentFragment, private val afterPayment: Boolean, completion: Continuation<*>?, kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.showWalletTopUp(afterPayment)
+}
 
 /**
  * The coupon kind picks both the type string and the id that is sent: "coin" with coinCouponId,
