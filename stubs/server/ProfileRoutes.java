@@ -144,28 +144,7 @@ final class ProfileRoutes {
         for (JsonElement element : tabs.getAsJsonArray("coupons")) {
             JsonObject coupon = element.getAsJsonObject();
             if (!text(coupon, "business").equals(text(business, "id"))) continue;
-            boolean coin = "coin".equals(text(coupon, "kind"));
-            JsonObject model = new JsonObject();
-            model.addProperty(coin ? "coin_coupon_id" : "money_coupon_id", text(coupon, "id"));
-            model.addProperty("money_coupon_title", text(coupon, "title"));
-            model.addProperty("kind", text(coupon, "kind"));
-            model.addProperty("name", text(business, "name"));
-            model.addProperty("location", text(business, "location"));
-            model.addProperty("rate", text(business, "rate"));
-            model.addProperty("field", business.get("field").getAsInt());
-            model.addProperty("image", text(coupon, "image"));
-            model.addProperty("percent", text(coupon, "percent"));
-            model.addProperty("percent_text", text(coupon, "percent") + "%");
-            model.addProperty("view_count", coupon.get("views").getAsInt());
-            model.addProperty("count_used", String.valueOf(coupon.get("used").getAsInt()));
-            if (coin) {
-                model.addProperty("coin", text(coupon, "coin"));
-            } else {
-                model.addProperty("price", text(coupon, "price"));
-                model.addProperty("new_price", text(coupon, "new_price"));
-                model.addProperty("can_buy", true);
-            }
-            list.add(model);
+            list.add(TabRoutes.couponModel(coupon, business));
         }
         return list;
     }

@@ -218,7 +218,11 @@ final class TabRoutes {
 
     // One coupon as CouponModel reads it (a coin coupon's id is coin_coupon_id, its cost coin).
     private JsonObject couponModel(JsonObject coupon) {
-        JsonObject business = business(text(coupon, "business"));
+        return couponModel(coupon, business(text(coupon, "business")));
+    }
+
+    // The same for a coupon whose business is already at hand (ProfileRoutes' business pages).
+    static JsonObject couponModel(JsonObject coupon, JsonObject business) {
         boolean coin = "coin".equals(text(coupon, "kind"));
         JsonObject model = new JsonObject();
         model.addProperty(coin ? "coin_coupon_id" : "money_coupon_id", text(coupon, "id"));
