@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's HTTP server (StandInServer): the routes of the map tab
  * (issue 9: J12). It answers from the businesses of tabs-seed.json (medical field 1 on the
- * business tab, the other fields by field) and the phones, centers, drugstores and center groups
- * of map-seed.json beside this file, keeping only places within MAP_RADIUS_KM of the sent point.
+ * business tab, the other fields by field), the phones and center groups of map-seed.json beside
+ * this file and the centers and drugstores of profile-seed.json (the ones whose pages
+ * ProfileRoutes answers), keeping only places within MAP_RADIUS_KM of the sent point.
  * Routes: getMapFilter (the map tabs' filter lists), app/data_customer/dataOnMap (the medical
  * tabs' markers), common/home/dataOnMap (the other fields' markers), common/vip_banner/match
  * (the banners a search text matches, J49) and app/data_customer/searchClick (a result picked for
@@ -30,11 +31,14 @@ final class MapRoutes {
     final StandInServer server;
     final JsonObject tabs;
     final JsonObject seed;
+    // Centers and drugstores (kind), one set with the pages getCenterDetail answers.
+    final JsonArray places;
 
     private MapRoutes(StandInServer server) {
         this.server = server;
         this.tabs = StandInServer.readSeed("tabs-seed.json");
         this.seed = StandInServer.readSeed("map-seed.json");
+        this.places = StandInServer.readSeed("profile-seed.json").getAsJsonArray("centers");
     }
 
     static void register(StandInServer server) {
@@ -141,21 +145,12 @@ final class MapRoutes {
                 businesses.add(businessMarker(business));
             }
         }
-        if ("1".equals(params.get("center"))) {
-            for (JsonElement e : seed.getAsJsonArray("centers")) {
-                JsonObject center = e.getAsJsonObject();
-                if (distanceKm(lat, lng, center) > MAP_RADIUS_KM) continue;
-                if (!centerGroup.isEmpty() && !centerGroup.equals(text(center, "center_group_id"))) continue;
-                centers.add(marker(center, text(center, "address"), text(center, "telephone"), TYPE_CENTER));
-            }
-        }
-        if ("1".equals(params.get("drugstore"))) {
-            for (JsonElement e : seed.getAsJsonArray("drugstores")) {
-                JsonObject drugstore = e.getAsJsonObject();
-                if (distanceKm(lat, lng, drugstore) <= MAP_RADIUS_KM) {
-                    drugstores.add(marker(drugstore, text(drugstore, "address"), text(drugstore, "telephone"), TYPE_DRUGSTORE));
-                }
-            }
+        for (JsonElement e : places) {
+            JsonObject place = e.getAsJsonObject();
+            boolean drugstore = "drugstore".equals(text(place, "kind"));
+            if (!"1".equals(params.get(drugstore ? "drugstore" : "center")) || distanceKm(lat, lng, place) > MAP_RADIUS_KM) continue;
+            if (!drugstore && !centerGroup.isEmpty() && !centerGroup.equals(text(place, "center_group_id"))) continue;
+            (drugstore ? drugstores : centers).add(marker(place, text(place, "address"), text(place, "telephone"), drugstore ? TYPE_DRUGSTORE : TYPE_CENTER));
         }
         JsonObject list = new JsonObject();
         list.add("business", businesses);

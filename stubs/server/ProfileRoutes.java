@@ -4,7 +4,8 @@
  * what the profile screens save (names, gender, education level, email, picture) and the user's
  * bookmarks (keys bookmark_business and bookmark_center: arrays of ids), and stores uploaded
  * pictures in memory, served back under /uploads/. Businesses are those of tabs-seed.json with the
- * details of profile-seed.json; centers are in profile-seed.json (both read from the class path).
+ * details of profile-seed.json; centers, the map's centers and drugstores, are in profile-seed.json
+ * (both read from the class path).
  * Routes: editProfile, uploader, getBusinessProfile (the owner's own business profile),
  * editBusinessProfile, updatePaymentType, getBusinessDetail, getCenterDetail,
  * toggleBookmarkBusiness, toggleBookmarkCenter, getALLbookmark. A business owner's profile lives

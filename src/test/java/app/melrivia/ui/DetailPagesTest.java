@@ -78,8 +78,8 @@ public class DetailPagesTest {
         JsonObject user = StandInServer.shared().userFor(token);
         MainActivity activity = Flows.startTabs();
 
-        CenterDetailFragment page = open(activity, ProfileType.CENTER, "501", CenterDetailFragment.class, null);
-        runUntil(() -> Flows.findText(page.getView(), "Milad Day Clinic") != null);
+        CenterDetailFragment page = open(activity, ProfileType.CENTER, "31", CenterDetailFragment.class, null);
+        runUntil(() -> Flows.findText(page.getView(), "Milad Clinic") != null);
         // The weekly hours: days with the same hours are joined, times in Persian digits.
         assertNotNull(Flows.findText(page.getView(), "شنبه تا دوشنبه"));
         assertNotNull(Flows.findText(page.getView(), "\u2066۰۸:۰۰\u2069 تا \u2066۱۴:۰۰\u2069"));
@@ -94,6 +94,6 @@ public class DetailPagesTest {
         View bookmark = page.getView().findViewById(R.id.detail_bookmark);
         bookmark.performClick();
         runUntil(bookmark::isActivated);
-        assertEquals("501", user.getAsJsonArray("bookmark_center").get(0).getAsString());
+        assertEquals("31", user.getAsJsonArray("bookmark_center").get(0).getAsString());
     }
 }

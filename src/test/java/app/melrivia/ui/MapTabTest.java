@@ -29,9 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import unnamed.BusinessDetailFragment;
+import unnamed.CenterDetailFragment;
 import unnamed.MapFragment;
 
-/** J12: the map tab shows the server's places around the user's position, and a marker's card opens the place's detail. */
+/** J12: the map tab shows the server's places around the user's position, and a marker's card opens the place's detail (J25, J26). */
 @RunWith(RobolectricTestRunner.class)
 public class MapTabTest {
     // The keys (type:id) of the markers on the map.
@@ -89,6 +90,17 @@ public class MapTabTest {
         assertEquals("1", detail.requireArguments().getString(detail.businessIdKey));
     }
 
+    // Taps a place's pin, then its card's profile button: the center page opens on the place.
+    private static CenterDetailFragment openPage(MainActivity activity, MapFragment map, double lat, double lng, String name) throws Exception {
+        PointF pin = map.getMap().getProjection().toScreenLocation(new LatLng(lat, lng));
+        tap(map.binding.mapView, new PointF(pin.x, pin.y - 5));
+        runUntil(() -> map.binding.containerDetail.getVisibility() == View.VISIBLE && map.binding.nameText.getText().toString().startsWith(name));
+        map.binding.callLayout.performClick();
+        runUntil(() -> Flows.overlay(activity) instanceof CenterDetailFragment && Flows.overlay(activity).getView() != null
+                && Flows.findText(Flows.overlay(activity).getView(), name) != null);
+        return (CenterDetailFragment) Flows.overlay(activity);
+    }
+
     @Test
     public void centerAndPharmacyTabsShowTheirPlaces() throws Exception {
         Flows.signIn("09120000001", 1, "Sara Ahmadi");
@@ -106,10 +118,20 @@ public class MapTabTest {
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(1));
         runUntil(() -> markerKeys(map).equals(List.of("3:31")));
         assertTrue(map.binding.center.isActivated());
+        // The clinic's card opens its page, on its services.
+        CenterDetailFragment clinic = openPage(activity, map, 35.7448, 51.3753, "Milad Clinic");
+        runUntil(() -> Flows.findText(clinic.getView(), "Radiology") != null);
+        clinic.binding.detailBack.performClick();
+        runUntil(() -> !(Flows.overlay(activity) instanceof CenterDetailFragment));
 
         // The pharmacy tab has no dropdown: a tap shows the drugstores around the position.
         map.binding.pharmacy.performClick();
         runUntil(() -> markerKeys(map).equals(List.of("4:41")));
         assertTrue(!map.binding.center.isActivated() && map.binding.pharmacy.isActivated());
+        CenterDetailFragment pharmacy = openPage(activity, map, 35.7300, 51.4100, "Valiasr Pharmacy");
+        runUntil(() -> Flows.findText(pharmacy.getView(), "Medicines") != null);
+        View bookmark = pharmacy.getView().findViewById(R.id.detail_bookmark);
+        bookmark.performClick();
+        runUntil(bookmark::isActivated);
     }
 }
