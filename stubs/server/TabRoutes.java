@@ -251,7 +251,8 @@ final class TabRoutes {
 
     // getAllFilters: the search tab's filter lists. Expertise groups and expertises come from the
     // activity-field catalogue (seed.json, medical field 1), insurances from the catalogue too;
-    // center types and services and the provinces with their towns from tabs-seed.json.
+    // center types and services and the provinces with their towns from tabs-seed.json. The
+    // expertise groups, center types, insurances and provinces open with their "all" row (withAll).
     private Object allFilters(Map<String, String> params) {
         if (server.userFor(params.get("token")) == null) return StandInServer.failure("invalid token");
         JsonArray groups = new JsonArray();
@@ -287,14 +288,26 @@ final class TabRoutes {
             }
         }
         JsonObject reply = StandInServer.success("filters");
-        reply.add("business_filter_1", groups);
+        reply.add("business_filter_1", withAll(groups, "expertise_group_id"));
         reply.add("business_filter_2", expertises);
-        reply.add("center_filter_1", seed.getAsJsonArray("center_types").deepCopy());
+        reply.add("center_filter_1", withAll(seed.getAsJsonArray("center_types"), "attribute_group_id", "attribute_id"));
         reply.add("center_filter_2", seed.getAsJsonArray("center_services").deepCopy());
-        reply.add("insurances", insurances);
-        reply.add("ostan_city", seed.getAsJsonArray("provinces").deepCopy());
+        reply.add("insurances", withAll(insurances, "insurance_id"));
+        reply.add("ostan_city", withAll(seed.getAsJsonArray("provinces"), "country_id"));
         reply.addProperty("count", String.valueOf(groups.size() + seed.getAsJsonArray("center_types").size()));
         return reply;
+    }
+
+    // A filter list headed by its "all" row (id 0): the search tab puts its own in that row's place,
+    // the filter dialog starts on it, so a dialog applied untouched narrows nothing.
+    private static JsonArray withAll(JsonArray rows, String... ids) {
+        JsonObject all = new JsonObject();
+        for (String id : ids) all.addProperty(id, "0");
+        all.addProperty("name", "All");
+        JsonArray list = new JsonArray();
+        list.add(all);
+        list.addAll(rows.deepCopy());
+        return list;
     }
 
     // get_withdrawal_info: the token's user's income: earned (its "income" entries), withdrawn

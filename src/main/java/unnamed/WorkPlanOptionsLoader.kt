@@ -1,7 +1,8 @@
 /*
  * The choices of the work-plan form (AddWorkPlanFragment2), loaded when the form opens:
  * provinces (getAllCountries; their towns are kept in the view model for the town spinner), the
- * center types of small screens (getAllFilters, center_filter_1) and the insurances of small
+ * center types of small screens (getAllFilters, center_filter_1, less its id-0 "all" row, which is
+ * the search filter's and no type a plan can take) and the insurances of small
  * screens (getAllInsurances). A failed load throws, and the form stays hidden behind its spinner.
  */
 package unnamed
@@ -23,7 +24,7 @@ suspend fun AnalyzeViewModel.loadProvinces(): ArrayList<BaseAdapterModel> {
 suspend fun AnalyzeViewModel.loadCenterTypes(): ArrayList<BaseAdapterModel> {
     val filters = ApiClient.service().getAllFilters(Session.currentSessionKey()).body()
     return filters?.centerType.orEmpty().mapNotNullTo(ArrayList()) { type ->
-        type.attributeId.toLongOrNull()?.let { BaseAdapterModel(it, type.name) }
+        type.attributeId.toLongOrNull()?.takeIf { it != 0L }?.let { BaseAdapterModel(it, type.name) }
     }
 }
 
