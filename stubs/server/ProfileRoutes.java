@@ -322,8 +322,12 @@ final class ProfileRoutes {
             // The form reads gender as a number (0 male, 1 female); a profile without one says 0.
             if (text(user, "gender").isEmpty()) list.addProperty("gender", "0");
             list.addProperty("thumb", text(user, "image"));
-            list.addProperty("authenticated", user.has("authenticated") && user.get("authenticated").getAsBoolean());
-            list.addProperty("payment_type", user.has("payment_type") ? user.get("payment_type").getAsInt() : 0);
+            // Verified is status 2 (BusinessReportRoutes: 1 is documents under review).
+            list.addProperty("authenticated", "2".equals(text(user, "authenticated")));
+            int payment = user.has("payment_type") ? user.get("payment_type").getAsInt() : 0;
+            list.addProperty("payment_type", payment);
+            // A money coupon needs the payment type (the coupons page asks for it when this is false).
+            list.addProperty("can_add_money_coupon", payment == 1 || payment == 2);
             int fieldId = user.has("activity_field_id") ? user.get("activity_field_id").getAsInt() : 1;
             list.addProperty("activity_field_id", fieldId);
             JsonArray selected = split(text(user, "expertise_id"));
@@ -404,7 +408,7 @@ final class ProfileRoutes {
             if (groupOf(field, expertise.getAsString()) == null) return StandInServer.failure("unknown expertise " + expertise.getAsString());
         }
         synchronized (user) {
-            boolean verified = user.has("authenticated") && user.get("authenticated").getAsBoolean();
+            boolean verified = "2".equals(text(user, "authenticated"));
             if (!verified) {
                 user.addProperty("firstname", firstname);
                 user.addProperty("lastname", lastname);

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import unnamed.AddCouponFragment;
 import unnamed.BusinessUserSubProfileFragment;
 import unnamed.EditBusinessProfileFragment;
 
@@ -80,10 +81,26 @@ public class BusinessProfileTest {
     }
 
     @Test
-    public void verifiedOwnerCannotChangeIdentityFields() throws Exception {
+    public void aVerifiedOwnerWithACompleteProfileSeesTheBadgeAndTheAddButton() throws Exception {
+        // The seeded owner is verified (status 2) and has work plans; its profile was completed earlier.
         String token = Flows.signIn("09120000002", 2, "Reza Karimi");
         JsonObject owner = StandInServer.shared().userFor(token);
-        owner.addProperty("authenticated", true);
+        owner.addProperty("description", "Family dentistry");
+        owner.addProperty("payment_type", 2);
+        MainActivity activity = Flows.startTabs();
+        EditBusinessProfileFragment tab = openTab(activity, "Reza Karimi");
+        runUntil(() -> tab.binding.verifiedIcon.getVisibility() == View.VISIBLE);
+
+        // The menu's coupons row opens the coupons page, where the owner can add a coupon.
+        tab.getView().findViewById(R.id.purchases_item).performClick();
+        runUntil(() -> tab.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AddCouponFragment
+                && ((AddCouponFragment) f).binding != null && ((AddCouponFragment) f).binding.addBusinessUserCoupon.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void verifiedOwnerCannotChangeIdentityFields() throws Exception {
+        // The seeded owner is verified (status 2).
+        Flows.signIn("09120000002", 2, "Reza Karimi");
         MainActivity activity = Flows.startTabs();
         View view = openForm(openTab(activity, "Reza Karimi")).getView();
 
