@@ -273,8 +273,8 @@ public final class BusinessToolRoutes {
                 if (!figures.has("sold")) figures.addProperty("sold", 0);
                 if (!figures.has("used")) figures.addProperty("used", 0);
                 if (!figures.has("amount")) figures.addProperty("amount", 0L);
-                figures.addProperty("amount_text", String.format(Locale.US, "%,d toman", figures.get("amount").getAsLong()));
-                figures.addProperty("earn_text", String.format(Locale.US, "%,d toman", figures.get("amount").getAsLong()));
+                figures.addProperty("amount_text", String.format(Locale.US, "%,d", figures.get("amount").getAsLong()));
+                figures.addProperty("earn_text", String.format(Locale.US, "%,d", figures.get("amount").getAsLong()));
                 figures.addProperty("state", coupon.get("state").getAsInt());
                 figures.addProperty("reason", text(coupon, "reason"));
                 items.add(key, figures);

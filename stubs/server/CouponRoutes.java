@@ -261,7 +261,7 @@ public final class CouponRoutes {
         data.addProperty("coin", text(coupon, "coin"));
         data.addProperty("box_2", text(extras, "description"));
         data.add("images", new JsonArray());
-        data.addProperty("percent_text", text(coupon, "percent") + "%");
+        data.addProperty("percent_text", text(coupon, "percent"));
         data.addProperty("business_title", text(business, "name"));
         data.addProperty("view_count", String.valueOf(coupon.get("views").getAsInt()));
         data.addProperty("can_buy", true);
@@ -315,7 +315,7 @@ public final class CouponRoutes {
             row.addProperty("business_title", text(business, "name"));
             row.addProperty("business", text(business, "id"));
             row.addProperty("authenticated", business.get("authenticated").getAsInt());
-            row.addProperty("percent_text", text(coupon, "percent") + "%");
+            row.addProperty("percent_text", text(coupon, "percent"));
             row.addProperty("rate", text(business, "rate"));
             row.addProperty("address_show", text(business, "location"));
             row.addProperty("image", text(coupon, "image"));
@@ -564,7 +564,7 @@ public final class CouponRoutes {
         card.addProperty("name", text(business, "name"));
         card.addProperty("location", text(business, "location"));
         card.addProperty("percent", text(coupon, "percent"));
-        card.addProperty("percent_text", text(coupon, "percent") + "%");
+        card.addProperty("percent_text", text(coupon, "percent"));
         card.addProperty("price", text(coupon, "price"));
         card.addProperty("new_price", text(coupon, "new_price"));
         card.addProperty("image", text(coupon, "image"));

@@ -235,7 +235,7 @@ final class TabRoutes {
         model.addProperty("field", business.get("field").getAsInt());
         model.addProperty("image", text(coupon, "image"));
         model.addProperty("percent", text(coupon, "percent"));
-        model.addProperty("percent_text", text(coupon, "percent") + "%");
+        model.addProperty("percent_text", text(coupon, "percent"));
         model.addProperty("view_count", coupon.get("views").getAsInt());
         model.addProperty("count_used", String.valueOf(coupon.get("used").getAsInt()));
         model.addProperty("date", text(coupon, "added"));
@@ -508,7 +508,7 @@ final class TabRoutes {
             item.addProperty("business_title", text(business, "name"));
             item.addProperty("image", text(coupon, "image"));
             item.addProperty("view_count", coupon.get("views").getAsInt());
-            item.addProperty("percent_text", text(coupon, "percent") + "%");
+            item.addProperty("percent_text", text(coupon, "percent"));
             item.addProperty("rate", text(business, "rate"));
             item.addProperty("authenticated", business.get("authenticated").getAsInt());
             coinCoupons.add(item);

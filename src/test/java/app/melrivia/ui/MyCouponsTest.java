@@ -62,7 +62,7 @@ public class MyCouponsTest {
         assertEquals(3, checkup.getSales().getSold());
         assertEquals(2, checkup.getSales().getUsed());
         View row = row(list, "Dental checkup and cleaning");
-        assertTrue(((TextView) row.findViewById(R.id.txt_sales_row)).getText().toString().contains("3,150,000"));
+        assertTrue(((TextView) row.findViewById(R.id.txt_sales_row)).getText().toString().contains("3,150,000\u00a0تومان"));
 
         row.findViewById(R.id.avail_no).performClick();
         Flows.runUntil(() -> !BusinessToolRoutes.current.businesses.get("1").getAsJsonArray("coupons").get(0).getAsJsonObject().get("available").getAsBoolean());
