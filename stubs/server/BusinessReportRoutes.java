@@ -549,7 +549,8 @@ final class BusinessReportRoutes {
     // getSoldBuyers: the buyers of the token's owner's business in the period: of one coupon
     // (kind and id) with its title, or of all its coupons (id empty) with the coupons to pick
     // from (v id, t title, k kind). Each purchase: buyer name and mobile, coupon, kind and title,
-    // purchase day (Jalali), discount code, the day it was used (empty: not yet) and expired 1/0.
+    // purchase day (Jalali), discount code, the day it was used (empty: not yet) and expired 1/0,
+    // newest first.
     private Object soldBuyers(Map<String, String> params) {
         JsonObject user = server.userFor(params.get("token"));
         if (user == null) return StandInServer.failure("invalid token");
@@ -582,7 +583,10 @@ final class BusinessReportRoutes {
         }
         reply.addProperty("period", p.key.isEmpty() ? "" : p.label + (p.from == null ? "" : " " + jalaliText(p.from) + " - " + jalaliText(p.to)));
         JsonArray buyers = new JsonArray();
-        for (JsonObject sale : salesOf(business, id, p.from, p.to)) {
+        List<JsonObject> sold = salesOf(business, id, p.from, p.to);
+        // Newest first: the report takes a buyer's first purchase as the last one.
+        sold.sort(Comparator.comparing((JsonObject sale) -> text(sale, "date")).reversed());
+        for (JsonObject sale : sold) {
             JsonObject coupon = coupons.get(text(sale, "coupon"));
             JsonObject buyer = new JsonObject();
             buyer.addProperty("name", text(sale, "buyer"));
