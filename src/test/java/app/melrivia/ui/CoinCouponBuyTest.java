@@ -63,8 +63,8 @@ public class CoinCouponBuyTest {
 
     @Test
     public void walkedCoinsBuyACoinCoupon() throws Exception {
-        String token = Flows.signIn("09121110017", 1, "Omid");
-        walkDays(token, 5);
+        // The seeded buyer walked 25,000 steps (25 coins) last month; the assessment costs 20.
+        String token = Flows.signIn("09120000001", 1, "Sara Ahmadi");
         View root = openFromWalkTab("Free posture assessment");
 
         ((CheckBox) root.findViewById(R.id.chbBuyTerms)).setChecked(true);
