@@ -3,8 +3,9 @@
  * Kind 10 (FireBaseService after a push message, NotifPoll after a poll): sets the launcher badge
  * and badgeCounter to the unread count the message or poll carried; it runs on the main thread
  * because badgeCounter is LiveData. Kind 4 (CoinCouponDetailFragment's buy tap, receiver its
- * BuyRequest): buys the coin coupon (buyCoinCoupon), which may suspend. The screens' kinds (4 CoinCouponDetail, 8 EditBusinessProfile
- * back, 19 Rules navigate up, 20 Search delay) are added by the owners of those screens.
+ * BuyRequest): buys the coin coupon (buyCoinCoupon), which may suspend. Kinds 8
+ * (EditBusinessProfile's back) and 19 (Rules' navigate up): the fragment's tag goes back on the
+ * navigator's back stack, as BaseFragment.navigateUp does. Kind 20: SearchFragment's typing delay.
  */
 package unnamed
 
@@ -26,6 +27,7 @@ class DelayedActionTask(private val receiver: Any?, private val count: Int, comp
                 delay(SEARCH_DELAY_MS)
                 (receiver as SearchFragment).loadResults(false)
             }
+            8, 19 -> (receiver as BaseFragment).let { it.navigator.backStack.setValue(it.tag) }
             else -> run()
         }
     }

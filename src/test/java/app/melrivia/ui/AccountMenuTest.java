@@ -25,7 +25,7 @@ import unnamed.NotificationsFragment;
 import unnamed.RulesFragment;
 import unnamed.SettingsFragment;
 
-/** J22: the account menu of the profile tab, its items for each kind of account and where they lead. */
+/** J22 and J48: the account menu of the profile tab, its items for each kind of account and where they lead; the rules screen closes with back. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMenuTest {
     private static View tabView(MainActivity activity) throws InterruptedException {
@@ -67,6 +67,23 @@ public class AccountMenuTest {
         opens(activity, menu, R.id.about_item, RulesFragment.class);
         opens(activity, menu, R.id.history_item, IncomeHistoryFragment.class);
         opens(activity, menu, R.id.settings_item, SettingsFragment.class);
+    }
+
+    @Test
+    public void rulesScreenClosesWithItsBackArrowAndWithBack() throws Exception {
+        Flows.signIn("09120000002", 2, "Reza Karimi");
+        MainActivity activity = Flows.startTabs();
+        View menu = tabView(activity);
+        menu.findViewById(R.id.about_item).performClick();
+        runUntil(() -> Flows.overlay(activity) instanceof RulesFragment && Flows.overlay(activity).getView() != null);
+        Flows.overlay(activity).getView().findViewById(R.id.back).performClick();
+        runUntil(() -> Flows.overlay(activity) == null);
+
+        menu.findViewById(R.id.about_item).performClick();
+        runUntil(() -> Flows.overlay(activity) instanceof RulesFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        runUntil(() -> Flows.overlay(activity) == null);
+        assertFalse(activity.isFinishing());
     }
 
     @Test
