@@ -126,11 +126,14 @@ object AppData {
         register(fieldListeners, fragment) { callback() }
 
     /**
-     * callback gets each newly applied catalogue, for the fragment's whole life.
+     * callback gets the loaded catalogue at once, if any, then each newly applied one, for the
+     * fragment's whole life.
      */
     @JvmStatic
-    fun observeFilters(fragment: Fragment, callback: (Any?) -> Any?) =
+    fun observeFilters(fragment: Fragment, callback: (Any?) -> Any?) {
         register(catalogListeners, fragment, callback)
+        filters?.let(callback)
+    }
 
     @JvmStatic
     fun onFieldsLoaded(fragment: Fragment, callback: () -> Any?) =

@@ -3,7 +3,8 @@
  * BusinessUserSubProfileFragment hides the "enter a description" error once the description has
  * text; 3 VerifyCodeFragment enables the submit button for a four-digit code; 4 CommentFragment
  * hides the empty-comment error once the comment has text; 5 CouponFragment keeps the search text
- * in its view model; 8 WalletFragment keeps the search text and redraws the filtered list.
+ * in its view model and reloads the list once typing pauses; 8 WalletFragment keeps the search
+ * text and redraws the filtered list.
  */
 package unnamed;
 
@@ -51,10 +52,16 @@ public final class DescriptionWatcher implements TextWatcher {
                 }
                 return;
             }
-            case 5:
-                // Restored into the box by onViewCreated and sent with the next load.
-                ((CouponFragment) fragment).getViewModel2().searchText = text;
+            case 5: {
+                // Sent with the next load; searchRunnable reloads from page 1 once typing pauses.
+                CouponFragment f = (CouponFragment) fragment;
+                f.getViewModel2().searchText = text;
+                if (f.binding != null) {
+                    f.binding.searchContent.searchInput.removeCallbacks(f.searchRunnable);
+                    f.binding.searchContent.searchInput.postDelayed(f.searchRunnable, 500);
+                }
                 return;
+            }
             case 8: {
                 WalletFragment f = (WalletFragment) fragment;
                 f.searchText = text;

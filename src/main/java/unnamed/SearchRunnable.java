@@ -20,6 +20,7 @@ public final class SearchRunnable implements Runnable {
         if (this.fragment.getView() == null) {
             return;
         }
+        this.fragment.page = 1;
         this.fragment.loadCoupons(true);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static app.melrivia.ui.Flows.runUntil;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import app.melrivia.mobile.R;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.melrivia.repository.model.CouponModel;
 import unnamed.CouponFragment;
 
-/** J13: the coupons tab lists the server's coupons, and its sort spinner reloads it in the order picked and the filter button puts it back. */
+/** J13: the coupons tab lists the server's coupons, and its sort spinner reloads it in the order picked, the filter button puts it back and the search box narrows it. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponBrowseTest {
     @Test
@@ -27,8 +28,7 @@ public class CouponBrowseTest {
         MainActivity activity = Flows.startTabs();
         activity.selectTab(1);
         CouponFragment tab = (CouponFragment) activity.fragments.keySet().toArray()[1];
-        runUntil(() -> findText(tab.getView(), "Tooth whitening") != null
-                && findText(tab.getView(), "Five physiotherapy sessions") != null);
+        runUntil(() -> findText(tab.getView(), "Tooth whitening") != null && tab.getCouponAdapter().items.size() == 4);
         assertEquals("Dental checkup and cleaning", ((CouponModel) tab.getCouponAdapter().items.get(0)).getMoneyCouponTitle());
 
         // Sorting by the lowest price reloads from page 1: the medical field's coin coupon (20 coins) comes first.
@@ -44,5 +44,19 @@ public class CouponBrowseTest {
         runUntil(() -> !tab.loading && !tab.getCouponAdapter().items.isEmpty() && "Dental checkup and cleaning".equals(
                 ((CouponModel) tab.getCouponAdapter().items.get(0)).getMoneyCouponTitle()));
         assertFalse(filters.isEnabled());
+    }
+
+    @Test
+    public void typingInTheSearchBoxNarrowsTheCoupons() throws Exception {
+        Flows.signIn("09120000001", 1, "Sara");
+        MainActivity activity = Flows.startTabs();
+        activity.selectTab(1);
+        CouponFragment tab = (CouponFragment) activity.fragments.keySet().toArray()[1];
+        runUntil(() -> findText(tab.getView(), "Tooth whitening") != null && tab.getCouponAdapter().items.size() > 1);
+
+        // Once typing pauses the list reloads with the word.
+        ((EditText) tab.getView().findViewById(R.id.coupon_search_input)).setText("whitening");
+        runUntil(() -> !tab.loading && tab.getCouponAdapter().items.size() == 1);
+        assertEquals("Tooth whitening", ((CouponModel) tab.getCouponAdapter().items.get(0)).getMoneyCouponTitle());
     }
 }
