@@ -24,14 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 import server.CouponRoutes;
 import server.StandInServer;
 
-/** J24: a coupon page's comments tab shows the comments and posts a new one with its stars. */
+/** J24: a coupon page's comments tab shows the comments and posts a new one with its stars, shown when the page is opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponCommentTest {
-    // Opens the checkup coupon's page on its comments tab and returns the tab's view.
     private static View openComments() throws Exception {
         Flows.signIn("09120000001", 1, "Sara");
         MainActivity activity = Flows.startTabs();
         activity.selectTab(1);
+        return openComments(activity, "Quick and careful.");
+    }
+
+    // Opens the checkup coupon's page on its comments tab, waits for comment, and returns the tab's view.
+    private static View openComments(MainActivity activity, String comment) throws Exception {
         View couponTab = ((Fragment) activity.fragments.keySet().toArray()[1]).getView();
         runUntil(() -> findText(couponTab, "Dental checkup and cleaning") != null);
         CouponDetailTest.tapRow(findText(couponTab, "Dental checkup and cleaning"));
@@ -41,7 +45,7 @@ public class CouponCommentTest {
         long settled = System.currentTimeMillis() + 1000;
         runUntil(() -> System.currentTimeMillis() > settled);
         ((ViewPager) root.findViewById(R.id.coupon_detail_viewPager)).setCurrentItem(0);
-        runUntil(() -> root.findViewById(R.id.comment_add).isShown() && findText(root, "Quick and careful.") != null);
+        runUntil(() -> root.findViewById(R.id.comment_add).isShown() && findText(root, comment) != null);
         return root;
     }
 
@@ -54,8 +58,11 @@ public class CouponCommentTest {
     }
 
     @Test
-    public void aCommentWithStarsIsPosted() throws Exception {
-        View root = openComments();
+    public void aCommentWithStarsIsPostedAndShownOnReopening() throws Exception {
+        Flows.signIn("09120000001", 1, "Sara");
+        MainActivity activity = Flows.startTabs();
+        activity.selectTab(1);
+        View root = openComments(activity, "Quick and careful.");
         star(root, 4).performClick();
         ((EditText) root.findViewById(R.id.comment_txt)).setText("Friendly staff.");
         root.findViewById(R.id.comment_add).performClick();
@@ -66,6 +73,11 @@ public class CouponCommentTest {
         assertEquals("Friendly staff.", posted.get("txt").getAsString());
         assertEquals("4", posted.get("rate").getAsString());
         assertEquals("Sara Ahmadi", posted.get("full_name").getAsString());
+
+        // Opened again, the page shows the comment the server now holds.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        runUntil(() -> Flows.overlay(activity) == null);
+        openComments(activity, "Friendly staff.");
     }
 
     @Test
