@@ -4,8 +4,8 @@
  *   a loading state first; a success is also cached under "coin_coupon:<id>", the key the coupon
  *   lists preload.
  * - buyCoinCoupon: the purchase (buyCoinCoupon, DelayedActionTask kind 4); its outcome goes to
- *   statusState and buyInProgress drops back to false either way. The screen starts it on an IO
- *   thread, so both are posted to the main thread.
+ *   statusState (a refusal as an error holding the reply) and buyInProgress drops back to false
+ *   either way. The screen starts it on an IO thread, so both are posted to the main thread.
  */
 @file:JvmName("CoinCouponRequests")
 
@@ -35,11 +35,8 @@ class CoinCouponLoad(private val viewModel: BuyRequest) : suspend (CoroutineScop
 suspend fun buyCoinCoupon(viewModel: BuyRequest) {
     try {
         val reply = ApiClient.service().buy(ApiClient2.currentSessionKey(), viewModel.couponId ?: "")
-        viewModel.statusState.postValue(if (reply.result == "success") {
-            TaskResult(reply, Status.SUCCESS, null, 0)
-        } else {
-            TaskResult.DEFAULT_CONVERTER.error(IllegalStateException(reply.descriptionTxt))
-        })
+        // A refusal keeps the reply, whose description text says why.
+        viewModel.statusState.postValue(TaskResult(reply, if (reply.result == "success") Status.SUCCESS else Status.ERROR, null, 0))
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         viewModel.statusState.postValue(TaskResult.DEFAULT_CONVERTER.error(e))

@@ -3,8 +3,8 @@
  * are handed to an ObserverWrapper (as a function of the value), kind 6 is observed directly.
  * Kind 0: CoinCouponDetailFragment's buyInProgress; while a purchase runs the get-code button is
  * locked, afterwards it follows the terms checkbox again.
- * Kind 1: CoinCouponDetailFragment's statusState, the purchase outcome: an error is shown, a
- * success shows the server's description text.
+ * Kind 1: CoinCouponDetailFragment's statusState, the purchase outcome: a failed request is shown
+ * as an error; a success or the server's refusal shows the server's description text.
  * Kind 6: EditProfileFragment's profile-update result, handled as ResultDispatcher key 6 does.
  */
 package unnamed;
@@ -55,9 +55,9 @@ public final class StateObserver implements Observer, Function1 {
                 if (result == null) {
                     return;
                 }
-                if (result.status == Status.ERROR) {
+                if (result.status == Status.ERROR && result.value == null) {
                     detail.showError(result.throwable);
-                } else if (result.status == Status.SUCCESS && result.value != null) {
+                } else if (result.value != null) {
                     detail.showToast(((BuyCoinCouponModel) result.value).getDescriptionTxt());
                 }
                 return;

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.melrivia.mobile.R;
 
@@ -99,7 +100,12 @@ public class CoinCouponBuyTest {
         MainActivity activity = Flows.startTabs();
         activity.selectTab(1);
         View couponTab = ((Fragment) activity.fragments.keySet().toArray()[1]).getView();
-        runUntil(() -> findText(couponTab, "Free posture assessment") != null);
+        // The coin coupon is the list's last row, below the field strip; the user scrolls to it.
+        RecyclerView list = couponTab.findViewById(R.id.coupon_rv);
+        runUntil(() -> {
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return findText(couponTab, "Free posture assessment") != null;
+        });
         CouponDetailTest.tapRow(findText(couponTab, "Free posture assessment"));
         View root = activity.getWindow().getDecorView();
         runUntil(() -> root.findViewById(R.id.btnGetCode) != null && root.findViewById(R.id.btnGetCode).isShown()
@@ -107,7 +113,8 @@ public class CoinCouponBuyTest {
 
         ((CheckBox) root.findViewById(R.id.chbBuyTerms)).setChecked(true);
         root.findViewById(R.id.btnGetCode).performClick();
-        runUntil(() -> root.findViewById(R.id.btnGetCode).isEnabled() && ShadowToast.getTextOfLatestToast() != null);
+        // The server's reason is shown.
+        runUntil(() -> root.findViewById(R.id.btnGetCode).isEnabled() && "not enough coins".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, StandInServer.shared().userFor(token).has("bought")
                 && StandInServer.shared().userFor(token).getAsJsonArray("bought").size() > 0);
     }
