@@ -3,8 +3,8 @@
  * for the business profile again (ServiceCallCoroutine endpoint 5, getBusinessDetailProfile) and
  * hands the result to the fragment's onChanged, whose success branch hides the spinner and
  * rebuilds the screen. As the result callback of the profile-image launcher it takes the chosen
- * (and cropped) image and posts its address to the view model's imageUrl, which the fragment
- * observes to show and save the new picture.
+ * (and cropped) image, marks it as this edit's new image (ViewFinder), posts its address to the
+ * view model's imageUrl, which the fragment observes to show it, and uploads it.
  */
 package unnamed;
 
@@ -58,6 +58,11 @@ public final class ProfileCallbacks implements SwipeRefreshLayout.OnRefreshListe
         if (uri == null) {
             return;
         }
+        // The picked picture is this edit's new image (the sub-profile form checks it), shown at
+        // once and uploaded.
+        ViewFinder.selectedImagePath = uri.toString();
+        ViewFinder.imageSelected = true;
         this.fragment.getViewModel().imageUrl.setValue(uri.toString());
+        ProfileImageUpload.startBusiness(this.fragment, uri);
     }
 }

@@ -1,17 +1,24 @@
 /*
  * The upload of EditProfileFragment's cropped picture (ViewCallback kind 0): a loading state, then
  * the server's answer to uploadImage into the "profile" folder (ApiClient2.fetchWithCk), which
- * makes it the user's picture; the fragment shows the returned address or the refusal.
+ * makes it the user's picture; the fragment shows the returned address or the refusal. The
+ * business owner's header and sub-profile pictures (EditBusinessProfileFragment) go up the same
+ * way; their address is what the business profile form then saves.
  */
 package unnamed
 
 import android.net.Uri
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.liveData
+import androidx.lifecycle.lifecycleScope
 import app.melrivia.repository.model.UploadImageModel
 import com.bumptech.glide.Glide
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ProfileImageUpload(
     private val fragment: EditProfileFragment,
@@ -36,6 +43,30 @@ class ProfileImageUpload(
         fun start(fragment: EditProfileFragment, picture: Uri) {
             liveData<TaskResult> { ProfileImageUpload(fragment, picture).invoke(this) }
                 .observe(fragment.viewLifecycleOwner) { result -> show(fragment, result) }
+        }
+
+        /** Uploads the business owner's picture and keeps its address for the profile form. */
+        @JvmStatic
+        fun startBusiness(fragment: EditBusinessProfileFragment, picture: Uri) {
+            val resolver = fragment.requireContext().contentResolver
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                val reply = try {
+                    withContext(Dispatchers.IO) {
+                        val bytes = resolver.openInputStream(picture)!!.use { it.readBytes() }
+                        ApiClient.service().uploadImage(Session.currentSessionKey(), "profile", bytes.toRequestBody("image/jpeg".toMediaTypeOrNull())).body()
+                    }
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    fragment.showError(e)
+                    return@launch
+                }
+                if (reply?.result == "success" && !reply.url.isNullOrBlank()) {
+                    ViewFinder.profileImageUrl = reply.url
+                    ViewFinder.hasImage = true
+                } else {
+                    fragment.showToast(reply?.descriptionStatus ?: fragment.getString(app.melrivia.mobile.R.string.str_error_on_image_upload))
+                }
+            }
         }
 
         private fun show(fragment: EditProfileFragment, result: TaskResult) {

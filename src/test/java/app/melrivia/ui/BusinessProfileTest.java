@@ -4,6 +4,12 @@ import static app.melrivia.ui.Flows.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
 
 import android.view.View;
 import android.widget.EditText;
@@ -13,18 +19,24 @@ import androidx.fragment.app.Fragment;
 
 import app.melrivia.mobile.R;
 
+import com.canhub.cropper.CropImage;
+import com.canhub.cropper.CropImageActivity;
 import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 import unnamed.BusinessUserSubProfileFragment;
 import unnamed.EditBusinessProfileFragment;
 
-/** J21 and J23: a business owner's profile tab, its edit pager and the sub-profile form's rules. */
+/** J21 and J23: a business owner's profile tab, its edit pager, the sub-profile form's rules and its picture. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessProfileTest {
     private static EditBusinessProfileFragment openTab(MainActivity activity, String name) throws InterruptedException {
@@ -77,6 +89,34 @@ public class BusinessProfileTest {
         assertEquals("reza.dent", owner.get("instagram").getAsString());
         assertEquals("Family dentistry", owner.get("description").getAsString());
         assertEquals(2, owner.get("payment_type").getAsInt());
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndTheFormSaves() throws Exception {
+        String token = Flows.signIn("09120000002", 2, "Reza Karimi");
+        JsonObject owner = StandInServer.shared().userFor(token);
+        owner.remove("image");
+        owner.addProperty("email", "reza@example.com");
+        MainActivity activity = Flows.startTabs();
+        View view = openForm(openTab(activity, "Reza Karimi")).getView();
+        ((EditText) view.findViewById(R.id.desc_edt)).setText("Implants and crowns");
+        ((RadioButton) view.findViewById(R.id.payment_type_full)).setChecked(true);
+        // Without a picture the form is refused.
+        view.findViewById(R.id.business_user_sub_save).performClick();
+        assertTrue(view.findViewById(R.id.txt_avatar_error).isShown());
+
+        view.findViewById(R.id.sub_change_img).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        while (!CropImageActivity.class.getName().equals(crop.getComponent().getClassName())) crop = shadow.getNextStartedActivityForResult().intent;
+        File cropped = File.createTempFile("cropped", ".jpg");
+        Files.write(cropped.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, 1, (byte) 0xff, (byte) 0xd9});
+        CropImage.ActivityResult result = new CropImage.ActivityResult(Uri.fromFile(cropped), Uri.fromFile(cropped), null, new float[0], new Rect(), 0, new Rect(), 1);
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
+        runUntil(() -> owner.has("image") && owner.get("image").getAsString().contains("/uploads/profile-"));
+
+        view.findViewById(R.id.business_user_sub_save).performClick();
+        runUntil(() -> owner.has("description") && "Implants and crowns".equals(owner.get("description").getAsString()));
     }
 
     @Test
