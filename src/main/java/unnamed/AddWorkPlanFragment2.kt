@@ -1024,11 +1024,12 @@ class AddWorkPlanFragment2 :
     companion object {
 
         /**
-         * Reads the shared screen size class on every access; classes above 1 count as large.
+         * Reads the loaded business's activity field on every access; fields above 1 (not
+         * medical) take the variant.
          */
         @JvmStatic
         val isLargeScreen: Boolean
-            get() = (android.content.res.Resources.getSystem().configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK) > 1
+            get() = ViewFinder.activityFieldId > 1
 
         @JvmStatic
         fun normalizePhone(value: String): String =

@@ -1,14 +1,15 @@
 /*
- * What the signed-in business offers for sale by instalments: the instalment providers that a work
- * plan on a large screen can name (AddWorkPlanFragment2 lists them and preselects the plan's
- * saved installment names). Null until the profile that carries it has been read; the form then
- * lists no providers.
+ * The instalment sale options that a non-medical business's work plan can name
+ * (AddWorkPlanFragment2 lists them and preselects the plan's saved installment names): the loaded catalogue's list,
+ * which the search filters of a non-medical field also offer as instalment sale. Null until the
+ * catalogue is loaded; the form then lists no options.
  */
 package unnamed
 
 object AppSession {
-    @JvmField
-    var installmentCatalog: InstallmentCatalog? = null
+    val installmentCatalog: InstallmentCatalog?
+        get() = AppData.activityFields?.insurances
+            ?.let { list -> InstallmentCatalog(list.map { InstallmentProvider(it.getId(), it.getName()) }) }
 }
 
 class InstallmentCatalog(private val items: List<InstallmentProvider>) {

@@ -24,7 +24,6 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.Response;
@@ -46,7 +45,6 @@ import unnamed.ViewUtils;
  * build-terms request, which names its own address, reaches the server the base URL names.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "small")
 public class BusinessToolRulesTest {
     static final String OWNER = "09120000002";
 

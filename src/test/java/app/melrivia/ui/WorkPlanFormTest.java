@@ -22,7 +22,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BusinessToolRoutes;
@@ -31,9 +30,8 @@ import unnamed.AddWorkPlanFragment;
 import unnamed.AddWorkPlanFragment2;
 
 /** J33: the owner adds a work plan (place, phones, province and town, region, address, a map point, insurances and a weekly schedule) and reads it back from the server. */
-// A small screen: the form of a medical business, with its center types and insurances.
+// Business 1 is medical: its form has center types and insurances.
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "small")
 public class WorkPlanFormTest {
     static JsonObject heldPlan(String token, String name) {
         for (JsonElement plan : BusinessToolRoutes.current.planModels(token)) {
