@@ -130,7 +130,7 @@ class CoroutineWorker2(private val first: Any?, private val second: Any?, comple
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            model.lastError = e.message ?: ""
+            // The steps stay pending; the next claim tries again.
         } finally {
             model.claimInProgress = false
         }

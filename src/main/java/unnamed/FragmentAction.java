@@ -4,11 +4,11 @@
  * 1 - the walk-credit record (StepCreditTracker), made once;
  * 2 - the coin tooltip's owner: the signed-in user's id ("" when signed out);
  * 3 - a coin gain was shown: a short confirming haptic on the balance;
- * 5 - the chart's Persian-calendar label format (month name and day), made once;
+ * 5 - the chart's Persian-calendar month-name format (the chart adds day and year), made once;
  * 7 - no location could be read for near-me: the switch goes off again with a hint, and a later
  *     toggle may ask anew;
  * 8 - a coin lock went through: the walk page and the transactions reload;
- * 9 - the lock sheet's wallet link: the income and transactions screen opens;
+ * 9 - the lock sheet's wallet link: the wallet opens;
  * 11 - the tab's own preferences ("walk_steps"), opened once;
  * 12 - the chart's day-key format (yyyy-MM-dd, Tehran time), made once.
  */
@@ -52,7 +52,7 @@ public final class FragmentAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 5: {
-                android.icu.text.SimpleDateFormat format = new android.icu.text.SimpleDateFormat("d MMMM",
+                android.icu.text.SimpleDateFormat format = new android.icu.text.SimpleDateFormat("MMMM",
                         android.icu.util.ULocale.forLanguageTag("fa-IR-u-ca-persian"));
                 format.setTimeZone(android.icu.util.TimeZone.getTimeZone("Asia/Tehran"));
                 return format;
@@ -66,7 +66,7 @@ public final class FragmentAction implements Function0 {
                 fragment.getViewModel().refreshTransactions();
                 return Unit.INSTANCE;
             case 9:
-                ViewUtils.openFragment(fragment, new IncomeHistoryFragment(), 41);
+                ((app.melrivia.ui.MainActivity) fragment.requireActivity()).openWalletResult(null);
                 return Unit.INSTANCE;
             case 11:
                 return fragment.requireContext().getSharedPreferences("walk_steps", Context.MODE_PRIVATE);
