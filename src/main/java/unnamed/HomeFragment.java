@@ -17,12 +17,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.melrivia.mobile.R;
 import app.melrivia.repository.model.BookMarkModel;
+import app.melrivia.repository.model.SearchAllModel;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 public final class HomeFragment extends BaseFragment implements Observer {
     /** Non-null only while the view exists. */
@@ -87,8 +89,16 @@ public final class HomeFragment extends BaseFragment implements Observer {
     }
 
     public final void showBookmarks(BookMarkModel model) {
-        List list = model.getList() != null ? model.getList() : Collections.emptyList();
+        // The route answers businesses and centres apart; a row's kind says which (1 a business).
+        List list = new ArrayList();
+        for (BookMarkModel.X x : model.getListBusiness()) list.add(row(1, x));
+        for (BookMarkModel.X x : model.getListCenter()) list.add(row(2, x));
         getAdapter().setItems(list, false);
         binding.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    private static SearchAllModel.Item row(int kind, BookMarkModel.X x) {
+        return new SearchAllModel.Item(kind, x.getId(), x.getName(), false, x.getImage(), x.getAuthenticated(), false, x.getNezam(),
+                x.getVizit(), x.getExpertise(), x.getExpertise_info_g(), x.getRate(), StringsKt.toIntOrNull(x.getCountComment()), x.getAddress(), null);
     }
 }
