@@ -1,18 +1,21 @@
 /*
  * What tapping a notification row does, for the links that carry a page key or an id
- * (NotificationsFragment.resolveClickAction): 0 "stats" opens the statistics screen, 1 "wallet"
- * the income and transactions screen, 2 "m:<id>" the money coupon with that id, 3 "sales" the
- * sold-coupons screen, 4 "c:<id>" the coin coupon with that id, 5 "bought" the bought coupons.
- * Screens open over the notifications, like the notifications screen itself.
+ * (NotificationsFragment.resolveClickAction): 0 "stats" opens the analytics and 1 "wallet" (what
+ * a "wallet_topup" notification links to) the wallet, both asked for on the navigator stream
+ * MainActivity opens them on (analyzeRequests, walletRequests); 2 "m:<id>" the money coupon with
+ * that id, 3 "sales" the sold-coupons screen, 4 "c:<id>" the coin coupon with that id, 5 "bought"
+ * the bought coupons. Screens open over the notifications, like the notifications screen itself.
  */
 package unnamed;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import app.melrivia.ui.MainActivity;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -32,10 +35,10 @@ public final class LinkAction implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                open(new AnalyzeFragment());
+                post(fragment.getNavigator().analyzeRequests);
                 break;
             case 1:
-                open(new IncomeHistoryFragment());
+                post(fragment.getNavigator().walletRequests);
                 break;
             case 2:
                 // The same route as a "money-coupon" deep link: the coupon detail with its buy
@@ -62,6 +65,10 @@ public final class LinkAction implements Function0 {
                 open(new BoughtCouponFragment());
         }
         return Unit.INSTANCE;
+    }
+
+    private void post(Lazy stream) {
+        ((MutableLiveData) stream.getValue()).setValue(fragment.tag);
     }
 
     private void open(Fragment screen) {

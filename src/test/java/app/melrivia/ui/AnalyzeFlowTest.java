@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,12 +33,11 @@ public class AnalyzeFlowTest {
         return into;
     }
 
-    // Opens the analytics as the app's screens ask for it (the navigator's analyze stream) and
-    // picks Azar 1405 (22 Nov - 21 Dec 2026) with the date filter's month preset.
+    // Opens the analytics from the owner's report notification (profile tab, its menu's
+    // notifications) and picks Azar 1405 (22 Nov - 21 Dec 2026) with the date filter's month preset.
     private static AnalyzeFragment openAzar1405(MainActivity activity) throws InterruptedException {
-        MutableLiveData<Object> stream = (MutableLiveData<Object>) activity.getMainViewModel().analyzeRequests.getValue();
-        runUntil(stream::hasObservers);
-        stream.setValue("test");
+        Flows.tapMenuItem(activity, app.melrivia.mobile.R.id.notifications_item);
+        Flows.tapRow(activity, "Your monthly report is ready");
         runUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AnalyzeFragment));
         AnalyzeFragment analyze = (AnalyzeFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AnalyzeFragment).findFirst().get();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.os.Looper;
 
@@ -77,6 +78,27 @@ public final class Flows {
         SessionStore.getInstance().prefs.edit().putString("key:token", token).putString("key:display_name", displayName)
                 .putInt("key:user_type", type).commit();
         return token;
+    }
+
+    /** Taps the profile tab, then the item of its account menu. */
+    public static void tapMenuItem(MainActivity activity, int item) throws InterruptedException {
+        runUntil(() -> activity.findViewById(app.melrivia.mobile.R.id.user) != null && activity.findViewById(app.melrivia.mobile.R.id.user).hasOnClickListeners());
+        activity.findViewById(app.melrivia.mobile.R.id.user).performClick();
+        runUntil(() -> activity.findViewById(item) != null && activity.findViewById(item).isShown() && activity.findViewById(item).hasOnClickListeners());
+        activity.findViewById(item).performClick();
+    }
+
+    /** Taps the row showing text on the screen over the tabs: a list's row as its list takes it, else the view around the text that takes taps. */
+    public static void tapRow(MainActivity activity, String text) throws InterruptedException {
+        runUntil(() -> overlay(activity) != null && overlay(activity).getView() != null && findText(overlay(activity).getView(), text) != null);
+        View row = findText(overlay(activity).getView(), text);
+        while (!row.hasOnClickListeners() && !(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            list.performItemClick(row, list.getPositionForView(row), list.getPositionForView(row));
+        } else {
+            row.performClick();
+        }
     }
 
     /** Starts the launcher screen for the signed-in user and waits until its five tabs are built. */

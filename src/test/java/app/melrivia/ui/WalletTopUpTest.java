@@ -62,7 +62,9 @@ public class WalletTopUpTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         runUntil(() -> activity.fragments != null && activity.viewsInitialized);
-        activity.openWalletResult(null);
+        // The buyer's wallet notification, from the profile tab's menu.
+        Flows.tapMenuItem(activity, app.melrivia.mobile.R.id.notifications_item);
+        Flows.tapRow(activity, "Top up your wallet");
         runUntil(() -> overlay(activity) instanceof PaymentFragment && findEdit(overlay(activity).getView()) != null);
         return overlay(activity).getView();
     }
