@@ -3,21 +3,29 @@
  * MainViewModel.settingsRequests -> MainActionHandler kind 7). Nothing in the first commit says
  * what it lists beyond what its callers show: a back button (SwitchClickListener kind 13) and a
  * list that CallbackAdapter2 kind 13 fills through ItemsAdapter. So this is the plainest screen
- * that does that; the one row it has is the app's version.
+ * that does that. Its rows: the owner's tools that no other screen opens (the home menu shows
+ * settings to business accounts only), each titled as its screen and posting the navigator stream
+ * MainActivity opens it on (the coupon-code check, checkCouponRequests; the income screen's
+ * withdrawal form, incomeRequests); then the app's version.
  */
 package unnamed;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.melrivia.mobile.R;
 
 import java.util.ArrayList;
 
-public final class SettingsFragment extends BaseFragment {
+import kotlin.Lazy;
+
+public final class SettingsFragment extends BaseFragment implements AdapterView.OnItemClickListener {
     /** Set in onViewCreated, cleared in onDestroyView. */
     public SettingsBinding binding;
 
@@ -45,6 +53,8 @@ public final class SettingsFragment extends BaseFragment {
                 (ListView) view.findViewById(R.id.settings_list));
         binding.backButton.setOnClickListener(new SwitchClickListener(13, this));
         ArrayList items = new ArrayList();
+        items.add(getString(R.string.str_check_coupon_title));
+        items.add(getString(R.string.str_income_title));
         try {
             String version = requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0).versionName;
             items.add(getString(R.string.settings_version, String.valueOf(version)));
@@ -52,6 +62,17 @@ public final class SettingsFragment extends BaseFragment {
             // Our own package is always installed; nothing to list otherwise.
         }
         new CallbackAdapter2(13, this).invoke(items);
+        binding.listView.setOnItemClickListener(this);
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View row, int position, long id) {
+        // The version row (the last) opens nothing.
+        Lazy stream = position == 0 ? getNavigator().checkCouponRequests
+                : position == 1 ? getNavigator().incomeRequests : null;
+        if (stream != null) {
+            ((MutableLiveData) stream.getValue()).setValue(tag);
+        }
     }
 
     @Override

@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
-
 import app.melrivia.mobile.R;
 
 import com.google.gson.JsonObject;
@@ -27,11 +25,12 @@ import server.StandInServer;
 /** J18: a business owner checks a buyer's coupon code (once) and sets the web panel's password. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckCouponCodeTest {
-    // The owner signs in and opens the check screen through the stream MainActivity follows for it.
+    // The owner signs in and opens the check screen from the settings of the profile tab's menu.
     private static View openCheckScreen() throws Exception {
         Flows.signIn("09120000002", 2, "Reza");
         MainActivity activity = Flows.startTabs();
-        ((MutableLiveData) activity.getMainViewModel().checkCouponRequests.getValue()).setValue("check");
+        Flows.tapMenuItem(activity, R.id.settings_item);
+        Flows.tapRow(activity, "بررسی کد تخفیف");
         View root = activity.getWindow().getDecorView();
         runUntil(() -> root.findViewById(R.id.txt_panel_user) != null
                 && "09120000002".contentEquals(((TextView) root.findViewById(R.id.txt_panel_user)).getText()));

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.melrivia.mobile.R;
@@ -27,11 +26,10 @@ import unnamed.ShebaFragment;
 /** J37: the income screen's withdrawal request (Sheba rule, verified gate) and the withdrawal history. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeFlowTest {
-    // Opens the income screen the way the app's screens ask for it: the navigator's income stream.
+    // Opens the income screen from the settings of the profile tab's menu.
     private static ShebaFragment openIncome(MainActivity activity) throws InterruptedException {
-        MutableLiveData<Object> stream = (MutableLiveData<Object>) activity.getMainViewModel().incomeRequests.getValue();
-        runUntil(stream::hasObservers);
-        stream.setValue("test");
+        Flows.tapMenuItem(activity, R.id.settings_item);
+        Flows.tapRow(activity, "درآمد");
         runUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShebaFragment));
         ShebaFragment income = (ShebaFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShebaFragment).findFirst().get();
