@@ -3,10 +3,10 @@
  * MainViewModel.settingsRequests -> MainActionHandler kind 7). Nothing in the first commit says
  * what it lists beyond what its callers show: a back button (SwitchClickListener kind 13) and a
  * list that CallbackAdapter2 kind 13 fills through ItemsAdapter. So this is the plainest screen
- * that does that. Its rows: the owner's tools that no other screen opens (the home menu shows
+ * that does that. Its rows: the screens that nothing else opens (the home menu shows
  * settings to business accounts only), each titled as its screen and posting the navigator stream
  * MainActivity opens it on (the coupon-code check, checkCouponRequests; the income screen's
- * withdrawal form, incomeRequests); then the app's version.
+ * withdrawal form, incomeRequests; the bookmarks, homeRequests); then the app's version.
  */
 package unnamed;
 
@@ -55,6 +55,7 @@ public final class SettingsFragment extends BaseFragment implements AdapterView.
         ArrayList items = new ArrayList();
         items.add(getString(R.string.str_check_coupon_title));
         items.add(getString(R.string.str_income_title));
+        items.add(getString(R.string.str_bookmarks_title));
         try {
             String version = requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0).versionName;
             items.add(getString(R.string.settings_version, String.valueOf(version)));
@@ -69,7 +70,8 @@ public final class SettingsFragment extends BaseFragment implements AdapterView.
     public final void onItemClick(AdapterView parent, View row, int position, long id) {
         // The version row (the last) opens nothing.
         Lazy stream = position == 0 ? getNavigator().checkCouponRequests
-                : position == 1 ? getNavigator().incomeRequests : null;
+                : position == 1 ? getNavigator().incomeRequests
+                : position == 2 ? getNavigator().homeRequests : null;
         if (stream != null) {
             ((MutableLiveData) stream.getValue()).setValue(tag);
         }
