@@ -20,6 +20,7 @@ import java.util.Map;
 public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> pages = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
+    public Fragment primary;
 
     public TabPagerAdapter(FragmentManager fragmentManager, Map tabs) {
         // Only the visible page is resumed, so pages load when the user turns to them.
@@ -49,8 +50,16 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object page) {
         super.setPrimaryItem(container, position, page);
-        View view = ((Fragment) page).getView();
-        if (container instanceof CustomViewPager && view != null && ((CustomViewPager) container).currentPageView != view) {
+        primary = (Fragment) page;
+    }
+
+    // The shown page's view exists only once finishUpdate has committed the pages (on the first
+    // entry setPrimaryItem runs before that), so the pager is handed it here.
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        super.finishUpdate(container);
+        View view = primary != null ? primary.getView() : null;
+        if (container instanceof CustomViewPager && view != null) {
             ((CustomViewPager) container).setCurrentPageView(view);
         }
     }

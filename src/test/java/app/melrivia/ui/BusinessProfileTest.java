@@ -4,12 +4,20 @@ import static app.melrivia.ui.Flows.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import app.melrivia.mobile.R;
 
@@ -21,8 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import unnamed.AddCouponBusinessFragment;
+import unnamed.AddWorkPlanFragment2;
 import unnamed.BusinessUserSubProfileFragment;
 import unnamed.EditBusinessProfileFragment;
+import unnamed.TabPagerAdapter;
 
 /** J21 and J23: a business owner's profile tab, its edit pager and the sub-profile form's rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +56,56 @@ public class BusinessProfileTest {
             return form[0] != null && ((EditText) form[0].getView().findViewById(R.id.name_edt)).getText().length() > 0;
         });
         return form[0];
+    }
+
+    // Taps the view where it is drawn, as a finger does, once the start's splash has gone and the
+    // view is scrolled into sight.
+    private static void tap(View view) throws InterruptedException {
+        ViewGroup content = view.getRootView().findViewById(android.R.id.content);
+        runUntil(() -> content.getChildCount() == 1);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    // The row that shows text in the list of the pager's current page, once the page has slid in
+    // and the row is laid out.
+    private static View shownRow(EditBusinessProfileFragment tab, int list, String text) {
+        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
+        View page = pager.getAdapter() == null ? null : ((Fragment) ((TabPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem())).getView();
+        ViewGroup rows = page == null || page.getLeft() != pager.getScrollX() ? null : page.findViewById(list);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row.getHeight() > 0 && Flows.findText(row, text) != null) return row;
+        }
+        return null;
+    }
+
+    @Test
+    public void couponsAndWorkPlansPagesShowTheirRows() throws Exception {
+        Flows.signIn("09120000002", 2, "Reza Karimi");
+        MainActivity activity = Flows.startTabs();
+        EditBusinessProfileFragment tab = openTab(activity, "Reza Karimi");
+        // The menu's purchases row opens the edit pager on the coupons page, with each coupon's sales.
+        tab.getView().findViewById(R.id.purchases_item).performClick();
+        runUntil(() -> shownRow(tab, R.id.coupon_rv, "Dental checkup and cleaning") != null
+                && ((TextView) shownRow(tab, R.id.coupon_rv, "Dental checkup and cleaning").findViewById(R.id.txt_sales_row)).getText().length() > 0);
+        tap(shownRow(tab, R.id.coupon_rv, "Dental checkup and cleaning").findViewById(R.id.coupon_edit));
+        runUntil(() -> Flows.overlay(activity) instanceof AddCouponBusinessFragment);
+        activity.getSupportFragmentManager().beginTransaction().remove(Flows.overlay(activity)).commitNow();
+
+        // Back to the menu, whose subscription row opens the plans page.
+        tab.getView().findViewById(R.id.bar_back).performClick();
+        runUntil(() -> tab.getView().findViewById(R.id.subscription_item).isShown());
+        tab.getView().findViewById(R.id.subscription_item).performClick();
+        runUntil(() -> shownRow(tab, R.id.add_work_plan_rv, "Sina Dental Clinic") != null);
+        tap(shownRow(tab, R.id.add_work_plan_rv, "Sina Dental Clinic").findViewById(R.id.coupon_edit));
+        runUntil(() -> Flows.overlay(activity) instanceof AddWorkPlanFragment2);
     }
 
     @Test
