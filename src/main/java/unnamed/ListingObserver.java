@@ -2,8 +2,9 @@
  * The search screen's observer of one listing page request (SearchFragment.loadResults). Only the
  * newest request (requestId equal to the fragment's requestCounter) is applied, and only while the
  * view exists. A page replaces the rows (a next page is appended to them), 20 rows mean another
- * page may follow, the count line shows the server's total, and a fresh search with no query and
- * no filters is cached as the default list the next visit shows at once. A failure shows its
+ * page may follow, "Nothing found" shows only while there are no rows, the count line shows the
+ * server's total, and a fresh search with no query and no filters is cached as the default list
+ * the next visit shows at once. A failure shows its
  * message. Either way the progress spinners stop and the next page may be asked for.
  */
 package unnamed;
@@ -59,6 +60,7 @@ public final class ListingObserver implements Function1 {
         if (nextPage) rows.addAll(fragment.getResultsAdapter().items);
         rows.addAll(page);
         fragment.getResultsAdapter().setItems(rows, page.size() >= 20);
+        ((TextView) binding.txtEmpty).setVisibility(rows.isEmpty() ? 0 : 8);
         Integer count = model.getCount();
         ((TextView) ((SearchHeaderBinding) binding.include).txtResultCount)
                 .setText((count != null ? count.intValue() : 0) + " \u0645\u0648\u0631\u062f ");

@@ -31,6 +31,7 @@ public final class SearchFragmentBinding {
     public final BlueSpinner listProgress;
     public final RecyclerView searchRv;
     public final SwipeRefreshLayout swipeRefresh;
+    public final TextView txtEmpty;
 
     // fragment_phone_number
     public final AppCompatButton btnSendVerifyCode;
@@ -66,6 +67,7 @@ public final class SearchFragmentBinding {
         this.prgLoading = prgLoading;
         this.searchRv = searchRv;
         this.swipeRefresh = swipeRefresh;
+        this.txtEmpty = txtEmpty;
         this.txtError = null;
         this.btnSendVerifyCode = null;
         this.edtNumber = null;
@@ -101,6 +103,7 @@ public final class SearchFragmentBinding {
         this.listProgress = null;
         this.searchRv = null;
         this.swipeRefresh = null;
+        this.txtEmpty = null;
         this.btnEditPhone = null;
         this.btnResendCode = null;
         this.btnSendCode = null;
@@ -134,6 +137,7 @@ public final class SearchFragmentBinding {
         this.listProgress = null;
         this.searchRv = null;
         this.swipeRefresh = null;
+        this.txtEmpty = null;
         this.btnSendVerifyCode = null;
         this.edtNumber = null;
         this.edtRefCode = null;

@@ -5,6 +5,7 @@ import static app.melrivia.ui.Flows.runUntil;
 import static app.melrivia.ui.SearchTabTest.select;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +62,10 @@ public class SearchRulesTest {
         assertEquals("", header.searchEditText.getText().toString());
         assertEquals(0, header.specialtySpinner.getSelectedItemPosition());
         assertFalse(header.btnClearFilters.isEnabled());
+
+        // "Nothing found" shows only for a page with no rows.
+        assertNull(findText(root, "Nothing found"));
+        ((EditText) header.searchEditText).setText("zzzz");
+        runUntil(() -> findText(root, "Nothing found") != null && findText(root, "Arya Physiotherapy") == null);
     }
 }
