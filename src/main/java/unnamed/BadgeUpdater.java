@@ -43,9 +43,9 @@ public final class BadgeUpdater implements Function1 {
     }
 
     /** The icon with a red circle and the count drawn over its top corner. */
-    static final class BadgedIcon extends Drawable {
+    public static final class BadgedIcon extends Drawable {
         final Drawable icon;
-        final String text;
+        public final String text;
         final float density;
         final Paint circle = new Paint(Paint.ANTI_ALIAS_FLAG);
         final Paint label = new Paint(Paint.ANTI_ALIAS_FLAG);

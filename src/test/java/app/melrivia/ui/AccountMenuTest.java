@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import app.melrivia.mobile.R;
 
+import com.google.gson.JsonObject;
+
+import java.util.Map;
 import java.util.function.Supplier;
 
 import org.junit.Test;
@@ -20,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import server.StandInServer;
+import unnamed.BadgeUpdater;
 import unnamed.IncomeHistoryFragment;
 import unnamed.NotificationsFragment;
 import unnamed.RulesFragment;
@@ -54,9 +60,20 @@ public class AccountMenuTest {
 
     @Test
     public void businessOwnerMenuShowsTheAccountItemsAndOpensTheirScreens() throws Exception {
-        Flows.signIn("09120000002", 2, "Reza Karimi");
+        String token = Flows.signIn("09120000002", 2, "Reza Karimi");
+        JsonObject unread = new JsonObject();
+        unread.addProperty("id", "90");
+        unread.addProperty("category", "coupon");
+        unread.addProperty("title", "New coupon");
+        unread.addProperty("unread", 1);
+        StandInServer.shared().userFor(token).getAsJsonArray("notifications").add(unread);
+        String count = ((JsonObject) StandInServer.shared().routes.get("app/data_customer/notificationUnread").answer(Map.of("token", token))).get("unread").getAsString();
         MainActivity activity = Flows.startTabs();
         View menu = tabView(activity);
+        // J47: the notifications row's icon carries the server's unread count.
+        TextView notifications = menu.findViewById(R.id.notifications_item);
+        runUntil(() -> notifications.getCompoundDrawablesRelative()[2] instanceof BadgeUpdater.BadgedIcon
+                && count.equals(((BadgeUpdater.BadgedIcon) notifications.getCompoundDrawablesRelative()[2]).text));
         for (int item : new int[] {R.id.profile_item, R.id.purchases_item, R.id.subscription_item, R.id.history_item, R.id.settings_item, R.id.logout_item}) {
             assertTrue(shown(menu, item));
         }
