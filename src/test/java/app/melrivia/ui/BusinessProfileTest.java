@@ -141,6 +141,18 @@ public class BusinessProfileTest {
     }
 
     @Test
+    public void aProfileWithoutAPictureSaysSo() throws Exception {
+        String token = Flows.signIn("09120000002", 2, "Reza Karimi");
+        StandInServer.shared().userFor(token).remove("image");
+        MainActivity activity = Flows.startTabs();
+        View view = openForm(openTab(activity, "Reza Karimi")).getView();
+        view.findViewById(R.id.business_user_sub_save).performClick();
+        TextView error = view.findViewById(R.id.txt_avatar_error);
+        assertTrue(error.isShown());
+        assertEquals(activity.getString(R.string.str_profile_image_required), error.getText().toString());
+    }
+
+    @Test
     public void verifiedOwnerCannotChangeIdentityFields() throws Exception {
         String token = Flows.signIn("09120000002", 2, "Reza Karimi");
         JsonObject owner = StandInServer.shared().userFor(token);
