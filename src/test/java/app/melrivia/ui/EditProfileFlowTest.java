@@ -3,6 +3,7 @@ package app.melrivia.ui;
 import static app.melrivia.ui.Flows.runUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,9 @@ public class EditProfileFlowTest {
         // The menu's edit row opens the form in place of the summary.
         view.findViewById(R.id.support_item).performClick();
         assertTrue(view.findViewById(R.id.profile_first).isShown());
+        // The mobile number is shown, not editable: the form doesn't send it.
+        assertEquals(user.get("mobile").getAsString(), ((EditText) view.findViewById(R.id.profile_email)).getText().toString());
+        assertFalse(view.findViewById(R.id.profile_email).isEnabled());
         // A form without a last name is refused before anything is sent.
         ((EditText) view.findViewById(R.id.profile_last)).setText("");
         view.findViewById(R.id.confirm_change).performClick();
