@@ -6,16 +6,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
-
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import app.melrivia.mobile.R;
 
@@ -33,9 +39,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import unnamed.AddCouponBusinessFragment;
 import unnamed.AddCouponFragment;
+import unnamed.AddWorkPlanFragment2;
 import unnamed.BusinessUserSubProfileFragment;
 import unnamed.EditBusinessProfileFragment;
+import unnamed.TabPagerAdapter;
 
 /** J21 and J23: a business owner's profile tab, its edit pager, the sub-profile form's rules and its picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +67,56 @@ public class BusinessProfileTest {
             return form[0] != null && ((EditText) form[0].getView().findViewById(R.id.name_edt)).getText().length() > 0;
         });
         return form[0];
+    }
+
+    // Taps the view where it is drawn, as a finger does, once the start's splash has gone and the
+    // view is scrolled into sight.
+    private static void tap(View view) throws InterruptedException {
+        ViewGroup content = view.getRootView().findViewById(android.R.id.content);
+        runUntil(() -> content.getChildCount() == 1);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    // The row that shows text in the list of the pager's current page, once the page has slid in
+    // and the row is laid out.
+    private static View shownRow(EditBusinessProfileFragment tab, int list, String text) {
+        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
+        View page = pager.getAdapter() == null ? null : ((Fragment) ((TabPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem())).getView();
+        ViewGroup rows = page == null || page.getLeft() != pager.getScrollX() ? null : page.findViewById(list);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row.getHeight() > 0 && Flows.findText(row, text) != null) return row;
+        }
+        return null;
+    }
+
+    @Test
+    public void couponsAndWorkPlansPagesShowTheirRows() throws Exception {
+        Flows.signIn("09120000002", 2, "Reza Karimi");
+        MainActivity activity = Flows.startTabs();
+        EditBusinessProfileFragment tab = openTab(activity, "Reza Karimi");
+        // The menu's purchases row opens the edit pager on the coupons page, with each coupon's sales.
+        tab.getView().findViewById(R.id.purchases_item).performClick();
+        runUntil(() -> shownRow(tab, R.id.coupon_rv, "Dental checkup and cleaning") != null
+                && ((TextView) shownRow(tab, R.id.coupon_rv, "Dental checkup and cleaning").findViewById(R.id.txt_sales_row)).getText().length() > 0);
+        tap(shownRow(tab, R.id.coupon_rv, "Dental checkup and cleaning").findViewById(R.id.coupon_edit));
+        runUntil(() -> Flows.overlay(activity) instanceof AddCouponBusinessFragment);
+        activity.getSupportFragmentManager().beginTransaction().remove(Flows.overlay(activity)).commitNow();
+
+        // Back to the menu, whose subscription row opens the plans page.
+        tab.getView().findViewById(R.id.bar_back).performClick();
+        runUntil(() -> tab.getView().findViewById(R.id.subscription_item).isShown());
+        tab.getView().findViewById(R.id.subscription_item).performClick();
+        runUntil(() -> shownRow(tab, R.id.add_work_plan_rv, "Sina Dental Clinic") != null);
+        tap(shownRow(tab, R.id.add_work_plan_rv, "Sina Dental Clinic").findViewById(R.id.coupon_edit));
+        runUntil(() -> Flows.overlay(activity) instanceof AddWorkPlanFragment2);
     }
 
     @Test
@@ -102,9 +161,11 @@ public class BusinessProfileTest {
         View view = openForm(openTab(activity, "Reza Karimi")).getView();
         ((EditText) view.findViewById(R.id.desc_edt)).setText("Implants and crowns");
         ((RadioButton) view.findViewById(R.id.payment_type_full)).setChecked(true);
-        // Without a picture the form is refused.
+        // Without a picture the form is refused, and says so.
         view.findViewById(R.id.business_user_sub_save).performClick();
-        assertTrue(view.findViewById(R.id.txt_avatar_error).isShown());
+        TextView error = view.findViewById(R.id.txt_avatar_error);
+        assertTrue(error.isShown());
+        assertEquals(activity.getString(R.string.str_profile_image_required), error.getText().toString());
 
         view.findViewById(R.id.sub_change_img).performClick();
         ShadowActivity shadow = shadowOf(activity);
