@@ -31,7 +31,7 @@ import unnamed.CenterDetailFragment;
 import unnamed.ModelCache;
 import unnamed.ProfileType;
 
-/** J25, J26, J29: the business and center pages, their bookmark buttons, and the bookmarks cache they invalidate. */
+/** J25, J26, J29: the business and center pages, their bookmark buttons, the bookmarks cache they invalidate and the bookmarks list. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailPagesTest {
     // Opens a detail page as a search result or map marker asks for it: (type, id) on the navigator's profile events.
@@ -95,5 +95,24 @@ public class DetailPagesTest {
         bookmark.performClick();
         runUntil(bookmark::isActivated);
         assertEquals("31", user.getAsJsonArray("bookmark_center").get(0).getAsString());
+    }
+
+    @Test
+    public void theBookmarksListFromSettingsShowsWhatTheServerHolds() throws Exception {
+        String token = Flows.signIn("09120000002", 2, "Reza Karimi");
+        JsonObject user = StandInServer.shared().userFor(token);
+        com.google.gson.JsonArray businesses = new com.google.gson.JsonArray();
+        businesses.add("1");
+        com.google.gson.JsonArray centers = new com.google.gson.JsonArray();
+        centers.add("31");
+        user.add("bookmark_business", businesses);
+        user.add("bookmark_center", centers);
+        MainActivity activity = Flows.startTabs();
+
+        Flows.tapMenuItem(activity, R.id.settings_item);
+        Flows.tapRow(activity, activity.getString(R.string.str_bookmarks_title));
+        runUntil(() -> Flows.overlay(activity) instanceof unnamed.HomeFragment && Flows.overlay(activity).getView() != null
+                && Flows.findText(Flows.overlay(activity).getView(), "Sina Dental Clinic \u2714") != null
+                && Flows.findText(Flows.overlay(activity).getView(), "Milad Clinic") != null);
     }
 }
