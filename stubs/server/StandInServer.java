@@ -64,6 +64,9 @@ public final class StandInServer {
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        // Each connection is read on a thread of its own, so a client that is slow to send its
+        // request holds up no other; the routes still answer one at a time (handle).
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         loadSeed();
         routes.put("app/login/getRandcode", this::sendCode);
         routes.put("app/login/checkCode", this::checkCode);
@@ -162,7 +165,9 @@ public final class StandInServer {
                 status = 404;
                 reply = failure("unknown route " + name);
             } else {
-                reply = route.answer(params);
+                synchronized (this) {
+                    reply = route.answer(params);
+                }
             }
         } catch (RuntimeException e) {
             status = 500;
