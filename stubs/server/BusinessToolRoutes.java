@@ -207,6 +207,20 @@ public final class BusinessToolRoutes {
         return names.toString();
     }
 
+    // The names of the sent instalment options (ids of the catalogue's list, which a non-medical
+    // plan offers as instalment sale), as the form reads them back.
+    private String installmentNames(String ids) {
+        java.util.List<String> sent = java.util.Arrays.asList(ids.replace(" ", "").split(","));
+        StringBuilder names = new StringBuilder();
+        for (JsonElement option : server.categories.getAsJsonArray("insurances")) {
+            if (sent.contains(text(option.getAsJsonObject(), "id"))) {
+                if (names.length() > 0) names.append("، ");
+                names.append(text(option.getAsJsonObject(), "name"));
+            }
+        }
+        return names.toString();
+    }
+
     // A plan that a coupon names as its work place.
     private static boolean planInUse(JsonObject business, String addressId) {
         for (JsonElement coupon : business.getAsJsonArray("coupons")) {
@@ -660,7 +674,7 @@ public final class BusinessToolRoutes {
                 if (!insurance.isBlank()) insurances.add(insurance.trim());
             }
             plan.add("insurance_ids", insurances);
-            plan.addProperty("installment_names", params.getOrDefault("installment_ids", ""));
+            plan.addProperty("installment_names", installmentNames(params.getOrDefault("installment_ids", "")));
         }
         return StandInServer.success(edit ? "work plan saved" : "work plan added");
     }

@@ -60,18 +60,9 @@ public class WorkPlanFormTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    @Test
-    public void ownerAddsAWorkPlanWithAWeeklySchedule() throws Exception {
-        StandInServer.shared();
-        String token = Flows.signIn("09120000002", 2, "Reza Karimi");
-        MainActivity activity = Flows.startTabs();
-        AddWorkPlanFragment list = WorkPlansTest.openPlans(activity, token);
-        list.binding.addButton.performClick();
-        Flows.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("AddWorkPlanFragment2") != null);
-        AddWorkPlanFragment2 form = (AddWorkPlanFragment2) activity.getSupportFragmentManager().findFragmentByTag("AddWorkPlanFragment2");
-        Flows.runUntil(() -> form.getBinding() != null && form.getBinding().provinceSpinner.getAdapter() != null);
-
-        String name = "Sina Dental Clinic, Vanak branch";
+    // The place of a plan: name, phone, Tehran and its Vanak region (offered as the owner types),
+    // an address and a point tapped on the map.
+    static void fillPlace(AddWorkPlanFragment2 form, String name) throws InterruptedException {
         form.getBinding().titleInput.setText(name);
         form.getBinding().phoneInput.setText("02188001122");
         select(form.getBinding().provinceSpinner, "Tehran");
@@ -88,6 +79,21 @@ public class WorkPlanFormTest {
         form.getBinding().addressInput.setText("Tehran, Vanak Sq. 3");
         tap(form.getBinding().mapView);
         Flows.runUntil(() -> form.latitude != null);
+    }
+
+    @Test
+    public void ownerAddsAWorkPlanWithAWeeklySchedule() throws Exception {
+        StandInServer.shared();
+        String token = Flows.signIn("09120000002", 2, "Reza Karimi");
+        MainActivity activity = Flows.startTabs();
+        AddWorkPlanFragment list = WorkPlansTest.openPlans(activity, token);
+        list.binding.addButton.performClick();
+        Flows.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("AddWorkPlanFragment2") != null);
+        AddWorkPlanFragment2 form = (AddWorkPlanFragment2) activity.getSupportFragmentManager().findFragmentByTag("AddWorkPlanFragment2");
+        Flows.runUntil(() -> form.getBinding() != null && form.getBinding().provinceSpinner.getAdapter() != null);
+
+        String name = "Sina Dental Clinic, Vanak branch";
+        fillPlace(form, name);
 
         form.getBinding().insuranceSelectorRow.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -119,5 +125,37 @@ public class WorkPlanFormTest {
         assertTrue(saturday.get("is_active").getAsBoolean());
         assertEquals(1, saturday.getAsJsonArray("intervals").size());
         for (int day = 1; day < schedule.size(); day++) assertTrue(!schedule.get(day).getAsJsonObject().get("is_active").getAsBoolean());
+    }
+
+    @Test
+    public void aNonMedicalOwnerSellsByInstalmentsInstead() throws Exception {
+        // A beauty salon's owner (activity field 2) opens the plans page from his profile tab's menu.
+        String token = Flows.signIn("09120000003", 2, "Mina Rahimi");
+        StandInServer.shared().userFor(token).addProperty("activity_field_id", 2);
+        MainActivity activity = Flows.startTabs();
+        activity.selectTab(3);
+        unnamed.EditBusinessProfileFragment tab = (unnamed.EditBusinessProfileFragment) activity.fragments.keySet().toArray()[3];
+        Flows.runUntil(() -> tab.getView() != null && tab.getView().findViewById(app.melrivia.mobile.R.id.subscription_item).isShown());
+        tab.getView().findViewById(app.melrivia.mobile.R.id.subscription_item).performClick();
+        Flows.runUntil(() -> tab.getView().findViewById(app.melrivia.mobile.R.id.add_business_user_workplan_btn) != null
+                && tab.getView().findViewById(app.melrivia.mobile.R.id.add_business_user_workplan_btn).isShown());
+        tab.getView().findViewById(app.melrivia.mobile.R.id.add_business_user_workplan_btn).performClick();
+        Flows.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("AddWorkPlanFragment2") != null);
+        AddWorkPlanFragment2 form = (AddWorkPlanFragment2) activity.getSupportFragmentManager().findFragmentByTag("AddWorkPlanFragment2");
+        Flows.runUntil(() -> form.getBinding() != null && form.getBinding().provinceSpinner.getAdapter() != null);
+        fillPlace(form, "Rose Beauty Salon, Vanak branch");
+
+        // Its form offers the catalogue's instalment sale options, not insurances.
+        form.getBinding().insuranceSelectorRow.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Flows.runUntil(() -> Flows.findText(sheet.getWindow().getDecorView(), "Social security") != null);
+        Flows.findText(sheet.getWindow().getDecorView(), "Social security").performClick();
+        Flows.findText(sheet.getWindow().getDecorView(), "تأیید انتخاب").performClick();
+        Flows.runUntil(() -> !sheet.isShowing());
+        ((View) Flows.findText(form.getBinding().scheduleContainer, "شنبه").getParent()).performClick();
+
+        form.getBinding().addNewWorkPlanBtn.performClick();
+        Flows.runUntil(() -> heldPlan(token, "Rose Beauty Salon, Vanak branch") != null);
+        assertEquals("Social security", heldPlan(token, "Rose Beauty Salon, Vanak branch").get("installment_names").getAsString());
     }
 }
