@@ -81,6 +81,16 @@ public class WorkPlanFormTest {
         Flows.runUntil(() -> form.latitude != null);
     }
 
+    // Picks one row of the form's insurance (or instalment) sheet and confirms it.
+    static void pickInSheet(AddWorkPlanFragment2 form, String label) throws InterruptedException {
+        form.getBinding().insuranceSelectorRow.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Flows.runUntil(() -> Flows.findText(sheet.getWindow().getDecorView(), label) != null);
+        Flows.findText(sheet.getWindow().getDecorView(), label).performClick();
+        Flows.findText(sheet.getWindow().getDecorView(), "تأیید انتخاب").performClick();
+        Flows.runUntil(() -> !sheet.isShowing());
+    }
+
     @Test
     public void ownerAddsAWorkPlanWithAWeeklySchedule() throws Exception {
         StandInServer.shared();
@@ -95,12 +105,7 @@ public class WorkPlanFormTest {
         String name = "Sina Dental Clinic, Vanak branch";
         fillPlace(form, name);
 
-        form.getBinding().insuranceSelectorRow.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        Flows.runUntil(() -> Flows.findText(sheet.getWindow().getDecorView(), "Social Security") != null);
-        Flows.findText(sheet.getWindow().getDecorView(), "Social Security").performClick();
-        Flows.findText(sheet.getWindow().getDecorView(), "تأیید انتخاب").performClick();
-        Flows.runUntil(() -> !sheet.isShowing());
+        pickInSheet(form, "Social Security");
 
         ((View) Flows.findText(form.getBinding().scheduleContainer, "شنبه").getParent()).performClick();
         Flows.runUntil(() -> form.workSchedule.get(0).isActive());
@@ -146,12 +151,7 @@ public class WorkPlanFormTest {
         fillPlace(form, "Rose Beauty Salon, Vanak branch");
 
         // Its form offers the catalogue's instalment sale options, not insurances.
-        form.getBinding().insuranceSelectorRow.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        Flows.runUntil(() -> Flows.findText(sheet.getWindow().getDecorView(), "Social security") != null);
-        Flows.findText(sheet.getWindow().getDecorView(), "Social security").performClick();
-        Flows.findText(sheet.getWindow().getDecorView(), "تأیید انتخاب").performClick();
-        Flows.runUntil(() -> !sheet.isShowing());
+        pickInSheet(form, "Social security");
         ((View) Flows.findText(form.getBinding().scheduleContainer, "شنبه").getParent()).performClick();
 
         form.getBinding().addNewWorkPlanBtn.performClick();
