@@ -16,8 +16,6 @@ import app.melrivia.repository.model.BookMarkModel;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-
 import kotlin.Pair;
 
 import org.junit.Test;
@@ -51,7 +49,8 @@ public class DetailPagesTest {
         String token = Flows.signIn("09120000001", 1, "Sara Ahmadi");
         JsonObject user = StandInServer.shared().userFor(token);
         MainActivity activity = Flows.startTabs();
-        ModelCache.put(activity, "bookmarks", new BookMarkModel(1, new ArrayList<>(), new ArrayList<>(), "success", null));
+        // The start's account sync caches the bookmarks list; once it has, nothing but the toggle touches it.
+        runUntil(() -> ModelCache.get(activity, "bookmarks", BookMarkModel.class) != null);
 
         BusinessDetailFragment page = open(activity, ProfileType.BUSINESS, "1", BusinessDetailFragment.class, null);
         runUntil(() -> Flows.findText(page.getView(), "Sina Dental Clinic") != null);
