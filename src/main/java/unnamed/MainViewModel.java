@@ -66,7 +66,7 @@ public final class MainViewModel extends ViewModel {
     public final Lazy purchasesTabRequests = stream();
     /** Mode 22: opens the list screen that Results.create builds. */
     public final Lazy listRequests = stream();
-    /** Mode 23: opens IncomeFragment. */
+    /** Mode 23: opens the income screen (ShebaFragment: income and the withdrawal request). */
     public final Lazy incomeRequests = stream();
     /** Mode 24: opens AuthFragment, where a business authenticates. */
     public final Lazy authRequests = stream();
