@@ -7,30 +7,26 @@
  */
 package unnamed
 
+import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.liveData
-import androidx.lifecycle.lifecycleScope
 import app.melrivia.repository.model.UploadImageModel
 import com.bumptech.glide.Glide
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class ProfileImageUpload(
-    private val fragment: EditProfileFragment,
+    private val context: Context,
+    private val repository: ApiClient2,
     private val picture: Uri,
 ) : suspend (LiveDataScope<TaskResult>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<TaskResult>) {
         scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
         val result =
             try {
-                val bytes = fragment.requireContext().contentResolver.openInputStream(picture)!!.use { it.readBytes() }
-                val viewModel = fragment.`viewModel$delegate`.value as ProfileViewModel
-                viewModel.repository.fetchWithCk("profile", bytes.toRequestBody("image/jpeg".toMediaTypeOrNull()))
+                val bytes = context.contentResolver.openInputStream(picture)!!.use { it.readBytes() }
+                repository.fetchWithCk("profile", bytes.toRequestBody("image/jpeg".toMediaTypeOrNull()))
             } catch (e: Exception) {
                 TaskResult.DEFAULT_CONVERTER.error(e)
             }
@@ -40,49 +36,35 @@ class ProfileImageUpload(
     companion object {
         /** Uploads the picture and shows the outcome on the fragment while its view lasts. */
         @JvmStatic
-        fun start(fragment: EditProfileFragment, picture: Uri) {
-            liveData<TaskResult> { ProfileImageUpload(fragment, picture).invoke(this) }
-                .observe(fragment.viewLifecycleOwner) { result -> show(fragment, result) }
-        }
+        fun start(fragment: EditProfileFragment, picture: Uri) =
+            upload(fragment, (fragment.`viewModel$delegate`.value as ProfileViewModel).repository, picture) { url ->
+                fragment.binding?.let { Glide.with(fragment).load(url).circleCrop().into(it.userImage) }
+            }
 
         /** Uploads the business owner's picture and keeps its address for the profile form. */
         @JvmStatic
-        fun startBusiness(fragment: EditBusinessProfileFragment, picture: Uri) {
-            val resolver = fragment.requireContext().contentResolver
-            fragment.viewLifecycleOwner.lifecycleScope.launch {
-                val reply = try {
-                    withContext(Dispatchers.IO) {
-                        val bytes = resolver.openInputStream(picture)!!.use { it.readBytes() }
-                        ApiClient.service().uploadImage(Session.currentSessionKey(), "profile", bytes.toRequestBody("image/jpeg".toMediaTypeOrNull())).body()
-                    }
-                } catch (e: Exception) {
-                    if (e is CancellationException) throw e
-                    fragment.showError(e)
-                    return@launch
-                }
-                if (reply?.result == "success" && !reply.url.isNullOrBlank()) {
-                    ViewFinder.profileImageUrl = reply.url
-                    ViewFinder.hasImage = true
-                } else {
-                    fragment.showToast(reply?.descriptionStatus ?: fragment.getString(app.melrivia.mobile.R.string.str_error_on_image_upload))
-                }
+        fun startBusiness(fragment: EditBusinessProfileFragment, picture: Uri) =
+            upload(fragment, fragment.viewModel.repository, picture) { url ->
+                ViewFinder.profileImageUrl = url
+                ViewFinder.hasImage = true
             }
-        }
 
-        private fun show(fragment: EditProfileFragment, result: TaskResult) {
-            val binding = fragment.binding ?: return
-            when (result.status) {
-                app.melrivia.step.Status.ERROR -> fragment.showError(result.throwable)
-                app.melrivia.step.Status.SUCCESS -> {
-                    val reply = result.value as UploadImageModel?
-                    if (reply?.result == "success" && !reply.url.isNullOrBlank()) {
-                        Glide.with(fragment).load(reply.url).circleCrop().into(binding.userImage)
-                    } else {
-                        fragment.showToast(reply?.descriptionStatus ?: fragment.getString(app.melrivia.mobile.R.string.str_error_on_image_upload))
+        private fun upload(fragment: BaseFragment, repository: ApiClient2, picture: Uri, uploaded: (String) -> Unit) {
+            liveData<TaskResult> { ProfileImageUpload(fragment.requireContext(), repository, picture).invoke(this) }
+                .observe(fragment.viewLifecycleOwner) { result ->
+                    when (result.status) {
+                        app.melrivia.step.Status.ERROR -> fragment.showError(result.throwable)
+                        app.melrivia.step.Status.SUCCESS -> {
+                            val reply = result.value as UploadImageModel?
+                            if (reply?.result == "success" && !reply.url.isNullOrBlank()) {
+                                uploaded(reply.url)
+                            } else {
+                                fragment.showToast(reply?.descriptionStatus ?: fragment.getString(app.melrivia.mobile.R.string.str_error_on_image_upload))
+                            }
+                        }
+                        else -> {}
                     }
                 }
-                else -> {}
-            }
         }
     }
 }
