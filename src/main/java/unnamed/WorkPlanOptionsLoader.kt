@@ -1,9 +1,9 @@
 /*
  * The choices of the work-plan form (AddWorkPlanFragment2), loaded when the form opens:
  * provinces (getAllCountries; their towns are kept in the view model for the town spinner), the
- * center types of small screens (getAllFilters, center_filter_1, less its id-0 "all" row, which is
- * the search filter's and no type a plan can take) and the insurances of small
- * screens (getAllInsurances). A failed load throws, and the form stays hidden behind its spinner.
+ * center types of a medical business's form (getAllFilters, center_filter_1, less its id-0 "all"
+ * row, which is the search filter's and no type a plan can take) and the insurances of that form
+ * (getAllInsurances). A failed load throws, and the form stays hidden behind its spinner.
  */
 package unnamed
 
