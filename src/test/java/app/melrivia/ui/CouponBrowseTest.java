@@ -22,12 +22,17 @@ import unnamed.CouponFragment;
 /** J13: the coupons tab lists the server's coupons, and its sort spinner reloads it in the order picked, the filter button puts it back and the search box narrows it. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponBrowseTest {
-    @Test
-    public void sortingByPriceReloadsTheCoupons() throws Exception {
+    // A buyer signs in and taps the coupons tab.
+    private static CouponFragment openCouponTab() throws Exception {
         Flows.signIn("09120000001", 1, "Sara");
         MainActivity activity = Flows.startTabs();
         activity.selectTab(1);
-        CouponFragment tab = (CouponFragment) activity.fragments.keySet().toArray()[1];
+        return (CouponFragment) activity.fragments.keySet().toArray()[1];
+    }
+
+    @Test
+    public void sortingByPriceReloadsTheCoupons() throws Exception {
+        CouponFragment tab = openCouponTab();
         runUntil(() -> findText(tab.getView(), "Tooth whitening") != null && tab.getCouponAdapter().items.size() == 4);
         assertEquals("Dental checkup and cleaning", ((CouponModel) tab.getCouponAdapter().items.get(0)).getMoneyCouponTitle());
 
@@ -48,10 +53,7 @@ public class CouponBrowseTest {
 
     @Test
     public void typingInTheSearchBoxNarrowsTheCoupons() throws Exception {
-        Flows.signIn("09120000001", 1, "Sara");
-        MainActivity activity = Flows.startTabs();
-        activity.selectTab(1);
-        CouponFragment tab = (CouponFragment) activity.fragments.keySet().toArray()[1];
+        CouponFragment tab = openCouponTab();
         runUntil(() -> findText(tab.getView(), "Tooth whitening") != null && tab.getCouponAdapter().items.size() > 1);
 
         // Once typing pauses the list reloads with the word.

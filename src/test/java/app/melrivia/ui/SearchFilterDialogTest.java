@@ -36,12 +36,17 @@ public class SearchFilterDialogTest {
         return (FilterFragment) search.getChildFragmentManager().findFragmentByTag("FilterFragment");
     }
 
-    @Test
-    public void theFilterDialogAppliedUntouchedKeepsEveryResult() throws Exception {
+    // A buyer signs in and taps the search tab.
+    private static SearchFragment openSearchTab() throws Exception {
         Flows.signIn("09120000001", 1, "Sara Ahmadi");
         MainActivity activity = Flows.startTabs();
         activity.selectTab(2);
-        SearchFragment search = (SearchFragment) activity.fragments.keySet().toArray()[2];
+        return (SearchFragment) activity.fragments.keySet().toArray()[2];
+    }
+
+    @Test
+    public void theFilterDialogAppliedUntouchedKeepsEveryResult() throws Exception {
+        SearchFragment search = openSearchTab();
         runUntil(() -> search.getView() != null && findText(search.getView(), "Arya Physiotherapy") != null && !search.pageRequested);
         SearchHeaderBinding header = (SearchHeaderBinding) search.binding.include;
         String count = header.txtResultCount.getText().toString();
@@ -62,10 +67,7 @@ public class SearchFilterDialogTest {
 
     @Test
     public void theFilterDialogsFieldAndProvinceShowOnlyTheirRows() throws Exception {
-        Flows.signIn("09120000001", 1, "Sara Ahmadi");
-        MainActivity activity = Flows.startTabs();
-        activity.selectTab(2);
-        SearchFragment search = (SearchFragment) activity.fragments.keySet().toArray()[2];
+        SearchFragment search = openSearchTab();
         runUntil(() -> search.getView() != null && findText(search.getView(), "Arya Physiotherapy") != null);
         View root = search.getView();
 
