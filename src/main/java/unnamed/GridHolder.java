@@ -22,6 +22,9 @@ public final class GridHolder extends HeaderAdapter {
         this.banners.setVisibility(android.view.View.GONE);
         this.row = new FrameLayout(context);
         this.row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // CouponAdapter.attachTo mirrors the whole grid; the row is mirrored back, as each coupon
+        // row is, so the banners read normally.
+        this.row.setScaleX(-1f);
         this.row.addView(banners, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
