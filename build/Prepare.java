@@ -145,9 +145,10 @@ public class Prepare {
                 int main = Collections.max(typeBytes.entrySet(), Map.Entry.comparingByValue()).getKey();
                 for (Field f : fields) {
                     int id = f.getInt(null);
-                    if (((id >> 16) & 0xff) != main || present.contains(type + "/" + f.getName())) continue;
-                    publics.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", type, f.getName(), id));
-                    defs.append("  ").append(String.format(definitions.get(type), f.getName())).append('\n');
+                    String name = type.equals("style") ? f.getName().replace('_', '.') : f.getName();
+                    if (((id >> 16) & 0xff) != main || present.contains(type + "/" + name)) continue;
+                    publics.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", type, name, id));
+                    defs.append("  ").append(String.format(definitions.get(type), name)).append('\n');
                 }
             }
         }
@@ -254,7 +255,7 @@ public class Prepare {
     static String output(List<String> cmd) throws Exception {
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        p.waitFor();
+        if (p.waitFor() != 0) throw new IllegalStateException("failed: " + String.join(" ", cmd.subList(0, 2)) + "\n" + out);
         return out;
     }
 
