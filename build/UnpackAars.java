@@ -11,6 +11,7 @@ import java.util.zip.*;
  * Run with `java UnpackAars.java LIST CLASSES AARDIR`; skipped when LIST is unchanged.
  */
 public class UnpackAars {
+    private static final Set<Path> written = new HashSet<>();
     public static void main(String[] args) throws IOException {
         Path list = Paths.get(args[0]), classes = Paths.get(args[1]), aarDir = Paths.get(args[2]);
         String aars = Files.readString(list).trim();
@@ -65,9 +66,9 @@ public class UnpackAars {
             }
             if (n.startsWith("META-INF/") && !n.endsWith(".kotlin_module")) continue;
             Path target = classes.resolve(n);
-            if (Files.exists(target)) continue;
+            if (!written.add(target)) continue;
             Files.createDirectories(target.getParent());
-            Files.copy(in, target);
+            Files.copy(in, target, StandardCopyOption.REPLACE_EXISTING);
         }
     }
 }
