@@ -6,6 +6,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,11 +17,13 @@ class AccountSyncCoroutine(
     private suspend fun fetchAndStore(
         context: Context, name: String, callback: suspend () -> Any?
     ) {
-        // Exceptions, including a failed cast of the callback result, are swallowed, so a failing
+        // Exceptions other than cancellation, including a failed cast of the callback result, are swallowed, so a failing
         // fetch stores nothing and the sequence continues.
         var result: TaskResult? = null
         try {
             result = callback() as TaskResult
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
         }
         val task = result ?: return
