@@ -41,13 +41,13 @@ public final class AppComponentContext extends ContextWrapper {
         this.bitmapPool = bitmapPool;
         this.requestTracker = requestTracker;
         this.taskDispatcher = taskDispatcher;
-        // The registry factory is wrapped in a LazyValue here. getRegistry casts whatever get
+        // The registry factory is wrapped in a LazyValue here. getRegistry casts whatever getValue
         // returns to ComponentRegistry, so a factory that produces another type fails there with
         // ClassCastException.
         this.options = LazyKt.lazy(registryFactory);
     }
 
     public final ComponentRegistry getRegistry() {
-        return (ComponentRegistry) options.get();
+        return (ComponentRegistry) options.getValue();
     }
 }
