@@ -434,10 +434,10 @@ public abstract class AppUtils {
                         op2 = appOpsManager == null ? 1 : appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(),
                             packageName);
                         // Only after the first check allows the op is it checked a second time,
-                        // against this uid and the attribution tag from PackageNames.of.
+                        // against this uid and the context's op package name.
                         if (op2 == 0) {
-                            String attributionTag = androidx.core.content.ContextCompat.getAttributionTag(context);
-                            op2 = appOpsManager == null ? 1 : appOpsManager.checkOpNoThrow(op, uid, attributionTag);
+                            String opPackageName = context.getOpPackageName();
+                            op2 = appOpsManager == null ? 1 : appOpsManager.checkOpNoThrow(op, uid, opPackageName);
                         }
                     } else {
                         AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
