@@ -13,6 +13,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -122,6 +123,11 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
      * to this fragment. onClick calls its a(oq2.a) for attach icons.
      */
     public final androidx.activity.result.ActivityResultLauncher sharedViewModel;
+
+    /**
+     * Background the code field had when the view was created, put back for unverified accounts.
+     */
+    private Drawable codeBackground;
 
     public AuthFragment() {
         // Hands the layout resource to the base class, which inflates it before onViewCreated
@@ -252,6 +258,8 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
             gradientDrawable.setStroke((int) getResources().getDisplayMetrics().density, Color.parseColor("#CED4DA"));
             gradientDrawable.setCornerRadius(4.0f * getResources().getDisplayMetrics().density);
             this.binding.edtCode.setBackground(gradientDrawable);
+        } else {
+            this.binding.edtCode.setBackground(this.codeBackground);
         }
 
         Iterator it = thumbImages.iterator();
@@ -573,6 +581,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
                                                                                                                         viewImgEduAttach, viewImgNationalIdAttach, viewPrgLoading, tvAuthDesc, txtAuthStatusDesc2,
                                                                                                                         txtFlowFromFragment, txtDocument, txtB2BDesc2, txtVersion, txtEduDocument,
                                                                                                                         txtNationalCard2);
+                                                                                                                this.codeBackground = edtCode2.getBackground();
                                                                                                                 ConcurrentHashMap cache = ModelCache.cache;
                                                                                                                 Context contextRequireContext = requireContext();
                                                                                                                 // A model cached under "auth" by an earlier
