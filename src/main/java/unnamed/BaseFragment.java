@@ -210,7 +210,8 @@ public abstract class BaseFragment extends Fragment {
         while (it7.hasNext()) {
             TextView iconView = (TextView) it7.next();
             Drawable icon = iconView.getCompoundDrawablesRelative()[2];
-            if (icon != null) {
+            // An InsetDrawable here was already resized by an earlier call, so it is kept as is.
+            if (icon != null && !(icon instanceof InsetDrawable)) {
                 float targetPx = 18.0f * f;
                 int actualH = icon.getIntrinsicHeight();
                 // Drawables without an intrinsic size report -1, so clamping to 1 avoids zero or
