@@ -17,7 +17,7 @@ public class BooleanTypeAdapter extends TypeAdapter {
             in.nextNull();
             return null;
         }
-        return Boolean.valueOf(in.nextString());
+        return in.peek() == JsonToken.STRING ? Boolean.valueOf(in.nextString()) : Boolean.valueOf(in.nextBoolean());
     }
 
     @Override
