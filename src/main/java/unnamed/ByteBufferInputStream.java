@@ -60,7 +60,7 @@ public final class ByteBufferInputStream extends InputStream {
     @Override
     public long skip(long n) {
         if (!buffer.hasRemaining()) {
-            return -1;
+            return 0;
         }
         long skipped = Math.min(n, buffer.remaining());
         long newPosition = buffer.position() + skipped;
