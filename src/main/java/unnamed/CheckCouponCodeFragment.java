@@ -476,7 +476,7 @@ public final class CheckCouponCodeFragment extends BaseFragment implements Obser
         int maxWidth = (int) (680.0f * f);
         Window window2 = dialog.getWindow();
         if (window2 != null) {
-            window2.setLayout(displayMetrics.widthPixels - horizontalMargin, -2);
+            window2.setLayout(Math.min(displayMetrics.widthPixels - horizontalMargin, maxWidth), -2);
         }
         if (maxWidth < 0) {
             Math.min(0, 0);
