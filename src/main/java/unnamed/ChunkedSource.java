@@ -113,7 +113,7 @@ public final class ChunkedSource extends AbstractBodySource {
 
         // Each read is capped at 8192 bytes and at what is left of the chunk; end of stream
         // mid-chunk means a truncated body.
-        long read = super.read(sink, Math.min(8192, bytesRemaining));
+        long read = super.read(sink, Math.min(output, Math.min(8192, bytesRemaining)));
         if (read == -1) {
             exchange.connection.noNewExchanges();
             ProtocolException error = new ProtocolException("unexpected end of stream");
