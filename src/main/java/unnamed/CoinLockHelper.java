@@ -224,7 +224,7 @@ public abstract class CoinLockHelper {
      * updateSubmitState.
      */
     public static final void bindRateData(ObjectHolder dataHolder, ObjectHolder rateHolder, ObjectHolder monthsHolder, Context context, TextView rateMessageView, ObjectHolder onRateChangedHolder, TextView balanceView, TextView lockedView, TextView rewardView, LinearLayout locksContainer, TextView messageView, UiFactory uiFactory, ObjectHolder linkHolder, StateUpdateContinuation walletContinuation, StateUpdateContinuation linkContinuation, EditText amountInput, TextView balanceWarning, TextView rewardText, SelectionState selection, TextView submitButton, JsonObject jsonObject) {
-        JsonObject data = jsonObject.getAsJsonObject("data");
+        JsonObject data = jsonObject.get("data") instanceof JsonObject ? jsonObject.getAsJsonObject("data") : null;
         if (data == null) {
             return;
         }
@@ -232,7 +232,7 @@ public abstract class CoinLockHelper {
         JsonElement rateElement = data.get("rate");
         String str;
         // A missing, non-string or empty "rate" keeps the current rate instead of clearing it.
-        if (rateElement != null) {
+        if (rateElement != null && rateElement.isJsonPrimitive()) {
             str = rateElement.getAsString();
             if (str != null) {
                 if (TextUtils.isEmpty(str)) {
