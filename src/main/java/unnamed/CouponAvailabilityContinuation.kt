@@ -5,6 +5,7 @@
 package unnamed
 
 import app.melrivia.repository.model.CouponModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.CouponViewHolder.updateAvailabilityViews
@@ -21,7 +22,8 @@ suspend fun checkCouponAvailability(
         }
         base.result == "success"
     }
-    // A thrown exception is treated the same as a non-success result.
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
+    // A thrown exception other than cancellation is treated the same as a non-success result.
     if (result.isFailure || result.getOrNull() == false) {
         coupon.available = isSuccess
         updateAvailabilityViews(owner, isSuccess)
