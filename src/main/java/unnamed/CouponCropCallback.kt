@@ -24,12 +24,13 @@ class CouponCropCallback(
         val prepared =
             try {
                 // null: the crop is already 16:9 (or unreadable) and goes up as it is.
-                CouponPicturesFragment.prepareCouponImage(fragment.requireContext(), cropped) ?: cropped
+                CouponPicturesFragment.prepareCouponImage(fragment.requireContext(), cropped)?.path
+                    ?: result.getUriFilePath(fragment.requireContext())
             } catch (e: Exception) {
                 fragment.showError(e)
                 return
             }
-        val file = File(prepared.path ?: return)
+        val file = File(prepared ?: return)
         (fragment.uploadProgress.value as ProgressBinding).dialog.show()
         fragment.onUploadProgress(0)
         liveData<TaskResult> { CouponImageUpload(file).invoke(this) }
