@@ -81,7 +81,7 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
      */
     public SearchContentBinding binding;
     /**
-     * Raw image paths last pushed into the slider; null until the first non-empty image list, and
+     * Raw image paths last pushed into the slider; null until the current view's first non-empty image list, and
      * compared after trimming so the same slides are not resubmitted when a cached and a fresh
      * model repeat them.
      */
@@ -322,6 +322,7 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
         // Cleared before super so nothing here holds the destroyed views; later calls such as
         // scrollToBottom then see null.
         binding = null;
+        images = null;
         super.onDestroyView();
     }
 
