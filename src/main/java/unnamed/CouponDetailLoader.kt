@@ -5,6 +5,7 @@ import android.text.TextUtils as StringUtils
 import app.melrivia.repository.model.CouponDetailModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 //query coupon detail
 internal class CouponDetailLoader(
@@ -40,6 +41,8 @@ internal class CouponDetailLoader(
             withContext(Dispatchers.IO) {
                 DrawableLoader(0, appContext, imageUrl).invoke()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Unit
         }
