@@ -119,19 +119,19 @@ object AppData {
         register(fieldListeners, ownerOf(fragment), callback)
 
     /**
-     * The coupon screen's field observer, kept for the fragment's whole life rather than its view's.
+     * The coupon screen's field observer, kept while owner lives.
      */
     @JvmStatic
-    fun observeCouponResult(fragment: Fragment, callback: () -> Any?) =
-        register(fieldListeners, fragment) { callback() }
+    fun observeCouponResult(owner: LifecycleOwner, callback: () -> Any?) =
+        register(fieldListeners, owner) { callback() }
 
     /**
-     * callback gets the loaded catalogue at once, if any, then each newly applied one, for the
-     * fragment's whole life.
+     * callback gets the loaded catalogue at once, if any, then each newly applied one, while owner
+     * lives.
      */
     @JvmStatic
-    fun observeFilters(fragment: Fragment, callback: (Any?) -> Any?) {
-        register(catalogListeners, fragment, callback)
+    fun observeFilters(owner: LifecycleOwner, callback: (Any?) -> Any?) {
+        register(catalogListeners, owner, callback)
         filters?.let(callback)
     }
 

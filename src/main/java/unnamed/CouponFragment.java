@@ -961,9 +961,9 @@ public final class CouponFragment extends BaseFragment
                                             // fragment.
                                             loadCoupons(true);
                                             // These two observers are registered with the
-                                            // fragment, not with the view lifecycle owner.
-                                            AppData.observeFilters(this, new ResultListener(this, 2));
-                                            AppData.observeCouponResult(this, new FragmentCallback(this, 4));
+                                            // view lifecycle owner.
+                                            AppData.observeFilters(getViewLifecycleOwner(), new ResultListener(this, 2));
+                                            AppData.observeCouponResult(getViewLifecycleOwner(), new FragmentCallback(this, 4));
                                             return;
                                         }
                                     }
