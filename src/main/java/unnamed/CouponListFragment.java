@@ -1,7 +1,7 @@
 /*
  * Shows a list of coupons passed in through the fragment arguments. Once the view exists it binds
- * the two required child views and decodes the list. It then either hides the first bound view or
- * hands the list to an adapter produced lazily on first use.
+ * the two required child views and decodes the list. It then either shows the first bound view or
+ * hides it and hands the list to an adapter produced lazily on first use.
  */
 package unnamed;
 
@@ -125,13 +125,14 @@ public final class CouponListFragment extends BaseFragment implements CouponCall
             couponList = androidx.core.os.BundleCompat.getParcelableArrayList(args, couponIdKey, CouponModel.class);
         }
         if (couponList == null) return;
-        // An empty list only calls hide on the first bound view and returns, so the adapter is
+        // An empty list only shows the first bound view and returns, so the adapter is
         // never created.
         if (couponList.size() == 0) {
             binding.getClass();
-            ViewUtils.hide((TextView) binding.first);
+            ((TextView) binding.first).setVisibility(View.VISIBLE);
             return;
         }
+        ViewUtils.hide((TextView) binding.first);
         CouponAdapter adapter = (CouponAdapter) viewModel.getValue();
         adapter.setItems(couponList);
         binding.getClass();
