@@ -440,6 +440,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
                 return;
             }
             case 1:
+                ((ProgressBinding)this.uploadProgress.getValue()).dismiss();
                 this.showError(it.throwable);
                 return;
             case 2:
