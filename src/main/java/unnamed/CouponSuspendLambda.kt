@@ -179,31 +179,38 @@ suspend fun fetchCouponJson(
     try {
         // The cast throws for a non-https URL, and that error reaches onFailure through the catch.
         val connection = settingsFetcher.endpointUrl().openConnection() as HttpsURLConnection
-        connection.apply {
-            requestMethod = "GET"
-            setRequestProperty("Accept", "application/json")
-            // Caller headers are set after Accept, so a key named Accept replaces the default.
-            digit.forEach { (key, value) -> setRequestProperty(key, value) }
-        }
-        val responseCode = connection.responseCode
-        // Only 200 counts as success; any other code goes to onFailure with the code in the
-        // message.
-        if (responseCode == HttpsURLConnection.HTTP_OK) {
-            val inputStream = connection.inputStream
-            val reader = BufferedReader(InputStreamReader(inputStream))
-            val response = StringBuilder()
-            var line: String?
-
-            while (reader.readLine().also { line = it } != null) {
-                response.append(line)
+        try {
+            connection.apply {
+                requestMethod = "GET"
+                setRequestProperty("Accept", "application/json")
+                // Caller headers are set after Accept, so a key named Accept replaces the default.
+                digit.forEach { (key, value) -> setRequestProperty(key, value) }
             }
-            reader.close()
-            inputStream.close()
-            // A body that is not a JSON object makes the constructor throw, which also ends in
-            // onFailure.
-            onSuccess(JSONObject(response.toString()))
-        } else {
-            onFailure("Bad response code: $responseCode")
+            val responseCode = connection.responseCode
+            // Only 200 counts as success; any other code goes to onFailure with the code in the
+            // message.
+            if (responseCode == HttpsURLConnection.HTTP_OK) {
+                val inputStream = connection.inputStream
+                val reader = BufferedReader(InputStreamReader(inputStream))
+                val response = StringBuilder()
+                var line: String?
+
+                try {
+                    while (reader.readLine().also { line = it } != null) {
+                        response.append(line)
+                    }
+                } finally {
+                    reader.close()
+                    inputStream.close()
+                }
+                // A body that is not a JSON object makes the constructor throw, which also ends in
+                // onFailure.
+                onSuccess(JSONObject(response.toString()))
+            } else {
+                onFailure("Bad response code: $responseCode")
+            }
+        } finally {
+            connection.disconnect()
         }
     } catch (exception: Exception) {
         onFailure(exception.message ?: exception.toString())
