@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.melrivia.mobile.R;
 
@@ -87,7 +88,7 @@ public final class CropActions extends FunctionRef implements Function1 {
                     Uri uri = (Uri) input;
                     Fragment fragment = (ImageUploadFragment) receiver;
                     Context applicationContext = fragment.requireContext().getApplicationContext();
-                    LifecycleSource viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     // The SuspendAction receives the fragment, the uri and the application
                     // context, and runs in a scope taken from the view lifecycle owner.
                     BuildersKt.launch(LifecycleScopes.of(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(fragment, uri, applicationContext, null, 19));
