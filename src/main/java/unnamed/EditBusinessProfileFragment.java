@@ -444,11 +444,12 @@ public final class EditBusinessProfileFragment extends BaseFragment
         mainRequest = (RequestBuilder) mainRequest.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
         mainRequest = (RequestBuilder) mainRequest.centerCrop();
 
-        // When a thumbnail exists and the source does not equal the local path string, the
+        // When a thumbnail exists and the source is not the local file, the
         // thumbnail is attached; in every other case the main request is circle-cropped.
         if (thumbnailRequest != null) {
             String localAbsPath = localFile.getAbsolutePath();
-            if (!finalSource.equals(localAbsPath)) {
+            if (!(finalSource instanceof File)
+                    || !((File) finalSource).getAbsolutePath().equals(localAbsPath)) {
                 mainRequest.thumbnail(thumbnailRequest);
             } else {
                 mainRequest.circleCrop();
