@@ -38,6 +38,10 @@ public final class ForwardingTimeout extends Timeout {
     return e.timeoutNanos();
   }
 
+  @Override public final long deadlineNanoTime() {
+    return e.deadlineNanoTime();
+  }
+
   @Override public final Timeout deadlineNanoTime(long deadline) {
     return e.deadlineNanoTime(deadline);
   }
