@@ -35,8 +35,8 @@ public final class LiteralByteString extends AbstractByteString {
         byte[] bytes = this.bytes;
         // The result length comes from checkRange against the byte count. A length of 0 gives
         // ByteString.EMPTY; otherwise the result is a SubByteString view sharing the same array.
-        int length = ByteString.checkRange(0, i2, bytes.length);
-        return length == 0 ? ByteString.EMPTY : new SubByteString(bytes, 0, length);
+        int length = ByteString.checkRange(i, i2, bytes.length);
+        return length == 0 ? ByteString.EMPTY : new SubByteString(bytes, i, length);
     }
 
     @Override
