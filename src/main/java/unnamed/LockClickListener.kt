@@ -69,7 +69,7 @@ class LockClickListener(
                         lockedValue, pendingValue, history, terms, styler, dialogRef, secondary, primary,
                         amountInput, overLimit, summary, stepRef, lockButton, null
                     )
-                    if (reply.getAsJsonObject("data") != null) refresh.apply(reply) else refresh.invoke(this)
+                    if (reply.get("data")?.isJsonObject == true) refresh.apply(reply) else refresh.invoke(this)
                 } else {
                     error.text = text(reply, "message").ifEmpty { text(reply, "description") }
                 }
