@@ -154,6 +154,7 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
      * when it is non-empty.
      */
     var groupFilter = ""
+    private var markerRequestSeq = 0
 
     /**
      * With a binding, it sets up the banner's open callback to force a marker reload. It clears
@@ -200,9 +201,9 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
                 b.containerDetail.visibility = View.GONE
                 MapMarkers.highlightKey(map, null)
                 SwipeRefreshUtils.startRefreshing(swipeRefresh)
-                // The indicator is kept only when a medical tab is active, because only then does
-                // a request end in onChanged, which stops it.
-                if (!b.business.isActivated && !b.center.isActivated && !b.pharmacy.isActivated) {
+                // The indicator is kept only in the medical field with a medical tab active,
+                // because only then does a request end in onChanged, which stops it.
+                if (AppData.currentField != 1 || (!b.business.isActivated && !b.center.isActivated && !b.pharmacy.isActivated)) {
                     SwipeRefreshUtils.stopRefreshing(swipeRefresh)
                 }
                 resetBanner()
@@ -474,8 +475,13 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
             if (groupFilter.isNotEmpty()) params["group"] = groupFilter
 
             val requestField = AppData.currentField
+            val requestSeq = ++markerRequestSeq
             viewLifecycleOwner.lifecycleScope.launch {
                 val data = getMapViewModel().loadNonMedicalMarkers(requestField, params)
+                // Only the latest request's markers are shown; a dropped medical reply no longer
+                // stops the indicator, so this one does.
+                if (requestSeq != markerRequestSeq) return@launch
+                binding?.let { SwipeRefreshUtils.stopRefreshing(it.swipeRefresh) }
                 if (data != null) showMapItems(data.list)
             }
             return
@@ -494,15 +500,15 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
 
             val mapViewModel = getMapViewModel()
             // Values are captured before the liveData block, so the coroutine works from a
-            // snapshot of the tab state. The result reaches onChanged because this fragment is the
-            // observer.
+            // snapshot of the tab state. Only the result of the latest request reaches onChanged.
             val isBusinessActive = business.isActivated
             val isCenterActive = center.isActivated
             val isPharmacyActive = pharmacy.isActivated
             val position = spinner.selectedItemPosition
+            val requestSeq = ++markerRequestSeq
             liveData<TaskResult> {
                 emit(mapViewModel.loadMarkers(isBusinessActive, position, isCenterActive, camPoint, isPharmacyActive))
-            }.observe(viewLifecycleOwner, this)
+            }.observe(viewLifecycleOwner) { result -> if (requestSeq == markerRequestSeq) onChanged(result) }
         }
     }
 
@@ -759,7 +765,7 @@ class MapFragment : BaseFragment(R.layout.map_fragment), Observer<TaskResult> {
         }
         lastCenter = null
         // Posted so the refresh runs after the adapter and selection changes are applied.
-        binding!!.root.post { refreshMarkers(false) }
+        binding!!.root.post { refreshMarkers(true) }
     }
 
     /**
