@@ -238,9 +238,10 @@ public abstract class MapMarkers {
             if (TextUtils.isEmpty(label) || TextUtils.isEmpty(key)) {
                 labelImageName = iconName;
             } else {
-                // Because the name holds the key and the label's hash, a new label registers a new
-                // image. Images for earlier labels stay in the style.
-                String labelName = "label_" + key + "_" + label.hashCode();
+                // Because the name holds the key, the label's hash, the chip colour and the pin
+                // drawable, a change to any of them registers a new image. Images for earlier
+                // labels stay in the style.
+                String labelName = "label_" + key + "_" + label.hashCode() + "_" + marker.color + "_" + drawableResId;
                 if (style.getImage(labelName) == null) {
                     Bitmap pinBitmap = createIconBitmap(context, drawableResId);
                     int chipColor = marker.color;
