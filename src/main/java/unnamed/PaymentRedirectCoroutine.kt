@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.melrivia.mobile.R
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,6 +35,8 @@ suspend fun paymentRedirect(
         val fileId = Session()
         val back = fragment.redirectUri?.getQueryParameter("back") ?: ""
         startResult = withContext(Dispatchers.IO) { WalletTopupLambda(fileId, recordId, back)() } as JsonObject?
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // With a null result, every field lookup below yields null, so a failed request always
         // ends in the error branch.
@@ -54,7 +57,7 @@ suspend fun paymentRedirect(
         if (resultVal != "success" || redirectUrl == null || redirectUrl.isBlank()) {
             // The server's description text is preferred, and the string resource is used only
             // when it is missing.
-            val msg = startResult?.get("description_txt")?.asString
+            val msg = startResult?.get("description_txt")?.let { if (it.isJsonNull) null else it.asString }
                 ?: fragment.getString(R.string.str_payment_start_failed)
             fragment.showError(msg)
         } else {

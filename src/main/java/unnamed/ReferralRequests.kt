@@ -62,9 +62,9 @@ suspend fun fetchReferralCode(
         messageTextInvite.text = "با ثبت آن، معرف شما سکه هدیه می\u200cگیرد (تا $localizedDays روز بعد از ثبت\u200cنام)."
         if (username != null) fragment.showToast("کد معرف ثبت شد")
     } else if (username == null) {
-        fragment.showToast(result["description_txt"]?.asString ?: "دریافت کد معرف انجام نشد")
+        fragment.showToast(result["description_txt"]?.let { if (it.isJsonNull) null else it.asString } ?: "دریافت کد معرف انجام نشد")
     } else {
-        messageText.text = result["description_txt"]?.asString ?: "ثبت کد معرف انجام نشد"
+        messageText.text = result["description_txt"]?.let { if (it.isJsonNull) null else it.asString } ?: "ثبت کد معرف انجام نشد"
         scrollView.postDelayed({ scrollView.smoothScrollTo(0, rootLayout.bottom) }, 250)
     }
 }

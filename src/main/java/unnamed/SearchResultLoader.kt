@@ -60,7 +60,7 @@ class SearchResultLoader(
         }
 
         // The server's description is shown when present, else a fixed message.
-        val description = response.get("description_txt")?.asString ?: "قفل انجام نشد."
+        val description = response.get("description_txt")?.let { if (it.isJsonNull) null else it.asString } ?: "قفل انجام نشد."
         statusView.text = description
         LockViews.showFailure(primaryButton, codeInput, hintView, countdownView, resendButton, params, messageView)
     }

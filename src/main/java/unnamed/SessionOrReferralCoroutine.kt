@@ -123,10 +123,10 @@ class SessionOrReferralCoroutine   {
             if (username == null) {
                 // The server's description_txt is preferred, and the local text is used only when
                 // it is absent.
-                val msg = result["description_txt"]?.asString ?: "دریافت کد معرف انجام نشد"
+                val msg = result["description_txt"]?.let { if (it.isJsonNull) null else it.asString } ?: "دریافت کد معرف انجام نشد"
                 fragment.showToast(msg)
             } else {
-                val msg = result["description_txt"]?.asString ?: "ثبت کد معرف انجام نشد"
+                val msg = result["description_txt"]?.let { if (it.isJsonNull) null else it.asString } ?: "ثبت کد معرف انجام نشد"
                 messageText.text = msg
                 scrollView.postDelayed({ scrollView.smoothScrollTo(0, rootLayout.bottom) }, 250)
             }

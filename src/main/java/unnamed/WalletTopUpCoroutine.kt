@@ -85,7 +85,7 @@ internal suspend fun PaymentFragment.showWalletTopUp(afterPayment: Boolean) {
     // Only the exact string "success" goes on. A null response or any other result shows
     // description_txt if present, else the generic start-failed string.
     if (response?.get("result")?.asString != "success") {
-        showError(response?.get("description_txt")?.asString ?: getString(R.string.str_payment_start_failed))
+        showError(response?.get("description_txt")?.let { if (it.isJsonNull) null else it.asString } ?: getString(R.string.str_payment_start_failed))
         return
     }
 
