@@ -75,7 +75,7 @@ public abstract class RecyclerViewItemAnimator {
                     state.hideView(view);
                     unhidFailed = true;
                 } else if (bitSet.get(idx)) {
-                    bitSet.set(idx);
+                    bitSet.remove(idx);
                     state.hideView(view);
                     callback.removeViewAt(idx);
                     unhidFailed = true;
