@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -39,6 +40,8 @@ suspend fun fetchReferralCode(
     val result: JsonObject? = try {
         val api = ApiClient2()
         withContext(Dispatchers.IO) { api.getInviteCode(username) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }
