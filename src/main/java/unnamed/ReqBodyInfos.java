@@ -100,7 +100,7 @@ public final class ReqBodyInfos {
         suffix = (suffix + this.subgroupIds.hashCode()) * 31;
         suffix = (suffix + (this.discountMin == null ? 0 : this.discountMin.hashCode())) * 31;
         // discountMax is added last, with no multiply after it.
-        return this.discountMax.hashCode() + suffix;
+        return (this.discountMax == null ? 0 : this.discountMax.hashCode()) + suffix;
     }
 
     @Override
