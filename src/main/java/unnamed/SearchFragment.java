@@ -730,7 +730,17 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
      */
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long rowId) {
-        int id = (int) ((BaseAdapterModel) ((List) this.centerTypes.getValue()).get(position)).getId();
+        List types = (List) this.centerTypes.getValue();
+        if (AppData.section != 1) {
+            ArrayList filtered = new ArrayList();
+            for (Object obj : types) {
+                if (((BaseAdapterModel) obj).getId() != 3L) {
+                    filtered.add(obj);
+                }
+            }
+            types = filtered;
+        }
+        int id = (int) ((BaseAdapterModel) types.get(position)).getId();
         if (id == getFilterState().centerType) {
             return;
         }
