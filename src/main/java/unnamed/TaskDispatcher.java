@@ -451,8 +451,8 @@ public class TaskDispatcher implements ContentBuilder, ThumbnailSource, Transiti
     }
 
     /**
-     * When both items are present, the configured comparator decides. Exactly one null is treated
-     * as impossible and raises AssertionError; two nulls count as the same item.
+     * When both items are present, the configured comparator decides. Exactly one null gives
+     * false; two nulls count as the same item.
      */
     public boolean areItemsTheSame(int first, int second) {
         ListHolder listHolder = (ListHolder) this.target;
@@ -462,7 +462,7 @@ public class TaskDispatcher implements ContentBuilder, ThumbnailSource, Transiti
             return ((ItemComparator) ((DiffConfig) listHolder.config).owner.comparator).areItemsTheSame(obj, obj2);
         }
         if (obj != null || obj2 != null) {
-            throw new AssertionError();
+            return false;
         }
         return true;
     }
@@ -492,7 +492,7 @@ public class TaskDispatcher implements ContentBuilder, ThumbnailSource, Transiti
     }
 
     /**
-     * Unlike areItemsTheSame, exactly one null is not an error here; it simply gives false.
+     * As in areItemsTheSame, exactly one null is not an error here; it simply gives false.
      */
     public boolean areContentsTheSame(int first, int second) {
         ListHolder listHolder = (ListHolder) this.target;
