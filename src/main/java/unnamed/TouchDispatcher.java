@@ -18,6 +18,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
     public final Ref.BooleanRef pulling;
     public final int touchSlop;
     public final Function0 callback;
+    private boolean fromTop;
 
     public TouchDispatcher(Ref.FloatRef start, Ref.FloatRef last, Ref.BooleanRef pulling, int touchSlop, Function0 callback) {
         this.start = start;
@@ -34,11 +35,12 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 start.element = event.getY();
                 last.element = event.getY();
                 pulling.element = false;
+                fromTop = !v.canScrollVertically(-1);
                 break;
             case MotionEvent.ACTION_MOVE:
                 last.element = event.getY();
                 // Only a pull from the very top counts; a scroll back up to the top does not.
-                if (!v.canScrollVertically(-1) && last.element - start.element > touchSlop) {
+                if (fromTop && !v.canScrollVertically(-1) && last.element - start.element > touchSlop) {
                     pulling.element = true;
                 }
                 break;
