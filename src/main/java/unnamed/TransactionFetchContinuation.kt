@@ -6,6 +6,7 @@ package unnamed
 
 import app.melrivia.step.Status
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +38,7 @@ suspend fun fetchTransactions(
         }
     } finally {
         // Runs after success, failure and cancellation alike.
-        withContext(Dispatchers.Main) {
+        withContext(NonCancellable + Dispatchers.Main) {
             finishWalkHistoryFetch(owner, requestPage)
         }
     }
