@@ -10,18 +10,20 @@ package unnamed
 import androidx.fragment.app.Fragment
 import app.melrivia.repository.model.TransactionResponse
 import app.melrivia.step.Status
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.CoroutineBuildersKt.showToast
 import unnamed.ViewUtils.showInfoDialog as showTextDialog
 
 suspend fun showFetchedText(fragment: Fragment, title: String, selectable: Boolean, textId: Int) {
-    // Any exception from the IO fetch leaves text null, which leads to the toast below.
+    // Any exception from the IO fetch other than cancellation leaves text null, which leads to the toast below.
     val text = try {
         withContext(Dispatchers.IO) {
             FetchInformationContinuation(textId)(this) as String?
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         null
     }
     // The fragment may have lost its view while the text was loading
