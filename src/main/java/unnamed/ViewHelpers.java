@@ -412,7 +412,7 @@ public abstract class ViewHelpers {
                 // With two or more words the loop never drops below one word. If no shorter
                 // candidate fits, settled ends at 1 and the first word plus "..." is shown even if
                 // it still wraps. For five words that first fit when three remain, settled is 3.
-                for (settled = split.size() - 1; settled > 1; settled--) {
+                for (settled = Math.max(1, split.size() - 1); settled > 1; settled--) {
                     String candidate = CollectionsKt.joinToString(CollectionsKt.take(split, settled), " ", "", "", -1, "...", null).concat("...");
                     if (StaticLayout.Builder.obtain(candidate, 0, candidate.length(), textView.getPaint(), width).build().getLineCount() <= 2) {
                         break;
