@@ -22,7 +22,7 @@ class WalkStartupTask(private val model: WalkViewModel, completion: Continuation
                 if (near) point.latitude else 0.0, if (near) point.longitude else 0.0)
             if (step.result != "success") throw IllegalStateException("walk page: " + step.result)
             val today = WalkViewModel.getTodayDate()
-            model.dailySteps = maxOf(model.dailySteps, WalkViewModel.parseStepCount(step))
+            model.dailySteps = if (model.dateKey.isEmpty() || model.dateKey == today) maxOf(model.dailySteps, WalkViewModel.parseStepCount(step)) else WalkViewModel.parseStepCount(step)
             model.dateKey = today
             ModelCache.put(model.context, "walk_page", step)
             ModelCache.put(model.context, "walk_page_day", today)
