@@ -50,4 +50,18 @@ public class CouponListPageTest {
         View root = activity.getWindow().getDecorView();
         runUntil(() -> findText(root, "Five sessions with a licensed physiotherapist.") != null);
     }
+
+    // A coupon tab handed an empty list says that no coupon was found.
+    @Test
+    public void anEmptyListShowsNotFound() throws Exception {
+        Flows.signIn("09120000001", 1, "Sara");
+        MainActivity activity = Flows.startTabs();
+        CouponListFragment list = new CouponListFragment();
+        Bundle args = new Bundle();
+        ViewUtils.putParcelableList(args, list.couponIdKey, new ArrayList<CouponModel>());
+        list.setArguments(args);
+        ViewUtils.showFragment(activity, list, 41);
+
+        runUntil(() -> list.getView() != null && findText(list.getView(), "No coupons") != null);
+    }
 }
