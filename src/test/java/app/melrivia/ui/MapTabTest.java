@@ -15,6 +15,7 @@ import android.widget.PopupMenu;
 
 import app.melrivia.mobile.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,5 +134,31 @@ public class MapTabTest {
         View bookmark = pharmacy.getView().findViewById(R.id.detail_bookmark);
         bookmark.performClick();
         runUntil(bookmark::isActivated);
+    }
+
+    // Zoomed out past street level (below zoom 10) with the zoom button, another tab still shows its own places.
+    @Test
+    public void aTabPickedWhileZoomedOutShowsItsPlaces() throws Exception {
+        Flows.signIn("09120000001", 1, "Sara Ahmadi");
+        RuntimeEnvironment.getApplication().getSharedPreferences("map_last_location", Context.MODE_PRIVATE).edit()
+                .putString("lat", "35.7300").putString("lng", "51.4150").commit();
+        MainActivity activity = Flows.startTabs();
+        activity.selectTab(0);
+        MapFragment map = (MapFragment) activity.fragments.keySet().toArray()[0];
+        runUntil(() -> map.binding != null && map.isMapReady() && !map.getMapViewModel().primaryItems.isEmpty());
+        map.binding.business.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
+        runUntil(() -> markerKeys(map).equals(List.of("1:1", "1:2")));
+
+        // The zoom-out button, tapped until a whole region is in view; then the pharmacy tab.
+        View zoomOut = map.binding.root.findViewById(R.id.img_zoom_out);
+        for (int i = 0; i < 10 && map.getMap().getCameraPosition().zoom >= 10; i++) {
+            zoomOut.performClick();
+            Flows.runFor(Duration.ofMillis(400));
+        }
+        assertTrue(map.getMap().getCameraPosition().zoom < 10);
+        map.binding.pharmacy.performClick();
+        runUntil(() -> markerKeys(map).equals(List.of("4:41")));
     }
 }
