@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP server (StandInServer): the routes of the business
- * owner's buyers report, analytics, identity documents and income (issue 12: J34-J37). It holds
+ * owner's buyers report, analytics, identity documents and income. It holds
  * the sales of the seeded businesses' coupons (business-report-seed.json beside this file, read
  * from the class path as server/business-report-seed.json) and which seeded user owns which
  * business; at start it gives each owner its verification status, Sheba number, paid-out
@@ -107,7 +107,7 @@ final class BusinessReportRoutes {
         return LocalDate.now(ZoneId.of("Asia/Tehran"));
     }
 
-    // --- J37: withdrawals -------------------------------------------------------------------
+    // --- Withdrawals -------------------------------------------------------------------
 
     // What the user may still withdraw: its income less its withdrawals, paid or waiting.
     private static long available(JsonObject user) {
@@ -319,7 +319,7 @@ final class BusinessReportRoutes {
         return count;
     }
 
-    // --- J35: analytics ---------------------------------------------------------------------
+    // --- Analytics ---------------------------------------------------------------------
 
     // A summary card: this period's value, the previous period's and the change between them.
     private static JsonObject card(String key, String title, long now, Long before, String unit) {
@@ -544,7 +544,7 @@ final class BusinessReportRoutes {
         return rating;
     }
 
-    // --- J34: buyers report -----------------------------------------------------------------
+    // --- Buyers report -----------------------------------------------------------------
 
     // getSoldBuyers: the buyers of the token's owner's business in the period: of one coupon
     // (kind and id) with its title, or of all its coupons (id empty) with the coupons to pick
@@ -603,7 +603,7 @@ final class BusinessReportRoutes {
         reply.add("buyers", buyers);
         return reply;
     }
-    // --- J36: identity documents ------------------------------------------------------------
+    // --- Identity documents ------------------------------------------------------------
 
     // The documents a user sends, as editBusinessDocument names them, and as the screen reads them.
     static final String[][] DOCUMENTS = {{"cart_meli", "cart_meli"}, {"page_one", "page_one"},

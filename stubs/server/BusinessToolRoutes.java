@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP server (StandInServer): the routes of the business
- * owner's coupons and work plans (issue 11: J30-J33). Each owner (a type 2 user) runs one
+ * owner's coupons and work plans. Each owner (a type 2 user) runs one
  * business (business-tools-seed.json beside this file: owners; a type 2 user not listed there
  * gets an empty business of his own), and the server keeps each business's coupons, sales and
  * work plans (addresses) in memory. Seeded coupons take their titles and prices from
@@ -229,7 +229,7 @@ public final class BusinessToolRoutes {
         return false;
     }
 
-    // ---- J30: the owner's coupon list ----
+    // ---- The owner's coupon list ----
 
     // getStats: for each of the owner's coupons with a sale in the period, how many were sold and
     // used and the amount paid; state is the coupon's approval (0 waiting, 1 approved, 2 rejected)
@@ -341,7 +341,7 @@ public final class BusinessToolRoutes {
         return reply;
     }
 
-    // ---- J31: create or edit a coupon ----
+    // ---- Create or edit a coupon ----
 
     // getCouponGroup: the coupon categories of the business's field, and the owner's work plans a
     // coupon can name.
@@ -610,7 +610,7 @@ public final class BusinessToolRoutes {
         return reply;
     }
 
-    // ---- J32 / J33: work plans ----
+    // ---- Work plans ----
 
     // deleteBusinessAddress: removes one of the owner's work plans, unless it is his last one and
     // a coupon names it.

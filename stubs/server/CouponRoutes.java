@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP server (StandInServer): the routes of the buyer's coupon
- * jobs (issue 8: J13-J18, J24, J27, J28). It answers from the coupons and businesses of
+ * jobs. It answers from the coupons and businesses of
  * tabs-seed.json and the extras of coupon-seed.json (detail texts, purchase limits, comments, the
  * business each seeded owner runs, seeded wallet balances), and keeps in memory what the app
  * changes: money-coupon purchases (the user's "money_bought"), the wallet balance

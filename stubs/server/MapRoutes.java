@@ -1,12 +1,12 @@
 /*
  * Part of the stand-in for the app's HTTP server (StandInServer): the routes of the map tab
- * (issue 9: J12). It answers from the businesses of tabs-seed.json (medical field 1 on the
+ *. It answers from the businesses of tabs-seed.json (medical field 1 on the
  * business tab, the other fields by field), the phones and center groups of map-seed.json beside
  * this file and the centers and drugstores of profile-seed.json (the ones whose pages
  * ProfileRoutes answers), keeping only places within MAP_RADIUS_KM of the sent point.
  * Routes: getMapFilter (the map tabs' filter lists), app/data_customer/dataOnMap (the medical
  * tabs' markers), common/home/dataOnMap (the other fields' markers), common/vip_banner/match
- * (the banners a search text matches, J49) and app/data_customer/searchClick (a result picked for
+ * (the banners a search text matches) and app/data_customer/searchClick (a result picked for
  * a search text, kept on the token's user under "search_clicks"). The search tab's routes (common/search/get_all,
  * searchSuggest, getAllFilters) and the VIP banners themselves (common/vip_banner/data) are in
  * TabRoutes.

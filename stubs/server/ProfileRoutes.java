@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP server (StandInServer): the routes of the profile tab,
- * account menu and detail pages (issue 10: J20-J23, J25, J26, J29). It keeps on the token's user
+ * account menu and detail pages. It keeps on the token's user
  * what the profile screens save (names, gender, education level, email, picture) and the user's
  * bookmarks (keys bookmark_business and bookmark_center: arrays of ids), and stores uploaded
  * pictures in memory, served back under /uploads/. Businesses are those of tabs-seed.json with the

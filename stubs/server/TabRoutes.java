@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP server (StandInServer): the routes that the main tabs
- * call once a user is signed in (J2: map, coupons, search, profile and walk tabs). It answers from
+ * call once a user is signed in (map, coupons, search, profile and walk tabs). It answers from
  * the token's user (unread notifications, walked steps by day and time-of-day slot, bought coin
  * coupons, gifts, income) and from the businesses, coupons, provinces, filter lists, VIP banners
  * and income texts seeded from tabs-seed.json beside this file (read from the class path as

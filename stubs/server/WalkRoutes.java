@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's HTTP server (StandInServer): the routes of the walk tab and coins (issue 13: J38-J42).
+ * Part of the stand-in for the app's HTTP server (StandInServer): the routes of the walk tab and coins.
  * The steps, history, transactions and walk page are TabRoutes' (addWalkStep, getWalkHistory,
  * getList, geyWalkPageData); this class answers the coin lock (getCoinLock, addCoinLock) and the
  * referral code (getReferral, applyReferralCode) from the token's user: its "locks" (coins locked

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's HTTP server (StandInServer): the routes of the wallet and the
- * notifications (issue 14: J43-J48). It keeps, per user, the wallet balance in tomans
+ * notifications. It keeps, per user, the wallet balance in tomans
  * ("wallet_balance", which coupon purchases from the wallet spend),
  * its transactions ("wallet_history": in, amount, title, date), the coins given with top-ups
  * ("gift", as the walk tab's gift list reads them) and the notifications ("notifications", seeded

@@ -1,5 +1,5 @@
 /*
- * The saved (bookmarked) doctors, centres and businesses (J29), opened from MainActivity's home
+ * The saved (bookmarked) doctors, centres and businesses, opened from MainActivity's home
  * requests (MainActionHandler 25, and the default under a Temp tag). It shows the list cached under
  * "bookmarks" at once, then loads getALLbookmark (FilterQuery kind 1) and caches the reply; the
  * detail screens drop that cache entry when a bookmark is toggled. Rows are SearchResultsAdapter's

@@ -1,5 +1,5 @@
 /*
- * The wallet screen (J43): balance, top-up limits, preset amounts, an amount field with its hint
+ * The wallet screen: balance, top-up limits, preset amounts, an amount field with its hint
  * and pay button, the gift rules and the transaction history, all built in code by
  * showWalletTopUp (WalletTopUpCoroutine.kt) inside binding.container from one getWalletPay reply.
  * MainActivity.openWalletResult opens it, with the bank's return URI (ok, msg, back) as the

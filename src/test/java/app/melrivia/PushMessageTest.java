@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 import unnamed.NotificationHelper;
 
-/** J45-J47: a push message or a poll of the server shows notifications that open the list, and sets the badge. */
+/** A push message or a poll of the server shows notifications that open the list, and sets the badge. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
     private static List<Notification> shown() {
@@ -86,7 +86,7 @@ public class PushMessageTest {
 
     @Test
     public void pollingNotifiesAtMostThreeNewUnreadItems() throws Exception {
-        // J46: the first poll only remembers the newest notification; a later one notifies the new
+        // The first poll only remembers the newest notification; a later one notifies the new
         // unread ones, newest first and at most three, and sets the badge to all unread.
         String token = Flows.signIn("09120000001", 1, "Sara Ahmadi");
         assertEquals(ListenableWorker.Result.success(), poll());

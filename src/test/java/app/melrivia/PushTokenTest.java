@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 import unnamed.SessionStore;
 
-/** J10: a new push token reaches the server for the signed-in user, as the push host hands it in. */
+/** A new push token reaches the server for the signed-in user, as the push host hands it in. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
     @Test

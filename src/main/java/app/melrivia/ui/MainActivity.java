@@ -429,7 +429,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         viewsInitialized = true;
         updateSystemBars(true);
         // The account's lists (bought coupons and bookmarks; a business owner's income, analytics
-        // and documents too) are prefetched into the caches the screens show first (J50).
+        // and documents too) are prefetched into the caches the screens show first.
         final boolean business = getPrefs().isBusiness();
         final Context appContext = getApplicationContext();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

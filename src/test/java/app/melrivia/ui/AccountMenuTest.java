@@ -31,7 +31,7 @@ import unnamed.NotificationsFragment;
 import unnamed.RulesFragment;
 import unnamed.SettingsFragment;
 
-/** J22 and J48: the account menu of the profile tab, its items for each kind of account and where they lead; the rules screen closes with back. */
+/** The account menu of the profile tab, its items for each kind of account and where they lead; the rules screen closes with back. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMenuTest {
     private static View tabView(MainActivity activity) throws InterruptedException {
@@ -70,7 +70,7 @@ public class AccountMenuTest {
         String count = ((JsonObject) StandInServer.shared().routes.get("app/data_customer/notificationUnread").answer(Map.of("token", token))).get("unread").getAsString();
         MainActivity activity = Flows.startTabs();
         View menu = tabView(activity);
-        // J47: the notifications row's icon carries the server's unread count.
+        // The notifications row's icon carries the server's unread count.
         TextView notifications = menu.findViewById(R.id.notifications_item);
         runUntil(() -> notifications.getCompoundDrawablesRelative()[2] instanceof BadgeUpdater.BadgedIcon
                 && count.equals(((BadgeUpdater.BadgedIcon) notifications.getCompoundDrawablesRelative()[2]).text));

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AnalyzeFragment;
 import unnamed.WalletFragment;
 
-/** J35: the business analytics of a chosen month; J34: the buyers report its best sellers open. */
+/** The business analytics of a chosen month; the buyers report its best sellers open. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyzeFlowTest {
     private static <T extends View> List<T> find(View view, Class<T> type, List<T> into) {

@@ -32,7 +32,7 @@ import unnamed.AuthFragment;
 import unnamed.DocumentImageFragment;
 import unnamed.ModelCache;
 
-/** J36: the identity documents screen shows the account's verification status and sends the documents for review. */
+/** The identity documents screen shows the account's verification status and sends the documents for review. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthDocumentsFlowTest {
     // The models cache lives in memory for the process, which the tests of this class share; a

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** J16: a bought coupon's page links to the bought coupons, listed with their codes, unused first. */
+/** A bought coupon's page links to the bought coupons, listed with their codes, unused first. */
 @RunWith(RobolectricTestRunner.class)
 public class BoughtCouponsTest {
     // Whether a shown text under view holds the code (the row spaces its letters with hair spaces).

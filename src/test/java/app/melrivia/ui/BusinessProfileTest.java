@@ -45,7 +45,7 @@ import unnamed.BusinessUserSubProfileFragment;
 import unnamed.EditBusinessProfileFragment;
 import unnamed.TabPagerAdapter;
 
-/** J21 and J23: a business owner's profile tab, its edit pager, the sub-profile form's rules and its picture. */
+/** A business owner's profile tab, its edit pager, the sub-profile form's rules and its picture. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessProfileTest {
     private static EditBusinessProfileFragment openTab(MainActivity activity, String name) throws InterruptedException {

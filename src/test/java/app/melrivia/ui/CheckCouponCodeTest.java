@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** J18: a business owner checks a buyer's coupon code (once) and sets the web panel's password. */
+/** A business owner checks a buyer's coupon code (once) and sets the web panel's password. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckCouponCodeTest {
     // The owner signs in and opens the check screen from the settings of the profile tab's menu.

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** J17: a coin coupon of the walk tab opens its detail page and is bought with the walked coins. */
+/** A coin coupon of the walk tab opens its detail page and is bought with the walked coins. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinCouponBuyTest {
     // The user walked 5,000 steps (5 coins) on each of the days before today.

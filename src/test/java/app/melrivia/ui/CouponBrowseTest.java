@@ -27,7 +27,7 @@ import app.melrivia.repository.model.CouponModel;
 import server.StandInServer;
 import unnamed.CouponFragment;
 
-/** J13: the coupons tab lists the server's coupons, and its sort spinner reloads it in the order picked, the filter button puts it back and the search box narrows it. */
+/** The coupons tab lists the server's coupons, and its sort spinner reloads it in the order picked, the filter button puts it back and the search box narrows it. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponBrowseTest {
     // A buyer signs in and taps the coupons tab.

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.CouponRoutes;
 import server.StandInServer;
 
-/** J24: a coupon page's comments tab shows the comments and posts a new one with its stars, shown when the page is opened again. */
+/** A coupon page's comments tab shows the comments and posts a new one with its stars, shown when the page is opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponCommentTest {
     private static View openComments() throws Exception {

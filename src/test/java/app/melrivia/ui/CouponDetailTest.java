@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: tapping a money coupon in the coupons tab opens its detail page with the server's texts. */
+/** Tapping a money coupon in the coupons tab opens its detail page with the server's texts. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponDetailTest {
     // Taps the row that shows the text: the nearest ancestor that listens for clicks.

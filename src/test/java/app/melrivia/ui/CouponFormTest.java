@@ -54,7 +54,7 @@ import unnamed.CouponPicturesFragment;
 import unnamed.CouponScreenHolder;
 import unnamed.ProgressBinding;
 
-/** J31: the owner builds a coin coupon through the form (categories, discount range, description, a cropped picture) and finds it in his list, and edits a paid coupon that waits for approval. */
+/** The owner builds a coin coupon through the form (categories, discount range, description, a cropped picture) and finds it in his list, and edits a paid coupon that waits for approval. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponFormTest {
     static final String TITLE = "Free dental consultation";

@@ -25,7 +25,7 @@ import server.StandInServer;
 import unnamed.CouponListFragment;
 import unnamed.ViewUtils;
 
-/** J27: the coupon list of a detail page shows the coupons it is given and opens the one tapped. */
+/** The coupon list of a detail page shows the coupons it is given and opens the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponListPageTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.CouponRoutes;
 import server.StandInServer;
 
-/** J28: a coupon page's report button sends the typed complaint about that coupon; an empty one is not sent. */
+/** A coupon page's report button sends the typed complaint about that coupon; an empty one is not sent. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponReportTest {
     // Types the text into the open report dialog and taps its send button.

@@ -27,7 +27,7 @@ import unnamed.BoughtCouponFragment;
 import unnamed.BusinessDetailFragment;
 import unnamed.NotificationsFragment;
 
-/** J4: the links and extras MainActivity is started or woken with open the screens they name. */
+/** The links and extras MainActivity is started or woken with open the screens they name. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
     private static Intent link(String uri) {
@@ -58,7 +58,7 @@ public class DeepLinkTest {
 
     @Test
     public void notificationTapOpensTheListOfTheUsersNotifications() throws Exception {
-        // J4 + J44: the push notification's intent opens the list, which shows the user's notifications.
+        // The push notification's intent opens the list, which shows the user's notifications.
         Flows.signIn("09120000001", 1, "Sara Ahmadi");
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("melrivia_notification", "1");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, tap).setup().get();

@@ -29,7 +29,7 @@ import unnamed.CenterDetailFragment;
 import unnamed.ModelCache;
 import unnamed.ProfileType;
 
-/** J25, J26, J29: the business and center pages, their bookmark buttons, the bookmarks cache they invalidate and the bookmarks list. */
+/** The business and center pages, their bookmark buttons, the bookmarks cache they invalidate and the bookmarks list. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailPagesTest {
     // Opens a detail page as a search result or map marker asks for it: (type, id) on the navigator's profile events.

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 import unnamed.EditProfileFragment;
 
-/** J20: a personal account edits its profile in the profile tab and changes its picture. */
+/** A personal account edits its profile in the profile tab and changes its picture. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileFlowTest {
     private static EditProfileFragment openProfileTab(MainActivity activity) throws InterruptedException {

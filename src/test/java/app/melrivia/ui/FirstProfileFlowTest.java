@@ -36,7 +36,7 @@ import unnamed.AppData;
 import unnamed.SessionStore;
 
 /**
- * J8/J9: a new user signed in from the launcher fills the first-profile form (what it shows), opens
+ * A new user signed in from the launcher fills the first-profile form (what it shows), opens
  * the terms link, and the server keeps what the form sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +122,7 @@ public class FirstProfileFlowTest {
         assertEquals("Rahimi", user.get("lastname").getAsString());
         assertEquals(level, user.get("education_level").getAsString());
 
-        // J10: once signed up, the app asks the push service for its token and keeps it.
+        // Once signed up, the app asks the push service for its token and keeps it.
         runUntil(() -> !SessionStore.getInstance().prefs.getString("key:fcm_token", "").isEmpty());
         assertTrue(SessionStore.getInstance().prefs.getString("key:fcm_token", "").startsWith("standin-"));
     }

@@ -23,7 +23,7 @@ import unnamed.AuthFragment;
 import unnamed.IncomeHistoryFragment;
 import unnamed.ShebaFragment;
 
-/** J37: the income screen's withdrawal request (Sheba rule, verified gate) and the withdrawal history. */
+/** The income screen's withdrawal request (Sheba rule, verified gate) and the withdrawal history. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeFlowTest {
     // Opens the income screen from the settings of the profile tab's menu.

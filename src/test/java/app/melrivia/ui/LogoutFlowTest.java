@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 import unnamed.SessionStore;
 
-/** J11: a business owner's account menu logout removes the push token on the server and clears the session. */
+/** A business owner's account menu logout removes the push token on the server and clears the session. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutFlowTest {
     private static void runUntil(BooleanSupplier done) throws InterruptedException {

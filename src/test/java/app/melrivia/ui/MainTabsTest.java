@@ -36,7 +36,7 @@ import unnamed.EditProfileFragment;
 import unnamed.MapFragment;
 import unnamed.SearchFragment;
 
-/** J2: a signed-in user's start builds the five tabs, opens on the walk tab, and the tabs load the server's data. */
+/** A signed-in user's start builds the five tabs, opens on the walk tab, and the tabs load the server's data. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     // Runs the main looper (the app's time) while the stand-in server answers on its own thread.
@@ -91,7 +91,7 @@ public class MainTabsTest {
 
     @Test
     public void backTwiceOnARootTabLeavesTheApp() throws Exception {
-        // J5: on a tab with nothing over it, the first back only warns; a second within two seconds finishes.
+        // On a tab with nothing over it, the first back only warns; a second within two seconds finishes.
         signInSeededBuyer();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         runUntil(() -> activity.fragments != null);
@@ -108,7 +108,7 @@ public class MainTabsTest {
 
     @Test
     public void backOverAnOpenedScreenClosesOnlyThatScreen() throws Exception {
-        // J5: with a screen opened over the tabs, back takes that screen away and the app stays.
+        // With a screen opened over the tabs, back takes that screen away and the app stays.
         signInSeededBuyer();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         runUntil(() -> activity.fragments != null && activity.viewsInitialized);
@@ -123,7 +123,7 @@ public class MainTabsTest {
 
     @Test
     public void openBottomTabIntentSelectsThatTab() throws Exception {
-        // J4: a launch with open_bottom_tab opens on that tab; a later intent with it switches tabs.
+        // A launch with open_bottom_tab opens on that tab; a later intent with it switches tabs.
         signInSeededBuyer();
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open_bottom_tab", 2);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
@@ -137,7 +137,7 @@ public class MainTabsTest {
 
     @Test
     public void splashCoversAFreshStartThenGoes() throws Exception {
-        // J2: a fresh start lays a white splash over the content, taken away after 1.2 seconds.
+        // A fresh start lays a white splash over the content, taken away after 1.2 seconds.
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(2, content.getChildCount());

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import server.StandInServer;
 import unnamed.MapFragment;
 
-/** J12: another activity field's circle shows that field's businesses around the position; its group menu narrows them. */
+/** Another activity field's circle shows that field's businesses around the position; its group menu narrows them. */
 @RunWith(RobolectricTestRunner.class)
 public class MapFieldTest {
     private static List<String> markerNames(MapFragment map) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import server.StandInServer;
 import unnamed.MapFragment;
 
-/** J12: "my location" moves the map to the device's position (the fused location stand-in's setting), keeps it, and the markers are asked for there. */
+/** "My location" moves the map to the device's position (the fused location stand-in's setting), keeps it, and the markers are asked for there. */
 @RunWith(RobolectricTestRunner.class)
 public class MapLocationTest {
     @After

@@ -31,7 +31,7 @@ import server.StandInServer;
 import unnamed.MapFragment;
 import unnamed.MapMarkers;
 
-/** J12's rules: when the map asks the server again for markers, and when the business card closes. */
+/** The map tab's rules: when the map asks the server again for markers, and when the business card closes. */
 @RunWith(RobolectricTestRunner.class)
 public class MapRulesTest {
     private final List<String> requests = new CopyOnWriteArrayList<>();

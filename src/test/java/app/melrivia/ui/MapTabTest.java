@@ -33,7 +33,7 @@ import unnamed.BusinessDetailFragment;
 import unnamed.CenterDetailFragment;
 import unnamed.MapFragment;
 
-/** J12: the map tab shows the server's places around the user's position, and a marker's card opens the place's detail (J25, J26). */
+/** The map tab shows the server's places around the user's position, and a marker's card opens the place's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTabTest {
     // The keys (type:id) of the markers on the map.
@@ -71,7 +71,7 @@ public class MapTabTest {
         runUntil(() -> markerKeys(map).size() == 2);
         assertEquals(List.of("1:1", "1:2"), markerKeys(map));
         assertEquals(35.73, map.getMap().getCameraPosition().target.getLatitude(), 1e-9);
-        // The field's VIP banner (J49) shows above the map.
+        // The field's VIP banner shows above the map.
         runUntil(() -> map.binding.mapVipBanner.getVisibility() == View.VISIBLE && map.binding.mapVipBanner.banners.size() == 1);
 
         // A tap on the dental clinic's pin opens its card, with a dial icon per phone number.

@@ -31,7 +31,7 @@ import unnamed.CouponDetailFragment;
 import unnamed.CouponDetailSubFragment;
 import server.StandInServer;
 
-/** J15: a money coupon is bought through the bank's payment page; the purchase counts once the bank says it was paid. */
+/** A money coupon is bought through the bank's payment page; the purchase counts once the bank says it was paid. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyCouponBuyTest {
     private ActivityController<MainActivity> controller;

@@ -28,7 +28,7 @@ import unnamed.AddCouponFragment;
 import unnamed.CommonUtils;
 import unnamed.ViewUtils;
 
-/** J30: the owner's coupon list shows each coupon's sales from the server, and its switch makes a coupon unavailable there. */
+/** The owner's coupon list shows each coupon's sales from the server, and its switch makes a coupon unavailable there. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponsTest {
     // The list as the business profile hands it over: the server's coupons of the owner.

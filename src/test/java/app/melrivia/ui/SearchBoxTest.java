@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.SearchFragment;
 import unnamed.SearchHeaderBinding;
 
-/** J19: the search box suggests the server's names for the typed text, and voice search hands its phrase to the box. */
+/** The search box suggests the server's names for the typed text, and voice search hands its phrase to the box. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchBoxTest {
     @Test

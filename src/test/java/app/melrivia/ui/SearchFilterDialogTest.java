@@ -25,7 +25,7 @@ import unnamed.FilterFragment;
 import unnamed.SearchFragment;
 import unnamed.SearchHeaderBinding;
 
-/** J19: the search tab's filter dialog (its own class: the field it picks is app-wide state; the untouched dialog goes first, on the medical field). */
+/** The search tab's filter dialog (its own class: the field it picks is app-wide state; the untouched dialog goes first, on the medical field). */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SearchFilterDialogTest {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.SearchFragment;
 import unnamed.SearchHeaderBinding;
 
-/** J19: the near-me switch searches around the device's position (the fused location stand-in's setting). */
+/** The near-me switch searches around the device's position (the fused location stand-in's setting). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchNearMeTest {
     @After

@@ -25,7 +25,7 @@ import server.StandInServer;
 import unnamed.SearchFragment;
 import unnamed.SearchHeaderBinding;
 
-/** J19's rules: a one-letter text searches nothing, and the clear button (enabled only with a filter) brings every row back. */
+/** The search tab's rules: a one-letter text searches nothing, and the clear button (enabled only with a filter) brings every row back. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRulesTest {
     @Test

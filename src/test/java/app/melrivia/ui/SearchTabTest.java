@@ -18,7 +18,7 @@ import unnamed.BusinessDetailFragment;
 import unnamed.SearchFragment;
 import unnamed.SearchHeaderBinding;
 
-/** J19: the search tab lists the server's businesses, and a filter narrows them to the matching rows. */
+/** The search tab lists the server's businesses, and a filter narrows them to the matching rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTabTest {
     // The row of an unverified business shows its bare name; a verified one's name ends with a check mark.

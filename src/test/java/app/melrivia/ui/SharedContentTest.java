@@ -19,7 +19,7 @@ import unnamed.AppData;
 import unnamed.ModelCache;
 import unnamed.RulesFragment;
 
-/** J48, J50, J51: the rules text from the account menu; a start loads the activity-field catalogue and prefetches the account's lists into the caches the screens read. */
+/** The rules text from the account menu; a start loads the activity-field catalogue and prefetches the account's lists into the caches the screens read. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedContentTest {
     @Test
@@ -28,11 +28,11 @@ public class SharedContentTest {
         Flows.startTabs();
         Context context = RuntimeEnvironment.getApplication();
 
-        // J51: the server's catalogue is applied and kept on disk for the next start.
+        // The server's catalogue is applied and kept on disk for the next start.
         runUntil(() -> AppData.categories != null && ModelCache.prefs(context).getString("categories", null) != null);
         assertEquals(StandInServer.shared().categories.getAsJsonArray("fields").size(), AppData.categories.fields.size());
 
-        // J50: a business owner's lists, the income ones too, are cached.
+        // A business owner's lists, the income ones too, are cached.
         for (String key : new String[] {"bought", "bookmarks", "income", "income_history", "analyze", "auth"}) {
             runUntil(() -> ModelCache.cache.get(key) != null);
         }

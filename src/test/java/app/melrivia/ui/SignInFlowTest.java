@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 import unnamed.SessionStore;
 
-/** J6/J7: from the launcher, a phone number gets a one-time code and the code signs the user in. */
+/** From the launcher, a phone number gets a one-time code and the code signs the user in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInFlowTest {
     // Runs the main looper (the app's time) while the stand-in server answers on its own thread.

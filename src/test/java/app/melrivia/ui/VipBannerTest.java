@@ -20,7 +20,7 @@ import unnamed.BannerAdapter;
 import unnamed.SearchFragment;
 import unnamed.SearchHeaderBinding;
 
-/** J49: the search tab fetches the VIP banners and shows its field's; a search text keeps only the banners the server matches to it. */
+/** The search tab fetches the VIP banners and shows its field's; a search text keeps only the banners the server matches to it. */
 @RunWith(RobolectricTestRunner.class)
 public class VipBannerTest {
     private static List<String> ids(VipBannerView view) {

@@ -30,7 +30,7 @@ import server.StandInServer;
 import unnamed.CoinStepsFragment;
 import unnamed.SessionStore;
 
-/** J41: the coin lock sheet of the walk tab; J42: the referral code. */
+/** The coin lock sheet of the walk tab; the referral code. */
 @RunWith(RobolectricTestRunner.class)
 public class WalkCoinsTest {
     private static EditText editText(View view) {
@@ -93,7 +93,7 @@ public class WalkCoinsTest {
     }
     @Test
     public void aReferralCodeIsAppliedOnce() throws Exception {
-        // J42: the inviter (the seeded buyer) has its code; a new user enters it on its walk tab.
+        // The inviter (the seeded buyer) has its code; a new user enters it on its walk tab.
         StandInServer server = StandInServer.shared();
         String inviterToken = Flows.signIn("09120000001", 1, "Sara Ahmadi");
         String inviterCode = ((JsonObject) server.routes.get("app/data_customer/getReferral")

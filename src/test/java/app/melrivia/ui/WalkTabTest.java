@@ -32,7 +32,7 @@ import server.StandInServer;
 import unnamed.CoinCouponDetailFragment;
 import unnamed.CoinStepsFragment;
 
-/** J38: the walk tab's steps dashboard and its claims of stored steps; J40: its coin coupons. */
+/** The walk tab's steps dashboard and its claims of stored steps; its coin coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class WalkTabTest {
     // A day in Tehran's calendar, days back from today, as the app and the server write it.
@@ -127,7 +127,7 @@ public class WalkTabTest {
 
     @Test
     public void coinCouponsOfAFieldOpenTheCoinCouponDetail() throws Exception {
-        // J40: choosing an activity field lists that field's coin coupons; a tap opens the coupon.
+        // Choosing an activity field lists that field's coin coupons; a tap opens the coupon.
         Flows.signIn("09120000001", 1, "Sara Ahmadi");
         MainActivity activity = Flows.startTabs();
         CoinStepsFragment walk = walkTab(activity);

@@ -31,7 +31,7 @@ import server.StandInServer;
 import unnamed.CoinStepsFragment;
 import unnamed.TaskResult;
 
-/** J39: the walk tab's start button runs the walk tracking service, which counts the device's step sensors and saves the steps. */
+/** The walk tab's start button runs the walk tracking service, which counts the device's step sensors and saves the steps. */
 @RunWith(RobolectricTestRunner.class)
 public class WalkTrackingTest {
     private WalkTrackingService service;

@@ -36,7 +36,7 @@ import server.CouponRoutes;
 import server.StandInServer;
 import unnamed.PaymentFragment;
 
-/** J43: the wallet screen tops the wallet up through the bank page and shows the bank's return. */
+/** The wallet screen tops the wallet up through the bank page and shows the bank's return. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTopUpTest {
     private ActivityController<MainActivity> controller;

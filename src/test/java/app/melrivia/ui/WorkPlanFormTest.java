@@ -29,7 +29,7 @@ import server.StandInServer;
 import unnamed.AddWorkPlanFragment;
 import unnamed.AddWorkPlanFragment2;
 
-/** J33: the owner adds a work plan (place, phones, province and town, region, address, a map point, insurances and a weekly schedule) and reads it back from the server. */
+/** The owner adds a work plan (place, phones, province and town, region, address, a map point, insurances and a weekly schedule) and reads it back from the server. */
 // Business 1 is medical: its form has center types and insurances.
 @RunWith(RobolectricTestRunner.class)
 public class WorkPlanFormTest {

@@ -26,7 +26,7 @@ import server.StandInServer;
 import unnamed.AddWorkPlanFragment;
 import unnamed.ViewUtils;
 
-/** J32: the owner's work-plan list shows his plans from the server and deletes one there after he confirms. */
+/** The owner's work-plan list shows his plans from the server and deletes one there after he confirms. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkPlansTest {
     // The list as the business profile hands it over: the server's plans of the owner.
