@@ -15,20 +15,20 @@ public abstract class ActivityHost extends BaseFragment {
     }
 
     /**
-     * Removes this screen from its host. The detail screens override either this or onAttach()
-     * (the same step under the name BusinessDetailFragment uses); this one is what callers call.
+     * Removes this screen from its host. The detail screens override either this or
+     * removeFromHost(), which BusinessDetailFragment overrides; this one is what callers call.
      */
     public void close() {
-        onAttach();
+        removeFromHost();
     }
 
     /** The default removal: from the parent fragment when nested, else from the activity. */
-    public void onAttach() {
+    public void removeFromHost() {
         Fragment parent = getParentFragment();
         if (parent != null) {
             ViewUtils.popChild(parent, this);
         } else {
-            ViewUtils.attachToActivity(requireActivity(), this);
+            ViewUtils.navigateBack(requireActivity(), this);
         }
     }
 

@@ -99,16 +99,16 @@ public final class BusinessDetailFragment extends ActivityHost implements Observ
     // region Lifecycle
 
     @Override
-    public final void onAttach() {
+    public final void removeFromHost() {
         // Prefers the parent fragment as host. requireParentFragment throws IllegalStateException
-        // when this fragment is not nested, and the catch then attaches to the hosting activity
-        // instead.
+        // when this fragment is not nested, and the catch then removes it from the hosting
+        // activity instead.
         try {
             Fragment parent = requireParentFragment();
-            ViewUtils.attachToParent(parent, this);
+            ViewUtils.popChild(parent, this);
         } catch (IllegalStateException e) {
             FragmentActivity activity = requireActivity();
-            ViewUtils.attachToActivity(activity, this);
+            ViewUtils.navigateBack(activity, this);
         }
     }
 

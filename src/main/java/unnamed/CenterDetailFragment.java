@@ -250,7 +250,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         } catch (IllegalStateException e) {
             FragmentActivity activity = requireActivity();
             activity.getClass();
-            ViewUtils.attachToActivity(activity, this);
+            ViewUtils.navigateBack(activity, this);
         }
     }
 

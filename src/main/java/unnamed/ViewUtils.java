@@ -199,20 +199,10 @@ public final class ViewUtils {
         navigateBack(activity, fragment);
     }
 
-    // The activity branch of a detail screen's close (its caller names that method onAttach).
-    public static void attachToActivity(FragmentActivity activity, Fragment fragment) {
-        navigateBack(activity, fragment);
-    }
-
     public static void popChild(Fragment parent, Fragment child) {
         if (child.isAdded() && !child.isRemoving()) {
             parent.getChildFragmentManager().beginTransaction().remove(child).commit();
         }
-    }
-
-    // The nested branch of the same close: the screen leaves the parent that holds it.
-    public static void attachToParent(Fragment parent, Fragment child) {
-        popChild(parent, child);
     }
 
     public static void dialPhone(Fragment fragment, String phone) {
