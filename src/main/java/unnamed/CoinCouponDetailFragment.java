@@ -76,12 +76,12 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
     public final ViewModelLazy viewModelLazy;
     /**
      * Non-null only from the assignment in onViewCreated until onDestroyView. applyTabTypeface,
-     * setInfoVisibility, updateBuyButton and onSliderClicked dereference it without checks, so
+     * setCommentsVisibility, updateBuyButton and onSliderClicked dereference it without checks, so
      * calling them outside that window throws NullPointerException.
      */
     public PagerBinding binding;
     /**
-     * Read by setInfoVisibility: the contact box is shown only when the info content is visible
+     * Read by setCommentsVisibility: the contact box is shown only when the info content is visible
      * and this flag is true. It starts false and nothing in this class sets it.
      */
     public boolean infoTabShown;
@@ -175,21 +175,18 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
 
     /**
      * True shows the comments container and hides both the info group and the contact box. False
-     * shows the info group and shows the contact box only when infoTabShown is also true. 0 and 8
-     * are View.VISIBLE and View.GONE. onViewCreated passes whether tab 0 is selected, so tab 0
-     * maps to comments and any other tab to the info content.
+     * shows the info group and shows the contact box only when infoTabShown is also true.
+     * onViewCreated passes whether tab 0 is selected, so tab 0 maps to comments and any other tab
+     * to the info content.
      */
-    public final void setInfoVisibility(boolean visible) {
-        PagerBinding pagerBinding = this.binding;
-        ((Group) pagerBinding.infoGroup).setVisibility(!visible ? 0 : 8);
+    public final void setCommentsVisibility(boolean visible) {
+        this.binding.infoGroup.setVisibility(!visible ? View.VISIBLE : View.GONE);
 
-        PagerBinding pagerBinding2 = this.binding;
         // Example: visible=false with infoTabShown=false gives info group VISIBLE, contact box
         // GONE and comments GONE.
-        pagerBinding2.contactBox.setVisibility(!visible && this.infoTabShown ? 0 : 8);
+        this.binding.contactBox.setVisibility(!visible && this.infoTabShown ? View.VISIBLE : View.GONE);
 
-        PagerBinding pagerBinding3 = this.binding;
-        ((FrameLayout) pagerBinding3.commentsContainer).setVisibility(visible ? 0 : 8);
+        this.binding.commentsContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -505,7 +502,7 @@ public final class CoinCouponDetailFragment extends BaseFragment implements Slid
 
                                                                                                                                             // With the default tabs, position 1 is selected, so
                                                                                                                                             // this passes false and shows the info group.
-                                                                                                                                            setInfoVisibility(coinCouponTabs.getSelectedTabPosition() == 0);
+                                                                                                                                            setCommentsVisibility(coinCouponTabs.getSelectedTabPosition() == 0);
 
                                                                                                                                             // One SliderPagerAdapter instance is shared by the
                                                                                                                                             // pager, the seeding below and the couponResult

@@ -19,7 +19,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         if (kind != 0) return;
-        fragment.setInfoVisibility(tab.getPosition() == 0);
+        fragment.setCommentsVisibility(tab.getPosition() == 0);
         fragment.applyTabTypeface();
     }
 
