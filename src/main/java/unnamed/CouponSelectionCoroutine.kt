@@ -4,7 +4,9 @@
  */
 package unnamed
 
-suspend fun CoroutineScope2.selectCoupon(
+import androidx.lifecycle.LiveDataScope
+
+suspend fun LiveDataScope<Any?>.selectCoupon(
     holder: MapFilterViewModel,
     useFirst: Boolean,
     position: Int,

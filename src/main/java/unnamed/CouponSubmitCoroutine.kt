@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import androidx.lifecycle.LiveDataScope
+
 class CouponSubmitCoroutine(
     val receiver: RepositoryProvider,
     val couponId: String,
@@ -14,7 +16,7 @@ class CouponSubmitCoroutine(
     val extra: String,
 ) {
 
-    suspend operator fun invoke(collector: CoroutineScope2) {
+    suspend operator fun invoke(collector: LiveDataScope<Any?>) {
         collector.emit(TaskResult.DEFAULT_CONVERTER.loading())
         val sessionRepo = receiver.session()
         val data = sessionRepo.fetchSixArgs(couponId, title, description, amount, note, extra)

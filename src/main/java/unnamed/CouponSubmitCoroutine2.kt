@@ -1,12 +1,14 @@
 /*
- * Three suspend extensions on CoroutineScope2 send coupon data through an API client obtained from
+ * Three suspend extensions on LiveDataScope send coupon data through an API client obtained from
  * a provider. Each emits a LOADING TaskResult before the network call and then emits whatever the
  * call returns, so collectors see the loading state first. They differ only in how arguments are
  * packed: a comma-joined image list, a keyed field map, or five positional strings.
  */
 package unnamed
 
-suspend fun CoroutineScope2.submitWithModels(
+import androidx.lifecycle.LiveDataScope
+
+suspend fun LiveDataScope<Any?>.submitWithModels(
     list: List<String>,
     session: CouponApiProvider,
     couponId: String,
@@ -22,7 +24,7 @@ suspend fun CoroutineScope2.submitWithModels(
     emit(result)
 }
 
-suspend fun CoroutineScope2.submitWithMap(
+suspend fun LiveDataScope<Any?>.submitWithMap(
     session: CouponApiProvider,
     coupon: ReqBodyInfos,
     couponId: String,
@@ -62,7 +64,7 @@ suspend fun CoroutineScope2.submitWithMap(
     emit(result)
 }
 
-suspend fun CoroutineScope2.submitQuintuple(
+suspend fun LiveDataScope<Any?>.submitQuintuple(
     provider: CouponApiProvider,
     couponId: String,
     firstValue: String,

@@ -4,16 +4,17 @@
  */
 package unnamed
 
+import androidx.lifecycle.LiveDataScope
 import kotlin.coroutines.Continuation
 
 class LoadStateCoroutine(
     val holder: RepositoryProvider,
     val mode: Int,
-) : suspend (CoroutineScope2) -> Unit {
+) : suspend (LiveDataScope<Any?>) -> Unit {
     // BusinessInitialProfileFragment builds it as the compiled lambda was built, completion first.
     constructor(completion: Continuation<*>?, holder: RepositoryProvider, mode: Int) : this(holder, mode)
 
-    override suspend operator fun invoke(collector: CoroutineScope2) {
+    override suspend operator fun invoke(collector: LiveDataScope<Any?>) {
         val value = TaskResult.DEFAULT_CONVERTER.loading()
         collector.emit(value)
         val sessionRepo = holder.session()

@@ -7,14 +7,15 @@
  */
 package unnamed
 
+import androidx.lifecycle.LiveDataScope
 import kotlin.coroutines.Continuation
 
 class LoadingRecordTask(
     completion: Continuation<*>?,
     private val viewModel: ViewModelHolderActivity,
     private val kind: Int,
-) : suspend (CoroutineScope2) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope2) {
+) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Any?>) {
         scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
         // The repository is only resolved once the loading state is out.
         val repository = viewModel.getRepository()

@@ -1,13 +1,14 @@
 /*
- * Four suspend functions each publish a loading TaskResult to the given CoroutineScope2, get a
+ * Four suspend functions each publish a loading TaskResult to the given LiveDataScope, get a
  * client from the ViewModelHolderActivity, fetch a quote for the two strings and the Float amount,
  * and emit that result. Collectors see the loading state first and the outcome second.
  */
 package unnamed
 
+import androidx.lifecycle.LiveDataScope
 import kotlin.coroutines.Continuation
 
-suspend fun quoteWithFloat(scope: CoroutineScope2, repository: ViewModelHolderActivity, firstValue: String, secondValue: String, amount: Float) {
+suspend fun quoteWithFloat(scope: LiveDataScope<Any?>, repository: ViewModelHolderActivity, firstValue: String, secondValue: String, amount: Float) {
     // Emit a loading state before the request
     scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
     // The client is obtained only after the loading emit, so observers of the scope are already in
@@ -21,21 +22,21 @@ suspend fun quoteWithFloat(scope: CoroutineScope2, repository: ViewModelHolderAc
 /**
  * Same sequence as quoteWithFloat, differing only in calling fetchWithFloatC.
  */
-suspend fun quoteWithFloatC(scope: CoroutineScope2, repository: ViewModelHolderActivity, firstValue: String, secondValue: String, amount: Float) {
+suspend fun quoteWithFloatC(scope: LiveDataScope<Any?>, repository: ViewModelHolderActivity, firstValue: String, secondValue: String, amount: Float) {
     scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
     val client = repository.getRepository()
     val result = client.fetchWithFloatC(firstValue, secondValue, amount)
     scope.emit(result)
 }
 
-suspend fun quoteWithFloatD(scope: CoroutineScope2, repository: ViewModelHolderActivity, firstValue: String, secondValue: String, amount: Float) {
+suspend fun quoteWithFloatD(scope: LiveDataScope<Any?>, repository: ViewModelHolderActivity, firstValue: String, secondValue: String, amount: Float) {
     scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
     val client = repository.getRepository()
     val result = client.fetchWithFloatD(firstValue, secondValue, amount)
     scope.emit(result)
 }
 
-suspend fun quoteWithFloatF(scope: CoroutineScope2, repository: ViewModelHolderActivity, firstValue: String, secondValue: String, amount: Float) {
+suspend fun quoteWithFloatF(scope: LiveDataScope<Any?>, repository: ViewModelHolderActivity, firstValue: String, secondValue: String, amount: Float) {
     scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
     val client = repository.getRepository()
     val result = client.fetchWithFloatF(firstValue, secondValue, amount)
@@ -53,8 +54,8 @@ class PriceQuoteCoroutine(
     private val secondValue: String,
     private val amount: Float,
     private val kind: Int,
-) : suspend (CoroutineScope2) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope2) = when (kind) {
+) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Any?>) = when (kind) {
         0 -> quoteWithFloat(scope, repository, firstValue, secondValue, amount)
         1 -> quoteWithFloatC(scope, repository, firstValue, secondValue, amount)
         2 -> quoteWithFloatD(scope, repository, firstValue, secondValue, amount)

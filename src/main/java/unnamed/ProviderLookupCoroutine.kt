@@ -4,9 +4,10 @@
  */
 package unnamed
 
+import androidx.lifecycle.LiveDataScope
 import kotlin.coroutines.Continuation
 
-suspend fun lookupByKeyR2(scope: CoroutineScope2, provider: ViewModelHolderActivity, key: String) {
+suspend fun lookupByKeyR2(scope: LiveDataScope<Any?>, provider: ViewModelHolderActivity, key: String) {
     // Emit a loading state before the request
     scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
     val client = provider.getRepository()
@@ -14,7 +15,7 @@ suspend fun lookupByKeyR2(scope: CoroutineScope2, provider: ViewModelHolderActiv
     scope.emit(result)
 }
 
-suspend fun lookupByName(scope: CoroutineScope2, provider: ViewModelHolderActivity, key: String) {
+suspend fun lookupByName(scope: LiveDataScope<Any?>, provider: ViewModelHolderActivity, key: String) {
     scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
     val client = provider.getRepository()
     val result = client.fetchByName(key)
@@ -30,7 +31,7 @@ class ProviderLookupCoroutine(
     private val provider: ViewModelHolderActivity,
     private val key: String,
     private val kind: Int,
-) : suspend (CoroutineScope2) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope2) =
+) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Any?>) =
         if (kind == 1) lookupByName(scope, provider, key) else lookupByKeyR2(scope, provider, key)
 }

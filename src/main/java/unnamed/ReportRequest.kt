@@ -6,13 +6,15 @@
  */
 package unnamed
 
+import androidx.lifecycle.LiveDataScope
+
 class ReportRequest(
     private val viewModel: ViewModelHolderActivity,
     private val text: String,
     private val id: String,
     private val reportType: String,
-) : suspend (CoroutineScope2) -> Unit {
+) : suspend (LiveDataScope<Any?>) -> Unit {
     // fetchTriple sends (text, page_report_type, id) to the report route. A cancelled request
     // (the page closed) has nothing to show.
-    override suspend fun invoke(scope: CoroutineScope2) = scope.emit(viewModel.repository.fetchTriple(text, id, reportType))
+    override suspend fun invoke(scope: LiveDataScope<Any?>) = scope.emit(viewModel.repository.fetchTriple(text, id, reportType))
 }

@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import androidx.lifecycle.LiveDataScope
 import kotlin.coroutines.Continuation
 
 class SubmitRequest(
@@ -28,8 +29,8 @@ class SubmitRequest(
     private val paymentType: Int,
     private val activityFieldId: Int,
     private val expertiseGroupIds: String,
-) : suspend (CoroutineScope2) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope2) {
+) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Any?>) {
         scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
         val result = viewModel.getRepository().submitHugeRequest(
             firstName, lastName, telephone, genderPosition.toString(), licenceNumber, email, educationLevel,

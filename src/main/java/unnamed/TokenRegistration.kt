@@ -5,8 +5,10 @@
  */
 package unnamed
 
-class TokenRegistration(private val token: String) : suspend (CoroutineScope2) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope2) {
+import androidx.lifecycle.LiveDataScope
+
+class TokenRegistration(private val token: String) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Any?>) {
         scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
         scope.emit(Session().fetchByNameD(token))
     }
