@@ -11,6 +11,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.RequestBody
 
 /**
  * Each call runs its request on the IO dispatcher; any exception is turned into a
@@ -217,7 +218,7 @@ class ApiClient2 {
 
     /**
      * CouponSuspendLambda is built with a trailing 12 here and 13 in fetchWithCk. That method's
-     * middle arguments are a String and a CkInfo instead of a Long? and a String, so two different
+     * middle arguments are a String and a RequestBody instead of a Long? and a String, so two different
      * constructors are used. The nullable flag5 is forwarded as is, so a null reaches the task
      * object.
      */
@@ -581,7 +582,7 @@ class ApiClient2 {
      */
     suspend fun fetchWithCk(
         flag5: String,
-        ck: CkInfo,
+        ck: RequestBody,
     ): TaskResult {
         return try {
             withContext(Dispatchers.IO, CouponSuspendLambda(null, this@ApiClient2, flag5, ck, 13))

@@ -11,10 +11,8 @@ package unnamed
 import app.melrivia.repository.ApiService
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.RequestBody
 import retrofit2.Response
-
-/** The picked file of an upload, sent as the request body of the uploader route. */
-typealias CkInfo = okhttp3.RequestBody
 
 /** Runs one ApiService call (a suspend call, see ApiClient) and wraps the reply's body. */
 private suspend fun reply(call: suspend ApiService.() -> Response<*>): TaskResult =
@@ -68,7 +66,7 @@ class CouponSuspendLambda : suspend (CoroutineScope) -> TaskResult {
     private val kind: Int
     private var centerGroupId: Long? = null
     private var text: String? = null
-    private var file: CkInfo? = null
+    private var file: RequestBody? = null
 
     constructor(completion: Continuation<*>?, client: ApiClient2, centerGroupId: Long?, query: String, kind: Int) {
         this.kind = kind
@@ -76,7 +74,7 @@ class CouponSuspendLambda : suspend (CoroutineScope) -> TaskResult {
         this.text = query
     }
 
-    constructor(completion: Continuation<*>?, client: ApiClient2, folder: String, file: CkInfo, kind: Int) {
+    constructor(completion: Continuation<*>?, client: ApiClient2, folder: String, file: RequestBody, kind: Int) {
         this.kind = kind
         this.text = folder
         this.file = file
