@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Type adapter for Number values; a null value is read and written as JSON null.
  */
-public class oo2 extends TypeAdapter {
+public class LongTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
         if (jsonReader.peek() == JsonToken.NULL) {
