@@ -35,7 +35,7 @@ class ActivityClickListener(private val activity: FragmentActivity, private val 
         // No SMS retriever here, so no app hash goes with the request. A cancelled request (the
         // screen closed) brings no TaskResult to show.
         f.viewLifecycleOwner.lifecycleScope.launch {
-            results.value = client.fetchWithCodeY(userType, mobile, "", RepositoryProvider.currentFilter)
+            results.value = client.getCode(userType, mobile, "", RepositoryProvider.currentFilter)
         }
     }
 }

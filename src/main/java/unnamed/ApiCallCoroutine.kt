@@ -35,7 +35,7 @@ class ApiCallCoroutine(
     }
 
     suspend fun storeToken() {
-        val result = Session().fetchByNameD(token)
+        val result = Session().fcmTokenUpdate(token)
         // The token is saved to preferences only after registration succeeds, so a failed
         // registration leaves the stored value unchanged.
         if (result.status == LoadState.SUCCESS) {

@@ -43,11 +43,11 @@ class ApiClient2 {
      * FailureResult if anything is thrown. Callers get a TaskResult back instead of an exception,
      * unless the fallback itself throws.
      */
-    suspend fun fetchRecordA(): TaskResult {
+    suspend fun getAllCountries(): TaskResult {
         return try {
             // withContext suspends the caller until the block finishes on an IO thread, then
             // resumes in the caller's context with the result. ServiceCallCoroutine gets selector
-            // 7 here. Across the sixteen no-argument fetchRecord methods the selectors run from 0
+            // 7 here. Across the sixteen no-argument methods the selectors run from 0
             // to 15, each used once, so the integer is the only thing telling these calls apart.
             withContext(Dispatchers.IO, ServiceCallCoroutine(7, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -59,9 +59,9 @@ class ApiClient2 {
     }
 
     /**
-     * Same as fetchRecordA, but with selector 8.
+     * Same as getAllCountries, but with selector 8.
      */
-    suspend fun fetchRecordB(): TaskResult {
+    suspend fun getCouponBuildCondition(): TaskResult {
         return try {
             withContext(Dispatchers.IO, ServiceCallCoroutine(8, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -74,7 +74,7 @@ class ApiClient2 {
      * across eleven methods. This one passes 5 and forwards firstArg unchanged as the last
      * constructor argument.
      */
-    suspend fun fetchByName(firstArg: String): TaskResult {
+    suspend fun fetchCouponDetail(firstArg: String): TaskResult {
         return try {
             withContext(Dispatchers.IO, ApiCallCoroutine2(5, null, this@ApiClient2, firstArg))
         } catch (exception: Exception) {
@@ -83,10 +83,10 @@ class ApiClient2 {
     }
 
     /**
-     * Identical to fetchByName except for selector 6. The string is not checked, so an empty value
+     * Identical to fetchCouponDetail except for selector 6. The string is not checked, so an empty value
      * reaches the task object as it is.
      */
-    suspend fun fetchByToken(firstArg: String): TaskResult {
+    suspend fun fetchCouponDetailForEdit(firstArg: String): TaskResult {
         return try {
             withContext(Dispatchers.IO, ApiCallCoroutine2(6, null, this@ApiClient2, firstArg))
         } catch (exception: Exception) {
@@ -97,7 +97,7 @@ class ApiClient2 {
     /**
      * ServiceCallCoroutine selector 9.
      */
-    suspend fun fetchRecordE(): TaskResult {
+    suspend fun getCouponGroup(): TaskResult {
         return try {
             withContext(Dispatchers.IO, ServiceCallCoroutine(9, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -107,9 +107,9 @@ class ApiClient2 {
 
     /**
      * SubmitMapCoroutine takes the map third and a mode integer last. The integer is 0 here, 1 in
-     * submitMap and 2 in submitLinkedMap.
+     * saveCoinCoupon and 2 in searchAll.
      */
-    suspend fun submitFormMap(firstArg: LinkedHashMap<*, *>): TaskResult {
+    suspend fun getBusinessesOnMap(firstArg: LinkedHashMap<*, *>): TaskResult {
         return try {
             withContext(Dispatchers.IO, SubmitMapCoroutine(null, this@ApiClient2, firstArg, 0))
         } catch (exception: Exception) {
@@ -121,7 +121,7 @@ class ApiClient2 {
      * Parameter numbering does not match constructor order, so keep both sides aligned when
      * editing.
      */
-    suspend fun submitWithFlags(
+    suspend fun getDataOnMap(
         flag5: AdapterSource,
         flag1: Boolean,
         flag2: Boolean,
@@ -153,7 +153,7 @@ class ApiClient2 {
     /**
      * ServiceCallCoroutine selector 10.
      */
-    suspend fun fetchRecordH(): TaskResult {
+    suspend fun getIncomeDetails(): TaskResult {
         return try {
             withContext(Dispatchers.IO, ServiceCallCoroutine(10, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -164,7 +164,7 @@ class ApiClient2 {
     /**
      * ServiceCallCoroutine selector 11.
      */
-    suspend fun fetchRecordI(): TaskResult {
+    suspend fun getIncomeHistory(): TaskResult {
         return try {
             withContext(Dispatchers.IO, ServiceCallCoroutine(11, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -175,7 +175,7 @@ class ApiClient2 {
     /**
      * ServiceCallCoroutine selector 12.
      */
-    suspend fun fetchRecordJ(): TaskResult {
+    suspend fun getOnMapFilter(): TaskResult {
         return try {
             withContext(Dispatchers.IO, ServiceCallCoroutine(12, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -186,7 +186,7 @@ class ApiClient2 {
     /**
      * ServiceCallCoroutine selector 13.
      */
-    suspend fun fetchRecordK(): TaskResult {
+    suspend fun getProfile(): TaskResult {
         return try {
             withContext(Dispatchers.IO, ServiceCallCoroutine(13, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -197,7 +197,7 @@ class ApiClient2 {
     /**
      * ServiceCallCoroutine selector 14.
      */
-    suspend fun fetchRecordL(): TaskResult {
+    suspend fun getPurchaseProfile(): TaskResult {
         return try {
             withContext(Dispatchers.IO, ServiceCallCoroutine(14, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -208,7 +208,7 @@ class ApiClient2 {
     /**
      * ServiceCallCoroutine selector 15, the highest value used.
      */
-    suspend fun fetchRecordM(): TaskResult {
+    suspend fun getRules(): TaskResult {
         return try {
             withContext(Dispatchers.IO, ServiceCallCoroutine(15, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -217,12 +217,12 @@ class ApiClient2 {
     }
 
     /**
-     * CouponSuspendLambda is built with a trailing 12 here and 13 in fetchWithCk. That method's
+     * CouponSuspendLambda is built with a trailing 12 here and 13 in uploadImage. That method's
      * middle arguments are a String and a RequestBody instead of a Long? and a String, so two different
      * constructors are used. The nullable flag5 is forwarded as is, so a null reaches the task
      * object.
      */
-    suspend fun fetchByIdAndName(
+    suspend fun getWorkPlanCenters(
         flag5: Long?,
         responseName: String,
     ): TaskResult {
@@ -237,7 +237,7 @@ class ApiClient2 {
      * Both Long values and the string go to WorkPlanRegionsCoroutine in declaration order. No
      * range check is done, so a firstArg larger than firstArg1 is forwarded unchanged.
      */
-    suspend fun fetchByRange(
+    suspend fun getWorkPlanRegions(
         firstArg: Long,
         firstArg1: Long,
         firstArg2: String,
@@ -252,7 +252,7 @@ class ApiClient2 {
     /**
      * PanelPasswordCoroutine receives flag5, flag and flag1 in declaration order.
      */
-    suspend fun fetchWithFlag(
+    suspend fun setPanelPassword(
         flag5: String,
         flag: String,
         flag1: Boolean,
@@ -267,7 +267,7 @@ class ApiClient2 {
     /**
      * ApiCallCoroutine2 selector 7.
      */
-    suspend fun fetchByKeyR(firstArg: String): TaskResult {
+    suspend fun removeBusinessAddress(firstArg: String): TaskResult {
         return try {
             withContext(Dispatchers.IO, ApiCallCoroutine2(7, null, this@ApiClient2, firstArg))
         } catch (exception: Exception) {
@@ -276,11 +276,11 @@ class ApiClient2 {
     }
 
     /**
-     * firstArg2 is passed before firstArg1, with a trailing 1. fetchTriplet builds the same type
+     * firstArg2 is passed before firstArg1, with a trailing 1. getBusinessAnalyse builds the same type
      * in declaration order with a trailing 0, so the two differ in both the mode integer and the
      * order of the last two strings.
      */
-    suspend fun fetchTriple(
+    suspend fun sendReport(
         firstArg: String,
         firstArg1: String,
         firstArg2: String,
@@ -296,7 +296,7 @@ class ApiClient2 {
      * SixArgCoroutine takes the Int flag3 as its first argument, ahead of the null and the client.
      * The remaining strings keep their declaration order.
      */
-    suspend fun fetchSixArgs(
+    suspend fun saveBusinessInitialProfile(
         flag5: String,
         flag1: String,
         flag2: String,
@@ -313,9 +313,9 @@ class ApiClient2 {
 
     /**
      * Accepts any Map, unlike the two LinkedHashMap variants. The trailing 1 separates it from
-     * submitFormMap (0) and submitLinkedMap (2).
+     * getBusinessesOnMap (0) and searchAll (2).
      */
-    suspend fun submitMap(firstArg: Map<*, *>): TaskResult {
+    suspend fun saveCoinCoupon(firstArg: Map<*, *>): TaskResult {
         return try {
             withContext(Dispatchers.IO, SubmitMapCoroutine(null, this@ApiClient2, firstArg, 1))
         } catch (exception: Exception) {
@@ -324,9 +324,9 @@ class ApiClient2 {
     }
 
     /**
-     * PairCoroutine with a trailing 0. fetchPairZ passes the same shape with 1.
+     * PairCoroutine with a trailing 0. sendIncomeRequest passes the same shape with 1.
      */
-    suspend fun fetchPair(
+    suspend fun savePurchaseProfile(
         flag5: String,
         firstArg: String,
     ): TaskResult {
@@ -338,9 +338,9 @@ class ApiClient2 {
     }
 
     /**
-     * Has the same parameter type as submitFormMap, so only the trailing 2 tells the two apart.
+     * Has the same parameter type as getBusinessesOnMap, so only the trailing 2 tells the two apart.
      */
-    suspend fun submitLinkedMap(firstArg: LinkedHashMap<*, *>): TaskResult {
+    suspend fun searchAll(firstArg: LinkedHashMap<*, *>): TaskResult {
         return try {
             withContext(Dispatchers.IO, SubmitMapCoroutine(null, this@ApiClient2, firstArg, 2))
         } catch (exception: Exception) {
@@ -349,10 +349,10 @@ class ApiClient2 {
     }
 
     /**
-     * The Int firstArg moves to the last constructor position, while fetchWithCodeY passes its Int
+     * The Int firstArg moves to the last constructor position, while getCode passes its Int
      * second. The two methods therefore reach different SearchCodeCoroutine constructors.
      */
-    suspend fun fetchWithCode(
+    suspend fun searchClick(
         firstArg: Int,
         flag5: String,
         flag3: String,
@@ -369,7 +369,7 @@ class ApiClient2 {
      * ListingPageFetch takes the Int firstArg1 first and the String firstArg last, the reverse of
      * the parameter list.
      */
-    suspend fun fetchByCode(
+    suspend fun searchSuggest(
         firstArg: String,
         firstArg1: Int,
     ): TaskResult {
@@ -383,7 +383,7 @@ class ApiClient2 {
     /**
      * PairCoroutine with a trailing 1.
      */
-    suspend fun fetchPairZ(
+    suspend fun sendIncomeRequest(
         flag5: String,
         s: String,
     ): TaskResult {
@@ -398,7 +398,7 @@ class ApiClient2 {
      * All eighteen values go to LargeRequestCoroutine in declaration order. A null in any nullable
      * Long or Double reaches the task object untouched.
      */
-    suspend fun submitLargeRequest(
+    suspend fun addBusinessAddress(
         firstArg: String,
         firstArg1: String,
         flag3: Long?,
@@ -452,10 +452,10 @@ class ApiClient2 {
     }
 
     /**
-     * QuintupleCoroutine with a leading 1, where fetchQuintupleM uses 0. The five strings keep
+     * QuintupleCoroutine with a leading 1, where editProfile uses 0. The five strings keep
      * declaration order.
      */
-    suspend fun fetchQuintuple(
+    suspend fun submitAuthDocs(
         firstArg: String,
         responseName: String,
         firstArg1: String,
@@ -482,10 +482,10 @@ class ApiClient2 {
     }
 
     /**
-     * CommentSubmitCoroutine's trailing integer is 0 here, then 1, 2 and 3 in fetchWithFloatC,
-     * fetchWithFloatD and fetchWithFloatF. The Float is passed with no range check.
+     * CommentSubmitCoroutine's trailing integer is 0 here, then 1, 2 and 3 in addCenterComment,
+     * addCoinCouponComment and addCouponComment. The Float is passed with no range check.
      */
-    suspend fun fetchWithFloat(
+    suspend fun addBusinessComment(
         flag5: String,
         responseName: String,
         flag: Float,
@@ -500,7 +500,7 @@ class ApiClient2 {
     /**
      * ApiCallCoroutine2 selector 8.
      */
-    suspend fun fetchByNameB(firstArg: String): TaskResult {
+    suspend fun toggleBookmarkBusiness(firstArg: String): TaskResult {
         return try {
             withContext(Dispatchers.IO, ApiCallCoroutine2(8, null, this@ApiClient2, firstArg))
         } catch (exception: Exception) {
@@ -511,7 +511,7 @@ class ApiClient2 {
     /**
      * CommentSubmitCoroutine with a trailing 1.
      */
-    suspend fun fetchWithFloatC(
+    suspend fun addCenterComment(
         flag5: String,
         responseName: String,
         flag: Float,
@@ -526,7 +526,7 @@ class ApiClient2 {
     /**
      * ApiCallCoroutine2 selector 9.
      */
-    suspend fun fetchByNameC(firstArg: String): TaskResult {
+    suspend fun toggleBookmarkCenter(firstArg: String): TaskResult {
         return try {
             withContext(Dispatchers.IO, ApiCallCoroutine2(9, null, this@ApiClient2, firstArg))
         } catch (exception: Exception) {
@@ -538,7 +538,7 @@ class ApiClient2 {
      * Trailing 2. The Float is named firstArg1 here but takes the same position as flag in the
      * sibling methods.
      */
-    suspend fun fetchWithFloatD(
+    suspend fun addCoinCouponComment(
         flag5: String,
         responseName: String,
         firstArg1: Float,
@@ -553,7 +553,7 @@ class ApiClient2 {
     /**
      * ApiCallCoroutine2 selector 10, the highest value used in this class.
      */
-    suspend fun fetchByNameD(firstArg: String): TaskResult {
+    suspend fun fcmTokenUpdate(firstArg: String): TaskResult {
         return try {
             withContext(Dispatchers.IO, ApiCallCoroutine2(10, null, this@ApiClient2, firstArg))
         } catch (exception: Exception) {
@@ -565,7 +565,7 @@ class ApiClient2 {
      * RegisterRequest receives the ReqBodyInfos and AuthHeader models and the string in
      * declaration order.
      */
-    suspend fun fetchWithModels(
+    suspend fun addCoupon(
         clazz: ReqBodyInfos,
         clazz1: AuthHeader,
         firstArg: String,
@@ -578,9 +578,9 @@ class ApiClient2 {
     }
 
     /**
-     * CouponSuspendLambda with a trailing 13; see fetchByIdAndName for the other constructor.
+     * CouponSuspendLambda with a trailing 13; see getWorkPlanCenters for the other constructor.
      */
-    suspend fun fetchWithCk(
+    suspend fun uploadImage(
         flag5: String,
         ck: RequestBody,
     ): TaskResult {
@@ -594,7 +594,7 @@ class ApiClient2 {
     /**
      * CommentSubmitCoroutine with a trailing 3, the last of the four variants.
      */
-    suspend fun fetchWithFloatF(
+    suspend fun addCouponComment(
         flag5: String,
         responseName: String,
         flag: Float,
@@ -609,7 +609,7 @@ class ApiClient2 {
     /**
      * ServiceCallCoroutine selector 0.
      */
-    suspend fun fetchRecordG(): TaskResult {
+    suspend fun allMyCoupon(): TaskResult {
         return try {
             withContext(Dispatchers.IO, ServiceCallCoroutine(0, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -618,10 +618,10 @@ class ApiClient2 {
     }
 
     /**
-     * EditCouponAction with four strings. fetchWithModelsL puts ReqBodyInfos and AuthHeader in the
+     * EditCouponAction with four strings. editCoupon puts ReqBodyInfos and AuthHeader in the
      * two middle positions, so the two methods use different constructors.
      */
-    suspend fun fetchQuad(
+    suspend fun checkCode(
         ck: String,
         s: String,
         firstArg: String,
@@ -637,7 +637,7 @@ class ApiClient2 {
     /**
      * ApiCallCoroutine2 selector 0.
      */
-    suspend fun fetchByKeyI(firstArg: String): TaskResult {
+    suspend fun checkMoneyCouponCode(firstArg: String): TaskResult {
         return try {
             withContext(Dispatchers.IO, ApiCallCoroutine2(0, null, this@ApiClient2, firstArg))
         } catch (exception: Exception) {
@@ -646,11 +646,11 @@ class ApiClient2 {
     }
 
     /**
-     * Like submitLargeRequest, but with an extra string s in fifth position, giving nineteen
+     * Like addBusinessAddress, but with an extra string s in fifth position, giving nineteen
      * values, all forwarded in declaration order to LongRequestCoroutine. The Int firstArg8 sits
      * twelfth.
      */
-    suspend fun submitLongRequest(
+    suspend fun editBusinessAddress(
         firstArg: String,
         firstArg1: String,
         flag3: Long?,
@@ -707,7 +707,7 @@ class ApiClient2 {
      * Seventeen values are forwarded in order to HugeRequestCoroutine. The only non-string is the
      * Int firstArg15, sixteenth.
      */
-    suspend fun submitHugeRequest(
+    suspend fun editBusinessProfile(
         firstArg: String,
         firstArg1: String,
         firstArg2: String,
@@ -759,7 +759,7 @@ class ApiClient2 {
     /**
      * Both model objects are forwarded by reference between the two strings ck and ck1.
      */
-    suspend fun fetchWithModelsL(
+    suspend fun editCoupon(
         ck: String,
         clazz: ReqBodyInfos,
         clazz1: AuthHeader,
@@ -776,7 +776,7 @@ class ApiClient2 {
      * QuintupleCoroutine with a leading 0. The five strings, ck and ck1 among them, keep
      * declaration order.
      */
-    suspend fun fetchQuintupleM(
+    suspend fun editProfile(
         ck: String,
         s: String,
         firstArg: String,
@@ -805,7 +805,7 @@ class ApiClient2 {
     /**
      * ServiceCallCoroutine selector 1.
      */
-    suspend fun fetchRecordN(): TaskResult {
+    suspend fun getAllFilters(): TaskResult {
         return try {
             withContext(Dispatchers.IO, ServiceCallCoroutine(1, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -816,7 +816,7 @@ class ApiClient2 {
     /**
      * ServiceCallCoroutine selector 2.
      */
-    suspend fun fetchRecordO(): TaskResult {
+    suspend fun getAllInsurances(): TaskResult {
         return try {
             withContext(Dispatchers.IO, ServiceCallCoroutine(2, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -827,7 +827,7 @@ class ApiClient2 {
     /**
      * ServiceCallCoroutine selector 3.
      */
-    suspend fun fetchRecordP(): TaskResult {
+    suspend fun getAuthenticationData(): TaskResult {
         return try {
             withContext(Dispatchers.IO, ServiceCallCoroutine(3, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -838,7 +838,7 @@ class ApiClient2 {
     /**
      * BankLinkFetcher receives the string and the Boolean in declaration order.
      */
-    suspend fun fetchWithFlagQ(
+    suspend fun getBankLink(
         bottomViewHeightCode: String,
         isZoomed: Boolean,
     ): TaskResult {
@@ -852,7 +852,7 @@ class ApiClient2 {
     /**
      * ApiCallCoroutine2 selector 1.
      */
-    suspend fun fetchByKeyR2(firstArg: String): TaskResult {
+    suspend fun fetchBankResult(firstArg: String): TaskResult {
         return try {
             withContext(Dispatchers.IO, ApiCallCoroutine2(1, null, this@ApiClient2, firstArg))
         } catch (exception: Exception) {
@@ -863,7 +863,7 @@ class ApiClient2 {
     /**
      * ServiceCallCoroutine selector 4.
      */
-    suspend fun fetchRecordS(): TaskResult {
+    suspend fun getBookMarks(): TaskResult {
         return try {
             withContext(Dispatchers.IO, ServiceCallCoroutine(4, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -872,10 +872,10 @@ class ApiClient2 {
     }
 
     /**
-     * Passes declaration order with a trailing 0; compare fetchTriple, which swaps the last two
+     * Passes declaration order with a trailing 0; compare sendReport, which swaps the last two
      * strings and passes 1.
      */
-    suspend fun fetchTriplet(
+    suspend fun getBusinessAnalyse(
         firstArg: String,
         firstArg1: String,
         firstArg2: String,
@@ -890,7 +890,7 @@ class ApiClient2 {
     /**
      * ApiCallCoroutine2 selector 2.
      */
-    suspend fun fetchByKeyU(firstArg: String): TaskResult {
+    suspend fun fetchBusinessDetail(firstArg: String): TaskResult {
         return try {
             withContext(Dispatchers.IO, ApiCallCoroutine2(2, null, this@ApiClient2, firstArg))
         } catch (exception: Exception) {
@@ -901,7 +901,7 @@ class ApiClient2 {
     /**
      * ServiceCallCoroutine selector 5.
      */
-    suspend fun fetchRecordV(): TaskResult {
+    suspend fun getBusinessDetailProfile(): TaskResult {
         return try {
             withContext(Dispatchers.IO, ServiceCallCoroutine(5, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -912,7 +912,7 @@ class ApiClient2 {
     /**
      * ServiceCallCoroutine selector 6.
      */
-    suspend fun fetchRecordW(): TaskResult {
+    suspend fun getBusinessInitialProfile(): TaskResult {
         return try {
             withContext(Dispatchers.IO, ServiceCallCoroutine(6, null, this@ApiClient2))
         } catch (exception: Exception) {
@@ -923,7 +923,7 @@ class ApiClient2 {
     /**
      * ApiCallCoroutine2 selector 3.
      */
-    suspend fun fetchByKeyX(firstArg: String): TaskResult {
+    suspend fun fetchCenterDetail(firstArg: String): TaskResult {
         return try {
             withContext(Dispatchers.IO, ApiCallCoroutine2(3, null, this@ApiClient2, firstArg))
         } catch (exception: Exception) {
@@ -934,7 +934,7 @@ class ApiClient2 {
     /**
      * The String s comes first, then the Int firstArg, then firstArg1 and firstArg2.
      */
-    suspend fun fetchWithCodeY(
+    suspend fun getCode(
         firstArg: Int,
         s: String,
         firstArg1: String,
@@ -951,7 +951,7 @@ class ApiClient2 {
      * ApiCallCoroutine2 selector 4. With this method every value from 0 to 10 is used exactly
      * once.
      */
-    suspend fun fetchByKeyZ(firstArg: String): TaskResult {
+    suspend fun fetchCoinCouponEdit(firstArg: String): TaskResult {
         return try {
             withContext(Dispatchers.IO, ApiCallCoroutine2(4, null, this@ApiClient2, firstArg))
         } catch (exception: Exception) {

@@ -44,7 +44,7 @@ class AuthDataCoroutine(
                 return
             }
         }
-        scope.emit(viewModel.repository.fetchRecordP())
+        scope.emit(viewModel.repository.getAuthenticationData())
     }
 }
 

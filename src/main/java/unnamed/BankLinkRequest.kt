@@ -19,6 +19,6 @@ class BankLinkRequest(
 
     override suspend fun invoke(scope: LiveDataScope<TaskResult>) {
         scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
-        scope.emit(viewModel.repository.fetchWithFlagQ(moneyCouponId, payFromWallet))
+        scope.emit(viewModel.repository.getBankLink(moneyCouponId, payFromWallet))
     }
 }

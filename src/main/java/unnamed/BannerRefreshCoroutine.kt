@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun refreshBanner(holder: BannerHolder, firstValue: String, secondValue: String, thirdValue: String, bindSeq: Int) {
     val value = holder.apiClientLazy.value as ApiClient2
-    value.fetchWithCode(bindSeq, firstValue, secondValue, thirdValue)
+    value.searchClick(bindSeq, firstValue, secondValue, thirdValue)
 }
 
 suspend fun bindBannerView(

@@ -1,6 +1,6 @@
 /*
  * The bookmark button of the two detail screens (FragmentClickListener kind 1): asks the server to
- * toggle the bookmark (ApiClient2.fetchByNameB, toggleBookmarkBusiness, or fetchByNameC,
+ * toggle the bookmark (ApiClient2.toggleBookmarkBusiness or, for a center,
  * toggleBookmarkCenter) and, once it has, flips the button and drops the cached "bookmarks" list
  * so the next read loads it anew: a business screen through ResultDispatcher kind 1, which does
  * just that, a center screen the same way here. A failed request changes nothing.
@@ -19,7 +19,7 @@ object BookmarkToggle {
         val lazy: ViewModelLazy<*> = if (business) (fragment as BusinessDetailFragment).viewModel else (fragment as CenterDetailFragment).viewModel
         val repository = (lazy.value as ViewModelHolderActivity).getRepository()
         liveData<TaskResult> {
-            emit(if (business) repository.fetchByNameB(id) else repository.fetchByNameC(id))
+            emit(if (business) repository.toggleBookmarkBusiness(id) else repository.toggleBookmarkCenter(id))
         }.observe(fragment.viewLifecycleOwner) { result ->
             if (business) {
                 ResultDispatcher(fragment, 1).onChanged(result)

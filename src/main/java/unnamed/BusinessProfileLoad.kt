@@ -1,6 +1,6 @@
 /*
  * The business profile's `liveData { }` block (AnalyzeViewModel.getProfile): a loading state, then
- * the owner's business profile (ApiClient2.fetchRecordV, the getBusinessProfile route), which
+ * the owner's business profile (ApiClient2.getBusinessDetailProfile, the getBusinessProfile route), which
  * EditBusinessProfileFragment's onChanged draws.
  */
 package unnamed
@@ -12,6 +12,6 @@ class BusinessProfileLoad(
 ) : suspend (LiveDataScope<TaskResult>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<TaskResult>) {
         scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
-        scope.emit(viewModel.getRepository().fetchRecordV())
+        scope.emit(viewModel.getRepository().getBusinessDetailProfile())
     }
 }

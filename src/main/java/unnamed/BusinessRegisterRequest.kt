@@ -1,7 +1,7 @@
 /*
  * The block of the business owner's first-profile request (kind 1), sent from the names step of
  * BusinessInitialProfileFragment: a loading state first, then saveBusinessInitialProfile with the
- * form's values through ApiClient2.fetchSixArgs, whose six arguments reach SixArgCoroutine as
+ * form's values through ApiClient2.saveBusinessInitialProfile, whose six arguments reach SixArgCoroutine as
  * firstname, lastname, education_level, activity_field_id, expertise_group_ids and expertise_id
  * (StepClickListener gathers them; empty strings and field 0 keep what the server has).
  * RegisterResultObserver handles the reply.
@@ -27,5 +27,5 @@ class BusinessRegisterRequest(
         this(kind, completion, model, firstName, lastName, "", 0, "", "")
 
     override suspend fun fetch() = model.session()
-        .fetchSixArgs(firstName, lastName, educationLevel, activityFieldId, expertiseGroupIds, expertiseIds)
+        .saveBusinessInitialProfile(firstName, lastName, educationLevel, activityFieldId, expertiseGroupIds, expertiseIds)
 }

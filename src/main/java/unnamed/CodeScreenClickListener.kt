@@ -2,7 +2,7 @@
  * Click listener of VerifyCodeFragment (the sign-in code screen). Kind 0, "edit number", goes back
  * to the phone-number screen. Kind 1, "resend code", restarts the countdown (which hides the
  * button again) and asks the server for a new code for the same number and user type, through the
- * same code route as the first request (ApiClient2.fetchWithCodeY); the fragment observes the
+ * same code route as the first request (ApiClient2.getCode); the fragment observes the
  * answer.
  */
 package unnamed
@@ -28,6 +28,6 @@ class CodeScreenClickListener(private val fragment: VerifyCodeFragment, private 
         // No SMS-retriever hash is sent on a resend; the referral code is the one the first
         // request used.
         override suspend fun fetch() =
-            provider.session().fetchWithCodeY(userType, phone, "", RepositoryProvider.currentFilter)
+            provider.session().getCode(userType, phone, "", RepositoryProvider.currentFilter)
     }
 }

@@ -19,7 +19,7 @@ internal class CouponDetailLoader(
         if (couponData == null) {
             val result = try {
                 val apiClient = ApiClient2()
-                apiClient.fetchByName(url) as? TaskResult
+                apiClient.fetchCouponDetail(url) as? TaskResult
             } catch (e: Exception) {
                 null
             }

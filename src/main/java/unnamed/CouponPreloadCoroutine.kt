@@ -17,7 +17,7 @@ class CouponPreloadCoroutine(
 ) {
     suspend operator fun invoke() {
         if (ModelCache.get(context, key, CouponDetailModel::class.java) != null) return
-        val result = ApiClient2().fetchByName(couponId)
+        val result = ApiClient2().fetchCouponDetail(couponId)
         val model = result.value
         if (result.status == Status.SUCCESS && model is CouponDetailModel) {
             ModelCache.put(context, key, model)

@@ -25,5 +25,5 @@ class CouponRequest(
         this(completion, model, code, null, kind)
 
     override suspend fun fetch() =
-        if (kind == 1) ApiClient2().fetchWithFlag(code, confirm!!, true) else ApiClient2().fetchByKeyI(code)
+        if (kind == 1) ApiClient2().setPanelPassword(code, confirm!!, true) else ApiClient2().checkMoneyCouponCode(code)
 }

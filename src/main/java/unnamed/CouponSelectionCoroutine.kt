@@ -26,6 +26,6 @@ suspend fun LiveDataScope<Any?>.selectCoupon(
     val api = holder.repository
     val secondId = holder.secondSelectedId
     val firstId = holder.firstSelectedId
-    val result = api.submitWithFlags(adapter, useFirst, useSecond, includeAll, secondId, firstId)
+    val result = api.getDataOnMap(adapter, useFirst, useSecond, includeAll, secondId, firstId)
     emit(result)
 }

@@ -1,6 +1,6 @@
 /*
  * Emits a loading result, then submits the coupon fields through the repository and emits what
- * submitLargeRequest returns, so collectors always see loading first.
+ * addBusinessAddress returns, so collectors always see loading first.
  */
 package unnamed
 
@@ -19,7 +19,7 @@ class CouponSubmitCoroutine(
     suspend operator fun invoke(collector: LiveDataScope<Any?>) {
         collector.emit(TaskResult.DEFAULT_CONVERTER.loading())
         val sessionRepo = receiver.session()
-        val data = sessionRepo.fetchSixArgs(couponId, title, description, amount, note, extra)
+        val data = sessionRepo.saveBusinessInitialProfile(couponId, title, description, amount, note, extra)
         collector.emit(data)
     }
 }

@@ -20,7 +20,7 @@ suspend fun LiveDataScope<Any?>.submitWithModels(
     // list becomes an empty string.
     val joined = list.joinToString(",")
     val api = session.repository
-    val result = api.fetchWithModelsL(couponId, coupon, auth, joined)
+    val result = api.editCoupon(couponId, coupon, auth, joined)
     emit(result)
 }
 
@@ -60,7 +60,7 @@ suspend fun LiveDataScope<Any?>.submitWithMap(
     )
     // All ten keys are distinct, so every field survives the conversion into the request map.
     val map = mapOf(*pairs)
-    val result = api.submitMap(map)
+    val result = api.saveCoinCoupon(map)
     emit(result)
 }
 
@@ -75,6 +75,6 @@ suspend fun LiveDataScope<Any?>.submitQuintuple(
     val api = provider.repository
     // The three caller values go in the second, fourth and fifth positions around a fixed third
     // argument.
-    val result = api.fetchQuintuple(couponId, firstValue, "", secondValue, thirdValue)
+    val result = api.submitAuthDocs(couponId, firstValue, "", secondValue, thirdValue)
     emit(result)
 }

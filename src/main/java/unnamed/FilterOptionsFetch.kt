@@ -1,6 +1,6 @@
 /*
  * The block of CouponFragment's `liveData { }` for the filter options (kind 1): a loading state
- * first, then the server's filter lists (getAllFilters, ApiClient2.fetchRecordN), whose provinces
+ * first, then the server's filter lists (getAllFilters, ApiClient2.getAllFilters), whose provinces
  * ResultDispatcher(3) turns into the province spinner items.
  */
 package unnamed
@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation
 
 class FilterOptionsFetch(kind: Int, completion: Continuation<*>?, private val model: CouponDetailViewModel) :
     LoadingThenResult() {
-    override suspend fun fetch() = model.getRepository().fetchRecordN()
+    override suspend fun fetch() = model.getRepository().getAllFilters()
 }

@@ -18,7 +18,7 @@ class FragmentSuspendBlock(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.`viewModel$delegate`.value as CouponDetailViewModel
-        val result = viewModel.repository.fetchRecordL()
+        val result = viewModel.repository.getPurchaseProfile()
         val profile = result.value as? PurchaseProfileModel ?: return
         if (result.status.ordinal != 0 || !profile.needsCompletion || fragment.view == null) return
         val couponId = fragment.couponDetail.list.moneyCouponId

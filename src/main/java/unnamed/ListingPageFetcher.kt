@@ -78,7 +78,7 @@ class ListingPageFetcher(
         }
 
         val apiClient = filter.getRepository()
-        val result = apiClient.submitLinkedMap(paramMap)
+        val result = apiClient.searchAll(paramMap)
         scope.emit(result)
     }
 }

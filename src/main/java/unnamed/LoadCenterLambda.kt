@@ -1,6 +1,6 @@
 /*
  * The block of CenterDetailFragment's `liveData { }` (kind 0): a loading state first, then the
- * center-detail reply for the given center id (ApiClient2.fetchByKeyX, the getCenterDetail
+ * center-detail reply for the given center id (ApiClient2.fetchCenterDetail, the getCenterDetail
  * route), which the fragment's onChanged draws and caches.
  */
 package unnamed
@@ -13,5 +13,5 @@ class LoadCenterLambda(
     private val centerId: String,
     kind: Int,
 ) : LoadingThenResult() {
-    override suspend fun fetch() = model.getRepository().fetchByKeyX(centerId)
+    override suspend fun fetch() = model.getRepository().fetchCenterDetail(centerId)
 }

@@ -1,6 +1,6 @@
 /*
  * Emits a loading result to the collector, then emits the repository's record: mode zero uses
- * fetchRecordW and any other mode uses fetchRecordL.
+ * getBusinessInitialProfile and any other mode uses getPurchaseProfile.
  */
 package unnamed
 
@@ -18,7 +18,7 @@ class LoadStateCoroutine(
         val value = TaskResult.DEFAULT_CONVERTER.loading()
         collector.emit(value)
         val sessionRepo = holder.session()
-        val result = if (mode == 0) sessionRepo.fetchRecordW() else sessionRepo.fetchRecordL()
+        val result = if (mode == 0) sessionRepo.getBusinessInitialProfile() else sessionRepo.getPurchaseProfile()
         collector.emit(result)
     }
 }

@@ -20,8 +20,8 @@ class LoadingRecordTask(
         // The repository is only resolved once the loading state is out.
         val repository = viewModel.getRepository()
         val result = when (kind) {
-            10 -> repository.fetchRecordI()
-            22 -> repository.fetchRecordM()
+            10 -> repository.getIncomeHistory()
+            22 -> repository.getRules()
             else -> throw IllegalArgumentException("LoadingRecordTask kind $kind")
         }
         scope.emit(result)

@@ -19,7 +19,7 @@ class LoadingStateEmitter(
         collector.emit(TaskResult.DEFAULT_CONVERTER.loading())
         val repository = session.getRepository()
         // Mode 0 looks up by key; any other mode looks up by token.
-        val data: Any? = if (mode == 0) repository.fetchByKeyZ(key) else repository.fetchByToken(key)
+        val data: Any? = if (mode == 0) repository.fetchCoinCouponEdit(key) else repository.fetchCouponDetailForEdit(key)
         collector.emit(data)
     }
 }

@@ -2,8 +2,8 @@
  * View model of MapFragment. It keeps the filter lists of the medical tabs, positioned as the
  * tab's dropdown shows them: the expertise groups (tab 2, primaryItems) and the center groups
  * (tab 1, secondaryItems), both from the map filter route; and it loads the markers: around a
- * point for the medical tabs (getDataOnMap through ApiClient2.submitWithFlags) and by query for the
- * other fields (getBusinessesOnMap through ApiClient2.submitFormMap).
+ * point for the medical tabs (getDataOnMap through ApiClient2.getDataOnMap) and by query for the
+ * other fields (getBusinessesOnMap through ApiClient2.getBusinessesOnMap).
  */
 package unnamed
 
@@ -34,7 +34,7 @@ class MapViewModel : ViewModelHolderActivity() {
      * failed request gives an empty list, so the dropdown still offers "all".
      */
     suspend fun loadExpertises(): List<BaseAdapterModel> {
-        val model = repository.fetchRecordJ().value as? FilterOnMapModel ?: return emptyList()
+        val model = repository.getOnMapFilter().value as? FilterOnMapModel ?: return emptyList()
         model.centerGroups?.let { groups ->
             secondaryItems = groups.map { BaseAdapterModel(it.centerGroupId.toLong(), it.name) }
         }
@@ -50,7 +50,7 @@ class MapViewModel : ViewModelHolderActivity() {
      * to a field no longer shown).
      */
     suspend fun loadNonMedicalMarkers(field: Int, params: Map<String, String>): FieldMarkers? {
-        val list = repository.submitFormMap(LinkedHashMap(params)).value as? DataOnMapModel.List ?: return null
+        val list = repository.getBusinessesOnMap(LinkedHashMap(params)).value as? DataOnMapModel.List ?: return null
         if (AppData.currentField != field) return null
         return FieldMarkers(field, list)
     }
@@ -65,7 +65,7 @@ class MapViewModel : ViewModelHolderActivity() {
             val id = if (active) items.getOrNull(position)?.id ?: 0L else 0L
             return if (id == 0L) "" else id.toString()
         }
-        return repository.submitWithFlags(
+        return repository.getDataOnMap(
             point, business, center, pharmacy,
             groupId(center, centerItems), groupId(business, expertiseItems),
         )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<TaskResult>.emitPanelEnabled(viewModel: CouponDetailViewModel, sampleId: String, value: Boolean) {
     emit(TaskResult.DEFAULT_CONVERTER.loading())
-    val data = viewModel.repository.fetchWithFlag(sampleId, sampleId, value)
+    val data = viewModel.repository.setPanelPassword(sampleId, sampleId, value)
     emit(data)
 }
 

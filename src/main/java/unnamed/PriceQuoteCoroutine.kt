@@ -14,32 +14,32 @@ suspend fun quoteWithFloat(scope: LiveDataScope<Any?>, repository: ViewModelHold
     // The client is obtained only after the loading emit, so observers of the scope are already in
     // the loading state when getRepository runs.
     val client = repository.getRepository()
-    val result = client.fetchWithFloat(firstValue, secondValue, amount)
+    val result = client.addBusinessComment(firstValue, secondValue, amount)
     // The fetch result is emitted exactly as the client returns it.
     scope.emit(result)
 }
 
 /**
- * Same sequence as quoteWithFloat, differing only in calling fetchWithFloatC.
+ * Same sequence as quoteWithFloat, differing only in calling addCenterComment.
  */
 suspend fun quoteWithFloatC(scope: LiveDataScope<Any?>, repository: ViewModelHolderActivity, firstValue: String, secondValue: String, amount: Float) {
     scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
     val client = repository.getRepository()
-    val result = client.fetchWithFloatC(firstValue, secondValue, amount)
+    val result = client.addCenterComment(firstValue, secondValue, amount)
     scope.emit(result)
 }
 
 suspend fun quoteWithFloatD(scope: LiveDataScope<Any?>, repository: ViewModelHolderActivity, firstValue: String, secondValue: String, amount: Float) {
     scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
     val client = repository.getRepository()
-    val result = client.fetchWithFloatD(firstValue, secondValue, amount)
+    val result = client.addCoinCouponComment(firstValue, secondValue, amount)
     scope.emit(result)
 }
 
 suspend fun quoteWithFloatF(scope: LiveDataScope<Any?>, repository: ViewModelHolderActivity, firstValue: String, secondValue: String, amount: Float) {
     scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
     val client = repository.getRepository()
-    val result = client.fetchWithFloatF(firstValue, secondValue, amount)
+    val result = client.addCouponComment(firstValue, secondValue, amount)
     scope.emit(result)
 }
 

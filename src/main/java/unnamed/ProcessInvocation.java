@@ -1,6 +1,6 @@
 /*
- * Continuation frame for a suspended fetchPair call: on resume it stores the result, sets the high
- * bit of label and calls fetchPair again with two nulls and itself.
+ * Continuation frame for a suspended savePurchaseProfile call: on resume it stores the result, sets the high
+ * bit of label and calls savePurchaseProfile again with two nulls and itself.
  */
 package unnamed;
 
@@ -22,6 +22,6 @@ public final class ProcessInvocation extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         result = object;
         label |= Integer.MIN_VALUE;
-        return client.fetchPair(null, null, this);
+        return client.savePurchaseProfile(null, null, this);
     }
 }

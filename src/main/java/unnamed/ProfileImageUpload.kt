@@ -1,6 +1,6 @@
 /*
  * The upload of EditProfileFragment's cropped picture (ViewCallback kind 0): a loading state, then
- * the server's answer to uploadImage into the "profile" folder (ApiClient2.fetchWithCk), which
+ * the server's answer to uploadImage into the "profile" folder (ApiClient2.uploadImage), which
  * makes it the user's picture; the fragment shows the returned address or the refusal. The
  * business owner's header and sub-profile pictures (EditBusinessProfileFragment) go up the same
  * way; their address is what the business profile form then saves.
@@ -26,7 +26,7 @@ class ProfileImageUpload(
         val result =
             try {
                 val bytes = context.contentResolver.openInputStream(picture)!!.use { it.readBytes() }
-                repository.fetchWithCk("profile", bytes.toRequestBody("image/jpeg".toMediaTypeOrNull()))
+                repository.uploadImage("profile", bytes.toRequestBody("image/jpeg".toMediaTypeOrNull()))
             } catch (e: Exception) {
                 TaskResult.DEFAULT_CONVERTER.error(e)
             }

@@ -11,14 +11,14 @@ suspend fun lookupByKeyR2(scope: LiveDataScope<Any?>, provider: ViewModelHolderA
     // Emit a loading state before the request
     scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
     val client = provider.getRepository()
-    val result = client.fetchByKeyR2(key)
+    val result = client.fetchBankResult(key)
     scope.emit(result)
 }
 
 suspend fun lookupByName(scope: LiveDataScope<Any?>, provider: ViewModelHolderActivity, key: String) {
     scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
     val client = provider.getRepository()
-    val result = client.fetchByName(key)
+    val result = client.fetchCouponDetail(key)
     scope.emit(result)
 }
 

@@ -14,7 +14,7 @@ class ReportRequest(
     private val id: String,
     private val reportType: String,
 ) : suspend (LiveDataScope<Any?>) -> Unit {
-    // fetchTriple sends (text, page_report_type, id) to the report route. A cancelled request
+    // sendReport sends (text, page_report_type, id) to the report route. A cancelled request
     // (the page closed) has nothing to show.
-    override suspend fun invoke(scope: LiveDataScope<Any?>) = scope.emit(viewModel.repository.fetchTriple(text, id, reportType))
+    override suspend fun invoke(scope: LiveDataScope<Any?>) = scope.emit(viewModel.repository.sendReport(text, id, reportType))
 }

@@ -16,9 +16,9 @@ class ResponseLoader(private val mode: Int, private val viewModel: ViewModelHold
         scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
         val repo = viewModel.getRepository()
         val result = if (mode != 0) {
-            repo.fetchByName(query)
+            repo.fetchCouponDetail(query)
         } else {
-            repo.fetchByKeyU(query)
+            repo.fetchBusinessDetail(query)
         }
         scope.emit(result)
     }

@@ -1,6 +1,6 @@
 /*
- * Continuation frame for a suspended fetchByKeyZ call: on resume it records the result, sets
- * label's high bit and re-enters fetchByKeyZ with a null key and itself.
+ * Continuation frame for a suspended fetchCoinCouponEdit call: on resume it records the result, sets
+ * label's high bit and re-enters fetchCoinCouponEdit with a null key and itself.
  */
 package unnamed;
 
@@ -22,6 +22,6 @@ public final class ResumeInvocation extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         result = object;
         label |= Integer.MIN_VALUE;
-        return client.fetchByKeyZ(null, this);
+        return client.fetchCoinCouponEdit(null, this);
     }
 }

@@ -104,7 +104,7 @@ class SearchCodeCoroutine : suspend (CoroutineScope) -> TaskResult {
                 x.emit(TaskResult.DEFAULT_CONVERTER.loading())
                 val result = (payload as RepositoryProvider)
                     .session()
-                    .fetchWithCodeY(
+                    .getCode(
                         pageNumber,
                         region.orEmpty(),
                         filter.orEmpty(),

@@ -23,7 +23,7 @@ class SearchSuggestPopup(
             delay(delay)
         }
 
-        val result = owner.repository.value!!.fetchByCode(query, AppData.queryMode)
+        val result = owner.repository.value!!.searchSuggest(query, AppData.queryMode)
         // Any non-success status yields an empty list, which still dismisses an existing popup but
         // shows none.
         val success = if (result.status !== LoadState.SUCCESS) null else result

@@ -9,5 +9,5 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 class StateSourceLambda(completion: Continuation<*>?, private val model: CheckCouponCodeViewModel, kind: Int) : LoadingThenResult() {
-    override suspend fun fetch() = model.repository.fetchWithFlag("", "", true)
+    override suspend fun fetch() = model.repository.setPanelPassword("", "", true)
 }

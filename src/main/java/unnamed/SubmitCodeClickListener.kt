@@ -38,6 +38,6 @@ class SubmitCodeClickListener(private val activity: FragmentActivity, private va
         private val pushToken: String,
         private val referral: String,
     ) : LoadingThenResult() {
-        override suspend fun fetch() = model.session().fetchQuad(mobile, code, pushToken, referral)
+        override suspend fun fetch() = model.session().checkCode(mobile, code, pushToken, referral)
     }
 }

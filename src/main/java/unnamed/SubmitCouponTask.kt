@@ -2,9 +2,9 @@
  * The save of an existing coupon, as ClickActionHandler kind 0 starts it through liveData: a
  * LOADING result first, then what the server answers. The two constructors are the two saves:
  * - a coin coupon (the renewal path): its id, the form's fields, the description and the image
- *   names go as one field map through submitMap (the same keys as submitWithMap);
+ *   names go as one field map through saveCoinCoupon (the same keys as submitWithMap);
  * - a money coupon being edited: its id, the form's fields, the extra terms and the comma-joined
- *   image names through fetchWithModelsL (editCoupon).
+ *   image names through editCoupon.
  */
 package unnamed
 
@@ -32,7 +32,7 @@ class SubmitCouponTask private constructor(
         val api = session.getRepository()
         val joined = images.joinToString(",")
         val result = if (extra == null) {
-            api.submitMap(
+            api.saveCoinCoupon(
                 mapOf(
                     "coin_coupon_id" to couponId,
                     "money_coupon_title" to coupon.title,
@@ -47,7 +47,7 @@ class SubmitCouponTask private constructor(
                 )
             )
         } else {
-            api.fetchWithModelsL(couponId, coupon, extra.toAuthHeader(), joined)
+            api.editCoupon(couponId, coupon, extra.toAuthHeader(), joined)
         }
         collector.emit(result)
     }

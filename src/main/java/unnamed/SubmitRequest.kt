@@ -32,7 +32,7 @@ class SubmitRequest(
 ) : suspend (LiveDataScope<Any?>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<Any?>) {
         scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
-        val result = viewModel.getRepository().submitHugeRequest(
+        val result = viewModel.getRepository().editBusinessProfile(
             firstName, lastName, telephone, genderPosition.toString(), licenceNumber, email, educationLevel,
             description, expertiseKeys, telegram, instagram, whatsapp, website, ViewFinder.profileImageUrl ?: "",
             paymentType.toString(), activityFieldId, expertiseGroupIds,

@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<Any?>.submitSearch(
     val joined = values.joinToString(",")
     val repository = viewModel.repository
     // The joined values go to one of the last two arguments; the other one stays empty.
-    val data = repository.submitLargeRequest(
+    val data = repository.addBusinessAddress(
             title, description, categoryId, price,
             latitude, longitude,
             address, phone, contactName, extraInfo,

@@ -5,11 +5,11 @@ package unnamed
 
 suspend fun ApiClient2.handle(caseIndex: Int): Any? {
     return when (caseIndex) {
-        0 -> fetchRecordG()
-        1 -> fetchRecordS()
-        2 -> fetchRecordH()
-        3 -> fetchRecordI()
-        4 -> fetchTriplet("", "", "")
-        else -> fetchRecordP()
+        0 -> allMyCoupon()
+        1 -> getBookMarks()
+        2 -> getIncomeDetails()
+        3 -> getIncomeHistory()
+        4 -> getBusinessAnalyse("", "", "")
+        else -> getAuthenticationData()
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Continuation frame for a suspended fetchQuad call: on resume it stores the incoming result, sets
- * the high bit of label, and hands itself back to fetchQuad with null arguments.
+ * Continuation frame for a suspended checkCode call: on resume it stores the incoming result, sets
+ * the high bit of label, and hands itself back to checkCode with null arguments.
  */
 package unnamed;
 
@@ -22,6 +22,6 @@ public final class SuspendInvocation extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         result = object;
         label |= Integer.MIN_VALUE;
-        return client.fetchQuad(null, null, null, null, this);
+        return client.checkCode(null, null, null, null, this);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Resumption frame for Session.fetchByRange: invokeSuspend stores the delivered value, sets the
- * top bit of suspendFlags and calls fetchByRange again with this frame, whose fields carry state
+ * Resumption frame for Session.getWorkPlanRegions: invokeSuspend stores the delivered value, sets the
+ * top bit of suspendFlags and calls getWorkPlanRegions again with this frame, whose fields carry state
  * between calls.
  */
 package unnamed;
@@ -26,6 +26,6 @@ public final class SuspendingContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object o) {
         this.result = o;
         this.suspendFlags |= Integer.MIN_VALUE;
-        return owner.fetchByRange(0, 0, null, this);
+        return owner.getWorkPlanRegions(0, 0, null, this);
     }
 }

@@ -10,6 +10,6 @@ import androidx.lifecycle.LiveDataScope
 class TokenRegistration(private val token: String) : suspend (LiveDataScope<Any?>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<Any?>) {
         scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
-        scope.emit(Session().fetchByNameD(token))
+        scope.emit(Session().fcmTokenUpdate(token))
     }
 }

@@ -1,6 +1,6 @@
 /*
  * The block of EditProfileFragment's save (ClickDispatcher2 kind 12): a loading state first, then
- * the server's answer to editProfile (ApiClient2.fetchQuintupleM) for the email, the gender
+ * the server's answer to editProfile (ApiClient2.editProfile) for the email, the gender
  * spinner position, the two names and the education level taken from the form.
  */
 package unnamed
@@ -16,5 +16,5 @@ class UpdateProfileTask(
     private val lastName: String,
     private val education: String,
 ) : LoadingThenResult() {
-    override suspend fun fetch() = model.repository.fetchQuintupleM(email, gender.toString(), firstName, lastName, education)
+    override suspend fun fetch() = model.repository.editProfile(email, gender.toString(), firstName, lastName, education)
 }

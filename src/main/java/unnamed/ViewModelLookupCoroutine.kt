@@ -19,6 +19,6 @@ class ViewModelLookupCoroutine(
     override suspend fun invoke(scope: LiveDataScope<TaskResult>) {
         scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
         // ApiCallCoroutine2 selector 1 is getBankResult.
-        scope.emit(viewModel.repository.fetchByKeyR2(trackCode))
+        scope.emit(viewModel.repository.fetchBankResult(trackCode))
     }
 }

@@ -2,9 +2,9 @@
  * The two searches of the work-plan form (AddWorkPlanFragment2; see SearchFilterCoroutine.kt),
  * each run as a liveData block and observed through HandlerObserver:
  * - CategorySearchBlock: the centers whose name matches the typed text, within the chosen center
- *   type (null for all); getWorkPlanCenters through ApiClient2.fetchByIdAndName.
+ *   type (null for all); getWorkPlanCenters through ApiClient2.getWorkPlanCenters.
  * - BrandModelSearchBlock: the regions of the chosen province and town that match the typed text;
- *   getWorkPlanRegions through ApiClient2.fetchByRange.
+ *   getWorkPlanRegions through ApiClient2.getWorkPlanRegions.
  * Each emits a loading state first, then the request's result. SearchResultHandler puts the
  * matches of a successful reply into the field's dropdown: kind 1 the name field, kind 2 the region
  * field.
@@ -35,7 +35,7 @@ class CategorySearchBlock(
 ) : suspend (LiveDataScope<Any?>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<Any?>) {
         scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
-        scope.emit(viewModel.repository.fetchByIdAndName(centerGroupId, query))
+        scope.emit(viewModel.repository.getWorkPlanCenters(centerGroupId, query))
     }
 }
 
@@ -48,7 +48,7 @@ class BrandModelSearchBlock(
 ) : suspend (LiveDataScope<Any?>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<Any?>) {
         scope.emit(TaskResult.DEFAULT_CONVERTER.loading())
-        scope.emit(viewModel.repository.fetchByRange(provinceId, townId, query))
+        scope.emit(viewModel.repository.getWorkPlanRegions(provinceId, townId, query))
     }
 }
 

@@ -57,12 +57,12 @@ public class SignInApiTest {
 
     @Test
     public void theCodeSentToANumberSignsItsUserIn() {
-        TaskResult sent = call(c -> client.fetchWithCodeY(2, "09121234567", "hash", "", c));
+        TaskResult sent = call(c -> client.getCode(2, "09121234567", "hash", "", c));
         assertEquals(Status.SUCCESS, sent.status);
         assertEquals("success", ((GetCodeModel) sent.value).getResult());
 
         String code = server.codeFor("09121234567");
-        TaskResult checked = call(c -> client.fetchQuad("09121234567", code, "push-token", "", c));
+        TaskResult checked = call(c -> client.checkCode("09121234567", code, "push-token", "", c));
         TokenModel token = (TokenModel) checked.value;
         assertEquals("success", token.getResult());
         assertEquals(32, token.getToken().length());
@@ -76,10 +76,10 @@ public class SignInApiTest {
 
     @Test
     public void aWrongCodeIsRefusedAsAnInvalidCode() {
-        call(c -> client.fetchWithCodeY(1, "09120000001", "", "", c));
+        call(c -> client.getCode(1, "09120000001", "", "", c));
         String wrong = "0000".equals(server.codeFor("09120000001")) ? "1111" : "0000";
 
-        TaskResult checked = call(c -> client.fetchQuad("09120000001", wrong, "", "", c));
+        TaskResult checked = call(c -> client.checkCode("09120000001", wrong, "", "", c));
         TokenModel token = (TokenModel) checked.value;
         assertNotEquals("success", token.getResult());
         assertTrue(token.getDescriptionTxt().contains("invalid code"));
@@ -93,7 +93,7 @@ public class SignInApiTest {
         closed.stop();
         System.setProperty("melrivia.base_url", closed.baseUrl());
         try {
-            TaskResult failed = call(c -> client.fetchWithCodeY(1, "09120000001", "", "", c));
+            TaskResult failed = call(c -> client.getCode(1, "09120000001", "", "", c));
             assertEquals(Status.ERROR, failed.status);
             assertTrue(failed.throwable instanceof java.io.IOException);
         } finally {
