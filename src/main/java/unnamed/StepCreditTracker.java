@@ -111,7 +111,7 @@ public final class StepCreditTracker {
      * The current credit is written before confirmed changes, so raising confirmed cannot shift
      * the derived credit. Confirmed only rises, to at most 5000.
      */
-    public final void setCreditedSteps(int steps) {
+    public final void setConfirmedSteps(int steps) {
         this.prefs
                 .edit()
                 .putInt("credited_local", getCreditedSteps())
@@ -202,7 +202,7 @@ public final class StepCreditTracker {
     // The walk tab tells the record what the server has confirmed for today; confirmed only rises.
     public final void syncServerSteps(int serverSteps) {
         if (isManaged()) {
-            setCreditedSteps(serverSteps);
+            setConfirmedSteps(serverSteps);
         }
     }
 }

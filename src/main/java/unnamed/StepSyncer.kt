@@ -115,7 +115,7 @@ object StepSyncer {
                         .apply()
                 }
             }
-            stepStore.creditedSteps = serverConfirmed
+            stepStore.confirmedSteps = serverConfirmed
 
             val confirmedBefore = maxOf(serverConfirmed, stepStore.creditedSteps)
             val pending = stepStore.getPendingSteps()
