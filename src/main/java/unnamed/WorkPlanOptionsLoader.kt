@@ -3,7 +3,8 @@
  * provinces (getAllCountries; their towns are kept in the view model for the town spinner), the
  * center types of a medical business's form (getAllFilters, center_filter_1, less its id-0 "all"
  * row, which is the search filter's and no type a plan can take) and the insurances of that form
- * (getAllInsurances). A failed load throws, and the form stays hidden behind its spinner.
+ * (getAllInsurances). A failed insurance load throws; a failed province or center-type load gives
+ * an empty list.
  */
 package unnamed
 
