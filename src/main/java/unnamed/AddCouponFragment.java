@@ -625,7 +625,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         txtNothingFound.setText(txtNothingFound2);
         // The empty message is shown (0) only when the coupon list is not empty, the filtered list
         // is empty and the profile-incomplete notice is not visible; otherwise it is GONE (8).
-        txtNothingFound.setVisibility(this.coupons.isEmpty() || !subList.isEmpty() || binding.txtProfileIncomplete.getVisibility() == 0 ? 8 : 0);
+        txtNothingFound.setVisibility(this.coupons.isEmpty() || !subList.isEmpty() || binding.txtProfileIncomplete.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         ((CouponAdapter) couponAdapter.getValue()).setItems(subList);
         updateToolStyles();
     }
@@ -818,7 +818,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         }
         // The period chip is shown only when the response names a period. Its text joins a fixed
         // prefix to the period text with a non-breaking space so the two never wrap apart.
-        binding.periodChip.setVisibility(!(jsonString == null || StringsKt.isBlank(jsonString)) ? 0 : 8);
+        binding.periodChip.setVisibility(!(jsonString == null || StringsKt.isBlank(jsonString)) ? View.VISIBLE : View.GONE);
         binding.periodText.setText("\u0641\u0631\u0648\u0634\u00a0" + periodText);
         final DateFilterView periodPicker = this.periodPicker;
         if (periodPicker != null) {
@@ -912,10 +912,10 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
         }
         final FragmentAddCouponBinding binding = this.binding;
         binding.getClass();
-        binding.sheetSort.setVisibility(Intrinsics.areEqual(this.activeSheet, "sort") ? 0 : 8);
+        binding.sheetSort.setVisibility(Intrinsics.areEqual(this.activeSheet, "sort") ? View.VISIBLE : View.GONE);
         final FragmentAddCouponBinding binding2 = this.binding;
         binding2.getClass();
-        binding2.sheetPeriod.setVisibility(Intrinsics.areEqual(this.activeSheet, "period") ? 0 : 8);
+        binding2.sheetPeriod.setVisibility(Intrinsics.areEqual(this.activeSheet, "period") ? View.VISIBLE : View.GONE);
         this.updateToolStyles();
     }
 
@@ -1242,8 +1242,8 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
                 final View addButton = this.binding.addBusinessUserCoupon;
                 ViewUtils.show(addButton);
                 addButton.setOnClickListener(new DialogOptionClickListener(this, 0));
-                this.binding.kindFilter.setVisibility((!this.coupons.isEmpty()) ? 0 : 8);
-                this.binding.couponTools.setVisibility((!this.coupons.isEmpty()) ? 0 : 8);
+                this.binding.kindFilter.setVisibility((!this.coupons.isEmpty()) ? View.VISIBLE : View.GONE);
+                this.binding.couponTools.setVisibility((!this.coupons.isEmpty()) ? View.VISIBLE : View.GONE);
                 final Pair[] tabs = { new Pair(this.binding.filterAll, "all"), new Pair(this.binding.filterPaid, "paid"), new Pair(this.binding.filterCoin, "coin") };
                 for (final Pair tab : (List<Pair>) ArraysKt.asList(tabs)) {
                     final Object first = tab.getFirst();
@@ -1277,7 +1277,7 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
             }
             else {
                 ViewUtils.hide(this.binding.addBusinessUserCoupon);
-                this.binding.txtBuildTerms.setVisibility(8);
+                this.binding.txtBuildTerms.setVisibility(View.GONE);
                 ViewUtils.show(this.binding.txtProfileIncomplete);
                 // When profile, plans and verification are all in place and only the add-money
                 // flag is false, a single fixed message is shown instead of the list of steps.
@@ -1348,9 +1348,9 @@ public final class AddCouponFragment extends BaseFragment implements BackHandler
                 }
                 // Without all four flags, the kind tabs stay hidden, but the tool bar still
                 // appears when there are coupons.
-                this.binding.kindFilter.setVisibility(8);
-                this.binding.couponTools.setVisibility(this.coupons.isEmpty() ? 8 : 0);
-                this.binding.txtNothingFound.setVisibility(8);
+                this.binding.kindFilter.setVisibility(View.GONE);
+                this.binding.couponTools.setVisibility(this.coupons.isEmpty() ? View.GONE : View.VISIBLE);
+                this.binding.txtNothingFound.setVisibility(View.GONE);
                 this.updateList();
             }
             // A load is started in both branches, so sales figures are fetched even when adding

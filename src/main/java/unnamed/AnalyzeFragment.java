@@ -1082,7 +1082,7 @@ public final class AnalyzeFragment extends BaseFragment implements androidx.life
             barValue.setTranslationY(getDensity() * -26.0f / 2.0f);
             // Starts invisible (4). updateBarSelection makes the labels visible only in expanded
             // mode.
-            barValue.setVisibility(4);
+            barValue.setVisibility(View.INVISIBLE);
             FrameLayout barFrame = new FrameLayout(requireContext());
             barFrame.setClipChildren(false);
             View barView = new View(requireContext());

@@ -269,9 +269,9 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
             // allowed. It is visible (0) only when the account is unverified and uploads are
             // allowed.
             if (verified || !authModel.getCanUpload())
-                btnImg.setVisibility(8);
+                btnImg.setVisibility(View.GONE);
             else
-                btnImg.setVisibility(0);
+                btnImg.setVisibility(View.VISIBLE);
 
             // Enabled state, alpha and listener depend only on canUpload and not on verified. A
             // verified account that may upload keeps enabled, fully opaque, hidden icons wired to
@@ -293,15 +293,15 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         // hidden.
         if (authModel.getCanUpload()) {
             this.binding.edtCode.setInputType(2);
-            this.binding.containerAuthRules.setVisibility(0);
-            this.binding.btnSubmitAuth.setVisibility(0);
+            this.binding.containerAuthRules.setVisibility(View.VISIBLE);
+            this.binding.btnSubmitAuth.setVisibility(View.VISIBLE);
             this.binding.txtChbDesc.setPaintFlags(this.binding.txtChbDesc.getPaintFlags() | 8);
             this.binding.txtChbDesc.setOnClickListener(new ViewClickHandler(this, 2, authModel));
             this.binding.btnSubmitAuth.setOnClickListener(new ClickHandler(this, 2));
         } else {
             this.binding.edtCode.setInputType(0);
-            this.binding.containerAuthRules.setVisibility(8);
-            this.binding.btnSubmitAuth.setVisibility(8);
+            this.binding.containerAuthRules.setVisibility(View.GONE);
+            this.binding.btnSubmitAuth.setVisibility(View.GONE);
         }
 
         // Status 1 shows the under-review state, which runs after the loop above and so overrides
@@ -340,7 +340,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
                     : "#28A745");
 
             final TextView txtAuthStatusDesc = this.binding.txtAuthStatusDesc;
-            txtAuthStatusDesc.setVisibility(0);
+            txtAuthStatusDesc.setVisibility(View.VISIBLE);
             // Text colour -1 is opaque white, and typeface style 1 is bold, to stand out on the
             // coloured background.
             txtAuthStatusDesc.setTextColor(-1);
@@ -387,7 +387,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         // Visibility follows the raw text2 and not the chosen message: the warning is hidden
         // whenever text2 is null or eh2.m0 holds for it, even when a replacement message was
         // chosen.
-        txtAuthWarning.setVisibility(stringText2_2 == null || StringsKt.isBlank(stringText2_2) ? 8 : 0);
+        txtAuthWarning.setVisibility(stringText2_2 == null || StringsKt.isBlank(stringText2_2) ? View.GONE : View.VISIBLE);
 
         // Account types up to 1 use the auth_desc string resource. Higher types get a fixed
         // sentence instead.
@@ -406,10 +406,10 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
      */
     public final void setViewVisible(View view, boolean z) {
         if (z) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setOnClickListener(this);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -430,7 +430,7 @@ public final class AuthFragment extends BaseFragment implements View.OnClickList
         this.binding.btnSubmitAuth.setEnabled(false);
         this.binding.btnSubmitAuth.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#ADB5BD")));
         final TextView txtAuthStatusDesc = this.binding.txtAuthStatusDesc;
-        txtAuthStatusDesc.setVisibility(0);
+        txtAuthStatusDesc.setVisibility(View.VISIBLE);
         txtAuthStatusDesc.setText("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0634\u0645\u0627 \u062f\u0631 \u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc\u0628\u0627\u0634\u062f.");
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(Color.parseColor("#FD7E14"));

@@ -176,11 +176,11 @@ public abstract class BaseFragment extends Fragment {
         TextView[] main = {binding.profileItem, binding.purchasesItem, binding.subscriptionItem, binding.referralItem, binding.historyItem, binding.settingsItem, binding.logoutItem};
         Iterator it = ArraysKt.asList(main).iterator();
         while (it.hasNext()) {
-            ((TextView) it.next()).setVisibility(isDarkMode ? 0 : 8);
+            ((TextView) it.next()).setVisibility(isDarkMode ? View.VISIBLE : View.GONE);
         }
         // Set after the loop, so referral stays hidden whatever the flag.
-        binding.referralItem.setVisibility(8);
-        binding.loginItem.setVisibility(isDarkMode ? 8 : 0);
+        binding.referralItem.setVisibility(View.GONE);
+        binding.loginItem.setVisibility(isDarkMode ? View.GONE : View.VISIBLE);
         float f = getResources().getDisplayMetrics().density;
         IntRange range = RangesKt.until(0, binding.menuContainer.getChildCount());
         ArrayList childList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
@@ -269,7 +269,7 @@ public abstract class BaseFragment extends Fragment {
             Iterator iterator2 = childListTwo.iterator();
             while (iterator2.hasNext()) {
                 Object element = iterator2.next();
-                if (((View) element).getVisibility() != 8) {
+                if (((View) element).getVisibility() != View.GONE) {
                     list.add(element);
                 }
             }

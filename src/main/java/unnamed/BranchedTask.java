@@ -15,6 +15,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -209,7 +210,7 @@ public final class BranchedTask implements Function0 {
                     if (fragmentMapBinding != null) {
                         final ConstraintLayout clBusinessCard = (ConstraintLayout) fragmentMapBinding.businessCard;
                         // 8 is View.GONE, so the card also stops taking layout space.
-                        clBusinessCard.setVisibility(8);
+                        clBusinessCard.setVisibility(View.GONE);
                     }
                     // Markers are emptied only when the map is ready, has a style, and the source
                     // is a GeoJsonSource. Otherwise this step is skipped without error.

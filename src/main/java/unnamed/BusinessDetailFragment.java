@@ -602,7 +602,7 @@ public final class BusinessDetailFragment extends ActivityHost implements Observ
         // goes into expertiseText instead.
         binding = this.binding;
         binding.getClass();
-        ((TextView) binding.subExpertiseText).setVisibility(8);
+        ((TextView) binding.subExpertiseText).setVisibility(View.GONE);
         binding = this.binding;
         binding.getClass();
         binding.bookmarkButton.setOnClickListener(new FragmentClickListener(this, 1));

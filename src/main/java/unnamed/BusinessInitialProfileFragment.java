@@ -257,37 +257,37 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
         ViewUtils.hide(binding.progressView);
         BusinessInitialProfileBinding binding2 = this.binding;
         binding2.getClass();
-        binding2.formContainer.setVisibility(0);
+        binding2.formContainer.setVisibility(View.VISIBLE);
         BusinessInitialProfileBinding binding3 = this.binding;
         binding3.getClass();
         TextView textView = binding3.stepLabel;
         boolean needFields = this.needFields;
         // The step counter is shown only in the multi-step flow; the label text combines the
         // current step number with a fixed suffix.
-        textView.setVisibility(needFields ? 0 : 8);
+        textView.setVisibility(needFields ? View.VISIBLE : View.GONE);
         BusinessInitialProfileBinding binding4 = this.binding;
         binding4.getClass();
         binding4.stepLabel.setText("مرحله " + this.step + " از ۳");
         BusinessInitialProfileBinding binding5 = this.binding;
         binding5.getClass();
         // Exactly one of the three step groups is VISIBLE (0); the other two are GONE (8).
-        binding5.stepOneGroup.setVisibility(this.step == 1 ? 0 : 8);
+        binding5.stepOneGroup.setVisibility(this.step == 1 ? View.VISIBLE : View.GONE);
         BusinessInitialProfileBinding binding6 = this.binding;
         binding6.getClass();
-        binding6.stepTwoGroup.setVisibility(this.step == 2 ? 0 : 8);
+        binding6.stepTwoGroup.setVisibility(this.step == 2 ? View.VISIBLE : View.GONE);
         BusinessInitialProfileBinding binding7 = this.binding;
         binding7.getClass();
-        binding7.stepThreeGroup.setVisibility(this.step == 3 ? 0 : 8);
+        binding7.stepThreeGroup.setVisibility(this.step == 3 ? View.VISIBLE : View.GONE);
         BusinessInitialProfileBinding binding8 = this.binding;
         binding8.getClass();
         // Shown under the same condition that lets navigateUp step back, so the button and the up
         // action agree.
-        binding8.backButton.setVisibility((this.needFields && this.step > 1) ? 0 : 8);
+        binding8.backButton.setVisibility((this.needFields && this.step > 1) ? View.VISIBLE : View.GONE);
         // Clears any message left over from the previous step.
         showMessage(null);
         BusinessInitialProfileBinding binding9 = this.binding;
         binding9.getClass();
-        binding9.stepOneHint.setVisibility(this.step == 1 ? 0 : 8);
+        binding9.stepOneHint.setVisibility(this.step == 1 ? View.VISIBLE : View.GONE);
         BusinessInitialProfileBinding binding10 = this.binding;
         binding10.getClass();
         binding10.continueButton.setText(this.step == 3 ? "ثبت و ادامه" : "ادامه");
@@ -316,7 +316,7 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
                 BusinessInitialProfileBinding binding14 = this.binding;
                 binding14.getClass();
                 AppCompatSpinner spinner = binding14.educationSpinner;
-                spinner.setVisibility(z ? 0 : 8);
+                spinner.setVisibility(z ? View.VISIBLE : View.GONE);
                 BusinessInitialProfileBinding binding15 = this.binding;
                 binding15.getClass();
                 TextView textView3 = binding15.termsText;
@@ -479,7 +479,7 @@ public final class BusinessInitialProfileFragment extends BaseFragment implement
         BusinessInitialProfileBinding binding2 = this.binding;
         binding2.getClass();
         TextView textView2 = binding2.messageView;
-        textView2.setVisibility((message == null || StringsKt.isBlank(message)) ? 8 : 0);
+        textView2.setVisibility((message == null || StringsKt.isBlank(message)) ? View.GONE : View.VISIBLE);
     }
 
     public final void completeProfile(String firstName, String lastName, boolean justCompletedProfile) {

@@ -293,7 +293,7 @@ public final class BusinessUserSubProfileFragment extends BaseFragment {
         BusinessUserSubProfileBinding businessUserSubProfileBinding12 = binding;
         businessUserSubProfileBinding12.getClass();
         // The ring is shown (0) only for premium profiles and hidden as GONE (8) otherwise.
-        businessUserSubProfileBinding12.subAvatarRing.setVisibility(d.getPremium() ? 0 : 8);
+        businessUserSubProfileBinding12.subAvatarRing.setVisibility(d.getPremium() ? View.VISIBLE : View.GONE);
         BusinessUserSubProfileBinding businessUserSubProfileBinding13 = binding;
         businessUserSubProfileBinding13.getClass();
         Spinner spinner = businessUserSubProfileBinding13.fieldSpn;

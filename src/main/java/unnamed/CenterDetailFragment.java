@@ -282,7 +282,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         businessDetailBinding2.getClass();
         // The avatar ring follows the premium flag: visible (0) for premium and gone (8)
         // otherwise.
-        businessDetailBinding2.avatarRing.setVisibility(centerDetailModel.getData().getPremium() ? 0 : 8);
+        businessDetailBinding2.avatarRing.setVisibility(centerDetailModel.getData().getPremium() ? View.VISIBLE : View.GONE);
         float density = getResources().getDisplayMetrics().density;
         BusinessDetailBinding businessDetailBinding3 = this.binding;
         businessDetailBinding3.getClass();
@@ -339,10 +339,10 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         BusinessDetailBinding businessDetailBinding8 = this.binding;
         businessDetailBinding8.getClass();
         // The boarding icon and its divider are made visible unconditionally on every bind.
-        businessDetailBinding8.imgIsBoarding.setVisibility(0);
+        businessDetailBinding8.imgIsBoarding.setVisibility(View.VISIBLE);
         BusinessDetailBinding businessDetailBinding9 = this.binding;
         businessDetailBinding9.getClass();
-        businessDetailBinding9.boardingDivider.setVisibility(0);
+        businessDetailBinding9.boardingDivider.setVisibility(View.VISIBLE);
         Iterable workSchedule = data.getWorkSchedule();
         // A null schedule is treated as an empty list. Only active days that have at least one
         // interval go on to be sorted and formatted.
@@ -485,7 +485,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
             businessDetailBinding19.phone.setText("");
             BusinessDetailBinding businessDetailBinding20 = this.binding;
             businessDetailBinding20.getClass();
-            businessDetailBinding20.imgPhone.setVisibility(4);
+            businessDetailBinding20.imgPhone.setVisibility(View.INVISIBLE);
         }
         BusinessDetailBinding businessDetailBinding21 = this.binding;
         businessDetailBinding21.getClass();
@@ -504,16 +504,16 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
         // hide the social row when none of the links is shown
         BusinessDetailBinding businessDetailBinding25 = this.binding;
         businessDetailBinding25.getClass();
-        if (businessDetailBinding25.instagram.getVisibility() != 0) {
+        if (businessDetailBinding25.instagram.getVisibility() != View.VISIBLE) {
             BusinessDetailBinding businessDetailBinding26 = this.binding;
             businessDetailBinding26.getClass();
-            if (businessDetailBinding26.telegram.getVisibility() != 0) {
+            if (businessDetailBinding26.telegram.getVisibility() != View.VISIBLE) {
                 BusinessDetailBinding businessDetailBinding27 = this.binding;
                 businessDetailBinding27.getClass();
-                if (businessDetailBinding27.web.getVisibility() != 0) {
+                if (businessDetailBinding27.web.getVisibility() != View.VISIBLE) {
                     BusinessDetailBinding businessDetailBinding28 = this.binding;
                     businessDetailBinding28.getClass();
-                    if (businessDetailBinding28.whatsapp.getVisibility() != 0) {
+                    if (businessDetailBinding28.whatsapp.getVisibility() != View.VISIBLE) {
                         BusinessDetailBinding businessDetailBinding29 = this.binding;
                         businessDetailBinding29.getClass();
                         ViewUtils.hide(businessDetailBinding29.socialContainer);
@@ -535,10 +535,10 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
             // The toggle listener receives the description view and this fragment.
             businessDetailBinding31.descToggle.setOnClickListener(new ArgClickListener(descView, 9, this));
         } else {
-            descView.setVisibility(8);
+            descView.setVisibility(View.GONE);
             BusinessDetailBinding businessDetailBinding31 = this.binding;
             businessDetailBinding31.getClass();
-            businessDetailBinding31.descDivider.setVisibility(8);
+            businessDetailBinding31.descDivider.setVisibility(View.GONE);
             BusinessDetailBinding businessDetailBinding32 = this.binding;
             businessDetailBinding32.getClass();
             View infoCard = businessDetailBinding32.infoCard;
@@ -727,10 +727,10 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
                                                                                                                                             } else {
                                                                                                                                                 BusinessDetailBinding businessDetailBinding = this.binding;
                                                                                                                                                 businessDetailBinding.getClass();
-                                                                                                                                                businessDetailBinding.scrollView.setVisibility(8);
+                                                                                                                                                businessDetailBinding.scrollView.setVisibility(View.GONE);
                                                                                                                                                 BusinessDetailBinding businessDetailBinding2 = this.binding;
                                                                                                                                                 businessDetailBinding2.getClass();
-                                                                                                                                                businessDetailBinding2.prgLoading.setVisibility(0);
+                                                                                                                                                businessDetailBinding2.prgLoading.setVisibility(View.VISIBLE);
                                                                                                                                             }
                                                                                                                                             // The view model is created here, on its first
                                                                                                                                             // access, and then asked to load the same center id
@@ -802,13 +802,13 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
                     // The spinner replaces the content only when the content is not already
                     // visible. A screen already filled from the cache stays on screen while it
                     // refreshes.
-                    if (businessDetailBinding.scrollView.getVisibility() != 0) {
+                    if (businessDetailBinding.scrollView.getVisibility() != View.VISIBLE) {
                         BusinessDetailBinding businessDetailBinding2 = this.binding;
                         businessDetailBinding2.getClass();
-                        businessDetailBinding2.scrollView.setVisibility(8);
+                        businessDetailBinding2.scrollView.setVisibility(View.GONE);
                         BusinessDetailBinding businessDetailBinding3 = this.binding;
                         businessDetailBinding3.getClass();
-                        businessDetailBinding3.prgLoading.setVisibility(0);
+                        businessDetailBinding3.prgLoading.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
@@ -818,7 +818,7 @@ public final class CenterDetailFragment extends ActivityHost implements Observer
             // visible behind the error.
             BusinessDetailBinding businessDetailBinding4 = this.binding;
             businessDetailBinding4.getClass();
-            businessDetailBinding4.prgLoading.setVisibility(8);
+            businessDetailBinding4.prgLoading.setVisibility(View.GONE);
             // Error reporting goes to showError with the result's throwable.
             showError(taskResult.throwable);
             return;

@@ -392,7 +392,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             boolean empty = couponImageFragment.getAdapter().items.isEmpty();
                             CouponImagesBinding imagesBinding = couponImageFragment.binding;
                             if (imagesBinding != null) {
-                                imagesBinding.photoErrorText.setVisibility(!empty ? 8 : 0);
+                                imagesBinding.photoErrorText.setVisibility(!empty ? View.GONE : View.VISIBLE);
                             }
                             if (empty) {
                                 CouponImagesBinding imagesBinding2 = couponImageFragment.binding;

@@ -137,7 +137,7 @@ public final class CoinCouponCallback implements Function1Like {
                         CoinCouponDetailBinding binding5 = coinCouponDetailFragment.binding;
                         binding5.getClass();
                         String percentText2 = data != null ? data.getPercentText() : null;
-                        ((TextView) binding5.percentView).setVisibility(percentText2 != null && !StringsKt.isBlank(percentText2) ? 0 : 8);
+                        ((TextView) binding5.percentView).setVisibility(percentText2 != null && !StringsKt.isBlank(percentText2) ? View.VISIBLE : View.GONE);
                         CoinCouponDetailBinding binding6 = coinCouponDetailFragment.binding;
                         binding6.getClass();
                         String businessTitle = data != null ? data.getBusinessTitle() : null;
@@ -162,7 +162,7 @@ public final class CoinCouponCallback implements Function1Like {
                             binding9.getClass();
                             // The business section is shown only when there is a business title
                             // and the group is currently VISIBLE (0); otherwise it is GONE (8).
-                            sectionVisibility = ((Group) binding9.group).getVisibility() == 0 ? 0 : 8;
+                            sectionVisibility = ((Group) binding9.group).getVisibility() == View.VISIBLE ? 0 : 8;
                         } else {
                             sectionVisibility = 8;
                         }
@@ -212,7 +212,7 @@ public final class CoinCouponCallback implements Function1Like {
                         }
                         CoinCouponDetailBinding binding17 = coinCouponDetailFragment.binding;
                         binding17.getClass();
-                        ((ImageView) binding17.authIcon).setVisibility((data != null && data.getOwnerType() == 2) || data == null || data.getAuthenticated() != 2 ? 8 : 0);
+                        ((ImageView) binding17.authIcon).setVisibility((data != null && data.getOwnerType() == 2) || data == null || data.getAuthenticated() != 2 ? View.GONE : View.VISIBLE);
                         List emptyList = CollectionsKt.emptyList();
                         // The rate tab and the comments fragment are only touched when data
                         // exists, so with null data they keep their earlier state.
@@ -303,10 +303,10 @@ public final class CoinCouponCallback implements Function1Like {
                         binding21.getClass();
                         // The count view and the info icon are hidden on every successful bind,
                         // whatever the data holds.
-                        binding21.countView.setVisibility(8);
+                        binding21.countView.setVisibility(View.GONE);
                         CoinCouponDetailBinding binding22 = coinCouponDetailFragment.binding;
                         binding22.getClass();
-                        ((ImageView) binding22.infoIcon).setVisibility(8);
+                        ((ImageView) binding22.infoIcon).setVisibility(View.GONE);
                         // Only an explicit false for canBuy locks purchase; a null canBuy or null
                         // data leaves the button unlocked.
                         boolean areEqual = data != null ? Intrinsics.areEqual(data.getCanBuy(), Boolean.FALSE) : false;
@@ -380,10 +380,10 @@ public final class CoinCouponCallback implements Function1Like {
                         if (areEqual) {
                             CoinCouponDetailBinding binding27 = coinCouponDetailFragment.binding;
                             binding27.getClass();
-                            ((CheckBox) binding27.termsCheckBox).setVisibility(8);
+                            ((CheckBox) binding27.termsCheckBox).setVisibility(View.GONE);
                             CoinCouponDetailBinding binding28 = coinCouponDetailFragment.binding;
                             binding28.getClass();
-                            binding28.termsView.setVisibility(8);
+                            binding28.termsView.setVisibility(View.GONE);
                         }
                         CoinCouponDetailBinding binding29 = coinCouponDetailFragment.binding;
                         binding29.getClass();
@@ -443,7 +443,7 @@ public final class CoinCouponCallback implements Function1Like {
                         List list2 = CollectionsKt.toList(sliders != null ? sliders : emptyList);
                         CoinCouponDetailBinding binding34 = coinCouponDetailFragment.binding;
                         binding34.getClass();
-                        ((TabLayout) binding34.imageTabs).setVisibility(list2.size() > 1 ? 0 : 8);
+                        ((TabLayout) binding34.imageTabs).setVisibility(list2.size() > 1 ? View.VISIBLE : View.GONE);
                         ScreenTask dispatchRunnable = new ScreenTask(coinCouponDetailFragment, 8, list2);
                         sliderContainer.submitList(list2, dispatchRunnable);
                         break;

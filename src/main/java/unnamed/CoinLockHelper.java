@@ -21,6 +21,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -379,7 +380,7 @@ public abstract class CoinLockHelper {
         }
         String messageText = CollectionsKt.joinToString(filteredTexts, "<br>", "", "", -1, "...", null);
         // 8 is GONE and 0 is VISIBLE, so the message view is hidden when no text remains.
-        messageView.setVisibility(TextUtils.isEmpty(messageText) ? 8 : 0);
+        messageView.setVisibility(TextUtils.isEmpty(messageText) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(messageText)) {
             SpannableStringBuilder builder = new SpannableStringBuilder(Html.fromHtml(messageText, 0));
             URLSpan[] spans = builder.getSpans(0, builder.length(), URLSpan.class);
@@ -458,7 +459,7 @@ public abstract class CoinLockHelper {
         // example, with balance 500, room 300 and min 50, an amount of 400 is rejected because 400
         // > 300, and the balance warning stays hidden because 400 ≤ 500.
         boolean allowed = data != null && amount >= minLimit && amount <= Math.min(balance, roomCapacity) && amount > 0.0;
-        balanceWarning.setVisibility(data != null && amount > balance ? 0 : 8);
+        balanceWarning.setVisibility(data != null && amount > balance ? View.VISIBLE : View.GONE);
         if (amount > 0.0) {
             // The reward is rate percent of the amount, per month, times the selected months. For
             // example, rate "2", amount 1000 and 3 months give 2 × 1000 / 100 × 3 = 60, which is

@@ -607,7 +607,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                 bar2.bar.setAlpha(!today && !current ? 0.5f : 1.0f);
                 // 0 is VISIBLE and 4 is INVISIBLE. Value labels show only in full-scale mode and
                 // keep their space when hidden.
-                bar2.label.setVisibility(fullScale ? 0 : 4);
+                bar2.label.setVisibility(fullScale ? View.VISIBLE : View.INVISIBLE);
                 // the tag carries the bar index and the tooltip offset
                 bar2.layout.setTag(bar2.value > 0.0d
                         ? new int[]{idx, bar2.height + (int) ((!fullScale ? 8 : weekly ? 16 : 38) * density)}
@@ -960,7 +960,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                             barFill.setBackground(barShape);
                             // Future days are INVISIBLE, not GONE, so their slot still takes its
                             // share of the width.
-                            barFill.setVisibility(dv == null ? 4 : 0);
+                            barFill.setVisibility(dv == null ? View.INVISIBLE : View.VISIBLE);
 
                             // -1 is MATCH_PARENT for width and 80 is BOTTOM gravity, so bars grow
                             // upward from the baseline with 1.5 dp side gaps.
@@ -972,7 +972,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
 
                             if (dv != null) {
                                 TextView valueLabel = new TextView(this.requireContext());
-                                valueLabel.setVisibility(4);
+                                valueLabel.setVisibility(View.INVISIBLE);
                                 String labelValue;
                                 // The coin tab shows decimals through formatDecimal. The steps tab
                                 // shows a whole number with US digit grouping.
@@ -1487,7 +1487,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             this.binding.getClass();
             // If the list is hidden, this goes through the toggle's click handler so the icon, the
             // autoLoad flag and the referral button stay in step with the visibility.
-            if (this.binding.rvTransaction.getVisibility() != 0) {
+            if (this.binding.rvTransaction.getVisibility() != View.VISIBLE) {
                 this.binding.getClass();
                 this.onClick(this.binding.btnToggleTransactions);
             }
@@ -1501,7 +1501,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         this.binding.getClass();
         // 0 is VISIBLE and 8 is GONE. The click listener is replaced on every update, so the
         // button always runs the latest onMore.
-        this.binding.btnMoreCoinCoupons.setVisibility(hasMore ? 0 : 8);
+        this.binding.btnMoreCoinCoupons.setVisibility(hasMore ? View.VISIBLE : View.GONE);
         this.binding.getClass();
         this.binding.btnMoreCoinCoupons.setOnClickListener(new ClickForwarder(onMore, 2));
         CoinCouponAdapter adapter = this.coinAdapter;
@@ -1609,7 +1609,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         TextView overLimit = DialogStyler.label(styler,
                 "عدد وارد شده بیشتر از موجودی سکه است.",
                 11.0F, -3790808, 24);
-        overLimit.setVisibility(8);
+        overLimit.setVisibility(View.GONE);
         TextView summary = DialogStyler.label(styler, "", 12.0F, -14779596, 16);
         summary.setMinHeight((int) (20.0F * density));
         TextView lockButton = DialogStyler.label(styler, "قفل کردن سکه", 12.0F, -1, 16);
@@ -1618,7 +1618,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         lockButton.setEnabled(false);
         lockButton.setAlpha(0.5F);
         TextView terms = DialogStyler.label(styler, "", 11.0F, -10453626, 24);
-        terms.setVisibility(8);
+        terms.setVisibility(View.GONE);
         DialogStyler.lineSpacing(20.9F * density, terms);
         // LinkMovementMethod makes links in the terms text clickable, and highlight color 0
         // removes the tap highlight.
@@ -1784,7 +1784,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                 restParams.getClass();
                 ((LinearLayout.LayoutParams) restParams).weight = bars.size() - irr;
                 message.setAlpha(1.0f);
-                row.setVisibility(0);
+                row.setVisibility(View.VISIBLE);
                 row.requestLayout();
                 // The one-day hint is shown once: it stays visible for 600 ms, then fades out over
                 // 2.5 s.
@@ -1796,7 +1796,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
             return;
         }
         // 8 is GONE. The row is hidden whenever the hint does not apply.
-        row.setVisibility(8);
+        row.setVisibility(View.GONE);
     }
 
     @Override
@@ -1821,13 +1821,13 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         this.binding.getClass();
         // A visible list fades out, and a MidnightTask runs when the fade ends. A hidden list is
         // refreshed first, then shown at zero alpha and faded in.
-        if (this.binding.rvTransaction.getVisibility() == 0) {
+        if (this.binding.rvTransaction.getVisibility() == View.VISIBLE) {
             this.binding.getClass();
             this.binding.rvTransaction.animate().alpha(0.0f).setDuration(250L).withEndAction(new MidnightTask(0, this)).start();
         } else {
             getViewModel().refreshTransactions();
             this.binding.getClass();
-            this.binding.rvTransaction.setVisibility(0);
+            this.binding.rvTransaction.setVisibility(View.VISIBLE);
             this.binding.getClass();
             this.binding.rvTransaction.animate().alpha(1.0f).setDuration(250L).start();
         }
@@ -1846,7 +1846,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         this.binding.getClass();
         // The referral button is shown only when autoLoad is true after the flip, and hidden with
         // GONE otherwise.
-        this.binding.btnReferral.setVisibility(!this.getViewModel().autoLoad ? 8 : 0);
+        this.binding.btnReferral.setVisibility(!this.getViewModel().autoLoad ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -1903,14 +1903,14 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
         // hamburger icon. Otherwise it is shown fully with the close icon.
         if (this.getViewModel().autoLoad) {
             this.binding.getClass();
-            this.binding.rvTransaction.setVisibility(8);
+            this.binding.rvTransaction.setVisibility(View.GONE);
             this.binding.getClass();
             this.binding.rvTransaction.setAlpha(0.0f);
             this.binding.getClass();
             this.binding.btnToggleTransactions.setImageResource(R.drawable.ic_hamburger);
         } else {
             this.binding.getClass();
-            this.binding.rvTransaction.setVisibility(0);
+            this.binding.rvTransaction.setVisibility(View.VISIBLE);
             this.binding.getClass();
             this.binding.rvTransaction.setAlpha(1.0f);
             this.binding.getClass();
@@ -2106,7 +2106,7 @@ public final class CoinStepsFragment extends BaseFragment implements View.OnClic
                                                                                                                                                                                                                             );
                                                                                                                                                                                                                             // Hides the full-page progress overlay once the
                                                                                                                                                                                                                             // views are bound.
-                                                                                                                                                                                                                            pageProgress.setVisibility(8);
+                                                                                                                                                                                                                            pageProgress.setVisibility(View.GONE);
                                                                                                                                                                                                                             if (this.tooltipHelper == null) {
                                                                                                                                                                                                                                 Context tooltipContext = this.requireContext();
                                                                                                                                                                                                                                 tooltipContext.getClass();

@@ -98,7 +98,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
       boolean hasCoupon = (Intrinsics.areEqual(comment.getCouponKind(), "paid") || Intrinsics.areEqual(comment.getCouponKind(), "coin"))
             && (couponId = comment.getCouponId()) != null && !StringsKt.isBlank(couponId) && cleanTitle.length() > 0;
       // 0 is VISIBLE and 8 is GONE.
-      couponLine.setVisibility(hasCoupon ? 0 : 8);
+      couponLine.setVisibility(hasCoupon ? View.VISIBLE : View.GONE);
       if (hasCoupon) {
          String actualTitle = TextFormatter.cleanCouponTitle(cleanTitle);
          couponLine.setText(CommentAdapter.buildCouponText(actualTitle));

@@ -302,7 +302,7 @@ public final class CommentFragment extends BaseFragment implements Observer {
                                                             ArrayList arrayList2 = (ArrayList) lazyValue.getValue();
                                                             // 8 is GONE and 0 is VISIBLE, so the empty-state
                                                             // view shows when the list is null or has no items.
-                                                            linearLayout10.setVisibility(arrayList2 != null && !arrayList2.isEmpty() ? 8 : 0);
+                                                            linearLayout10.setVisibility(arrayList2 != null && !arrayList2.isEmpty() ? View.GONE : View.VISIBLE);
                                                             ((LinearLayout) this.binding.starsBox).removeAllViews();
                                                             ArrayList arrayList3 = this.starViews;
                                                             // Cleared together with the box so that starViews

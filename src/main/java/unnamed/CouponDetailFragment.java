@@ -186,7 +186,7 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
                 // image.
                 SearchContentBinding binding6 = binding;
                 binding6.getClass();
-                ((TabLayout) binding6.dots).setVisibility(mSliders.size() > 1 ? 0 : 8);
+                ((TabLayout) binding6.dots).setVisibility(mSliders.size() > 1 ? View.VISIBLE : View.GONE);
                 // The runnable is built from the pager and the new slide list and handed to
                 // submitList together with that list.
                 ScreenTask dispatchRunnableQ = new ScreenTask(couponDetailPager, 13, mSliders);
@@ -195,7 +195,7 @@ public final class CouponDetailFragment extends BaseFragment implements Observer
                 // model with no images.
                 SearchContentBinding binding7 = binding;
                 binding7.getClass();
-                ((FrameLayout) binding7.imageFrame).setVisibility(0);
+                ((FrameLayout) binding7.imageFrame).setVisibility(View.VISIBLE);
             }
         }
         String couponId = couponDetailModel.getList().getMoneyCouponId();

@@ -112,9 +112,9 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
         TextView lblPreview = (TextView) binding.txtCouponPreview;
         // 8 and 0 are View.GONE and View.VISIBLE. The preview is shown only in non-editable mode
         // with a positive price and a positive percentage.
-        lblPreview.setVisibility((isEditable() || total <= 0 || percent <= 0.0) ? 8 : 0);
+        lblPreview.setVisibility((isEditable() || total <= 0 || percent <= 0.0) ? View.GONE : View.VISIBLE);
 
-        if (((TextView) binding.txtCouponPreview).getVisibility() == 0) {
+        if (((TextView) binding.txtCouponPreview).getVisibility() == View.VISIBLE) {
             // The customer sees 80% of the entered discount, a fraction of exactly .5 is rounded down
             double customerShare = 0.8 * percent;
             double customerPercent;
@@ -262,12 +262,12 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
                 (AppCompatEditText) binding.edtRealPrice, binding.lblPercent,
                 (AppCompatEditText) binding.edtDiscountPercentage})) {
             TextView textView = (TextView) item;
-            textView.setVisibility(isEditable() ? 8 : 0);
+            textView.setVisibility(isEditable() ? View.GONE : View.VISIBLE);
         }
         LinearLayout layoutPriceCoupon = (LinearLayout) binding.coinDiscounts;
         // The min/max block has the opposite rule to the loop above, so exactly one of the two
         // layouts shows.
-        layoutPriceCoupon.setVisibility(isEditable() ? 0 : 8);
+        layoutPriceCoupon.setVisibility(isEditable() ? View.VISIBLE : View.GONE);
 
         // Min and max are copied only in editable mode, where their layout is visible.
         if (isEditable()) {
@@ -426,7 +426,7 @@ public final class CouponInfoFragment extends BaseFragment implements Observer {
                 // visible showing only the placeholder.
                 boolean singleOption = this.workPlanOptions.size() == 1;
                 for (Object item : CollectionsKt.listOf(new View[]{(TextView) binding.lblWorkPlan, binding.spnWorkPlan, (TextView) binding.txtWorkPlanHint})) {
-                    ((View) item).setVisibility(!singleOption ? 0 : 8);
+                    ((View) item).setVisibility(!singleOption ? View.VISIBLE : View.GONE);
                 }
 
                 if (singleOption) {

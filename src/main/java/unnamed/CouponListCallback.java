@@ -10,6 +10,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -72,13 +73,13 @@ public final class CouponListCallback implements Observer {
                   // Otherwise the swipe indicator runs, so the existing content stays on screen.
                   if (itemCount == 0) {
                      binding = fragment.binding;
-                     if (((TextView)binding.emptyView).getVisibility() != 0) {
+                     if (((TextView)binding.emptyView).getVisibility() != View.VISIBLE) {
                         binding = fragment.binding;
                         ViewUtils.show((BlueSpinner)binding.spinner);
                         binding = fragment.binding;
                         CoordinatorLayout coordinator = (CoordinatorLayout)binding.coordinator;
-                        if (coordinator.getVisibility() != 4) {
-                           coordinator.setVisibility(4);
+                        if (coordinator.getVisibility() != View.INVISIBLE) {
+                           coordinator.setVisibility(View.INVISIBLE);
                         }
 
                         return;

@@ -426,7 +426,7 @@ public final class CouponPicturesFragment extends BaseFragment implements Upload
 
                 CouponImagesBinding binding = this.binding;
                 // 8 is View.GONE, hiding the photo error once at least one image exists.
-                binding.photoErrorText.setVisibility(8);
+                binding.photoErrorText.setVisibility(View.GONE);
                 CouponImagesAdapter adapter = this.getAdapter();
                 CouponImagesAdapter notifier = adapter;
                 ArrayList items = adapter.items;

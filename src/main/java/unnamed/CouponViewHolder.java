@@ -220,7 +220,7 @@ public final class CouponViewHolder extends BaseViewHolder {
         // The rate badge is removed when the rate is blank. The star icon goes in the end slot,
         // sized by loadTintedIcon, because setCompoundDrawables uses the drawable's bounds as
         // given.
-        rateText.setVisibility(StringsKt.isBlank(item.getRate()) ? 8 : 0);
+        rateText.setVisibility(StringsKt.isBlank(item.getRate()) ? View.GONE : View.VISIBLE);
         rateText.setBackground(createRoundedBackground(-1, 6.0f, -1839889));
         rateText.setCompoundDrawables(null, null, loadTintedIcon(R.drawable.ic_star_10, -14112955), null);
         // Stays empty unless the buyer branch below finds a usable date.
@@ -244,7 +244,7 @@ public final class CouponViewHolder extends BaseViewHolder {
 
         discountText.setText(percent);
 
-        discountText.setVisibility(StringsKt.isBlank(percentTrimmed) ? 8 : 0);
+        discountText.setVisibility(StringsKt.isBlank(percentTrimmed) ? View.GONE : View.VISIBLE);
         discountText.setBackground(createRoundedBackground(-1684918, 6.0f, 0));
         int premiumVisibility = item.getPremium() ? 0 : 8;
         premiumText.setVisibility(premiumVisibility);
@@ -262,15 +262,15 @@ public final class CouponViewHolder extends BaseViewHolder {
         // trailing Persian unit word is removed from the coin text, leaving only the amount in
         // priceText.
         if (item.isCoin()) {
-            discountPriceText.setVisibility(8);
-            priceImage.setVisibility(0);
-            tomanText.setVisibility(8);
+            discountPriceText.setVisibility(View.GONE);
+            priceImage.setVisibility(View.VISIBLE);
+            tomanText.setVisibility(View.GONE);
             String coinNumeric = StringsKt.trim(item.getCoin()).toString();
             priceText.setText(StringsKt.trim(coinNumeric.replace("سکه", "")).toString());
 
-            priceContainer.setVisibility(0);
+            priceContainer.setVisibility(View.VISIBLE);
         } else {
-            priceImage.setVisibility(8);
+            priceImage.setVisibility(View.GONE);
             String price = StringsKt.trim(item.getPrice()).toString();
             discountPriceText.setText(price);
             tomanText.setTypeface(regularFont);
@@ -278,8 +278,8 @@ public final class CouponViewHolder extends BaseViewHolder {
             // The toman label appears only with a new price, and the struck-through old price only
             // when it is non-blank. The container goes INVISIBLE only when both prices are blank,
             // which keeps the row height.
-            tomanText.setVisibility(StringsKt.isBlank(item.getNewPrice()) ? 8 : 0);
-            discountPriceText.setVisibility(StringsKt.isBlank(item.getPrice()) ? 8 : 0);
+            tomanText.setVisibility(StringsKt.isBlank(item.getNewPrice()) ? View.GONE : View.VISIBLE);
+            discountPriceText.setVisibility(StringsKt.isBlank(item.getPrice()) ? View.GONE : View.VISIBLE);
             String newPrice = StringsKt.trim(item.getNewPrice()).toString();
             priceText.setText(newPrice);
             boolean newPriceEmpty = StringsKt.isBlank(item.getNewPrice());
@@ -362,7 +362,7 @@ public final class CouponViewHolder extends BaseViewHolder {
 
         // Follows the same rule as the business row: GONE for non-managers, and INVISIBLE when a
         // manager's location is blank.
-        depositLabel.setVisibility(!manager ? 8 : (StringsKt.isBlank(separator) ? 4 : 0));
+        depositLabel.setVisibility(!manager ? 8 : (StringsKt.isBlank(separator) ? View.INVISIBLE : View.VISIBLE));
 
         ImageView image = couponImage;
         RequestBuilder request = Glide.with(image).load(item.getImage());
@@ -383,8 +383,8 @@ public final class CouponViewHolder extends BaseViewHolder {
 
         // bindDiscountCode may have greyed this holder for an earlier item, so the bought views
         // are hidden and the image filter and full alpha are restored here.
-        boughtInfoText.setVisibility(8);
-        boughtStateText.setVisibility(8);
+        boughtInfoText.setVisibility(View.GONE);
+        boughtStateText.setVisibility(View.GONE);
         couponImage.setColorFilter(null);
         image.setImageAlpha(255);
 
@@ -399,7 +399,7 @@ public final class CouponViewHolder extends BaseViewHolder {
             int statusColor = buyerState != 1 ? (buyerState != 2 ? -689152 : -3790808) : -14112955;
             statusText.setTextColor(statusColor);
             statusText.setTypeface(regularFont);
-            statusText.setVisibility(0);
+            statusText.setVisibility(View.VISIBLE);
             // Only the rejected state is clickable. setOnClickListener marks a view clickable even
             // when given null, so setClickable(false) must follow it to turn clicks off.
             if (buyerState == 2) {
@@ -421,13 +421,13 @@ public final class CouponViewHolder extends BaseViewHolder {
             GradientDrawable buyersBackground = createRoundedBackground(-722181, 4.0f, -2299411);
             buyersButton.setBackground(buyersBackground);
             buyersButton.setImageTintList(ColorStateList.valueOf(-16740434));
-            buyersButton.setVisibility(0);
+            buyersButton.setVisibility(View.VISIBLE);
             // The int passed to CouponRowClickListener selects the action. This file uses 0 for
             // status, 1 for buyers, 2 for edit, and 3 and 4 for the yes and no labels.
             buyersButton.setOnClickListener(new CouponRowClickListener(this, item, 1));
             CouponModel.Sales s = item.getSales();
             if (item.isCoin()) {
-                salesRowText.setVisibility(8);
+                salesRowText.setVisibility(View.GONE);
             } else {
                 salesRowText.setBackground(createRoundedBackground(-1378310, 8.0f, 0));
                 SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -476,7 +476,7 @@ public final class CouponViewHolder extends BaseViewHolder {
 
                 salesText.setLayoutParams(salesParams);
                 salesText.setPadding(salesText.getPaddingLeft(), 0, salesText.getPaddingRight(), 0);
-                salesText.setVisibility(0);
+                salesText.setVisibility(View.VISIBLE);
             }
             String date = item.getDate();
             if (date == null) {
@@ -543,11 +543,11 @@ public final class CouponViewHolder extends BaseViewHolder {
             int lineCount = StringsKt.lines(lineSource).size();
             lp.height = MathKt.roundToInt(lineCount * 16.2f * this.density);
             infoText.setLayoutParams(lp);
-            salesInfoText.setVisibility(0);
+            salesInfoText.setVisibility(View.VISIBLE);
 
             float density1 = itemView.getResources().getDisplayMetrics().density;
 
-            availRow.setVisibility(0);
+            availRow.setVisibility(View.VISIBLE);
             GradientDrawable switchBg = new GradientDrawable();
             switchBg.setColor(-1);
             switchBg.setCornerRadius(999.0f);
@@ -568,16 +568,16 @@ public final class CouponViewHolder extends BaseViewHolder {
 
             editButton.setBackground(createRoundedBackground(-722181, 4.0f, -2299411));
             editButton.setImageTintList(ColorStateList.valueOf(-16740434));
-            editButton.setVisibility(0);
+            editButton.setVisibility(View.VISIBLE);
             editButton.setOnClickListener(new CouponRowClickListener(this, item, 2));
         } else {
 
-            statusText.setVisibility(8);
-            editButton.setVisibility(8);
-            buyersButton.setVisibility(8);
-            availRow.setVisibility(8);
-            salesRowText.setVisibility(8);
-            salesInfoText.setVisibility(8);
+            statusText.setVisibility(View.GONE);
+            editButton.setVisibility(View.GONE);
+            buyersButton.setVisibility(View.GONE);
+            availRow.setVisibility(View.GONE);
+            salesRowText.setVisibility(View.GONE);
+            salesInfoText.setVisibility(View.GONE);
         }
 
         // The buyer flag is checked before the manager flag. A buyer gets 9 dp, a manager 10 dp
@@ -656,9 +656,9 @@ public final class CouponViewHolder extends BaseViewHolder {
         this.boughtInfoText.setText(detailsText);
         // The details block is hidden only for an empty list. The state view is hidden when the
         // state is blank.
-        this.boughtInfoText.setVisibility(details.isEmpty() ? 8 : 0);
+        this.boughtInfoText.setVisibility(details.isEmpty() ? View.GONE : View.VISIBLE);
         this.boughtStateText.setText(state);
-        this.boughtStateText.setVisibility(!StringsKt.isBlank(state) ? 0 : 8);
+        this.boughtStateText.setVisibility(!StringsKt.isBlank(state) ? View.VISIBLE : View.GONE);
         if (!StringsKt.isBlank(state)) {
             // A non-blank state marks the coupon as used. The image is desaturated to grey and
             // drawn at alpha 179 of 255, about 70 percent, and the title, price, rate and discount

@@ -201,7 +201,7 @@ public final class CouponsFragment extends BaseFragment {
                     if (!this.dataLoaded) {
                         CouponsBinding builder2 = this.binding;
                         builder2.getClass();
-                        ((ProgressBar) builder2.progress).setVisibility(0);
+                        ((ProgressBar) builder2.progress).setVisibility(View.VISIBLE);
                     }
                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                     viewLifecycleOwner.getClass();

@@ -11,6 +11,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import kotlin.text.StringsKt;
 
 public final class DescriptionWatcher implements TextWatcher {
@@ -38,7 +39,7 @@ public final class DescriptionWatcher implements TextWatcher {
                 BusinessUserSubProfileFragment f = (BusinessUserSubProfileFragment) fragment;
                 // The watcher also sees the text bindProfile sets, after the view may be gone.
                 if (f.binding != null && !StringsKt.isBlank(text)) {
-                    f.binding.descError.setVisibility(8);
+                    f.binding.descError.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -48,7 +49,7 @@ public final class DescriptionWatcher implements TextWatcher {
             case 4: {
                 CommentFragment f = (CommentFragment) fragment;
                 if (f.binding != null && !StringsKt.isBlank(text)) {
-                    f.binding.commentError.setVisibility(8);
+                    f.binding.commentError.setVisibility(View.GONE);
                 }
                 return;
             }

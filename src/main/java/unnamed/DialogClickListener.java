@@ -129,9 +129,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 CommentBinding binding = commentFragment.binding;
                 String comment = ((EditText) binding.commentInput).getText().toString();
                 CommentBinding binding2 = commentFragment.binding;
-                ((TextView) binding2.ratingError).setVisibility(commentFragment.rating == 0 ? 0 : 8);
+                ((TextView) binding2.ratingError).setVisibility(commentFragment.rating == 0 ? View.VISIBLE : View.GONE);
                 CommentBinding binding3 = commentFragment.binding;
-                ((TextView) binding3.commentError).setVisibility(StringsKt.isBlank(comment) ? 0 : 8);
+                ((TextView) binding3.commentError).setVisibility(StringsKt.isBlank(comment) ? View.VISIBLE : View.GONE);
                 // Submits only when a rating and a non-blank comment are both present. This branch
                 // dismisses no dialog.
                 if (!(commentFragment.rating == 0 || StringsKt.isBlank(comment))) {

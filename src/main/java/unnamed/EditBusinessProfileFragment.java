@@ -280,10 +280,10 @@ public final class EditBusinessProfileFragment extends BaseFragment
 
         // Each badge shows only in normal mode and only when its flag is set. For example, in edit
         // mode the verified icon is hidden even for an authenticated business.
-        this.binding.verifiedIcon.setVisibility((!isNormalMode || !this.isAuthenticated) ? 8 : 0);
-        this.binding.avatarRing.setVisibility((!isNormalMode || !this.isPremium) ? 8 : 0);
-        ((ConstraintLayout) ((BindingViews) this.binding.bar).container).setVisibility(isNormalMode ? 8 : 0);
-        ((CustomViewPager) this.binding.viewPager).setVisibility(isNormalMode ? 8 : 0);
+        this.binding.verifiedIcon.setVisibility((!isNormalMode || !this.isAuthenticated) ? View.GONE : View.VISIBLE);
+        this.binding.avatarRing.setVisibility((!isNormalMode || !this.isPremium) ? View.GONE : View.VISIBLE);
+        ((ConstraintLayout) ((BindingViews) this.binding.bar).container).setVisibility(isNormalMode ? View.GONE : View.VISIBLE);
+        ((CustomViewPager) this.binding.viewPager).setVisibility(isNormalMode ? View.GONE : View.VISIBLE);
         ((SwipeRefreshLayout) this.binding.refreshLayout).setEnabled(isNormalMode);
         ((TextView) ((BindingViews) this.binding.bar).titleText).setText(getTabTitle(this.selectedTab));
     }
@@ -549,7 +549,7 @@ public final class EditBusinessProfileFragment extends BaseFragment
                             TextView errorView = (TextView) errorIter.next();
                             // The three message views are hidden so no old warning stays visible
                             // after rebinding.
-                            errorView.setVisibility(8);
+                            errorView.setVisibility(View.GONE);
                         }
 
                         // bindProfile fills the form again from its data, dropping unsaved input,

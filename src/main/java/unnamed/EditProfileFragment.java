@@ -106,8 +106,8 @@ public final class EditProfileFragment extends BaseFragment implements Observer 
         }
 
         ConstraintLayout barContainer = (ConstraintLayout)((ViewBindingBar)binding.barBinding).container;
-        barContainer.setVisibility(loading ? 0 : 8);
-        ((Group)binding.formGroup).setVisibility(loading ? 0 : 8);
+        barContainer.setVisibility(loading ? View.VISIBLE : View.GONE);
+        ((Group)binding.formGroup).setVisibility(loading ? View.VISIBLE : View.GONE);
         ((SwipeRefreshLayout)binding.refreshLayout).setEnabled(!loading);
         if(!loading) {
             Activity activity = this.requireActivity();

@@ -219,7 +219,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
             ((AppCompatSpinner) this.binding.expertiseSpinner).setEnabled(true);
             Spinner spinner4 = this.binding.centerTypeSpinner;
             spinner4.setEnabled(getSelectedId((AppCompatSpinner) this.binding.expertiseSpinner) != 0);
-            ((LinearLayout) this.binding.nightRow).setVisibility(8);
+            ((LinearLayout) this.binding.nightRow).setVisibility(View.GONE);
             ((SwitchCompat) this.binding.nightSwitch).setChecked(false);
             return;
         }
@@ -234,7 +234,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
         this.binding.centerTypeSpinner.setEnabled(!(expertiseSelected || genderSelected));
         ((AppCompatSpinner) this.binding.expertiseSpinner).setEnabled(!centerTypeSelected);
         ((AppCompatSpinner) this.binding.genderSpinner).setEnabled(!centerTypeSelected);
-        ((LinearLayout) this.binding.nightRow).setVisibility(centerTypeSelected ? 0 : 8);
+        ((LinearLayout) this.binding.nightRow).setVisibility(centerTypeSelected ? View.VISIBLE : View.GONE);
         // Hiding the night row also clears its switch, so a hidden row can never stay checked.
         if (!centerTypeSelected) {
             ((SwitchCompat) this.binding.nightSwitch).setChecked(false);
@@ -354,7 +354,7 @@ public final class FilterFragment extends BaseFragment2 implements AdapterView.O
                                                                             }
 
                                                                             // Field spinner is only shown when there are fields to choose from
-                                                                            ((AppCompatSpinner) this.binding.fieldSpinner).setVisibility(!activityFields.isEmpty() ? 0 : 8);
+                                                                            ((AppCompatSpinner) this.binding.fieldSpinner).setVisibility(!activityFields.isEmpty() ? View.VISIBLE : View.GONE);
 
                                                                             AppCompatSpinner spinner8 = (AppCompatSpinner) this.binding.fieldSpinner;
                                                                             // The field list gets no placeholder. If fieldId is

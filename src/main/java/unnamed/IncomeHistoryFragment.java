@@ -108,7 +108,7 @@ public final class IncomeHistoryFragment extends BaseFragment implements Observe
 
         ((RecyclerView) b.historyRecycler).setAdapter(new WalletRowAdapter(rows));
 
-        ((TextView) b.emptyText).setVisibility(rows.isEmpty() ? 0 : 8);
+        ((TextView) b.emptyText).setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
 
         // The content is revealed and the spinner hidden only after the data is bound, so the
         // previous state never shows half-filled.

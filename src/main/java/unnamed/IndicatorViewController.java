@@ -108,12 +108,12 @@ public final class IndicatorViewController {
         // Indexes 0 and 1 go into the error frame, which is made visible; any other index is added
         // to the row itself at wrap-content size.
         if (i == 0 || i == 1) {
-            this.errorFrame.setVisibility(0);
+            this.errorFrame.setVisibility(View.VISIBLE);
             this.errorFrame.addView(styledTextView);
         } else {
             this.indicatorArea.addView(styledTextView, new LinearLayout.LayoutParams(-2, -2));
         }
-        this.indicatorArea.setVisibility(0);
+        this.indicatorArea.setVisibility(View.VISIBLE);
         this.captionCount++;
     }
 
@@ -233,7 +233,7 @@ public final class IndicatorViewController {
         this.captionCount = i2;
         // At zero captions the row becomes GONE (8), undoing the VISIBLE set in addIndicator.
         if (i2 == 0) {
-            this.indicatorArea.setVisibility(8);
+            this.indicatorArea.setVisibility(View.GONE);
         }
     }
 
@@ -283,14 +283,14 @@ public final class IndicatorViewController {
             if (toState != 0) {
                 TextView indicatorView3 = getIndicatorView(toState);
                 if (indicatorView3 != null) {
-                    indicatorView3.setVisibility(0);
+                    indicatorView3.setVisibility(View.VISIBLE);
                     indicatorView3.setAlpha(1.0f);
                 }
             }
             if (fromState != 0) {
                 TextView indicatorView4 = getIndicatorView(fromState);
                 if (indicatorView4 != null) {
-                    indicatorView4.setVisibility(4);
+                    indicatorView4.setVisibility(View.INVISIBLE);
                     if (fromState == 1) {
                         indicatorView4.setText((CharSequence) null);
                     }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -46,7 +47,7 @@ public final class ListingObserver implements Function1 {
             return Unit.INSTANCE;
         }
         fragment.pageRequested = false;
-        ((BlueSpinner) binding.listProgress).setVisibility(8);
+        ((BlueSpinner) binding.listProgress).setVisibility(View.GONE);
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         if (result.status == Status.ERROR || !(result.value instanceof SearchAllModel)) {
             if (nextPage) fragment.pageNumber = Math.max(1, fragment.pageNumber - 1);
@@ -60,7 +61,7 @@ public final class ListingObserver implements Function1 {
         if (nextPage) rows.addAll(fragment.getResultsAdapter().items);
         rows.addAll(page);
         fragment.getResultsAdapter().setItems(rows, page.size() >= 20);
-        ((TextView) binding.txtEmpty).setVisibility(rows.isEmpty() ? 0 : 8);
+        ((TextView) binding.txtEmpty).setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
         Integer count = model.getCount();
         ((TextView) ((SearchHeaderBinding) binding.include).txtResultCount)
                 .setText((count != null ? count.intValue() : 0) + " \u0645\u0648\u0631\u062f ");

@@ -58,7 +58,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                 break;
             default:
                 MapFragmentBinding mapFragmentBinding = mapFragment.binding;
-                ((ConstraintLayout) mapFragmentBinding.overlay).setVisibility(8);
+                ((ConstraintLayout) mapFragmentBinding.overlay).setVisibility(View.GONE);
                 // The highlight is cleared only when the map is ready; the overlay is hidden
                 // either way.
                 if (mapFragment.isReady()) {

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import android.view.View;
+
 public final class MidnightTask implements Runnable {
     public final int kind;
     public final CoinStepsFragment fragment;
@@ -20,7 +22,7 @@ public final class MidnightTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                if (fragment.binding != null) fragment.binding.rvTransaction.setVisibility(8);
+                if (fragment.binding != null) fragment.binding.rvTransaction.setVisibility(View.GONE);
                 break;
             case 1:
                 if (fragment.binding != null) {

@@ -199,11 +199,11 @@ public final class NotificationsFragment extends BaseFragment {
                                         if (this.notifications.isEmpty() && this.categories.isEmpty()) {
                                             final NotificationsBinding binding = this.binding;
                                             final ProgressBar progress = (ProgressBar) binding.progress;
-                                            progress.setVisibility(0);
+                                            progress.setVisibility(View.VISIBLE);
                                         } else {
                                             final NotificationsBinding binding2 = this.binding;
                                             final ProgressBar progress2 = (ProgressBar) binding2.progress;
-                                            progress2.setVisibility(8);
+                                            progress2.setVisibility(View.GONE);
                                         }
 
                                         // The background job is started from the view lifecycle
@@ -383,7 +383,7 @@ public final class NotificationsFragment extends BaseFragment {
     public final void renderCategoryChips() {
         final LinearLayout filter = (LinearLayout) this.binding.filter;
         filter.removeAllViews();
-        filter.setVisibility(this.categories.isEmpty() ? 8 : 0);
+        filter.setVisibility(this.categories.isEmpty() ? View.GONE : View.VISIBLE);
         filter.setPadding(this.dpToPx(3.0f), this.dpToPx(3.0f), this.dpToPx(3.0f), this.dpToPx(3.0f));
         final Iterable items = this.categories;
         int i = 0;
@@ -674,7 +674,7 @@ public final class NotificationsFragment extends BaseFragment {
             if (this.categories.isEmpty()) {
                 final NotificationsBinding binding3 = this.binding;
                 final ProgressBar progress3 = (ProgressBar) binding3.progress;
-                if (progress3.getVisibility() != 0) {
+                if (progress3.getVisibility() != View.VISIBLE) {
                     visibility = 0;
                 } else {
                     visibility = 8;

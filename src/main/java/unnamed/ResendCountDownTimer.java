@@ -6,6 +6,7 @@
 package unnamed;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 public final class ResendCountDownTimer extends CountDownTimer {
@@ -32,7 +33,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
         if (fragment.binding == null) {
             return;
         }
-        ((TextView) fragment.binding.txtTimer).setVisibility(8);
-        ((TextView) fragment.binding.btnResendCode).setVisibility(0);
+        ((TextView) fragment.binding.txtTimer).setVisibility(View.GONE);
+        ((TextView) fragment.binding.btnResendCode).setVisibility(View.VISIBLE);
     }
 }

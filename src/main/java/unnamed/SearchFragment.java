@@ -492,7 +492,7 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
             // items shows the pull-to-refresh indicator; next-page loads show neither.
             if (!nextPage && getResultsAdapter().items.size() == 0) {
                 SearchFragmentBinding searchFragmentBinding6 = this.binding;
-                ((BlueSpinner) searchFragmentBinding6.listProgress).setVisibility(0);
+                ((BlueSpinner) searchFragmentBinding6.listProgress).setVisibility(View.VISIBLE);
             } else if (!nextPage) {
                 SearchFragmentBinding searchFragmentBinding7 = this.binding;
                 ((SwipeRefreshLayout) searchFragmentBinding7.swipeRefresh).setRefreshing(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 import app.melrivia.repository.model.BaseModel;
@@ -180,7 +181,7 @@ public final class StepEventHandler implements Function1, Function1Like {
                     List fields = resp.getFields();
                     CoinStepsBinding coinStepsBinding = fragment2.binding;
                     coinStepsBinding.getClass();
-                    coinStepsBinding.fieldsLoading.setVisibility(8);
+                    coinStepsBinding.fieldsLoading.setVisibility(View.GONE);
                     CoinStepsBinding coinStepsBinding2 = fragment2.binding;
                     coinStepsBinding2.getClass();
                     AppCompatSpinner appCompatSpinner = coinStepsBinding2.fieldSpinner;
@@ -254,7 +255,7 @@ public final class StepEventHandler implements Function1, Function1Like {
                         }
                         CoinStepsBinding coinStepsBinding7 = fragment2.binding;
                         coinStepsBinding7.getClass();
-                        coinStepsBinding7.stepsLoading.setVisibility(8);
+                        coinStepsBinding7.stepsLoading.setVisibility(View.GONE);
                         break;
                     case LOADING:
                         // Loading - do nothing
@@ -262,7 +263,7 @@ public final class StepEventHandler implements Function1, Function1Like {
                     case ERROR:
                         CoinStepsBinding coinStepsBinding8 = fragment2.binding;
                         coinStepsBinding8.getClass();
-                        coinStepsBinding8.stepsLoading.setVisibility(8);
+                        coinStepsBinding8.stepsLoading.setVisibility(View.GONE);
                         CoinStepsBinding coinStepsBinding9 = fragment2.binding;
                         coinStepsBinding9.getClass();
                         coinStepsBinding9.swipeRefresh.setRefreshing(false);

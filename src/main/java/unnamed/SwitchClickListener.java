@@ -144,11 +144,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             // 8 is View.GONE and 0 is View.VISIBLE, so each click flips the empty view between
             // hidden and shown.
             if (visibility == 8) {
-               emptyView.setVisibility(0);
+               emptyView.setVisibility(View.VISIBLE);
                return;
             }
 
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
             return;
          case 12:
             ((ChipRemoveListener)target).onClick(view);

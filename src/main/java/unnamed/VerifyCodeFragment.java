@@ -313,7 +313,7 @@ public final class VerifyCodeFragment extends BaseFragment implements Observer {
         ((TextView) searchFragmentBinding.txtError).setText(str == null ? "" : str);
         SearchFragmentBinding searchFragmentBinding2 = this.binding;
         searchFragmentBinding2.getClass();
-        ((TextView) searchFragmentBinding2.txtError).setVisibility((str == null || StringsKt.isBlank(str)) ? 8 : 0);
+        ((TextView) searchFragmentBinding2.txtError).setVisibility((str == null || StringsKt.isBlank(str)) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -327,10 +327,10 @@ public final class VerifyCodeFragment extends BaseFragment implements Observer {
         }
         SearchFragmentBinding searchFragmentBinding = this.binding;
         searchFragmentBinding.getClass();
-        ((TextView) searchFragmentBinding.btnResendCode).setVisibility(8);
+        ((TextView) searchFragmentBinding.btnResendCode).setVisibility(View.GONE);
         SearchFragmentBinding searchFragmentBinding2 = this.binding;
         searchFragmentBinding2.getClass();
-        ((TextView) searchFragmentBinding2.txtTimer).setVisibility(0);
+        ((TextView) searchFragmentBinding2.txtTimer).setVisibility(View.VISIBLE);
         this.resendTimer = new ResendCountDownTimer(this).start();
     }
 

@@ -41,11 +41,11 @@ public final class ViewVisibilityTransition implements Transition.TransitionList
         // Detaching first makes the end handling run once for each registration.
         transition.removeListener(this);
         // 8 is View.GONE, and the 0 passed below is View.VISIBLE.
-        goneView.setVisibility(8);
+        goneView.setVisibility(View.GONE);
         ArrayList<View> views = visibleViews;
         int count = views.size();
         for (int i = 0; i < count; i++) {
-            views.get(i).setVisibility(0);
+            views.get(i).setVisibility(View.VISIBLE);
         }
     }
 

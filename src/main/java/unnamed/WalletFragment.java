@@ -268,7 +268,7 @@ public final class WalletFragment extends BaseFragment {
             render();
         }
 
-        ((ProgressBar) binding.progress).setVisibility(cache.get(key) == null ? 0 : 8);
+        ((ProgressBar) binding.progress).setVisibility(cache.get(key) == null ? View.VISIBLE : View.GONE);
         // Launched in the view lifecycle owner's scope, so the work belongs to this view instance
         // rather than the fragment as a whole.
         androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();

@@ -196,14 +196,14 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
         // Outside account mode both buttons are forced to GONE (8) directly, whatever the hide
         // helper left them as.
         if (!vh.accountState.isAccountMode()) {
-            vh.editButton.setVisibility(8);
-            vh.removeButton.setVisibility(8);
+            vh.editButton.setVisibility(View.GONE);
+            vh.removeButton.setVisibility(View.GONE);
         }
         // Non-account look: the direction button becomes a 24dp chip centred vertically on
         // imageView21, and header spacing, barriers and phone padding are rearranged. This block
         // has no one-time flag, so it reruns on every bind.
         if (vh.accountState.isAccountMode()) {
-            vh.directionButton.setVisibility(8);
+            vh.directionButton.setVisibility(View.GONE);
         } else {
             final PlanModel planModel4 = m;
             ViewUtils.show(vh.directionButton);
@@ -230,7 +230,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
             vh.nameView.setMinimumHeight(0);
             vh.nameView.setGravity(21);
             View divider = vh.rootView.findViewById(R.id.plan_divider);
-            divider.setVisibility(8);
+            divider.setVisibility(View.GONE);
             ViewGroup.LayoutParams dividerParams = divider.getLayoutParams();
             // These casts assume the layout gives the divider and the time icon margin params; any
             // other params type throws ClassCastException.
@@ -294,29 +294,29 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
 
         // Clears everything an earlier bind of this recycled holder may have set: the toggle, its
         // listener, the day rows and the time text's line limits.
-        vh.scheduleToggle.setVisibility(8);
+        vh.scheduleToggle.setVisibility(View.GONE);
         vh.scheduleToggle.setOnClickListener(null);
         vh.scheduleDaysLayout.removeAllViews();
-        vh.scheduleDaysLayout.setVisibility(8);
+        vh.scheduleDaysLayout.setVisibility(View.GONE);
         vh.timeView.setMaxLines(Integer.MAX_VALUE);
         vh.timeView.setEllipsize(null);
 
         // A non-empty schedule replaces the plain times text with one row per day; the dialog
         // listener receives the same key and list.
         if (!list.isEmpty()) {
-            vh.timeView.setVisibility(8);
-            vh.scheduleDaysLayout.setVisibility(0);
-            vh.timeIcon.setVisibility(0);
+            vh.timeView.setVisibility(View.GONE);
+            vh.scheduleDaysLayout.setVisibility(View.VISIBLE);
+            vh.timeIcon.setVisibility(View.VISIBLE);
             buildScheduleDays(vh, idOrName, list);
             vh.scheduleToggle.setOnClickListener(new DialogClickListener(vh, idOrName, list, 9));
-        } else if (vh.timeView.getVisibility() == 0) {
+        } else if (vh.timeView.getVisibility() == View.VISIBLE) {
             if (vh.timeView.isLaidOut() && !vh.timeView.isLayoutRequested()) {
                 if (bid == vh.bindCount) {
                     // For example, with 6 lines the toggle shows and, unless the key is expanded,
                     // the text is clipped to 4 lines with an ellipsis; with 3 lines the toggle is
                     // hidden and there is no limit.
                     boolean needsExpansion = vh.timeView.getLineCount() > 4;
-                    vh.scheduleToggle.setVisibility(needsExpansion ? 0 : 8);
+                    vh.scheduleToggle.setVisibility(needsExpansion ? View.VISIBLE : View.GONE);
                     updateTimeExpansion(vh, idOrName, needsExpansion);
                     vh.scheduleToggle.setOnClickListener(new ExpandClickListener(vh, idOrName, needsExpansion));
                 }
@@ -490,7 +490,7 @@ public final class WorkPlanViewHolder extends ItemViewHolder2 {
             }
             vh.scheduleDaysLayout.addView(rowLayout);
         }
-        vh.scheduleToggle.setVisibility(formattedSchedule.size() > 3 ? 0 : 8);
+        vh.scheduleToggle.setVisibility(formattedSchedule.size() > 3 ? View.VISIBLE : View.GONE);
         vh.scheduleToggle.setText(isExpanded ? "کمتر" : "بیشتر");
     }
 

@@ -978,7 +978,7 @@ public final class MainActivity extends BaseActivity implements Observer, Compon
         } while (candidate == p || candidate.getId() != R.id.container_main || candidate.getView() == null
                 || candidate.isRemoving());
         final Fragment obj3 = (Fragment) previous;
-        ((View) binding.bottomNavBackdrop).setVisibility(obj3 == null ? 8 : 0);
+        ((View) binding.bottomNavBackdrop).setVisibility(obj3 == null ? View.GONE : View.VISIBLE);
         View view;
         Drawable background;
         if (obj3 != null && (view = obj3.getView()) != null) {
