@@ -730,17 +730,8 @@ public final class SearchFragment extends BaseFragment implements AdapterView.On
      */
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long rowId) {
-        List types = (List) this.centerTypes.getValue();
-        if (AppData.section != 1) {
-            ArrayList filtered = new ArrayList();
-            for (Object obj : types) {
-                if (((BaseAdapterModel) obj).getId() != 3L) {
-                    filtered.add(obj);
-                }
-            }
-            types = filtered;
-        }
-        int id = (int) ((BaseAdapterModel) types.get(position)).getId();
+        // The spinner's own adapter holds the list setupFilterSpinners offered in this section.
+        int id = (int) ((BaseAdapterModel) adapterView.getItemAtPosition(position)).getId();
         if (id == getFilterState().centerType) {
             return;
         }
