@@ -10,8 +10,8 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-
 import android.view.View;
+
 import kotlin.text.StringsKt;
 
 public final class DescriptionWatcher implements TextWatcher {
