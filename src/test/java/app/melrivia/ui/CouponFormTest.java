@@ -124,6 +124,14 @@ public class CouponFormTest {
         return form;
     }
 
+    // The owner's new coin coupon form, on its pictures part.
+    static CouponPicturesFragment openNewCoinCouponPictures() throws Exception {
+        StandInServer.shared();
+        String token = Flows.signIn("09120000002", 2, "Reza Karimi");
+        AddCouponBusinessFragment form = openCoinForm(Flows.startTabs(), token);
+        return (CouponPicturesFragment) form.getChildFragmentManager().findFragmentByTag("coupon_pictures");
+    }
+
     @Test
     public void ownerBuildsACoinCouponAndFindsItInHisList() throws Exception {
         StandInServer.shared();
@@ -187,11 +195,8 @@ public class CouponFormTest {
     // A picture upload that can't reach the server closes its progress dialog and tells the owner to check his connection.
     @Test
     public void aFailedPictureUploadClosesItsProgressDialog() throws Exception {
-        StandInServer.shared();
-        String token = Flows.signIn("09120000002", 2, "Reza Karimi");
-        MainActivity activity = Flows.startTabs();
-        AddCouponBusinessFragment form = openCoinForm(activity, token);
-        CouponPicturesFragment pictures = (CouponPicturesFragment) form.getChildFragmentManager().findFragmentByTag("coupon_pictures");
+        CouponPicturesFragment pictures = openNewCoinCouponPictures();
+        MainActivity activity = (MainActivity) pictures.requireActivity();
         ProgressBinding progress = (ProgressBinding) pictures.uploadProgress.getValue();
         pictures.binding.root.performClick();
         String url = System.getProperty("melrivia.base_url");
@@ -213,11 +218,8 @@ public class CouponFormTest {
     // A 16:9 picture cropped as it is comes back from the cropper as a content:// address, and is uploaded and listed.
     @Test
     public void aWidePictureCroppedAsItIsIsUploaded() throws Exception {
-        StandInServer.shared();
-        String token = Flows.signIn("09120000002", 2, "Reza Karimi");
-        MainActivity activity = Flows.startTabs();
-        AddCouponBusinessFragment form = openCoinForm(activity, token);
-        CouponPicturesFragment pictures = (CouponPicturesFragment) form.getChildFragmentManager().findFragmentByTag("coupon_pictures");
+        CouponPicturesFragment pictures = openNewCoinCouponPictures();
+        MainActivity activity = (MainActivity) pictures.requireActivity();
         // The cropper's file provider as its library's manifest declares it (library manifests are not merged here),
         // and the library's own 2048 px fallback for the GPU texture size it can't query on the JVM.
         ProviderInfo provider = new ProviderInfo();

@@ -51,15 +51,20 @@ public class MapTabTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
     }
 
-    @Test
-    public void businessMarkersAroundThePositionOpenTheirCardAndDetail() throws Exception {
+    // A buyer's map tab. His last position is north Tehran: the two medical businesses there are within reach.
+    private static MapFragment openMap() throws Exception {
         Flows.signIn("09120000001", 1, "Sara Ahmadi");
-        // The user's last position, north Tehran: the two medical businesses there are within reach.
         RuntimeEnvironment.getApplication().getSharedPreferences("map_last_location", Context.MODE_PRIVATE).edit()
                 .putString("lat", "35.7300").putString("lng", "51.4150").commit();
         MainActivity activity = Flows.startTabs();
         activity.selectTab(0);
-        MapFragment map = (MapFragment) activity.fragments.keySet().toArray()[0];
+        return (MapFragment) activity.fragments.keySet().toArray()[0];
+    }
+
+    @Test
+    public void businessMarkersAroundThePositionOpenTheirCardAndDetail() throws Exception {
+        MapFragment map = openMap();
+        MainActivity activity = (MainActivity) map.requireActivity();
         runUntil(() -> map.binding != null && map.isMapReady() && !map.getMapViewModel().primaryItems.isEmpty());
 
         // The business tab's dropdown lists the server's expertise groups; "all" shows every business.
@@ -104,12 +109,8 @@ public class MapTabTest {
 
     @Test
     public void centerAndPharmacyTabsShowTheirPlaces() throws Exception {
-        Flows.signIn("09120000001", 1, "Sara Ahmadi");
-        RuntimeEnvironment.getApplication().getSharedPreferences("map_last_location", Context.MODE_PRIVATE).edit()
-                .putString("lat", "35.7300").putString("lng", "51.4150").commit();
-        MainActivity activity = Flows.startTabs();
-        activity.selectTab(0);
-        MapFragment map = (MapFragment) activity.fragments.keySet().toArray()[0];
+        MapFragment map = openMap();
+        MainActivity activity = (MainActivity) map.requireActivity();
         runUntil(() -> map.binding != null && map.isMapReady() && !map.getMapViewModel().secondaryItems.isEmpty());
 
         // The center tab's dropdown lists the server's center groups; "Clinics" leaves out the laboratory.
@@ -139,12 +140,8 @@ public class MapTabTest {
     // Zoomed out past street level (below zoom 10) with the zoom button, another tab still shows its own places.
     @Test
     public void aTabPickedWhileZoomedOutShowsItsPlaces() throws Exception {
-        Flows.signIn("09120000001", 1, "Sara Ahmadi");
-        RuntimeEnvironment.getApplication().getSharedPreferences("map_last_location", Context.MODE_PRIVATE).edit()
-                .putString("lat", "35.7300").putString("lng", "51.4150").commit();
-        MainActivity activity = Flows.startTabs();
-        activity.selectTab(0);
-        MapFragment map = (MapFragment) activity.fragments.keySet().toArray()[0];
+        MapFragment map = openMap();
+        MainActivity activity = (MainActivity) map.requireActivity();
         runUntil(() -> map.binding != null && map.isMapReady() && !map.getMapViewModel().primaryItems.isEmpty());
         map.binding.business.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
