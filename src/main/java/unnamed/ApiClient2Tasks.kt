@@ -3,7 +3,8 @@
  * (or whose file, a bag of top-level functions, still needs screens that are missing). Each is
  * built as the compiled suspend lambda was built: its arguments, the coroutine's completion (null)
  * and the client, sometimes a selector. Each calls one ApiService route with the session token and
- * gives back the reply's body as a success result; ApiClient2 turns an exception into a failure.
+ * gives back the reply's body as a success result, or its error status as a failure; ApiClient2
+ * turns an exception into a failure.
  * Which route a block calls follows from ApiClient2's argument list and the route's fields.
  */
 package unnamed
@@ -14,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.RequestBody
 import retrofit2.Response
 
-/** Runs one ApiService call (a suspend call, see ApiClient) and wraps the reply's body. */
+/** Runs one ApiService call (a suspend call, see ApiClient) and wraps the reply (handleResponse). */
 private suspend fun reply(call: suspend ApiService.() -> Response<*>): TaskResult =
-    TaskResult.DEFAULT_CONVERTER.success(ApiClient.service().call().body())
+    handleResponse(ApiClient.service().call(), TaskResult.DEFAULT_CONVERTER)
 
 private fun token(): String = ApiClient2.currentSessionKey()
 

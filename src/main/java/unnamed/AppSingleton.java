@@ -30,10 +30,6 @@ public final class AppSingleton {
         return token != null ? token : "";
     }
 
-    public final boolean isLoggedIn() {
-        return !getAuthToken().trim().isEmpty();
-    }
-
     public final boolean isBusiness() {
         return preferences.getInt("key:user_type", 0) == TYPE_BUSINESS;
     }

@@ -13,11 +13,11 @@ internal class BankLinkFetcher(
         this(apiClient, bankCode, useBackupUrl)
 
     override suspend fun invoke(scope: CoroutineScope): TaskResult {
-        val body = ApiClient.service().getBankLink(
+        val response = ApiClient.service().getBankLink(
             ApiClient2.currentSessionKey(),
             bankCode,
             if (useBackupUrl) 1 else 0
-        ).body()
-        return TaskResult.DEFAULT_CONVERTER.success(body)
+        )
+        return handleResponse(response, TaskResult.DEFAULT_CONVERTER)
     }
 }

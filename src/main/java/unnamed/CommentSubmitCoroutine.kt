@@ -36,6 +36,5 @@ suspend fun submitComment(
         2 -> client.addCoinCouponComment(sessionKey, entityId, comment, score)
         else -> client.addCouponComment(sessionKey, entityId, comment, score)
     }
-    val data = response.body()
-    return selfRef.success(data)
+    return handleResponse(response, selfRef)
 }

@@ -48,7 +48,7 @@ class CouponImageUpload(
             try {
                 val body = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
                 val response = ApiClient.service().uploadImage(Session.currentSessionKey(), "coupon", body)
-                TaskResult.DEFAULT_CONVERTER.success(response.body())
+                handleResponse(response, TaskResult.DEFAULT_CONVERTER)
             } catch (e: Exception) {
                 TaskResult.DEFAULT_CONVERTER.error(e)
             }

@@ -34,7 +34,7 @@ public final class CrashEvent extends SessionEvent {
   @Override
   public final boolean equals(Object o) {
     if (o == this) return true;
-    if (!(o instanceof SessionEvent)) return false;
+    if (!(o instanceof CrashEvent)) return false;
     var event = (CrashEvent) (SessionEvent) o;
     return this.timestamp == event.timestamp &&
         this.type.equals(event.type) &&

@@ -81,6 +81,12 @@ public final class Dispatcher {
                 List pending = CollectionsKt.toList(
                         thisObject.readyAsyncCalls);
                 thisObject.readyAsyncCalls.clear();
+                // Counted and marked running like executed calls, so the rejection's finish
+                // finds them in flight.
+                for (Object call : pending) {
+                    ((RealCall.AsyncCall) call).getCallsPerHost().incrementAndGet();
+                }
+                thisObject.runningAsyncCalls.addAll(pending);
                 tasks = pending;
             }
         }

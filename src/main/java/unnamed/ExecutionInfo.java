@@ -48,7 +48,7 @@ public final class ExecutionInfo extends Execution {
     @Override
     public final boolean equals(Object o) {
         if (o != this) {
-            if (o instanceof Execution) {
+            if (o instanceof ExecutionInfo) {
                 ExecutionInfo other = (ExecutionInfo)o;
                 List threads = this.threads;
                 if (threads == null ? other.threads == null : threads.equals(

@@ -10,7 +10,7 @@ public final class LogMessage extends MessageBase {
     @Override
     public final boolean equals(Object object) {
         if (object==this) return true;
-        if ( object instanceof MessageBase) {
+        if ( object instanceof LogMessage) {
             return this.content.equals(((LogMessage) object).content);
         }
         return false;

@@ -304,7 +304,7 @@ public final class MainActionHandler implements Function1 {
                 return unit;
             case 19:
                 BaseFragment profileFragment;
-                if (mainActivity.getPrefs().isLoggedIn()) {
+                if (mainActivity.getPrefs().isBusiness()) {
                     profileFragment = new EditBusinessProfileFragment();
                 } else {
                     profileFragment = new EditProfileFragment();

@@ -14,6 +14,6 @@ internal suspend fun FlowCollector<TaskResult>.emitPanelEnabled(viewModel: Coupo
 
 internal suspend fun setPanelPassword(password: String, confirmation: String, enabled: Boolean): Any? {
     // Enabled is sent as 1 and disabled as 0.
-    val body = ApiClient.service().setPanelPassword(MainRepository.currentSessionKey(), password, confirmation, if (enabled) 1 else 0).body()
-    return TaskResult.DEFAULT_CONVERTER.success(body)
+    val response = ApiClient.service().setPanelPassword(MainRepository.currentSessionKey(), password, confirmation, if (enabled) 1 else 0)
+    return handleResponse(response, TaskResult.DEFAULT_CONVERTER)
 }

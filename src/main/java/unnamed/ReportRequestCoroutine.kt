@@ -33,6 +33,5 @@ suspend fun reportRequest(
     } else {
         client.sendReport(sessionKey, entityId, field, note)
     }
-    val data = response.body()
-    return selfRef.success(data)
+    return handleResponse(response, selfRef)
 }

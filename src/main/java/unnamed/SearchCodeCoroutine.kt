@@ -83,8 +83,7 @@ class SearchCodeCoroutine : suspend (CoroutineScope) -> TaskResult {
                 val api = ApiClient.service()
                 // Type 0 sends no session key, unlike type 1, which reads it when the call runs.
                 val res = api.getCode(region, pageNumber, filter, payload as String?)
-                val code = res.body()
-                return TaskResult.DEFAULT_CONVERTER.success(code)
+                return handleResponse(res, TaskResult.DEFAULT_CONVERTER)
             }
 
             1 -> {
@@ -92,8 +91,7 @@ class SearchCodeCoroutine : suspend (CoroutineScope) -> TaskResult {
                 val key = Session.currentSessionKey()
                 val res =
                     api.searchClick(key, region, filter, payload as String?, pageNumber)
-                val code = res.body()
-                return TaskResult.DEFAULT_CONVERTER.success(code)
+                return handleResponse(res, TaskResult.DEFAULT_CONVERTER)
             }
 
             else -> {

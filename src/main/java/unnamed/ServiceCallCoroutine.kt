@@ -1,6 +1,6 @@
 /*
- * Calls one of sixteen service endpoints, chosen by an integer code, and turns the response body
- * into a task result with the default converter.
+ * Calls one of sixteen service endpoints, chosen by an integer code, and turns the response into a
+ * task result with the default converter (handleResponse: an error status fails, a body succeeds).
  */
 package unnamed
 
@@ -38,8 +38,6 @@ class ServiceCallCoroutine(
             14 -> api.getPurchaseProfile(key)
             else -> api.getRules(key)
         }
-        val code = res.body()
-        // The body is passed as both the receiver and the argument of the conversion.
-        return TaskResult.DEFAULT_CONVERTER.success(code)
+        return handleResponse(res, TaskResult.DEFAULT_CONVERTER)
     }
 }

@@ -22,7 +22,7 @@ public final class ValidatingInputStream extends FilterInputStream {
                 i++;
                 if (next != null) {
                     CloseHooks.invoke();
-                    return;
+                    continue;
                 }
                 try {
                     throw null;

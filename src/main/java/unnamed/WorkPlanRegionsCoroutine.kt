@@ -18,12 +18,12 @@ class WorkPlanRegionsCoroutine(
         this(session, cityId, provinceId, workPlanTitleId)
 
     override suspend fun invoke(scope: CoroutineScope): TaskResult {
-        val body = ApiClient.service().getWorkPlanRegions(
+        val response = ApiClient.service().getWorkPlanRegions(
             Session.currentSessionKey(),
             cityId,
             provinceId,
             workPlanTitleId
-        ).body()
-        return TaskResult.DEFAULT_CONVERTER.success(body)
+        )
+        return handleResponse(response, TaskResult.DEFAULT_CONVERTER)
     }
 }

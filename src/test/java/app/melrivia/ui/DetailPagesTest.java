@@ -21,6 +21,7 @@ import kotlin.Pair;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 import unnamed.BaseFragment;
@@ -94,6 +95,19 @@ public class DetailPagesTest {
         bookmark.performClick();
         runUntil(bookmark::isActivated);
         assertEquals("31", user.getAsJsonArray("bookmark_center").get(0).getAsString());
+
+        // A toggle that the server answers with an error status shows the failure and leaves the button as it is.
+        StandInServer.Route toggle = StandInServer.shared().routes.get("app/data_customer/toggleBookmarkCenter");
+        StandInServer.shared().routes.put("app/data_customer/toggleBookmarkCenter", params -> {
+            throw new IllegalStateException("server failure");
+        });
+        try {
+            bookmark.performClick();
+            runUntil(() -> "مشکل در برقراری ارتباط".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(bookmark.isActivated());
+        } finally {
+            StandInServer.shared().routes.put("app/data_customer/toggleBookmarkCenter", toggle);
+        }
     }
 
     @Test
