@@ -1,6 +1,6 @@
 /*
  * Posts a scored comment for one of four entity kinds with the current session key, then passes
- * the response data to HashCodeHelper.convert.
+ * the response to handleResponse.
  */
 package unnamed
 

@@ -96,8 +96,8 @@ public final class MainActionHandler implements Function1 {
                 FragmentNavigation.openFragment(mainActivity, verifyCodeFragment, 57);
                 return unit;
             case 2:
-                // Modes 2 and 3 differ only in the fragment opened; both pass the token on under
-                // "token_key".
+                // Modes 2 (a business owner) and 3 (a personal account) open the one first-profile
+                // screen, which serves both, and pass the token on under "token_key".
                 String token = (String) obj;
                 BusinessInitialProfileFragment businessInitialProfileFragment = new BusinessInitialProfileFragment();
                 Bundle bundle2 = new Bundle();

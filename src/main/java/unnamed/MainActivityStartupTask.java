@@ -96,8 +96,8 @@ public final class MainActivityStartupTask implements Runnable {
                         MainActivity.connectUpdateService(this$0);
                     } else {
                         BaseFragment fragment;
-                        // Registered users without a display name go to profile completion, others
-                        // to registration; both fragments receive the token under token_key.
+                        // Users without a display name of either kind go to the one first-profile
+                        // screen, which serves both, with the token under token_key.
                         if (this$0.getPrefs().isBusiness()) {
                             String sessionToken = this$0.getPrefs().getAuthToken();
                             // The token is fetched again, and getClass throws NullPointerException

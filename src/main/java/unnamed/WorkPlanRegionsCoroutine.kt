@@ -1,6 +1,6 @@
 /*
  * Requests work plan regions for a city, province and title using the current session key, and
- * passes the response body to extractWork.
+ * passes the response to handleResponse.
  */
 package unnamed
 
